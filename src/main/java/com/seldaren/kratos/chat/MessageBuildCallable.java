@@ -1,0 +1,29 @@
+package com.seldaren.kratos.chat;
+
+import com.seldaren.kratos.data.api.response.Message;
+import com.seldaren.kratos.util.BitmapUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Defers ChatMessageSender.createPhotoThumbnailForUpload until call(), capturing the message and
+ * image callback. The result is returned unchanged as an Object.
+ */
+final class MessageBuildCallable implements Callable {
+    private final Message message;
+    private final BitmapUtils.ImageLoadCallback imageLoadCallback;
+
+    private MessageBuildCallable(Message message, BitmapUtils.ImageLoadCallback imageLoadCallback) {
+        this.message = message;
+        this.imageLoadCallback = imageLoadCallback;
+    }
+
+    public static Callable create(Message message, BitmapUtils.ImageLoadCallback imageLoadCallback) {
+        return new MessageBuildCallable(message, imageLoadCallback);
+    }
+
+    @Override
+    public Object call() {
+        return ChatMessageSender.createPhotoThumbnailForUpload(this.message, this.imageLoadCallback);
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.chat;
+
+import com.seldaren.kratos.data.api.response.Message;
+import com.seldaren.kratos.util.BitmapUtils;
+
+/**
+ * Passes the stored message and index, with the received BitmapUtils.ActionCallback, to
+ * ChatMessageSender.startUserBitmapUpload.
+ */
+final class MessageIndexAction implements rx.b.c {
+    private final Message message;
+    private final int index;
+
+    private MessageIndexAction(Message message, int i) {
+        this.message = message;
+        this.index = i;
+    }
+
+    public static rx.b.c create(Message message, int i) {
+        return new MessageIndexAction(message, i);
+    }
+
+    @Override
+    public void call(Object obj) {
+        ChatMessageSender.startUserBitmapUpload(this.message, this.index, (BitmapUtils.ActionCallback) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.data.api;
+
+/**
+ * Each get() calls DataClient.Code.defaultForCodeNum with the code captured at construction.
+ */
+final class CodeNumberSupplier implements com.a.a.a.i {
+
+    private final int code;
+
+    private CodeNumberSupplier(int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.i of(int code) {
+        return new CodeNumberSupplier(code);
+    }
+
+    private static com.a.a.a.i create(int code) {
+        return new CodeNumberSupplier(code);
+    }
+
+    @Override
+    public Object get() {
+        return DataClient.Code.defaultForCodeNum(this.code);
+    }
+}

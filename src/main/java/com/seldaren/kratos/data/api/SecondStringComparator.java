@@ -1,0 +1,24 @@
+package com.seldaren.kratos.data.api;
+
+import java.util.Comparator;
+
+/**
+ * A separate string ordering from StringComparator; the two delegate to different DataClient
+ * methods, so don't swap them.
+ */
+final class SecondStringComparator implements Comparator {
+
+    private static final SecondStringComparator INSTANCE = new SecondStringComparator();
+
+    private SecondStringComparator() {
+    }
+
+    public static Comparator getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public int compare(Object arg0, Object arg1) {
+        return DataClient.lambda$getEmoji$42((String) arg0, (String) arg1);
+    }
+}

@@ -1,0 +1,8 @@
+package com.seldaren.kratos.data.api;
+
+/**
+ * A success-only callback; it receives no code or message.
+ */
+public interface SuccessCallback<T> {
+    void onSuccess(@android.support.annotation.aa T res);
+}

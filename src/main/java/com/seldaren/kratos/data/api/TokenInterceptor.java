@@ -1,0 +1,27 @@
+package com.seldaren.kratos.data.api;
+
+/**
+ * The token is fixed at creation; every call made through this object passes that same token to
+ * DataClient.interceptWithToken.
+ */
+final class TokenInterceptor implements okhttp3.t {
+
+    private final String token;
+
+    private TokenInterceptor(String token) {
+        this.token = token;
+    }
+
+    public static okhttp3.t of(String token) {
+        return new TokenInterceptor(token);
+    }
+
+    private static okhttp3.t create(String token) {
+        return new TokenInterceptor(token);
+    }
+
+    @Override
+    public okhttp3.aa a(okhttp3.t.a chain) {
+        return DataClient.interceptWithToken(this.token, chain);
+    }
+}

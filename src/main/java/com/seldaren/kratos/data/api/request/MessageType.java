@@ -1,0 +1,25 @@
+package com.seldaren.kratos.data.api.request;
+
+import com.a.a.i;
+
+public enum MessageType {
+    /**
+     * Codes must stay unique, because valueOfFromCode returns only the first match.
+     */
+    TEXT(0),IMAGE(1);
+
+    private int code;
+    MessageType(int code) {
+        this.code = code;
+    }
+
+    // first value with the given code, else null
+    public static MessageType valueOfFromCode(int code){
+        return i.a(values()).a(item -> item.code == code).g().a(() -> null);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.data.api.request;
+
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+/**
+ * There are no getters, so the fields are reachable only through reflection. Renaming them changes
+ * what such readers see.
+ */
+public class UploadTenFlightUserBetInfoRequest implements Serializable {
+
+    private static final long serialVersionUID = 4355533612626460585L;
+
+    /**
+     * Fixed per class to the TEN_FLIGHT_BET message type.
+     */
+    private final String t = MessageType.TEN_FLIGHT_BET.getContent();
+    private UserTenFlightBetInfo betinfo;
+    private String rid;
+    private int gid;            //对局id
+    private boolean round_off;
+
+    public UploadTenFlightUserBetInfoRequest(int table, int type, String rid, int gid, boolean round_off) {
+        this.betinfo = new UserTenFlightBetInfo(table, type);
+        this.rid = rid;
+        this.gid = gid;
+        this.round_off = round_off;
+    }
+}

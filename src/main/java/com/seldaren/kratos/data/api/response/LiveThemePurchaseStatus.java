@@ -1,0 +1,46 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.a.a.a.h;
+import com.a.a.i;
+
+/**
+ * 皮肤购买状态枚举
+ *
+ */
+public enum LiveThemePurchaseStatus {
+
+    // 未购买
+    UN_BUY(0),
+    // 已购买
+    BUY(1);
+
+    private int code;
+
+    LiveThemePurchaseStatus(int code) {
+        this.code = code;
+    }
+
+    // 按编号查找，找不到时默认为BUY
+    public static LiveThemePurchaseStatus codeNumOf(int lookingNumber) {
+
+        // values() returns a new array on each call, so every lookup allocates one.
+        return (LiveThemePurchaseStatus) i.a(LiveThemePurchaseStatus.values()).a(new h() {
+            @Override
+            public boolean test(Object purchaseStatus) {
+                // lookingNumber is captured by the anonymous class, so it must stay effectively
+                // final.
+                return ((LiveThemePurchaseStatus) purchaseStatus).getCode() == lookingNumber;
+            }
+        }).g().a(new com.a.a.a.i() {
+            @Override
+            public Object get() {
+                return BUY;
+            }
+        });
+
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

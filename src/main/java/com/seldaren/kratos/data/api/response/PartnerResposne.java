@@ -1,0 +1,104 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+/**
+ * There is no serialVersionUID, so the serialized form follows the class shape. Every field is
+ * renamed freely only while its annotated name stays the same.
+ */
+public class PartnerResposne implements Serializable {
+
+    @c(a = "activityRule")
+    private String activityRule;
+    @c(a = "shareComment")
+    private String shareComment;
+    @c(a = "shareIcon")
+    private String shareIcon;
+    @c(a = "shareTitle")
+    private String shareTitle;
+    @c(a = "shareUrl")
+    private String shareUrl;
+    /**
+     * An int, so it reads as 0 rather than null when unset.
+     */
+    @c(a = "totalConnection")
+    private int totalConnection;
+    /**
+     * Both reward amounts are Strings here, while PartnerRewardDetailResponse keeps totalReward as
+     * an int. Code that moves values between them must convert.
+     */
+    @c(a = "totalReward")
+    private String totalReward;
+    /**
+     * The annotated name keeps the spelling "yestodayReward". Correcting it would change the name,
+     * not just the field.
+     */
+    @c(a = "yestodayReward")
+    private String yestodayReward;
+
+    public String getTotalReward() {
+        return this.totalReward;
+    }
+
+    public void setTotalReward(String totalReward) {
+        this.totalReward = totalReward;
+    }
+
+    public String getYestodayReward() {
+        return this.yestodayReward;
+    }
+
+    public void setYestodayReward(String yestodayReward) {
+        this.yestodayReward = yestodayReward;
+    }
+
+    public int getTotalConnection() {
+        return this.totalConnection;
+    }
+
+    public void setTotalConnection(int totalConnection) {
+        this.totalConnection = totalConnection;
+    }
+
+    public String getActivityRule() {
+        return this.activityRule;
+    }
+
+    public void setActivityRule(String activityRule) {
+        this.activityRule = activityRule;
+    }
+
+    public String getShareTitle() {
+        return this.shareTitle;
+    }
+
+    public void setShareTitle(String shareTitle) {
+        this.shareTitle = shareTitle;
+    }
+
+    public String getShareIcon() {
+        return this.shareIcon;
+    }
+
+    public void setShareIcon(String shareIcon) {
+        this.shareIcon = shareIcon;
+    }
+
+    public String getShareComment() {
+        return this.shareComment;
+    }
+
+    public void setShareComment(String shareComment) {
+        this.shareComment = shareComment;
+    }
+
+    public String getShareUrl() {
+        return this.shareUrl;
+    }
+
+    public void setShareUrl(String shareUrl) {
+        this.shareUrl = shareUrl;
+    }
+}

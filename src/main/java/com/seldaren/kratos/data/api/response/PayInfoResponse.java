@@ -1,0 +1,122 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+/**
+ * Getters only and no setters, so field values come from whatever populates it reflectively, never
+ * from application code.
+ */
+public class PayInfoResponse implements Serializable {
+    /**
+     * Fixed serialVersionUID: changing it breaks reading previously serialized instances.
+     */
+    private static final long serialVersionUID = -7106580968630722605L;
+    /**
+     * 公众账号ID
+     */
+    @c(a = "appId")
+    private String appId;
+    /**
+     * 当前时间
+     */
+    @c(a = "currentTime")
+    private long currentTime;
+    /**
+     * 商户号
+     */
+    @c(a = "mchId")
+    private String mchId;
+    /**
+     * 随机字符串
+     */
+    @c(a = "nonceStr")
+    private String nonceStr;
+    /**
+     * 订单号
+     */
+    @c(a = "outTradeNo")
+    private String outTradeNo;
+    /**
+     * 预支付交易会话标识
+     */
+    @c(a = "prepayId")
+    private String prepayId;
+    /**
+     * 业务结果
+     */
+    @c(a = "resultCode")
+    private String resultCode;
+    /**
+     * 统一下单返回码
+     */
+    @c(a = "returnCode")
+    private String returnCode;
+    /**
+     * 统一下单返回信息
+     */
+    @c(a = "returnMsg")
+    private String returnMsg;
+    /**
+     * 签名
+     */
+    @c(a = "sign")
+    private String sign;
+    /**
+     * 交易类型
+     */
+    @c(a = "tradeType")
+    private String tradeType;
+
+    public String getSign() {
+        return sign;
+    }
+
+    /**
+     * Returned exactly as stored. No clock or unit conversion happens here.
+     */
+    public long getCurrentTime() {
+        return currentTime;
+    }
+
+    public String getTradeType() {
+        return tradeType;
+    }
+
+    /**
+     * returnCode and resultCode are separate fields. Per their field docs, one covers the order
+     * call and the other the business result.
+     */
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getReturnMsg() {
+        return returnMsg;
+    }
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getNonceStr() {
+        return nonceStr;
+    }
+
+    public String getMchId() {
+        return mchId;
+    }
+
+    public String getPrepayId() {
+        return prepayId;
+    }
+
+    public String getOutTradeNo() {
+        return outTradeNo;
+    }
+}

@@ -1,0 +1,38 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+public class SignResponse implements Serializable {
+
+    private static final long serialVersionUID = 4395945786325817684L;
+    @c(a = "id")
+    private int id;
+    @c(a = "contineDay")
+    private int contineDay;
+    @c(a = "awardCoin")
+    private int awardCoin;
+
+    /**
+     * Argument order is id, contineDay, awardCoin. All three are ints, so a swapped call still
+     * compiles.
+     */
+    public SignResponse(int id, int contineDay, int awardCoin) {
+        this.id = id;
+        this.contineDay = contineDay;
+        this.awardCoin = awardCoin;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getContineDay() {
+        return contineDay;
+    }
+
+    public int getAwardCoin() {
+        return awardCoin;
+    }
+}

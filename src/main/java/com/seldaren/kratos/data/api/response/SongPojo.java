@@ -1,0 +1,56 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+/**
+ * Has no constructor or setters. When a value is absent, the ints stay 0 and the Strings stay
+ * null.
+ */
+public class SongPojo implements Serializable {
+
+    private static final long serialVersionUID = 25042908009569234L;
+    @c(a = "count")
+    private int count;
+    @c(a = "id")
+    private int id;
+    @c(a = "like")
+    private int like;
+    @c(a = "lrcKey")
+    private String lrcKey;
+    @c(a = "name")
+    private String name;
+    @c(a = "singer")
+    private String singer;
+    @c(a = "songKey")
+    private String songKey;
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getLike() {
+        return like;
+    }
+
+    public String getLrcKey() {
+        return lrcKey;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSinger() {
+        return singer;
+    }
+
+    public String getSongKey() {
+        return songKey;
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * list and root have no initializer, so either may be null. The list is returned as held.
+ */
+public class SongResponse implements Serializable {
+
+    private static final long serialVersionUID = -8443571606347825018L;
+    @c(a = "list")
+    private List<SongPojo> list;
+    @c(a = "root")
+    private String root;
+
+    public List<SongPojo> getList() {
+        return list;
+    }
+
+    public String getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.data.api.socket.request;
+
+public enum ExcerptSendType {
+
+  /**
+   * These codes are sent as the p field of ExcerptRequest. valueOfCode hands defaultType, which
+   * returns NORMAL, to its final call.
+   */
+  NORMAL(0),
+  ROOM(1);
+
+  private final int code;
+
+  ExcerptSendType(int code) {
+    this.code = code;
+  }
+
+  private static boolean matchesCode(int code, ExcerptSendType item) {
+    return item.code == code;
+  }
+
+  public static ExcerptSendType valueOfCode(final int code) {
+    return com.a.a.i.a(values())
+        .a(item -> ExcerptSendType.matchesCode(code, item))
+        .g()
+        .a(ExcerptSendType::defaultType);
+  }
+
+  private static ExcerptSendType defaultType() {
+    return NORMAL;
+  }
+
+  public int getCode() {
+    return code;
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.data.cache;
+
+import com.a.a.a.h;
+import com.seldaren.kratos.data.api.response.ConfigItem;
+import com.seldaren.kratos.data.api.response.ConfigType;
+
+/**
+ * Accepts ConfigItems typed GENDER_TEXT; the unchecked cast fails on any other element type.
+ */
+final class GenderTextPredicate
+    implements h
+{
+    private static final GenderTextPredicate INSTANCE = new GenderTextPredicate();
+
+    private GenderTextPredicate()
+    {
+    }
+
+    public static final h getInstance()
+    {
+        return INSTANCE;
+    }
+
+    @Override
+    public final boolean test(Object obj){
+        return ((ConfigItem) obj).getType() == ConfigType.GENDER_TEXT.getCode();
+    }
+}

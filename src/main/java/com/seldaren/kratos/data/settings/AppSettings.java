@@ -1,0 +1,8 @@
+package com.seldaren.kratos.data.settings;
+
+public class AppSettings {
+
+    public AppSettings() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import java.util.Map;
+
+final class EntryCodePredicate implements com.a.a.a.h {
+  private final int code;
+
+  private EntryCodePredicate(int code) {
+    this.code = code;
+  }
+
+  public static com.a.a.a.h of(int code) {
+    return new EntryCodePredicate(code);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // The code is captured once; every tested element must be a Map.Entry.
+    return BetHelper.matchesEntryCode(this.code, (Map.Entry) object);
+  }
+}

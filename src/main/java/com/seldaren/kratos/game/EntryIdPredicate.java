@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import java.util.Map;
+
+final class EntryIdPredicate implements com.a.a.a.h {
+  private final int id;
+
+  private EntryIdPredicate(int id) {
+    this.id = id;
+  }
+
+  public static com.a.a.a.h of(int id) {
+    return new EntryIdPredicate(id);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // The id is fixed at creation; every tested element must be a Map.Entry.
+    return BetHelper.matchesEntryId(this.id, (Map.Entry) object);
+  }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import java.util.Map;
+
+final class EntryOffsetPredicate implements com.a.a.a.h {
+  private final int offset;
+
+  private EntryOffsetPredicate(int offset) {
+    this.offset = offset;
+  }
+
+  public static com.a.a.a.h of(int offset) {
+    return new EntryOffsetPredicate(offset);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // The offset is fixed per instance; each tested element must be a Map.Entry.
+    return BetHelper.matchesEntryOffset(this.offset, (Map.Entry) object);
+  }
+}

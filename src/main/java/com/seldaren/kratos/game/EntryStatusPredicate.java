@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import java.util.Map;
+
+final class EntryStatusPredicate implements com.a.a.a.h {
+  private final int status;
+
+  private EntryStatusPredicate(int status) {
+    this.status = status;
+  }
+
+  public static com.a.a.a.h of(int status) {
+    return new EntryStatusPredicate(status);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // The status is captured once per instance; a non-entry element throws ClassCastException.
+    return BetHelper.matchesEntryStatus(this.status, (Map.Entry) object);
+  }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.game;
+
+import com.a.a.a.d;
+
+import java.util.Map;
+
+/**
+ * Binds a game type and map, then hands each accepted entry to BetHelper.putObjectBetFromEntry.
+ */
+final class GameEntryConsumer implements d {
+    private final GameType gameType;
+    private final Map map;
+
+    private GameEntryConsumer(GameType gameType, Map map) {
+        this.gameType = gameType;
+        this.map = map;
+    }
+
+    public static d of(GameType gameType, Map map) {
+        return new GameEntryConsumer(gameType, map);
+    }
+
+    private static d create(GameType gameType, Map map) {
+        return new GameEntryConsumer(gameType, map);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Any argument that is not a Map.Entry throws ClassCastException.
+        BetHelper.putObjectBetFromEntry(this.gameType, this.map, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.game;
+
+public enum GameStatus {
+	/**
+	 * 无状态
+	 */
+	NONE(0),
+	PREPARE_HOLD_SEAT(1),
+	START_HOLD_SEAT(2),
+	/**
+	 * 结束游戏
+	 */
+	GAME_END(3),
+	HAVE_BET_USER(4),
+	STOP_SEAT(5);
+
+	private int code;
+	
+	private GameStatus(int code) {
+		this.code = code;
+	}
+	
+	/**
+	 * Returns null when no constant has the given code, so callers must check for null.
+	 */
+	public static GameStatus valueOfFromCode(int code) {
+		return com.a.a.i.a(GameStatus.values())
+				.a(status -> status.code == code)
+				.g()
+				.a(() -> null);
+	}
+	
+	public int getCode() {
+		return code;
+	}
+}

@@ -1,0 +1,20 @@
+package com.seldaren.kratos.game;
+
+final class GameStatusCodePredicate implements com.a.a.a.h {
+  private final int code;
+
+  private GameStatusCodePredicate(int code) {
+    this.code = code;
+  }
+
+  public static com.a.a.a.h of(int code) {
+    return new GameStatusCodePredicate(code);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // Tests each GameStatus against the code fixed at creation; other types throw
+    // ClassCastException.
+    return GameStatus._lambda$valueOfFromCode$0(this.code, (GameStatus) object);
+  }
+}

@@ -1,0 +1,20 @@
+package com.seldaren.kratos.game;
+
+final class GameStatusDefaultSupplier implements com.a.a.a.i {
+  /**
+   * Takes no input, so one shared instance serves every lookup.
+   */
+  private static final GameStatusDefaultSupplier INSTANCE = new GameStatusDefaultSupplier();
+
+  private GameStatusDefaultSupplier() {
+  }
+
+  public static com.a.a.a.i instance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object get() {
+    return GameStatus._lambda$valueOfFromCode$1();
+  }
+}

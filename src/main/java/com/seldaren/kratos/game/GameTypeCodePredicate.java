@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game;
+
+final class GameTypeCodePredicate implements com.a.a.a.h {
+  private final int code;
+
+  private GameTypeCodePredicate(int code) {
+    this.code = code;
+  }
+
+  public static com.a.a.a.h of(int code) {
+    return new GameTypeCodePredicate(code);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // The code is fixed per instance; each tested element must be a GameType.
+    return GameType._lambda$valueOfFromCode$0(this.code, (GameType) object);
+  }
+}

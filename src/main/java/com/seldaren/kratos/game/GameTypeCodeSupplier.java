@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game;
+
+final class GameTypeCodeSupplier implements com.a.a.a.i {
+  private final int code;
+
+  private GameTypeCodeSupplier(int code) {
+    this.code = code;
+  }
+
+  public static com.a.a.a.i of(int code) {
+    return new GameTypeCodeSupplier(code);
+  }
+
+  @Override
+  public Object get() {
+    // Unlike GameStatusDefaultSupplier, this passes the captured code on when producing its value.
+    return GameType._lambda$valueOfFromCode$1(this.code);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * The int id is fixed at construction and checked by BetHelper.entryIdEqualsS.
+ */
+final class KeyedEntryPredicateS implements h {
+    private final int id;
+
+    private KeyedEntryPredicateS(int i) {
+        this.id = i;
+    }
+
+    public static h of(int i) {
+        return new KeyedEntryPredicateS(i);
+    }
+
+    private static h create(int i) {
+        return new KeyedEntryPredicateS(i);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Throws ClassCastException unless given a Map.Entry.
+        return BetHelper.entryIdEqualsS(this.id, (Map.Entry) obj);
+    }
+}

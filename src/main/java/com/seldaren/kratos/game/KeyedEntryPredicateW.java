@@ -1,0 +1,30 @@
+package com.seldaren.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsW.
+ */
+final class KeyedEntryPredicateW implements h {
+    private final int key;
+
+    private KeyedEntryPredicateW(int i) {
+        this.key = i;
+    }
+
+    public static h of(int i) {
+        return new KeyedEntryPredicateW(i);
+    }
+
+    private static h create(int i) {
+        return new KeyedEntryPredicateW(i);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Throws ClassCastException unless given a Map.Entry.
+        return BetHelper.entryKeyEqualsW(this.key, (Map.Entry) obj);
+    }
+}

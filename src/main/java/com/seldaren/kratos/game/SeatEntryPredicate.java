@@ -1,0 +1,26 @@
+package com.seldaren.kratos.game;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+import java.util.Map;
+
+/**
+ * Matches a map entry whose key parses to this seat user's id. A key that is not a number throws
+ * NumberFormatException.
+ */
+final class SeatEntryPredicate implements com.a.a.a.h {
+  private final SeatUser seatUser;
+
+  private SeatEntryPredicate(SeatUser seatUser) {
+      this.seatUser = seatUser;
+  }
+
+  public static com.a.a.a.h forSeatUser(SeatUser seatUser) {
+      return new SeatEntryPredicate(seatUser);
+  }
+
+  @Override
+  public boolean test(Object obj) {
+      return BetHelper.seatMatchesObjectEntry(this.seatUser, (Map.Entry) obj);
+  }
+}

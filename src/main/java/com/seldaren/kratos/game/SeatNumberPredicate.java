@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+final class SeatNumberPredicate implements com.a.a.a.h {
+  private final int seatNumber;
+
+  private SeatNumberPredicate(int seatNumber) {
+    this.seatNumber = seatNumber;
+  }
+
+  public static com.a.a.a.h of(int seatNumber) {
+    return new SeatNumberPredicate(seatNumber);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // Compares a fixed int seat number with each element, which must be a SeatUser.
+    return BetHelper.hasUserId(this.seatNumber, (SeatUser) object);
+  }
+}

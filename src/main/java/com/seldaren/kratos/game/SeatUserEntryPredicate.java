@@ -1,0 +1,26 @@
+package com.seldaren.kratos.game;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+import java.util.Map;
+
+/**
+ * Keeps one seat user fixed at creation and tests every object against it; each object must be a
+ * Map.Entry.
+ */
+final class SeatUserEntryPredicate implements com.a.a.a.h {
+  private final SeatUser seatUser;
+
+  private SeatUserEntryPredicate(SeatUser seatUser) {
+    this.seatUser = seatUser;
+  }
+
+  public static com.a.a.a.h of(SeatUser seatUser) {
+    return new SeatUserEntryPredicate(seatUser);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    return BetHelper.seatMatchesEntry(seatUser, (Map.Entry) object);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.game;
+
+import com.a.a.a.h;
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+import java.util.Map;
+
+final class SeatUserMapFilterC implements h {
+    /**
+     * The map is held by reference, so later changes to it affect every later test.
+     */
+    private final Map map;
+
+    private SeatUserMapFilterC(Map map) {
+        this.map = map;
+    }
+
+    public static h of(Map map) {
+        return new SeatUserMapFilterC(map);
+    }
+
+    private static h create(Map map) {
+        return new SeatUserMapFilterC(map);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Arguments must be SeatUser instances, otherwise the cast throws.
+        return BetHelper.hasSeatBetMap(this.map, (SeatUser) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.game;
+
+import com.seldaren.kratos.data.api.response.User;
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Matches a SeatUser by user id for the seated non-player check. Elements must be SeatUsers.
+ */
+final class SeatedUserPredicate implements com.a.a.a.h {
+  private final User user;
+
+  private SeatedUserPredicate(User user) {
+      this.user = user;
+  }
+
+  public static com.a.a.a.h forUser(User user) {
+      return new SeatedUserPredicate(user);
+  }
+
+  @Override
+  public boolean test(Object obj) {
+      return BetHelper.userMatchesSeatedUser(this.user, (SeatUser) obj);
+  }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import android.util.SparseArray;
+
+final class SparseArrayKeyRemover implements com.a.a.a.d {
+  private final SparseArray array;
+
+  private SparseArrayKeyRemover(SparseArray array) {
+    this.array = array;
+  }
+
+  public static com.a.a.a.d of(SparseArray array) {
+    return new SparseArrayKeyRemover(array);
+  }
+
+  @Override
+  public void accept(Object object) {
+    // The same array is used on every call; elements must be Integers or the cast throws.
+    BetHelper.removeFromObjectArray(this.array, (Integer) object);
+  }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game;
+
+import android.util.SparseArray;
+
+final class SparseArrayRemover implements com.a.a.a.d {
+  private final SparseArray array;
+
+  private SparseArrayRemover(SparseArray array) {
+    this.array = array;
+  }
+
+  public static com.a.a.a.d of(SparseArray array) {
+    return new SparseArrayRemover(array);
+  }
+
+  @Override
+  public void accept(Object object) {
+    // Works on the caller's SparseArray itself; each accepted element must be an Integer.
+    BetHelper.removeFromArray(this.array, (Integer) object);
+  }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.game;
+
+import java.util.List;
+import java.util.Map;
+
+final class StringMapConsumer implements com.a.a.a.d {
+  private final List list;
+
+  private final Map map;
+
+  private StringMapConsumer(List list, Map map) {
+    this.list = list;
+    this.map = map;
+  }
+
+  public static com.a.a.a.d of(List list, Map map) {
+    return new StringMapConsumer(list, map);
+  }
+
+  @Override
+  public void accept(Object object) {
+    // Every call works on the same list and map given at creation; elements must be Strings.
+    BetHelper.removeMissingObjectBet(this.list, this.map, (String) object);
+  }
+}

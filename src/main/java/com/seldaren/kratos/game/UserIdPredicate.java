@@ -1,0 +1,22 @@
+package com.seldaren.kratos.game;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+final class UserIdPredicate implements com.a.a.a.h {
+  private final String userId;
+
+  private UserIdPredicate(String userId) {
+    this.userId = userId;
+  }
+
+  public static com.a.a.a.h of(String userId) {
+    return new UserIdPredicate(userId);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    // Each tested element must be a SeatUser; any other type throws ClassCastException before the
+    // comparison.
+    return BetHelper.isSameUserId(userId, (SeatUser) object);
+  }
+}

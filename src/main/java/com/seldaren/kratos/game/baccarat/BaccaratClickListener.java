@@ -1,0 +1,24 @@
+package com.seldaren.kratos.game.baccarat;
+
+import android.view.View;
+
+/**
+ * Every click is forwarded with its view to onBetAreaClick, so one instance can serve several
+ * views.
+ */
+final class BaccaratClickListener implements View.OnClickListener {
+    private final LiveBaccaratGameFragment arg$1;
+
+    private BaccaratClickListener(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        this.arg$1 = liveBaccaratGameFragment;
+    }
+
+    public static View.OnClickListener create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        return new BaccaratClickListener(liveBaccaratGameFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.arg$1.onBetAreaClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.game.baccarat;
+
+/**
+ * Defers playVictorySoundOnResult on the captured fragment until this task runs.
+ */
+final class FragmentTaskA implements Runnable {
+    private final LiveBaccaratGameFragment fragment;
+
+    private FragmentTaskA(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        this.fragment = liveBaccaratGameFragment;
+    }
+
+    public static Runnable of(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        return new FragmentTaskA(liveBaccaratGameFragment);
+    }
+
+    private static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        return new FragmentTaskA(liveBaccaratGameFragment);
+    }
+
+    @Override
+    public void run() {
+        // Keeps the fragment reachable until the task has run or is dropped.
+        this.fragment.playVictorySoundOnResult();
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.game.baccarat;
+
+/**
+ * Runnable that calls restartRound on the fragment; it behaves the same as the first and third
+ * restart tasks.
+ */
+final class SecondRestartRoundTask implements Runnable {
+    private final LiveBaccaratGameFragment fragment;
+
+    private SecondRestartRoundTask(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        this.fragment = liveBaccaratGameFragment;
+    }
+
+    /**
+     * Each call returns a separate instance bound to the given fragment.
+     */
+    public static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+        return new SecondRestartRoundTask(liveBaccaratGameFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.restartRound();
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.game.baccarat;
+
+import com.a.a.a.e;
+
+/**
+ * Holds no state, so a single shared instance is reused.
+ */
+final class StringKeyMapperB implements e {
+    private static final StringKeyMapperB INSTANCE = new StringKeyMapperB();
+
+    private StringKeyMapperB() {
+    }
+
+    public static e instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Input must be a String or the cast throws.
+        return LiveBaccaratGameFragment.parsePokerCardById((String) obj);
+    }
+}

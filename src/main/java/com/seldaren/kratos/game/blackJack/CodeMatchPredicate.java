@@ -1,0 +1,23 @@
+package com.seldaren.kratos.game.blackJack;
+
+import com.a.a.a.h;
+
+/**
+ * Keeps the code to match; test casts its argument to PokerType and compares codes.
+ */
+final class CodeMatchPredicate implements h {
+    private final int arg$1;
+
+    private CodeMatchPredicate(int i) {
+        this.arg$1 = i;
+    }
+
+    public static h create(int i) {
+        return new CodeMatchPredicate(i);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return PokerType.lambda$valueOfFromCode$0$PokerType(this.arg$1, (PokerType) obj);
+    }
+}

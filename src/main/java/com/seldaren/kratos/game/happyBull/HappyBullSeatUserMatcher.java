@@ -1,0 +1,28 @@
+package com.seldaren.kratos.game.happyBull;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Differs from the other seat tests only in calling isCurrentUserSeat; an argument that is not a
+ * SeatUser fails the cast.
+ */
+final class HappyBullSeatUserMatcher implements com.a.a.a.h {
+    private final HappyBullPresenter presenter;
+
+    private HappyBullSeatUserMatcher(HappyBullPresenter happyBullPresenter) {
+        this.presenter = happyBullPresenter;
+    }
+
+    public static com.a.a.a.h create(HappyBullPresenter happyBullPresenter) {
+        return new HappyBullSeatUserMatcher(happyBullPresenter);
+    }
+
+    private static com.a.a.a.h createInstance(HappyBullPresenter happyBullPresenter) {
+        return new HappyBullSeatUserMatcher(happyBullPresenter);
+    }
+
+    @Override
+    public boolean test(java.lang.Object object) {
+        return presenter.isCurrentUserSeat((SeatUser) object);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.game.hundredBull;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class ChipCardParser implements com.a.a.a.e {
+    private static final ChipCardParser instance = new ChipCardParser();
+
+    private ChipCardParser() {}
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object string) {
+        // The argument is cast to String, so any other type throws ClassCastException.
+        return LiveHundredBullGameFragment.parseChipCard((String) string);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.game.hundredBull;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class DiCardParser implements com.a.a.a.e {
+    private static final DiCardParser instance = new DiCardParser();
+
+    private DiCardParser() {}
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object string) {
+        // The argument is cast to String, so any other type throws ClassCastException.
+        return LiveHundredBullGameFragment.parseDiCard((String) string);
+    }
+}

@@ -1,0 +1,35 @@
+package com.seldaren.kratos.game.hundredBull;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sends every click to the fragment's onBankerInfoClick and passes the clicked view through
+ * unchanged.
+ */
+final class FragmentClickListener implements View.OnClickListener {
+    /**
+     * This is a strong reference, so the fragment stays reachable while this listener is attached
+     * to a view.
+     */
+    private final LiveHundredBullGameFragment fragment;
+
+    private FragmentClickListener(LiveHundredBullGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {
+        return new FragmentClickListener(fragment);
+    }
+
+    private static View.OnClickListener newInstance(LiveHundredBullGameFragment fragment) {
+        return new FragmentClickListener(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.fragment.onBankerInfoClick(view);
+    }
+}

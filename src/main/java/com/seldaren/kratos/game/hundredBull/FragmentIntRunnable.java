@@ -1,0 +1,31 @@
+package com.seldaren.kratos.game.hundredBull;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Defers showSeatWinLoss for one seat index that is fixed at creation, so every run targets that
+ * same seat.
+ */
+final class FragmentIntRunnable implements Runnable {
+    private final LiveHundredBullGameFragment fragment;
+    private final int index;
+
+    private FragmentIntRunnable(LiveHundredBullGameFragment fragment, int index) {
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    public static Runnable create(LiveHundredBullGameFragment fragment, int index) {
+        return new FragmentIntRunnable(fragment, index);
+    }
+
+    private static Runnable newInstance(LiveHundredBullGameFragment fragment, int index) {
+        return new FragmentIntRunnable(fragment, index);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.fragment.showSeatWinLoss(this.index);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.game.hundredBull;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * run() only calls playLoseSound on the captured fragment and starts nothing else.
+ */
+final class FragmentStartRunnable implements Runnable {
+    private final LiveHundredBullGameFragment fragment;
+
+    private FragmentStartRunnable(LiveHundredBullGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Runnable create(LiveHundredBullGameFragment fragment) {
+        return new FragmentStartRunnable(fragment);
+    }
+
+    private static Runnable newInstance(LiveHundredBullGameFragment fragment) {
+        return new FragmentStartRunnable(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.fragment.playLoseSound();
+    }
+}

@@ -1,0 +1,18 @@
+package com.seldaren.kratos.game.odyssey;
+
+final class OdysseyStringFunction implements com.a.a.a.e {
+
+    private static final OdysseyStringFunction instance = new OdysseyStringFunction();
+
+    private OdysseyStringFunction() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override public Object apply(Object res) {
+        // Throws ClassCastException for any non-String input; null passes the cast unchanged.
+        return LiveOdysseyGameFragment.access$5900((String) res);
+    }
+}

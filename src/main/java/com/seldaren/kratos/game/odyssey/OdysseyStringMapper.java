@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game.odyssey;
+
+final class OdysseyStringMapper implements com.a.a.a.e {
+  private static final OdysseyStringMapper INSTANCE = new OdysseyStringMapper();
+
+  private OdysseyStringMapper() {}
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * A value that is not a String throws ClassCastException here, and null is passed on as null.
+   */
+  @Override
+  public Object apply(Object value) {
+    return LiveOdysseyGameFragment.mapString((String)value);
+  }
+}

@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game.odyssey;
+
+final class OdysseyValueMapper implements com.a.a.a.e {
+  private static final OdysseyValueMapper INSTANCE = new OdysseyValueMapper();
+
+  private OdysseyValueMapper() {}
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * A value that is not a String throws ClassCastException here, and null is passed on as null.
+   */
+  @Override
+  public Object apply(Object value) {
+    return LiveOdysseyGameFragment.mapValue((String)value);
+  }
+}

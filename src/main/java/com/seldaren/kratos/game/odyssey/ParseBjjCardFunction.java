@@ -1,0 +1,17 @@
+package com.seldaren.kratos.game.odyssey;
+
+/**
+ * Stateless, so one shared instance serves all callers. A non-String argument throws
+ * ClassCastException.
+ */
+final class ParseBjjCardFunction implements com.a.a.a.e {
+    private static final ParseBjjCardFunction INSTANCE = new ParseBjjCardFunction();
+
+    private ParseBjjCardFunction() {
+    }
+
+    public static com.a.a.a.e get() { return INSTANCE; }
+
+    @Override
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseBjjCard((String) param);}
+}

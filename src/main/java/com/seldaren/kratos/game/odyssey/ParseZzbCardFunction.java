@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game.odyssey;
+
+/**
+ * Stateless, so one shared instance serves all callers. A non-String argument throws
+ * ClassCastException.
+ */
+final class ParseZzbCardFunction implements com.a.a.a.e {
+    private static final ParseZzbCardFunction INSTANCE = new ParseZzbCardFunction();
+
+    private ParseZzbCardFunction() {
+    }
+
+    public static com.a.a.a.e get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseZzbCard((String) param);}
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.game.tenflight;
+
+/**
+ * Runnable that reveals the tian cards, one of four reveal tasks (banker, tian, di, ren).
+ */
+final class FragmentCleanupTaskAlt implements Runnable {
+    private final LiveTenFlightGameFragment fragment;
+
+    private FragmentCleanupTaskAlt(LiveTenFlightGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Runnable create(LiveTenFlightGameFragment fragment) {
+        return new FragmentCleanupTaskAlt(fragment);
+    }
+
+    private static Runnable newInstance(LiveTenFlightGameFragment fragment) {
+        return new FragmentCleanupTaskAlt(fragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.revealTianPoker();
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.game.tenflight;
+
+/**
+ * Runnable whose run only calls startFlashTimer on the captured fragment.
+ */
+final class FragmentResetTask implements Runnable {
+    private final LiveTenFlightGameFragment fragment;
+
+    private FragmentResetTask(LiveTenFlightGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Runnable create(LiveTenFlightGameFragment fragment) {
+        return new FragmentResetTask(fragment);
+    }
+
+    private static Runnable newInstance(LiveTenFlightGameFragment fragment) {
+        return new FragmentResetTask(fragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.startFlashTimer();
+    }
+}

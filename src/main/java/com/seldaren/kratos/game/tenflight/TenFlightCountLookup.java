@@ -1,0 +1,20 @@
+package com.seldaren.kratos.game.tenflight;
+
+final class TenFlightCountLookup implements com.a.a.a.e {
+
+    private static final TenFlightCountLookup instance = new TenFlightCountLookup();
+
+    private TenFlightCountLookup() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object card) {
+        // Throws ClassCastException for non-String input; the single shared instance holds no
+        // state.
+        return LiveTenFlightGameFragment.createCardFromCount((String) card);
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.game.tenflight;
+
+/**
+ * Calls runDelayedAction on the fragment when run. Each of() call returns a new, distinct
+ * instance.
+ */
+final class TenFlightFragmentTaskE implements Runnable {
+    private final LiveTenFlightGameFragment fragment;
+
+    private TenFlightFragmentTaskE(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        this.fragment = liveTenFlightGameFragment;
+    }
+
+    public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        return new TenFlightFragmentTaskE(liveTenFlightGameFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.runDelayedAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.game.tenflight;
+
+/**
+ * Calls runScheduledAction on the fragment when run. Each of() call yields a separate instance
+ * with identity equality.
+ */
+final class TenFlightFragmentTaskT implements Runnable {
+    private final LiveTenFlightGameFragment fragment;
+
+    private TenFlightFragmentTaskT(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        this.fragment = liveTenFlightGameFragment;
+    }
+
+    public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        return new TenFlightFragmentTaskT(liveTenFlightGameFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.runScheduledAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.game.tenflight;
+
+/**
+ * Calls runQueuedAction on the fragment when run. The fragment stays referenced for as long as
+ * this task is held.
+ */
+final class TenFlightFragmentTaskZ implements Runnable {
+    private final LiveTenFlightGameFragment fragment;
+
+    private TenFlightFragmentTaskZ(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        this.fragment = liveTenFlightGameFragment;
+    }
+
+    public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+        return new TenFlightFragmentTaskZ(liveTenFlightGameFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.runQueuedAction();
+    }
+}

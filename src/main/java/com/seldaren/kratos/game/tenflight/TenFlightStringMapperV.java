@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game.tenflight;
+
+final class TenFlightStringMapperV implements com.a.a.a.e {
+    private static final TenFlightStringMapperV INSTANCE = new TenFlightStringMapperV();
+
+    private TenFlightStringMapperV() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // A non-String argument throws ClassCastException here. Null passes the cast and reaches
+        // convertValue.
+        return LiveTenFlightGameFragment.convertValue((String) obj);
+    }
+}

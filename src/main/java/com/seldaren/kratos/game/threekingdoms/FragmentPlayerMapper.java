@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game.threekingdoms;
+
+/**
+ * Shared stateless instance that parses its input with parseCardThird.
+ */
+final class FragmentPlayerMapper implements com.a.a.a.e {
+  private static final FragmentPlayerMapper instance = new FragmentPlayerMapper();
+
+  private FragmentPlayerMapper() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object apply(Object input) {
+    // Non-String input throws ClassCastException.
+    return LiveThreeKingdomsGameFragment.parseCardThird((String)input);
+  }
+}

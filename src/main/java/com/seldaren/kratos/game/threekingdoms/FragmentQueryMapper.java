@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game.threekingdoms;
+
+/**
+ * Shared stateless instance that parses its input with parseCardSecond.
+ */
+final class FragmentQueryMapper implements com.a.a.a.e {
+  private static final FragmentQueryMapper instance = new FragmentQueryMapper();
+
+  private FragmentQueryMapper() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object apply(Object input) {
+    // Input must be a String or null; any other type throws ClassCastException here.
+    return LiveThreeKingdomsGameFragment.parseCardSecond((String)input);
+  }
+}

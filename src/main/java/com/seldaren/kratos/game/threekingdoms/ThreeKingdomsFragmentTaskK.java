@@ -1,0 +1,22 @@
+package com.seldaren.kratos.game.threekingdoms;
+
+/**
+ * Calls runPendingAction on the fragment when run. The fragment stays reachable until this task is
+ * released.
+ */
+final class ThreeKingdomsFragmentTaskK implements Runnable {
+    private final LiveThreeKingdomsGameFragment fragment;
+
+    private ThreeKingdomsFragmentTaskK(LiveThreeKingdomsGameFragment liveThreeKingdomsGameFragment) {
+        this.fragment = liveThreeKingdomsGameFragment;
+    }
+
+    public static Runnable of(LiveThreeKingdomsGameFragment liveThreeKingdomsGameFragment) {
+        return new ThreeKingdomsFragmentTaskK(liveThreeKingdomsGameFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment.runPendingAction();
+    }
+}

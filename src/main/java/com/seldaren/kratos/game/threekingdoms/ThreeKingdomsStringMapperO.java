@@ -1,0 +1,19 @@
+package com.seldaren.kratos.game.threekingdoms;
+
+final class ThreeKingdomsStringMapperO implements com.a.a.a.e {
+    private static final ThreeKingdomsStringMapperO INSTANCE = new ThreeKingdomsStringMapperO();
+
+    private ThreeKingdomsStringMapperO() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // A non-String argument throws ClassCastException here. Null passes the cast and reaches
+        // parseItem.
+        return LiveThreeKingdomsGameFragment.parseItem((String) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game.versus;
+
+/**
+ * Calls showPointPhase, when run, on the fragment it was created with.
+ */
+final class FightingFragmentPointPhaseRunnable implements Runnable {
+    private final FightingFragment fragment;
+
+    private FightingFragmentPointPhaseRunnable(FightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.showPointPhase();
+    }
+
+    public static Runnable create(FightingFragment fragment) {
+        return new FightingFragmentPointPhaseRunnable(fragment);
+    }
+}

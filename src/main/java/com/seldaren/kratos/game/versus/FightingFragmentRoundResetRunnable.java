@@ -1,0 +1,21 @@
+package com.seldaren.kratos.game.versus;
+
+/**
+ * Deferred onRoundReset call; the fragment is captured at creation, not looked up at run time.
+ */
+final class FightingFragmentRoundResetRunnable implements Runnable {
+    private final FightingFragment fragment;
+
+    private FightingFragmentRoundResetRunnable(FightingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.onRoundReset();
+    }
+
+    public static Runnable create(FightingFragment fragment) {
+        return new FightingFragmentRoundResetRunnable(fragment);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.util.List;
+
+/**
+ * Forwards code, reason and list to the captured manager's handleListResult, so success and
+ * failure reach the same method.
+ */
+final class CodeListCallback implements ApiResultCallback {
+  private final FeedListManager repository;
+
+  private CodeListCallback(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static ApiResultCallback of(FeedListManager repository) {
+    return new CodeListCallback(repository);
+  }
+
+  private static ApiResultCallback create(FeedListManager repository) {
+    return new CodeListCallback(repository);
+  }
+
+  @Override
+  public void onResult(DataClient.Code code, String reason, Object object) {
+    repository.handleListResult(code, reason, (List) object);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class CommentIdEntryFilter implements com.a.a.a.h {
+    private final long commentId;
+
+    private CommentIdEntryFilter(long commentId) {
+        this.commentId = commentId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to commentId.
+     */
+    public static com.a.a.a.h forCommentId(long commentId) {
+        return new CommentIdEntryFilter(commentId);
+    }
+
+    private static com.a.a.a.h newForCommentId(long commentId) {
+        return new CommentIdEntryFilter(commentId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException unless given a Map.Entry; null reaches the helper unchanged.
+        return LiveHistoryCache.isCommentRangeCoveringCeil(commentId, (Map.Entry) o);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.response.Feed;
+
+/**
+ * Per-feed action that pairs each Feed with the realm held since creation.
+ */
+final class FeedSaveCallback implements com.a.a.a.d {
+    private final FeedListManager manager;
+    private final io.realm.g realm;
+
+    private FeedSaveCallback(FeedListManager manager, io.realm.g realm) {
+        this.manager = manager;
+        this.realm = realm;
+    }
+
+    /**
+     * of and create build the same object. The same realm is used for every accepted feed.
+     */
+    public static com.a.a.a.d of(FeedListManager manager, io.realm.g realm) {
+        return new FeedSaveCallback(manager, realm);
+    }
+
+    private static com.a.a.a.d create(FeedListManager manager, io.realm.g realm) {
+        return new FeedSaveCallback(manager, realm);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // The value must be a Feed, or the cast throws.
+        FeedListManager.access$4600(this.manager, this.realm, (Feed)value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.response.Feed;
+
+/**
+ * Keeps a feed when FeedListManager.matchesTag accepts it for the tag captured at construction; a
+ * non-Feed argument throws ClassCastException.
+ */
+final class FeedTagFilter implements com.a.a.a.h {
+  private final String filterTag;
+
+  private FeedTagFilter(String filterTag) {
+    this.filterTag = filterTag;
+  }
+
+  public static com.a.a.a.h of(String filterTag) {
+    return new FeedTagFilter(filterTag);
+  }
+
+  private static com.a.a.a.h create(String filterTag) {
+    return new FeedTagFilter(filterTag);
+  }
+
+  @Override
+  public boolean test(Object object) {
+    return com.seldaren.kratos.live.FeedListManager.matchesTag(filterTag, (Feed) object);
+  }
+}

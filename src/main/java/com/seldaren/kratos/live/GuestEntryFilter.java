@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class GuestEntryFilter implements com.a.a.a.h {
+    private final long guestId;
+
+    private GuestEntryFilter(long guestId) {
+        this.guestId = guestId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to guestId.
+     */
+    public static com.a.a.a.h forGuestId(long guestId) {
+        return new GuestEntryFilter(guestId);
+    }
+
+    private static com.a.a.a.h newForGuestId(long guestId) {
+        return new GuestEntryFilter(guestId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
+        return LiveHistoryCache.isPropRangeCoveringFloor(guestId, (Map.Entry) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class HisEntryFilter implements com.a.a.a.h {
+    private final long hisId;
+
+    private HisEntryFilter(long hisId) {
+        this.hisId = hisId;
+    }
+
+    /**
+     * Returns a fresh filter each call; hisId is fixed once built.
+     */
+    public static com.a.a.a.h forHisId(long hisId) {
+        return new HisEntryFilter(hisId);
+    }
+
+    private static com.a.a.a.h newForHisId(long hisId) {
+        return new HisEntryFilter(hisId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // A non-Map.Entry argument throws ClassCastException; null is passed through.
+        return LiveHistoryCache.isCommentTimeNear(hisId, (Map.Entry) o);
+    }
+}

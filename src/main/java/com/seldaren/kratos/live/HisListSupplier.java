@@ -1,0 +1,19 @@
+package com.seldaren.kratos.live;
+
+/**
+ * Holds no state, so the single shared instance serves every caller.
+ */
+final class HisListSupplier implements com.a.a.a.i {
+    private static final HisListSupplier INSTANCE = new HisListSupplier();
+
+    private HisListSupplier() {}
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return LiveHistoryCache.emptyCommentFallbackTimeEntry();
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.response.FollowHistory;
+
+/**
+ * Forwards each FollowHistory to FeedListManager.addFollowHistory together with the captured
+ * manager; other argument types throw ClassCastException.
+ */
+final class HistoryRefreshConsumer implements com.a.a.a.d {
+  private final FeedListManager repository;
+
+  private HistoryRefreshConsumer(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static com.a.a.a.d of(FeedListManager repository) {
+    return new HistoryRefreshConsumer(repository);
+  }
+
+  private static com.a.a.a.d create(FeedListManager repository) {
+    return new HistoryRefreshConsumer(repository);
+  }
+
+  @Override
+  public void accept(Object object) {
+    com.seldaren.kratos.live.FeedListManager.addFollowHistory(repository, (FollowHistory) object);
+  }
+}

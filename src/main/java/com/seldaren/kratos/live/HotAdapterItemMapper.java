@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.view.adapter.LiveInHotAdapter;
+
+/**
+ * Maps each HotListItem to whatever the manager's access$3700 returns for it.
+ */
+final class HotAdapterItemMapper implements com.a.a.a.e {
+    private final FeedListManager manager;
+
+    private HotAdapterItemMapper(FeedListManager manager) {
+        this.manager = manager;
+    }
+
+    public static com.a.a.a.e of(FeedListManager manager) {
+        return new HotAdapterItemMapper(manager);
+    }
+
+    private static com.a.a.a.e create(FeedListManager manager) {
+        return new HotAdapterItemMapper(manager);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        // Input must be a LiveInHotAdapter.HotListItem, or the cast throws.
+        return FeedListManager.access$3700(this.manager, (LiveInHotAdapter.HotListItem)value);
+    }
+}

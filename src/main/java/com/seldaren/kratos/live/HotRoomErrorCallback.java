@@ -1,0 +1,32 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.HotRoomWithBanner;
+
+/**
+ * Error handler for the hot room and banner request. Passes the code, message and data on
+ * unchanged.
+ */
+final class HotRoomErrorCallback implements ApiResultCallback {
+    private final FeedListManager manager;
+
+    private HotRoomErrorCallback(FeedListManager manager) {
+        this.manager = manager;
+    }
+
+    public static ApiResultCallback of(FeedListManager manager) {
+        return new HotRoomErrorCallback(manager);
+    }
+
+    private static ApiResultCallback create(FeedListManager manager) {
+        return new HotRoomErrorCallback(manager);
+    }
+
+    @Override
+    public void onError(DataClient.Code code, String message, Object data) {
+        // A null data value survives the cast. Any other non-HotRoomWithBanner value throws
+        // ClassCastException.
+        FeedListManager.access$4200(this.manager, code, message, (HotRoomWithBanner)data);
+    }
+}

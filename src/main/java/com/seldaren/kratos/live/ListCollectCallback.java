@@ -1,0 +1,30 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.util.List;
+
+/**
+ * On success, passes the returned list to FeedListManager.onFollowHistories with the captured
+ * manager; a non-List result throws ClassCastException.
+ */
+final class ListCollectCallback implements SuccessCallback {
+  private final FeedListManager repository;
+
+  private ListCollectCallback(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static SuccessCallback of(FeedListManager repository) {
+    return new ListCollectCallback(repository);
+  }
+
+  private static SuccessCallback create(FeedListManager repository) {
+    return new ListCollectCallback(repository);
+  }
+
+  @Override
+  public void onSuccess(Object object) {
+    com.seldaren.kratos.live.FeedListManager.onFollowHistories(repository, (List) object);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.util.List;
+
+/**
+ * Routes every result, whatever its code, to FeedListManager.onHotError with the reason and list;
+ * the result object must be a List or null.
+ */
+final class ListErrorCallback2 implements ApiResultCallback {
+  private final FeedListManager repository;
+
+  private ListErrorCallback2(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static ApiResultCallback of(FeedListManager repository) {
+    return new ListErrorCallback2(repository);
+  }
+
+  private static ApiResultCallback create(FeedListManager repository) {
+    return new ListErrorCallback2(repository);
+  }
+
+  @Override
+  public void onResult(DataClient.Code code, String reason, Object object) {
+    com.seldaren.kratos.live.FeedListManager.onHotError(repository, code, reason, (List) object);
+  }
+}

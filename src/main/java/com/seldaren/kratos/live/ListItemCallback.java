@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.List;
+
+/**
+ * Applies one fixed list to each FeedsListener it receives.
+ */
+final class ListItemCallback implements com.a.a.a.d {
+    private final List list;
+
+    private ListItemCallback(List list) {
+        this.list = list;
+    }
+
+    public static com.a.a.a.d of(List list) {
+        return new ListItemCallback(list);
+    }
+
+    private static com.a.a.a.d create(List list) {
+        return new ListItemCallback(list);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Every value must be a FeedListManager.FeedsListener, or the cast throws.
+        FeedListManager.access$5400(this.list, (FeedListManager.FeedsListener)value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class LiveIdEntryFilter implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveIdEntryFilter(long liveId) {
+        this.liveId = liveId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to liveId.
+     */
+    public static com.a.a.a.h forLiveId(long liveId) {
+        return new LiveIdEntryFilter(liveId);
+    }
+
+    private static com.a.a.a.h newForLiveId(long liveId) {
+        return new LiveIdEntryFilter(liveId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
+        return LiveHistoryCache.isCommentRangeCoveringFloor(liveId, (Map.Entry) o);
+    }
+}

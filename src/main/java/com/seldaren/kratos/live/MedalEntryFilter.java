@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class MedalEntryFilter implements com.a.a.a.h {
+    private final long medalId;
+
+    private MedalEntryFilter(long medalId) {
+        this.medalId = medalId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to medalId.
+     */
+    public static com.a.a.a.h forMedalId(long medalId) {
+        return new MedalEntryFilter(medalId);
+    }
+
+    private static com.a.a.a.h newForMedalId(long medalId) {
+        return new MedalEntryFilter(medalId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
+        return LiveHistoryCache.isCommentTimeNearEnd(medalId, (Map.Entry) o);
+    }
+}

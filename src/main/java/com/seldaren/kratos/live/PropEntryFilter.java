@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class PropEntryFilter implements com.a.a.a.h {
+    private final long propId;
+
+    private PropEntryFilter(long propId) {
+        this.propId = propId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to propId.
+     */
+    public static com.a.a.a.h forPropId(long propId) {
+        return new PropEntryFilter(propId);
+    }
+
+    private static com.a.a.a.h newForPropId(long propId) {
+        return new PropEntryFilter(propId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
+        return LiveHistoryCache.isPropRangeCoveringCeil(propId, (Map.Entry) o);
+    }
+}

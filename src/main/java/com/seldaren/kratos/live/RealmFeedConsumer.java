@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.response.realm.RealmFeed;
+
+/**
+ * Passes each RealmFeed to FeedListManager.addRecentFromRealm along with the captured manager;
+ * other argument types throw ClassCastException.
+ */
+final class RealmFeedConsumer implements com.a.a.a.d {
+  private final FeedListManager repository;
+
+  private RealmFeedConsumer(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static com.a.a.a.d of(FeedListManager repository) {
+    return new RealmFeedConsumer(repository);
+  }
+
+  private static com.a.a.a.d create(FeedListManager repository) {
+    return new RealmFeedConsumer(repository);
+  }
+
+  @Override
+  public void accept(Object object) {
+    com.seldaren.kratos.live.FeedListManager.addRecentFromRealm(repository, (RealmFeed) object);
+  }
+}

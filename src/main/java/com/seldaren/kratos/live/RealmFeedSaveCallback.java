@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.response.realm.RealmFeed;
+
+/**
+ * Hands each RealmFeed it receives to the manager's hot list.
+ */
+final class RealmFeedSaveCallback implements com.a.a.a.d {
+    private final FeedListManager manager;
+
+    private RealmFeedSaveCallback(FeedListManager manager) {
+        this.manager = manager;
+    }
+
+    public static com.a.a.a.d of(FeedListManager manager) {
+        return new RealmFeedSaveCallback(manager);
+    }
+
+    private static com.a.a.a.d create(FeedListManager manager) {
+        return new RealmFeedSaveCallback(manager);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Any value that is not a RealmFeed throws ClassCastException here.
+        this.manager.addHotFromRealm((RealmFeed)value);
+    }
+}

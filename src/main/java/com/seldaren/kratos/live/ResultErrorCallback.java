@@ -1,0 +1,31 @@
+package com.seldaren.kratos.live;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.util.List;
+
+/**
+ * Routes every result, whatever its code, to FeedListManager.onFeedError with the reason and list;
+ * the result object must be a List or null.
+ */
+final class ResultErrorCallback implements ApiResultCallback {
+  private final FeedListManager repository;
+
+  private ResultErrorCallback(FeedListManager repository) {
+    this.repository = repository;
+  }
+
+  public static ApiResultCallback of(FeedListManager repository) {
+    return new ResultErrorCallback(repository);
+  }
+
+  private static ApiResultCallback create(FeedListManager repository) {
+    return new ResultErrorCallback(repository);
+  }
+
+  @Override
+  public void onResult(DataClient.Code code, String reason, Object object) {
+    com.seldaren.kratos.live.FeedListManager.onFeedError(repository, code, reason, (List) object);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live;
+
+import java.util.Map;
+
+final class RoomEntryFilter implements com.a.a.a.h {
+    private final long roomId;
+
+    private RoomEntryFilter(long roomId) {
+        this.roomId = roomId;
+    }
+
+    /**
+     * Each call builds a new immutable filter bound to roomId.
+     */
+    public static com.a.a.a.h forRoomId(long roomId) {
+        return new RoomEntryFilter(roomId);
+    }
+
+    private static com.a.a.a.h newForRoomId(long roomId) {
+        return new RoomEntryFilter(roomId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
+        return LiveHistoryCache.isCommentRangeCoveringEnd(roomId, (Map.Entry) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.event.BuyThemeEvent;
+
+/**
+ * Predicate that keeps a theme when LiveThemeService.access$5100 accepts it together with the
+ * captured BuyThemeEvent.
+ */
+final class BuyThemeEventFilter implements com.a.a.a.h {
+    private final BuyThemeEvent event;
+
+    private BuyThemeEventFilter(BuyThemeEvent event) {
+        this.event = event;
+    }
+
+    public static com.a.a.a.h create(BuyThemeEvent event) {
+        return new BuyThemeEventFilter(event);
+    }
+
+    @Override
+    public boolean test(Object theme) {
+        return LiveThemeService.access$5100(event, (LiveTheme) theme);
+    }
+}

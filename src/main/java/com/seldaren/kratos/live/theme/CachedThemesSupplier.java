@@ -1,0 +1,21 @@
+package com.seldaren.kratos.live.theme;
+
+final class CachedThemesSupplier implements com.a.a.a.i {
+   /**
+    * Holds no state, so one shared instance is reused, and each get() reads the cached themes
+    * anew.
+    */
+   private static final CachedThemesSupplier INSTANCE = new CachedThemesSupplier();
+
+   private CachedThemesSupplier() {
+   }
+
+   public static com.a.a.a.i getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public Object get() {
+      return LiveThemeService.getCachedThemes();
+   }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+/**
+ * Same mapping as LiveThemeRealmDataMapper: both return getRealmData of a LiveTheme.
+ */
+final class LiveThemeDataMapper implements com.a.a.a.e {
+    private static final LiveThemeDataMapper INSTANCE = new LiveThemeDataMapper();
+
+    private LiveThemeDataMapper() {}
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return ((LiveTheme) o).getRealmData();
+    }
+}

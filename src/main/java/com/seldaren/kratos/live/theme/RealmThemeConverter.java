@@ -1,0 +1,21 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
+
+final class RealmThemeConverter implements com.a.a.a.e {
+   private static final RealmThemeConverter INSTANCE = new RealmThemeConverter();
+
+   private RealmThemeConverter() {
+   }
+
+   public static com.a.a.a.e getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public Object apply(Object realmTheme) {
+      // Maps a Realm record to a LiveTheme. The input must be a RealmLiveTheme or the cast throws.
+      return LiveTheme.realmValueOf((RealmLiveTheme)realmTheme);
+   }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+final class ThemeApplyCallback implements ThemeCallback {
+   private final LiveThemeService themeService;
+
+   private ThemeApplyCallback(LiveThemeService themeService) {
+      this.themeService = themeService;
+   }
+
+   public static ThemeCallback of(LiveThemeService themeService) {
+      return new ThemeApplyCallback(themeService);
+   }
+
+   @Override
+   public void onThemeReady(LiveTheme theme) {
+      // Routes to applyTheme, while ThemeUpdateCallback routes the same onThemeReady signal to
+      // onThemeUpdated.
+      LiveThemeService.applyTheme(this.themeService, theme);
+   }
+}

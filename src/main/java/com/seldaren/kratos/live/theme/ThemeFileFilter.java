@@ -1,0 +1,20 @@
+package com.seldaren.kratos.live.theme;
+
+import java.io.File;
+
+final class ThemeFileFilter implements com.a.a.a.h {
+   private static final ThemeFileFilter INSTANCE = new ThemeFileFilter();
+
+   private ThemeFileFilter() {
+   }
+
+   public static com.a.a.a.h getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public boolean test(Object file) {
+      // Stateless check. Anything that is not a File throws ClassCastException here.
+      return LiveThemeService.isThemeFile((File)file);
+   }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+final class ThemeIdFilter implements com.a.a.a.h {
+    private final int themeId;
+
+    private ThemeIdFilter(int themeId) {
+        this.themeId = themeId;
+    }
+
+    /**
+     * Each call builds a new filter; themeId is fixed once built.
+     */
+    public static com.a.a.a.h forThemeId(int themeId) {
+        return new ThemeIdFilter(themeId);
+    }
+
+    private static com.a.a.a.h newForThemeId(int themeId) {
+        return new ThemeIdFilter(themeId);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        // Input that is not a LiveTheme throws ClassCastException.
+        return LiveThemeService.matchesThemeId(themeId, (LiveTheme) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+/**
+ * The argument is cast to LiveTheme, so testing any other type throws ClassCastException.
+ */
+final class ThemeIdFilter3 implements com.a.a.a.h {
+   private final int themeId;
+
+   private ThemeIdFilter3(int themeId) {
+      this.themeId = themeId;
+   }
+
+   public static com.a.a.a.h of(int themeId) {
+      return new ThemeIdFilter3(themeId);
+   }
+
+   @Override
+   public boolean test(Object theme) {
+      return LiveThemeService.isThemeIdMatch(this.themeId, (LiveTheme)theme);
+   }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.live.theme;
+
+import java.util.List;
+
+final class ThemeListLoader implements com.a.a.a.i {
+   private final List themes;
+
+   private ThemeListLoader(List themes) {
+      this.themes = themes;
+   }
+
+   public static com.a.a.a.i of(List themes) {
+      return new ThemeListLoader(themes);
+   }
+
+   @Override
+   public Object get() {
+      // Loading is lazy, so each call to get() runs loadThemes again.
+      return LiveThemeService.loadThemes(this.themes);
+   }
+}

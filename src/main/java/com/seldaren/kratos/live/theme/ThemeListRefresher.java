@@ -1,0 +1,23 @@
+package com.seldaren.kratos.live.theme;
+
+import java.util.List;
+
+/**
+ * Wraps a captured list so LiveThemeService.refreshThemeList can run later as a Runnable.
+ */
+final class ThemeListRefresher implements Runnable {
+    private final List themes;
+
+    private ThemeListRefresher(List themes) {
+        this.themes = themes;
+    }
+
+    public static Runnable create(List themes) {
+        return new ThemeListRefresher(themes);
+    }
+
+    @Override
+    public void run() {
+        LiveThemeService.refreshThemeList(themes);
+    }
+}

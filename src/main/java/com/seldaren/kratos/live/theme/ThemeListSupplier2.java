@@ -1,0 +1,21 @@
+package com.seldaren.kratos.live.theme;
+
+import java.util.List;
+
+final class ThemeListSupplier2 implements com.a.a.a.i {
+   private final List themes;
+
+   private ThemeListSupplier2(List themes) {
+      this.themes = themes;
+   }
+
+   public static com.a.a.a.i of(List themes) {
+      return new ThemeListSupplier2(themes);
+   }
+
+   @Override
+   public Object get() {
+      // The list is held by reference and is processed only when get() runs, not at construction.
+      return LiveThemeService.processThemes(this.themes);
+   }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+/**
+ * Predicate that tests each theme against the captured one through LiveThemeService.access$4900.
+ */
+final class ThemeMatchFilter implements com.a.a.a.h {
+    private final LiveTheme theme;
+
+    private ThemeMatchFilter(LiveTheme theme) {
+        this.theme = theme;
+    }
+
+    public static com.a.a.a.h create(LiveTheme theme) {
+        return new ThemeMatchFilter(theme);
+    }
+
+    @Override
+    public boolean test(Object data) {
+        return LiveThemeService.access$4900(theme, (LiveTheme) data);
+    }
+}

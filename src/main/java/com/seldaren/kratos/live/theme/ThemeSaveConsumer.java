@@ -1,0 +1,22 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+final class ThemeSaveConsumer implements com.a.a.a.d {
+   private final LiveThemeService themeService;
+
+   private ThemeSaveConsumer(LiveThemeService themeService) {
+      this.themeService = themeService;
+   }
+
+   public static com.a.a.a.d of(LiveThemeService themeService) {
+      return new ThemeSaveConsumer(themeService);
+   }
+
+   @Override
+   public void accept(Object theme) {
+      // Uses the service captured at creation. The accepted value must be a LiveTheme or the cast
+      // throws.
+      LiveThemeService.saveTheme(this.themeService, (LiveTheme)theme);
+   }
+}

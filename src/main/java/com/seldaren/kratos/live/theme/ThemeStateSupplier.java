@@ -1,0 +1,17 @@
+package com.seldaren.kratos.live.theme;
+
+final class ThemeStateSupplier implements com.a.a.a.i {
+    private static final ThemeStateSupplier INSTANCE = new ThemeStateSupplier();
+
+    private ThemeStateSupplier() {}
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        // Calls getThemeState on every get; nothing is cached in this object.
+        return LiveThemeService.getThemeState();
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldaren.kratos.live.theme;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+/**
+ * Animation counterpart of ThemeUnzipSuccessAction. It hands the downloaded temp file path to
+ * renameAndUnzipAnimation, which moves it to the final zipPath before unzipping into the matching
+ * folder.
+ */
+final class ThemeUnzipAction implements rx.b.c {
+    private final String zipPath;
+    private final LiveTheme theme;
+    private final String themeDir;
+    private final String zipName;
+    private final ThemeResourceCache.ThemeCallback callback;
+
+    private ThemeUnzipAction(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
+        this.zipPath = zipPath;
+        this.theme = theme;
+        this.themeDir = themeDir;
+        this.zipName = zipName;
+        this.callback = callback;
+    }
+
+    public static rx.b.c create(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
+        return new ThemeUnzipAction(zipPath, theme, themeDir, zipName, callback);
+    }
+
+    @Override
+    public void call(Object path) {
+        ThemeResourceCache.renameAndUnzipAnimation(zipPath, theme, themeDir, zipName, callback, (String) path);
+    }
+}

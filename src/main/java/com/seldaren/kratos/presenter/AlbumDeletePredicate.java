@@ -1,0 +1,33 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.Album;
+import com.seldaren.kratos.event.DeleteAlbumEvent;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Matches albums against the delete event captured at construction.
+ * UserProfilePresenter.isSameAlbum decides, not GroupInfoPresenter. Each tested item must be an
+ * Album or null.
+ */
+final class AlbumDeletePredicate implements com.a.a.a.h {
+    private final DeleteAlbumEvent event;
+
+    private AlbumDeletePredicate(DeleteAlbumEvent deleteAlbumEvent) {
+        this.event = deleteAlbumEvent;
+    }
+
+    public static com.a.a.a.h of(DeleteAlbumEvent deleteAlbumEvent) {
+        return new AlbumDeletePredicate(deleteAlbumEvent);
+    }
+
+    private static com.a.a.a.h create(DeleteAlbumEvent deleteAlbumEvent) {
+        return new AlbumDeletePredicate(deleteAlbumEvent);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object obj) {
+        return UserProfilePresenter.isSameAlbum(this.event, (Album) obj);
+    }
+}

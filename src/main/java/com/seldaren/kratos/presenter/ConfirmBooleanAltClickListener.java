@@ -1,0 +1,37 @@
+package com.seldaren.kratos.presenter;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Button handler that binds a flag at construction and passes it, with the click, to
+ * onLeaveDialogNegative.
+ */
+final class ConfirmBooleanAltClickListener implements DialogInterface.OnClickListener {
+    private final LiveFragmentPresenter presenter;
+    /**
+     * Fixed per instance, so the presenter gets the value from when the dialog was built, not the
+     * current one.
+     */
+    private final boolean flag;
+
+    private ConfirmBooleanAltClickListener(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
+        this.presenter = liveFragmentPresenter;
+        this.flag = z;
+    }
+
+    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
+        return new ConfirmBooleanAltClickListener(liveFragmentPresenter, z);
+    }
+
+    private static DialogInterface.OnClickListener newInstance(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
+        return new ConfirmBooleanAltClickListener(liveFragmentPresenter, z);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.presenter.onLeaveDialogNegative(this.flag, dialogInterface, i);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.CreateGroupResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success-only path: receives just the result, unlike CreateGroupCallback, which also gets the
+ * code and message.
+ */
+final class CreateGroupResultCallback implements SuccessCallback {
+   private final ChatGroupCreatePresenter presenter;
+
+   private CreateGroupResultCallback(ChatGroupCreatePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static SuccessCallback create(ChatGroupCreatePresenter presenter) {
+      return new CreateGroupResultCallback(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onSuccess(Object result) {
+      ChatGroupCreatePresenter.access$4400(this.presenter, (CreateGroupResult)result);
+   }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.CreateGroupResult;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sends the CreateGroupResult to the presenter's own onGroupCreated. CreateGroupSuccessCallback
+ * does the same for a CreateGroupListener instead of the presenter.
+ */
+final class CreateGroupResultCallback2 implements SuccessCallback {
+    private final GroupInfoPresenter presenter;
+
+    private CreateGroupResultCallback2(GroupInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(GroupInfoPresenter presenter) {
+        return new CreateGroupResultCallback2(presenter);
+    }
+
+    private static SuccessCallback create(GroupInfoPresenter presenter) {
+        return new CreateGroupResultCallback2(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        this.presenter.onGroupCreated((CreateGroupResult) obj);
+    }
+}

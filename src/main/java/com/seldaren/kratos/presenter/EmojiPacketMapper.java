@@ -1,0 +1,31 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
+import com.seldaren.kratos.data.api.response.User;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Maps each EmojiPacketResponse using the list and user fixed at creation; apply returns whatever
+ * the presenter produces.
+ */
+final class EmojiPacketMapper implements com.a.a.a.e {
+   private final List list;
+   private final User user;
+
+   private EmojiPacketMapper(List list, User user) {
+      this.list = list;
+      this.user = user;
+   }
+
+   public static com.a.a.a.e create(List list, User user) {
+      return new EmojiPacketMapper(list, user);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public Object apply(Object value) {
+      return ChatPresenter.access$3800(this.list, this.user, (EmojiPacketResponse)value);
+   }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless supplier whose get always returns null through emptyGame.
+ */
+final class EmptyGameSupplier implements com.a.a.a.i {
+    private static final EmptyGameSupplier instance = new EmptyGameSupplier();
+
+    private EmptyGameSupplier() {
+    }
+
+    public static com.a.a.a.i getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object get() {
+        return GameDetailPresenter.emptyGame();
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.CreateGroupResult;
+
+/**
+ * Shared handler for failed name edits; onGroupNameEditFailed ignores it, so nothing is saved and
+ * no event is posted.
+ */
+final /* synthetic */ class EmptyGroupEditCallback implements ApiResultCallback {
+    private static final EmptyGroupEditCallback INSTANCE = new EmptyGroupEditCallback();
+
+    private EmptyGroupEditCallback() {
+    }
+
+    public static ApiResultCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResult(DataClient.Code code, String str, Object obj) {
+        SettingEditPresenter.onGroupNameEditFailed(code, str, (CreateGroupResult) obj);
+    }
+}

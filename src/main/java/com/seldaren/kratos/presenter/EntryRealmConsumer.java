@@ -1,0 +1,40 @@
+package com.seldaren.kratos.presenter;
+
+import io.realm.Realm;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Consumer applied to each map entry. It hands the entry, with the captured Realm and member list,
+ * to the presenter; the caller keeps ownership of the Realm.
+ */
+final class EntryRealmConsumer implements com.a.a.a.d {
+
+	private final ChatGroupCreatePresenter presenter;
+
+	private final Realm realm;
+
+	private final List members;
+
+	private EntryRealmConsumer(ChatGroupCreatePresenter presenter, Realm realm, List members) {
+		this.presenter = presenter;
+		this.realm = realm;
+		this.members = members;
+	}
+
+	public static com.a.a.a.d of(ChatGroupCreatePresenter presenter, Realm realm, List members) {
+		return new EntryRealmConsumer(presenter, realm, members);
+	}
+
+	private static com.a.a.a.d create(ChatGroupCreatePresenter presenter, Realm realm, List members) {
+		return new EntryRealmConsumer(presenter, realm, members);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void accept(Object obj) {
+		ChatGroupCreatePresenter.access$4900(presenter, realm, members, (Map.Entry) obj);
+	}
+}

@@ -1,0 +1,38 @@
+package com.seldaren.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Consumer bound to one map, append flag and page. Each String key it accepts is passed with them
+ * to FollowAndFansFragmentPresenter.access$4900.
+ */
+final class FollowKeyConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+	private final Map map;
+	private final boolean append;
+	private final int page;
+
+	private FollowKeyConsumer(FollowAndFansFragmentPresenter presenter, Map map,
+	                           boolean append, int page) {
+		this.presenter = presenter;
+		this.map = map;
+		this.append = append;
+		this.page = page;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter,
+	                                  Map map, boolean append, int page) {
+		return new FollowKeyConsumer(presenter, map, append, page);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter,
+	                                       Map map, boolean append, int page) {
+		return new FollowKeyConsumer(presenter, map, append, page);
+	}
+
+	@Override
+	public void accept(Object key) {
+		// The same map instance is passed for every key this consumer accepts.
+		FollowAndFansFragmentPresenter.access$4900(presenter, map, append, page, (String) key);
+	}
+}

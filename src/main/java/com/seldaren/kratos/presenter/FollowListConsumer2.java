@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmFollowList;
+
+import java.util.List;
+
+/**
+ * Appends each RealmFollowList into the captured list through addFollowList. It holds only the
+ * list, no presenter.
+ */
+final class FollowListConsumer2 implements com.a.a.a.d {
+    private final List items;
+
+    private FollowListConsumer2(List items) {
+        this.items = items;
+    }
+
+    private static com.a.a.a.d wrap(List items) {
+        return new FollowListConsumer2(items);
+    }
+
+    @Override
+    public void accept(Object target) {
+        LiveShareFragmentPresenter.addFollowList(items, (RealmFollowList) target);
+    }
+
+    public static com.a.a.a.d create(List items) {
+        return FollowListConsumer2.wrap(items);
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.util.List;
+
+/**
+ * Result callback that passes code, url and the value, cast to List, to
+ * FollowAndFansFragmentPresenter.access$6000.
+ */
+final class FollowListErrorCallback implements ApiResultCallback {
+	private final FollowAndFansFragmentPresenter presenter;
+
+	private FollowListErrorCallback(FollowAndFansFragmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static ApiResultCallback create(FollowAndFansFragmentPresenter presenter) {
+		return new FollowListErrorCallback(presenter);
+	}
+
+	private static ApiResultCallback newInstance(FollowAndFansFragmentPresenter presenter) {
+		return new FollowListErrorCallback(presenter);
+	}
+
+	@Override
+	public void onResult(DataClient.Code code, String url, Object value) {
+		// A null value passes the cast unchanged.
+		FollowAndFansFragmentPresenter.access$6000(presenter, code, url, (List) value);
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+import java.util.Comparator;
+
+/**
+ * One shared stateless instance. The order of two String keys is whatever access$3100 returns.
+ */
+final class FollowNameComparator implements Comparator {
+	private static final FollowNameComparator INSTANCE = new FollowNameComparator();
+
+	private FollowNameComparator() {}
+
+	public static Comparator getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public int compare(Object first, Object second) {
+		// Non-String elements fail the cast.
+		return FollowAndFansFragmentPresenter.access$3100((String) first, (String) second);
+	}
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmFollowList;
+
+/**
+ * Hands each accepted RealmFollowList to FollowAndFansFragmentPresenter.access$4300 for the bound
+ * presenter.
+ */
+final class FollowRealmListConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+
+	private FollowRealmListConsumer(FollowAndFansFragmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+		return new FollowRealmListConsumer(presenter);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter) {
+		return new FollowRealmListConsumer(presenter);
+	}
+
+	@Override
+	public void accept(Object followList) {
+		FollowAndFansFragmentPresenter.access$4300(presenter, (RealmFollowList) followList);
+	}
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmUser;
+
+/**
+ * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.access$5600 for the bound
+ * presenter.
+ */
+final class FollowRealmUserSaveConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+
+	private FollowRealmUserSaveConsumer(FollowAndFansFragmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+		return new FollowRealmUserSaveConsumer(presenter);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter) {
+		return new FollowRealmUserSaveConsumer(presenter);
+	}
+
+	@Override
+	public void accept(Object user) {
+		FollowAndFansFragmentPresenter.access$5600(presenter, (RealmUser) user);
+	}
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.FollowResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared failure callback that holds no state and casts the response to FollowResponse before
+ * forwarding.
+ */
+final class FollowResultCallback implements ApiResultCallback {
+  private static final FollowResultCallback INSTANCE = new FollowResultCallback();
+
+  private FollowResultCallback() {
+  }
+
+  public static ApiResultCallback getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(DataClient.Code code, String message, Object response) {
+    UserProfilePresenter.access$3900(code, message, (FollowResponse) response);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.FollowResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so every caller shares one instance.
+ */
+final class FollowResultCallback2 implements ApiResultCallback {
+   private static final FollowResultCallback2 INSTANCE = new FollowResultCallback2();
+
+   private FollowResultCallback2() {
+   }
+
+   public static ApiResultCallback getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onResult(DataClient.Code code, String message, Object result) {
+      // Any result other than null or a FollowResponse throws ClassCastException here.
+      ChatPresenter.access$3900(code, message, (FollowResponse)result);
+   }
+}

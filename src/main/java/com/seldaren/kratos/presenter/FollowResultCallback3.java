@@ -1,0 +1,33 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.FollowResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the follow response to updateFollowState, and keeps the presenter
+ * reachable while the request holds it.
+ */
+final class FollowResultCallback3 implements SuccessCallback {
+    private final LiveFragmentPresenter presenter;
+
+    private FollowResultCallback3(LiveFragmentPresenter liveFragmentPresenter) {
+        this.presenter = liveFragmentPresenter;
+    }
+
+    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+        return new FollowResultCallback3(liveFragmentPresenter);
+    }
+
+    private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
+        return new FollowResultCallback3(liveFragmentPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        // The payload must be a FollowResponse or null; any other type throws ClassCastException.
+        this.presenter.updateFollowState((FollowResponse) obj);
+    }
+}

@@ -1,0 +1,38 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.User;
+
+/**
+ * Consumer bound to a position and the two realm values given at creation. Each accepted User is
+ * passed with them to FollowAndFansFragmentPresenter.access$3900.
+ */
+final class FollowUserInsertConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+	private final int position;
+	private final io.realm.g realm;
+	private final io.realm.bh realmUser;
+
+	private FollowUserInsertConsumer(FollowAndFansFragmentPresenter presenter, int position,
+	                                  io.realm.g realm, io.realm.bh realmUser) {
+		this.presenter = presenter;
+		this.position = position;
+		this.realm = realm;
+		this.realmUser = realmUser;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, int position,
+	                                  io.realm.g realm, io.realm.bh realmUser) {
+		return new FollowUserInsertConsumer(presenter, position, realm, realmUser);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, int position,
+	                                       io.realm.g realm, io.realm.bh realmUser) {
+		return new FollowUserInsertConsumer(presenter, position, realm, realmUser);
+	}
+
+	@Override
+	public void accept(Object user) {
+		// The arguments keep the order position, realm, realmUser, user.
+		FollowAndFansFragmentPresenter.access$3900(presenter, position, realm, realmUser, (User) user);
+	}
+}

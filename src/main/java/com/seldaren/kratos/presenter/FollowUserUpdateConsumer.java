@@ -1,0 +1,34 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.User;
+
+/**
+ * Consumer bound to one position and realm value. Each accepted User is passed with them to
+ * FollowAndFansFragmentPresenter.access$3800.
+ */
+final class FollowUserUpdateConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+	private final int position;
+	private final io.realm.g realm;
+
+	private FollowUserUpdateConsumer(FollowAndFansFragmentPresenter presenter, int position,
+	                                  io.realm.g realm) {
+		this.presenter = presenter;
+		this.position = position;
+		this.realm = realm;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, int position, io.realm.g realm) {
+		return new FollowUserUpdateConsumer(presenter, position, realm);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, int position, io.realm.g realm) {
+		return new FollowUserUpdateConsumer(presenter, position, realm);
+	}
+
+	@Override
+	public void accept(Object user) {
+		// Every accepted user gets the same position.
+		FollowAndFansFragmentPresenter.access$3800(presenter, position, realm, (User) user);
+	}
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.GameData;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless success callback shared as one instance. The response goes to the static
+ * saveLiveGames, so no presenter is held.
+ */
+final class GameDataResultSaver implements SuccessCallback {
+    private static final GameDataResultSaver instance = new GameDataResultSaver();
+
+    private GameDataResultSaver() {
+    }
+
+    public static SuccessCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object result) {
+        LiveGameListPresenter.saveLiveGames((GameData) result);
+    }
+}

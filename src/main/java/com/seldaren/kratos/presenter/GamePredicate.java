@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.Game;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Test that matches a Game whose id equals the presenter's current banner game id. The banner must
+ * be set before it runs.
+ */
+final class GamePredicate implements com.a.a.a.h {
+    private final GameDetailPresenter presenter;
+
+    private GamePredicate(GameDetailPresenter gameDetailPresenter) {
+        this.presenter = gameDetailPresenter;
+    }
+
+    public static com.a.a.a.h create(GameDetailPresenter gameDetailPresenter) {
+        return new GamePredicate(gameDetailPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object game) {
+        return GameDetailPresenter.accessIsBannerGame(this.presenter, (Game) game);
+    }
+}

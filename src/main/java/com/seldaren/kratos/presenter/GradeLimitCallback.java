@@ -1,0 +1,33 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.GradeLimitResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the grade-limit response to checkSpeakGrade, and keeps the
+ * presenter reachable while the request holds it.
+ */
+final class GradeLimitCallback implements SuccessCallback {
+    private final LiveFragmentPresenter presenter;
+
+    private GradeLimitCallback(LiveFragmentPresenter liveFragmentPresenter) {
+        this.presenter = liveFragmentPresenter;
+    }
+
+    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+        return new GradeLimitCallback(liveFragmentPresenter);
+    }
+
+    private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
+        return new GradeLimitCallback(liveFragmentPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        // The payload must be a GradeLimitResponse or null; otherwise ClassCastException.
+        this.presenter.checkSpeakGrade((GradeLimitResponse) obj);
+    }
+}

@@ -1,0 +1,445 @@
+package com.seldaren.kratos.presenter;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.UploadCallback;
+import com.seldaren.kratos.data.api.UploadError;
+import com.seldaren.kratos.data.api.response.CreateGroupResult;
+import com.seldaren.kratos.data.api.response.Group;
+import com.seldaren.kratos.data.api.response.GroupMember;
+import com.seldaren.kratos.data.api.response.GroupMemberList;
+import com.seldaren.kratos.data.api.response.realm.RealmGroup;
+import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+import com.seldaren.kratos.event.CessionGroupExitEvent;
+import com.seldaren.kratos.event.ChangeGroupInfoEvent;
+import com.seldaren.kratos.event.ExitGroupEvent;
+import com.seldaren.kratos.event.InviteGroupMembersEvent;
+import com.seldaren.kratos.navigation.Navigator;
+import com.seldaren.kratos.presenter.impl.BasePresenter;
+import com.seldaren.kratos.util.ActivityResultUtils;
+import com.seldaren.kratos.util.NetworkUtil;
+import com.seldaren.kratos.util.ThreadUtils;
+import com.seldaren.kratos.view.contract.ChatGroupSetView;
+import com.seldaren.kratos.view.toast.ToastHelper;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presenter for the group settings screen. It keeps the member list with one chosen member first,
+ * mirrors members into Realm, and reacts to group events on the main thread.
+ */
+public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
+
+	private List<GroupMember> members;
+
+	private int groupId;
+
+	private boolean editing;
+
+	Group group;
+
+    private boolean loaded = false;
+
+    String avatarUrl;
+
+    private String sharedText;
+
+    @Override
+    public void attachView(ChatGroupSetView view) {
+        super.attachView(view);
+        // Paired with the unregister in detachView. Without that unregister, the bus would keep
+        // delivering to this presenter after its view is gone.
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        EventBus.a().c(this);
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onEventMainThread(ChangeGroupInfoEvent event) {
+        final GroupInfoPresenter self = this;
+        if(self.getView() != null) {
+            // A name change updates only the in-memory group. A nickname change is also written to
+            // this user's member row in Realm, and then the list is reloaded.
+            if (event.isGroupName()) {
+                self.group.setName(event.getChangeData());
+            } else {
+                self.group.setNickname(event.getChangeData());
+                Realm realm = Realm.w();
+                realm.h();
+                RealmGroupMember member = realm.b(RealmGroupMember.class).a("userInfo.userId"
+                        , KratosApplication.getUser().getUserId())
+                        .a("groupId", self.group.getId()).i();
+                // If this user has no member row for the group, the nickname change stays in
+                // memory only.
+                if (member != null) {
+                    member.setNickname(event.getChangeData());
+                    realm.b(member);
+                }
+                realm.i();
+                realm.close();
+
+                // Runs after the Realm instance is closed, so the reload reads the row that was
+                // just written.
+                self.reloadMembers();
+            }
+            self.getView().onGroupInfoChanged(event.getChangeData(), event.isGroupName());
+        }
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onEventMainThread(CessionGroupExitEvent event) {
+        final GroupInfoPresenter self = this;
+        // The group must already be set by loadGroupFromIntent, or the id comparison throws
+        // NullPointerException.
+        if (self.getView() != null && event.getGid() == self.group.getId()) {
+            self.getView().closeGroupPage();
+        }
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onEventMainThread(final InviteGroupMembersEvent event) {
+        // Only invites for the group on screen are merged. An empty or null invite list causes no
+        // redraw.
+        if(event.getGroup().getId()== group.getId()){
+            final GroupInfoPresenter self = this;
+            if (event.getInviteGroupMembers()!=null&&!event.getInviteGroupMembers().isEmpty()) {
+                self.members.addAll(com.a.a.i.a(event.getInviteGroupMembers())
+                        .a(item-> self.containsMember(item)).a(com.a.a.b.a()));
+                self.getView().showMembers(self.groupId, self.members, self.editing);
+            }
+        }
+    }
+
+    final boolean containsMember(GroupMember groupMember) {
+        final GroupInfoPresenter groupInfoPresenter = this;
+        // Members are compared by user id, not by object identity.
+        return com.a.a.i.a(groupInfoPresenter.members).g(item-> item.getUserInfo().getUserId()==groupMember.getUserInfo().getUserId());
+    }
+
+    @Subscribe(a = ThreadMode.MAIN)
+    public void onEventMainThread(ExitGroupEvent event) {
+        final GroupInfoPresenter self = this;
+        if (self.getView() != null && event.getGid() == self.group.getId()) {
+            ToastHelper.showShortRes(event.getContent());
+            self.getView().closeGroupPage();
+        }
+    }
+
+    /**
+     * Entry point; the intent extra EXTRA_GROUP_INFO must hold a Group. Cached members from Realm
+     * are shown first, and a network load then replaces them.
+     */
+    public void loadGroupFromIntent() {
+        final GroupInfoPresenter self = this;
+        Intent intent = ((Activity) self.getView().getContext()).getIntent();
+        self.group = ((Group) intent.getSerializableExtra("EXTRA_GROUP_INFO"));
+        self.groupId = self.group.getId();
+        self.getView().showGroup(self.group);
+        self.reloadMembers();
+        self.loadMembers();
+    }
+
+    /**
+     * Rebuilds the list from Realm for this group id. Nothing is shown when the cache is empty,
+     * leaving the view for the network load to fill.
+     */
+    private void reloadMembers() {
+        final GroupInfoPresenter self = this;
+        final Realm realm = Realm.w();
+        self.members = (List) com.a.a.i.a((Iterable) realm.b(RealmGroupMember.class).a("groupId",
+                self.group.getId()).g())
+                .b(RealmGroupMemberMapper2.getInstance())
+                .a(com.a.a.b.a());
+        com.a.a.h<GroupMember> creatorGroupMember = com.a.a.i.a
+                (self.members).a(GroupMemberCheckPredicate.getInstance()).g();
+        if (creatorGroupMember.c()) {
+            // Removing and then inserting at 0 keeps a single copy of the matched member, placed
+            // at the head.
+            self.members.remove(creatorGroupMember.b());
+            self.members.add(0, creatorGroupMember.b());
+        }
+        realm.close();
+        if (! self.members.isEmpty()) self.getView().showMembers(self.groupId, self.members, self.editing);
+    }
+
+    private static GroupMember toGroupMember(RealmGroupMember it) {
+        return GroupMember.valueOfRealm(it);
+    }
+
+    /**
+     * Level 1 is the level whose exit produces the delete-group message (see onGroupExited).
+     * isCreator applies the same test.
+     */
+    static boolean isOwner(GroupMember it) {
+        return it.getLevel()==1;
+    }
+
+    private void loadMembers() {
+        final GroupInfoPresenter self = this;
+        DataClient.getGroupMembers(self.group.getId(), 0, Integer.MAX_VALUE, GroupMemberListCallback.of(self),
+                GroupMemberListErrorCallback.getInstance());
+    }
+
+    /**
+     * Replaces the list with the server's members from every map entry, moves the matched member
+     * first, and redraws only if a view is attached. Caching runs last.
+     */
+    private void onMembersLoaded(GroupMemberList data) {
+        final GroupInfoPresenter self = this;
+        // Clearing first stops members loaded from Realm from being duplicated by the server's
+        // copy.
+        self.members.clear();
+        com.a.a.i.a(data.getMap()).b(PresenterEntryConsumer.of(self));
+        com.a.a.h<GroupMember> creatorGroupMember = com.a.a.i.a(self.members)
+                .a(GroupMemberPredicate.getInstance()).g();
+        if (creatorGroupMember.c()) {
+            self.members.remove(creatorGroupMember.b());
+            self.members.add(0, creatorGroupMember.b());
+        }
+        if (self.getView() != null) self.getView().showMembers(self.groupId, self.members, self.editing);
+        self.cacheMembers(data.getMap());
+    }
+
+    private void addEntryMembers(Map.Entry item) {
+        members.addAll(((List<GroupMember>)item.getValue()));
+    }
+
+    static boolean isCreator(GroupMember it) {
+        return it.getLevel()==1;
+    }
+
+    private static void onLoadMembersError(DataClient.Code status, String message, GroupMemberList data) {
+
+    }
+
+    private void cacheMembers(Map<String, List<GroupMember>> data) {
+        final GroupInfoPresenter self = this;
+        // The map is handed to ThreadUtils by reference, so it must not be modified after this
+        // call.
+        ThreadUtils.execute(PresenterMapTask.of(self, data));
+    }
+
+    private void saveMembersToRealm(Map data) {
+        final GroupInfoPresenter self = this;
+        // Null or empty data returns before Realm is opened, so an empty response leaves the cache
+        // unchanged.
+        if(data != null && !data.isEmpty()) {
+            final Realm realm = Realm.w();
+            realm.h();
+            realm.b(RealmGroupMember.class).a("groupId", self.group.getId())
+                    .g().f();
+            com.a.a.i.a(data).b(RealmEntryConsumer.of(self, realm));
+            realm.i();
+            realm.close();
+        }
+    }
+
+    private void saveEntryMembers(Realm realm, Map.Entry item) {
+        final GroupInfoPresenter self = this;
+        // Entries with a null or empty member list are skipped rather than written.
+        if(item.getValue() != null && !((List<GroupMember>)item.getValue()).isEmpty()) {
+
+            realm.b((Iterable<RealmGroupMember>) com.a.a.i.a((List<GroupMember>)item.getValue())
+                    .b(GroupMemberMapper2.of(self))
+                    .a(com.a.a.b.a())
+            );
+        }
+    }
+
+    final RealmGroupMember getRealmMember(GroupMember groupMember) {
+        // The Realm copy takes its group id from the current group, so group must be set first.
+        return groupMember.getRealmData(group.getId());
+    }
+
+    public void setNoDisturb(boolean checked) {
+        final GroupInfoPresenter self = this;
+        // Checked is sent as 0 and unchecked as 1. The current nickname is sent with it unchanged.
+        DataClient.updateGroupSetting(self.group.getId(), self.group.getNickname(), (checked ? 0 : 1), CreateGroupResultCallback2.of(self),
+                CreateGroupErrorCallback.getInstance());
+    }
+
+    private void onGroupCreated(CreateGroupResult data) {
+        final GroupInfoPresenter self = this;
+        // The server's group replaces the local one and is persisted, so later reads see the new
+        // setting.
+        self.group = data.getGroup();
+        self.saveGroup(data.getGroup());
+    }
+
+    private static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+    }
+
+    /**
+     * Writes the group and, if a session exists for this gid, stores the group on that session so
+     * both hold the same data.
+     */
+    private void saveGroup(Group item) {
+        final Realm realm = Realm.w();
+        realm.h();
+        realm.b(item.getRealmData());
+        final RealmSessionDetail session = realm.b(RealmSessionDetail.class)
+                .a("gid", item.getId()).i();
+        if (session != null) {
+            session.setGroup(item);
+            realm.b(session);
+        }
+        realm.i();
+        realm.close();
+    }
+
+    public void showExitDialog() {
+        final GroupInfoPresenter self = this;
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder
+                (self.getView().getContext());
+        builder.setTitle(R.string.exit_group);
+        builder.setNegativeButton(R.string.cancel, DialogDismissListener.getInstance());
+        builder.setPositiveButton(R.string.exit_confim, PresenterDialogClickListener.of(self));
+        builder.setCancelable(true);
+        builder.create().show();
+    }
+
+    static void noOpDialogClick(DialogInterface dialog, int id) {
+
+    }
+
+    private void onExitConfirmed(DialogInterface dialog, int id) {
+        exitGroup();
+    }
+
+    private void exitGroup() {
+        if (NetworkUtil.isConnected(KratosApplication.getAppContext())) {
+            DataClient.exitGroup(group.getId(), PresenterResultCallback.of(GroupInfoPresenter.this),
+                    PresenterErrorCallback.getInstance());
+        } else {
+            ToastHelper.showShortRes(R.string.exchange_server_disconnected);
+        }
+    }
+
+    private void onGroupExited(Void data) {
+        final GroupInfoPresenter self = this;
+        // A level-1 user gets the delete message; any other level gets the left-group message. The
+        // event is posted before the page closes.
+        if (self.group.getLevel() == 1) {
+            EventBus.a().d(new ExitGroupEvent(self.group.getId(), R.string.delete_group_success));
+        } else {
+            EventBus.a().d(new ExitGroupEvent(self.group.getId(), R.string.already_exit_group));
+        }
+        if (self.getView() != null) self.getView().closeGroupPage();
+        ThreadUtils.execute(PresenterRefreshTask.of(self));
+    }
+
+    /**
+     * Removes the local group row, its session and its messages. The finally block runs the
+     * closing steps even when a delete throws.
+     */
+    final void deleteLocalGroup() {
+        Realm realm = Realm.w();
+        realm.h();
+        try {
+            RealmGroup group = realm.b(RealmGroup.class).a("id", this.group.getId()).i();
+            if (group != null)  group.deleteFromRealm();
+
+            final RealmSessionDetail session = realm.b(RealmSessionDetail.class)
+                    .a("gid", this.group.getId()).i();
+            if (session != null) session.deleteFromRealm();
+
+            // Messages are matched on the groupId field, while the group row and session use
+            // group.getId(). The two values must agree.
+            final RealmResults all = realm.b(RealmMessage.class).b().a("gid", this.groupId)
+                    .c().g();
+            if (all != null) all.f();
+        } finally {
+            if (realm != null && !realm.q()) {
+                if (realm.b()) realm.i();
+                realm.close();
+            }
+        }
+    }
+
+    private static void onExchangeError(DataClient.Code status, String message, Void data) {
+        ToastHelper.showShortRes(R.string.exchange_server_disconnected);
+    }
+
+    public void enableEditing() {
+        final GroupInfoPresenter self = this;
+        self.editing = true;
+        self.getView().showEditMode();
+    }
+
+    public void setAdmin(boolean flag) {
+        // The admin flag reuses editing, which is what showMembers receives as its edit-state
+        // argument.
+        this.editing = flag;
+    }
+
+    public void shareGroup() {
+        if (NetworkUtil.isConnected(this.getView().getContext())) {
+            Navigator.openGroupCession(this.getView().getContext(), this.group);
+        } else {
+            ToastHelper.showShortRes(R.string.net_connect_error_title);
+        }
+    }
+
+    public void onNewIntent(Intent intent) {
+        String text = ActivityResultUtils.getResultPath(intent);
+        // An empty result path is ignored. The preview needs an attached view, but the upload
+        // token request is sent either way.
+        if (!TextUtils.isEmpty(text)) {
+            if (getView() != null) {
+                sharedText = text;
+                getView().showSelectedImage(text);
+            }
+            DataClient.requestUploadToken(PresenterNamedResultCallback.of(this, text),
+                    PresenterNamedErrorCallback.getInstance());
+        }
+    }
+
+    private void uploadFile(String filename, String imagePath) {
+        DataClient.uploadFile(filename, imagePath, new UploadCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                // The uploaded URL is kept in avatarUrl before the avatar update request uses it.
+                avatarUrl = data;
+                DataClient.updateGroupAvatar(group.getId(), "", avatarUrl,
+                        CreateGroupSuccessCallback.of(this),
+                        CreateGroupFailureHandler.getInstance());
+
+            }
+
+            @Override
+            public void onFailure(UploadError error) {
+            }
+
+            private void onGroupCreated(CreateGroupResult data) {
+                group = data.getGroup();
+                saveGroup(data.getGroup());
+            }
+
+            void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+
+            }
+        });
+    }
+}

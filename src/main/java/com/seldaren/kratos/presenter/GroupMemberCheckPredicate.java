@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.GroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * This stateless shared test passes only members for which the static isOwner check returns true.
+ */
+final class GroupMemberCheckPredicate implements com.a.a.a.h {
+    private static final GroupMemberCheckPredicate instance = new GroupMemberCheckPredicate();
+
+    private GroupMemberCheckPredicate() {
+    }
+
+    public static com.a.a.a.h getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object obj) {
+        return GroupInfoPresenter.isOwner((GroupMember) obj);
+    }
+}

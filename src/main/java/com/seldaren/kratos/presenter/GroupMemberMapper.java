@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.GroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Maps each GroupMember through the bound presenter; apply returns whatever that presenter's
+ * handler returns.
+ */
+final class GroupMemberMapper implements com.a.a.a.e {
+   private final ChatGroupCreatePresenter presenter;
+
+   private GroupMemberMapper(ChatGroupCreatePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static com.a.a.a.e create(ChatGroupCreatePresenter presenter) {
+      return new GroupMemberMapper(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public Object apply(Object value) {
+      return ChatGroupCreatePresenter.access$3800(this.presenter, (GroupMember)value);
+   }
+}

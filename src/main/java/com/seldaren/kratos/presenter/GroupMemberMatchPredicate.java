@@ -1,0 +1,31 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.GroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Compares every tested GroupMember with the member fixed at construction, through isSameUser. A
+ * new instance is needed for each member to match.
+ */
+final class GroupMemberMatchPredicate implements com.a.a.a.h {
+    private final GroupMember member;
+
+    private GroupMemberMatchPredicate(GroupMember groupMember) {
+        this.member = groupMember;
+    }
+
+    public static com.a.a.a.h of(GroupMember groupMember) {
+        return new GroupMemberMatchPredicate(groupMember);
+    }
+
+    private static com.a.a.a.h create(GroupMember groupMember) {
+        return new GroupMemberMatchPredicate(groupMember);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object obj) {
+        return GroupInfoPresenter.isSameUser(this.member, (GroupMember) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.GroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * This stateless shared test keeps a GroupMember only when the static isCreator check returns
+ * true.
+ */
+final class GroupMemberPredicate implements com.a.a.a.h {
+    private static final GroupMemberPredicate instance = new GroupMemberPredicate();
+
+    private GroupMemberPredicate() {
+    }
+
+    public static com.a.a.a.h getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object obj) {
+        return GroupInfoPresenter.isCreator((GroupMember) obj);
+    }
+}

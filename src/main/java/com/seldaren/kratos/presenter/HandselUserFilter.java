@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.HandselUser;
+
+/**
+ * Keeps only users with basic info, the same rule applied to cached rows.
+ */
+final class HandselUserFilter implements com.a.a.a.h<HandselUser> {
+    private static final HandselUserFilter INSTANCE = new HandselUserFilter();
+
+    private HandselUserFilter() {
+    }
+
+    public static com.a.a.a.h<HandselUser> get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(HandselUser handselUser) {
+        return HandselPresenter.hasUserBasicInfo(handselUser);
+    }
+}

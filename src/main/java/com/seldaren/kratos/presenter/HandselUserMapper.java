@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.HandselUser;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Mapping function; each element must be a HandselUser, and the presenter converts it into the
+ * returned object.
+ */
+final class HandselUserMapper implements com.a.a.a.e {
+  private final UserProfilePresenter presenter;
+
+  private HandselUserMapper(UserProfilePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static com.a.a.a.e create(UserProfilePresenter presenter) {
+    return new HandselUserMapper(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object apply(Object user) {
+    return presenter.toRealmHandselUser((HandselUser) user);
+  }
+}

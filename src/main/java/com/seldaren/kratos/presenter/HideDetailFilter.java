@@ -1,0 +1,19 @@
+package com.seldaren.kratos.presenter;
+
+final class HideDetailFilter implements com.a.a.a.h {
+    private HideDetailFilter() {
+    }
+
+    private static final HideDetailFilter INSTANCE = new HideDetailFilter();
+
+    public static com.a.a.a.h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        // Any item that is not a SettingFragmentPresenter.Item throws ClassCastException before
+        // the check.
+        return SettingFragmentPresenter.isHideMessageDetail((SettingFragmentPresenter.Item) item);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Each Integer is handled with the realm and list given at creation; a non-Integer value throws
+ * ClassCastException.
+ */
+final class IntegerListConsumer implements com.a.a.a.d {
+   private final List list;
+   private final io.realm.g realm;
+
+   private IntegerListConsumer(io.realm.g realm, List list) {
+      this.realm = realm;
+      this.list = list;
+   }
+
+   public static com.a.a.a.d create(io.realm.g realm, List list) {
+      return new IntegerListConsumer(realm, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      ChatGroupCreatePresenter.access$5800(this.realm, this.list, (Integer)value);
+   }
+}

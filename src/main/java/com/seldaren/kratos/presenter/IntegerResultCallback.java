@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless, so one instance is shared; the result must be an Integer or the cast throws.
+ */
+final class IntegerResultCallback implements SuccessCallback {
+  private static final IntegerResultCallback INSTANCE = new IntegerResultCallback();
+
+  private IntegerResultCallback() {
+  }
+
+  public static SuccessCallback getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object result) {
+    WelcomeFragmentPresenter.ThirdLoginHandler.ignoreResult((Integer) result);
+  }
+}

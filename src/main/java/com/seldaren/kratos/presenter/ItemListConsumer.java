@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Each accepted Item is handled together with the text and list fixed at creation, so all items in
+ * one pass share them.
+ */
+final class ItemListConsumer implements com.a.a.a.d {
+   private final List list;
+   private final ChatGroupCreatePresenter presenter;
+   private final String text;
+
+   private ItemListConsumer(ChatGroupCreatePresenter presenter, String text, List list) {
+      this.presenter = presenter;
+      this.text = text;
+      this.list = list;
+   }
+
+   public static com.a.a.a.d create(ChatGroupCreatePresenter presenter, String text, List list) {
+      return new ItemListConsumer(presenter, text, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      ChatGroupCreatePresenter.access$5200(this.presenter, this.text, this.list, (ChatGroupCreatePresenter.Item)value);
+   }
+}

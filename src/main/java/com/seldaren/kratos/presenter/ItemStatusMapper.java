@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Stateless, so one shared instance serves every caller. Arguments must be a String and an Item,
+ * or the casts throw.
+ */
+final class ItemStatusMapper implements com.a.a.a.b {
+    private static final ItemStatusMapper instance;
+
+    static {
+        instance = new ItemStatusMapper();
+    }
+
+    private ItemStatusMapper() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return PrivateLiveSettingPresenter.appendItemStatus((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
+    }
+}

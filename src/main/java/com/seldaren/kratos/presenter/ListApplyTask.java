@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * The presenter and list are fixed at creation; run passes both unchanged to the presenter.
+ */
+final class ListApplyTask implements Runnable {
+   private final List list;
+   private final ChatPresenter presenter;
+
+   private ListApplyTask(ChatPresenter presenter, List list) {
+      this.presenter = presenter;
+      this.list = list;
+   }
+
+   public static Runnable create(ChatPresenter presenter, List list) {
+      return new ListApplyTask(presenter, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void run() {
+      ChatPresenter.access$6600(this.presenter, this.list);
+   }
+}

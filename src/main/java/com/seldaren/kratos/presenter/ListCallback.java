@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Hands the raw List response to saveHandselUsers; elements are not type-checked at this point.
+ */
+final class ListCallback implements SuccessCallback {
+  private final UserProfilePresenter presenter;
+
+  private ListCallback(UserProfilePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static SuccessCallback create(UserProfilePresenter presenter) {
+    return new ListCallback(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    presenter.saveHandselUsers((List) response);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Pairs the list captured at creation with the list delivered on success, and hands both to the
+ * presenter.
+ */
+final class ListResultCallback2 implements SuccessCallback {
+   private final List list;
+   private final ChatPresenter presenter;
+
+   private ListResultCallback2(ChatPresenter presenter, List list) {
+      this.presenter = presenter;
+      this.list = list;
+   }
+
+   public static SuccessCallback create(ChatPresenter presenter, List list) {
+      return new ListResultCallback2(presenter, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onSuccess(Object result) {
+      ChatPresenter.access$5700(this.presenter, this.list, (List)result);
+   }
+}

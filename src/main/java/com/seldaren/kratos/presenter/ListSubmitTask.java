@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Wraps saveUnreadMessagesInTransaction so it runs wherever this Runnable is executed, with the
+ * list captured at creation.
+ */
+final class ListSubmitTask implements Runnable {
+   private final List list;
+   private final ChatPresenter presenter;
+
+   private ListSubmitTask(ChatPresenter presenter, List list) {
+      this.presenter = presenter;
+      this.list = list;
+   }
+
+   public static Runnable create(ChatPresenter presenter, List list) {
+      return new ListSubmitTask(presenter, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void run() {
+      this.presenter.saveUnreadMessagesInTransaction(this.list);
+   }
+}

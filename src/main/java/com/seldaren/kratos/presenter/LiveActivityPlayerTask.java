@@ -1,0 +1,39 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.cache.StreamCache;
+
+/**
+ * Reports cached player stats, then empties the cache.
+ */
+class LiveActivityPlayerTask implements Runnable {
+
+    final LiveActivityPresenter presenter;
+
+    LiveActivityPlayerTask(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivityContext()).getPlayers();
+            LogUtil2.debug("playerJsonString =" + playerJsonString);
+            // The report is sent only when the buffer-empty count is positive. The counter reset
+            // and cache clear happen either way.
+            if (this.presenter.player.bufferEmptyCount() > 0) {
+                DataClient.reportPlayerInfo(playerJsonString, LiveActivityPlayerTask::ignoreResult, null);
+            }
+            this.presenter.playerReportCount = 0;
+            StreamCache.getInstance(this.presenter.getView().getActivityContext()).clearPlayers();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    static void ignoreResult(Void result) {
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.LiveDetail;
+import com.seldaren.kratos.data.api.response.realm.RealmLiveDetail;
+
+/**
+ * Maps each stored RealmLiveDetail to a LiveDetail for display. It is stateless, so one instance
+ * is shared.
+ */
+final class LiveDetailConverter implements com.a.a.a.e {
+    private static final LiveDetailConverter INSTANCE = new LiveDetailConverter();
+
+    private LiveDetailConverter() {
+
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object arg) {
+        return LiveDetail.realmValueOf((RealmLiveDetail)arg);
+    }
+}

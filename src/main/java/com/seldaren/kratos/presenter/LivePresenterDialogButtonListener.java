@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+import android.content.DialogInterface;
+
+final class LivePresenterDialogButtonListener implements DialogInterface.OnClickListener {
+    private final LiveActivityPresenter presenter;
+
+    private LivePresenterDialogButtonListener(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static DialogInterface.OnClickListener create(LiveActivityPresenter presenter) {
+        return new LivePresenterDialogButtonListener(presenter);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Routes to handleDialogButton, not the choice or action handlers, so pick the listener
+        // matching the intended handler.
+        this.presenter.handleDialogButton(dialog, which);
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+import android.content.DialogInterface;
+
+final class LivePresenterDialogChoiceListener implements DialogInterface.OnClickListener {
+    private final LiveActivityPresenter presenter;
+
+    private LivePresenterDialogChoiceListener(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static DialogInterface.OnClickListener create(LiveActivityPresenter presenter) {
+        return new LivePresenterDialogChoiceListener(presenter);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Routes to handleDialogChoice; the other dialog listeners share this shape but call
+        // different presenter methods, so they are not interchangeable.
+        this.presenter.handleDialogChoice(dialog, which);
+    }
+}

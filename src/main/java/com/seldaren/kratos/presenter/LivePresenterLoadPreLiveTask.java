@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Runs presenter.loadPreLive on whichever thread executes this Runnable; nothing is done at
+ * construction.
+ */
+final class LivePresenterLoadPreLiveTask implements Runnable {
+    private final LiveActivityPresenter presenter;
+
+    private LivePresenterLoadPreLiveTask(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Runnable create(LiveActivityPresenter presenter) {
+        return new LivePresenterLoadPreLiveTask(presenter);
+    }
+
+    @Override
+    public void run() {
+        this.presenter.loadPreLive();
+    }
+}

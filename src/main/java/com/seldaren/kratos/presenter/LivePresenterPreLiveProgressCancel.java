@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.view.customview.PreLiveProgressBar;
+
+/**
+ * Although it implements OnCompleteListener, firing it calls handlePreLiveCancel with the roomId
+ * captured at creation, not handlePreLiveDone.
+ */
+final class LivePresenterPreLiveProgressCancel implements PreLiveProgressBar.OnCompleteListener {
+    private final LiveActivityPresenter presenter;
+    private final String roomId;
+
+    private LivePresenterPreLiveProgressCancel(LiveActivityPresenter presenter,
+            String roomId) {
+        this.presenter = presenter;
+        this.roomId = roomId;
+    }
+
+    public static PreLiveProgressBar.OnCompleteListener create(LiveActivityPresenter presenter,
+            String roomId) {
+        return new LivePresenterPreLiveProgressCancel(presenter, roomId);
+    }
+
+    @Override
+    public void onComplete() {
+        this.presenter.handlePreLiveCancel(this.roomId);
+    }
+}

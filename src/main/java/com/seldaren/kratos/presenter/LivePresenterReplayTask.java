@@ -1,0 +1,19 @@
+package com.seldaren.kratos.presenter;
+
+final class LivePresenterReplayTask implements Runnable {
+    private final LiveActivityPresenter presenter;
+
+    private LivePresenterReplayTask(LiveActivityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Runnable create(LiveActivityPresenter presenter) {
+        return new LivePresenterReplayTask(presenter);
+    }
+
+    @Override
+    public void run() {
+        // Replay performs the same restartPlayback as the restart and retry tasks.
+        this.presenter.restartPlayback();
+    }
+}

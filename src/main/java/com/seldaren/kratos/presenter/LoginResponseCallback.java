@@ -1,0 +1,34 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.request.ThirdLoginRequest;
+import com.seldaren.kratos.data.api.response.LoginResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success path for a third-party login; keeps the request from creation so the handler knows which
+ * request produced this LoginResponse.
+ */
+final class LoginResponseCallback implements SuccessCallback {
+  private final WelcomeFragmentPresenter.ThirdLoginHandler handler;
+  private final ThirdLoginRequest request;
+
+  private LoginResponseCallback(WelcomeFragmentPresenter.ThirdLoginHandler handler,
+      ThirdLoginRequest request) {
+    this.handler = handler;
+    this.request = request;
+  }
+
+  public static SuccessCallback create(WelcomeFragmentPresenter.ThirdLoginHandler handler,
+      ThirdLoginRequest request) {
+    return new LoginResponseCallback(handler, request);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    // The cast fails for any object that is not a LoginResponse.
+    handler.onLoginSuccess(request, (LoginResponse) response);
+  }
+}

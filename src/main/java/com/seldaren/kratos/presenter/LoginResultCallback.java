@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.LoginResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Failure path paired with LoginResponseCallback; passes code, message and the response, cast to
+ * LoginResponse, unchanged to onLoginFailed.
+ */
+final class LoginResultCallback implements ApiResultCallback {
+  private final WelcomeFragmentPresenter.ThirdLoginHandler handler;
+
+  private LoginResultCallback(WelcomeFragmentPresenter.ThirdLoginHandler handler) {
+    this.handler = handler;
+  }
+
+  public static ApiResultCallback create(WelcomeFragmentPresenter.ThirdLoginHandler handler) {
+    return new LoginResultCallback(handler);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(DataClient.Code code, String message, Object response) {
+    handler.onLoginFailed(code, message, (LoginResponse) response);
+  }
+}

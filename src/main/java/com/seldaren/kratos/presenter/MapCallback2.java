@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Forwards code, message and Map result to the bound ChatGroupCreatePresenter; a non-Map result
+ * throws ClassCastException.
+ */
+final class MapCallback2 implements ApiResultCallback {
+   private final ChatGroupCreatePresenter presenter;
+
+   private MapCallback2(ChatGroupCreatePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static ApiResultCallback create(ChatGroupCreatePresenter presenter) {
+      return new MapCallback2(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onResult(DataClient.Code code, String message, Object result) {
+      ChatGroupCreatePresenter.access$4300(this.presenter, code, message, (Map)result);
+   }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Forwards code, message and result to the bound presenter; the result must be a Map or null, else
+ * ClassCastException.
+ */
+final class MapResultCallback implements ApiResultCallback {
+   private final ChatPresenter presenter;
+
+   private MapResultCallback(ChatPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static ApiResultCallback create(ChatPresenter presenter) {
+      return new MapResultCallback(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onResult(DataClient.Code code, String message, Object result) {
+      ChatPresenter.access$4700(this.presenter, code, message, (Map)result);
+   }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Each accepted String goes to collectUser with the bound presenter and the same map, so every
+ * call shares one map instance.
+ */
+final class MapUserConsumer implements com.a.a.a.d {
+
+    private final Map map;
+
+    private final PrivateLiveSettingPresenter presenter;
+
+    private MapUserConsumer(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
+        this.presenter = privateLiveSettingPresenter;
+        this.map = map;
+    }
+
+    public static com.a.a.a.d of(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
+        return new MapUserConsumer(privateLiveSettingPresenter, map);
+    }
+
+    private static com.a.a.a.d create(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
+        return new MapUserConsumer(privateLiveSettingPresenter, map);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        PrivateLiveSettingPresenter.collectUser(this.presenter, this.map, (String) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.MyPageConfig;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the loaded MyPageConfig to onMyPageConfigLoaded on the bound
+ * UserProfilePresenter.
+ */
+final class MyPageConfigHandler implements SuccessCallback {
+    private final UserProfilePresenter presenter;
+
+    private MyPageConfigHandler(UserProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback create(UserProfilePresenter presenter) {
+        return new MyPageConfigHandler(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object result) {
+        UserProfilePresenter.onMyPageConfigLoaded(this.presenter, (MyPageConfig) result);
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that holds a presenter and a name, and hands the name back to that presenter when run.
+ */
+final class NameRunnable2 implements Runnable {
+
+	private final ChatGroupCreatePresenter presenter;
+
+	private final String name;
+
+	private NameRunnable2(ChatGroupCreatePresenter presenter, String name) {
+		this.presenter = presenter;
+		this.name = name;
+	}
+
+	public static Runnable of(ChatGroupCreatePresenter presenter, String name) {
+		return new NameRunnable2(presenter, name);
+	}
+
+	private static Runnable create(ChatGroupCreatePresenter presenter, String name) {
+		return new NameRunnable2(presenter, name);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void run() {
+		ChatGroupCreatePresenter.access$6000(presenter, name);
+	}
+}

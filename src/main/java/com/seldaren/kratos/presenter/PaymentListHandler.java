@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Success callback that passes the loaded list to onConfigItemsLoaded on the bound presenter.
+ */
+final class PaymentListHandler implements SuccessCallback {
+    private final WalletPresenter presenter;
+
+    private PaymentListHandler(WalletPresenter walletPresenter) {
+        this.presenter = walletPresenter;
+    }
+
+    public static SuccessCallback create(WalletPresenter walletPresenter) {
+        return new PaymentListHandler(walletPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object result) {
+        // The list is cast as a raw type, so element types are not checked here.
+        WalletPresenter.onConfigItemsLoaded(this.presenter, (List) result);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless supplier shared as a single instance. Every get returns whatever emptyConfigItem
+ * yields.
+ */
+final class PaymentStateSupplier implements com.a.a.a.i {
+    private static final PaymentStateSupplier instance = new PaymentStateSupplier();
+
+    private PaymentStateSupplier() {
+    }
+
+    public static com.a.a.a.i getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object get() {
+        return WalletPresenter.emptyConfigItem();
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.util.List;
+
+final class PresenterAccessListCallback implements SuccessCallback {
+    private final SettingFragmentPresenter presenter;
+
+    private PresenterAccessListCallback(SettingFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback create(SettingFragmentPresenter presenter) {
+        return new PresenterAccessListCallback(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Delivers the list to onGroupNotifyLoaded; a payload that is not a List throws
+        // ClassCastException at this cast.
+        presenter.onGroupNotifyLoaded((List) data);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.presenter;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click, whatever the button index, to onExitConfirmed. The presenter stays
+ * referenced for as long as the dialog keeps this listener.
+ */
+final class PresenterDialogClickListener implements DialogInterface.OnClickListener {
+    private final GroupInfoPresenter presenter;
+
+    private PresenterDialogClickListener(GroupInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static DialogInterface.OnClickListener of(GroupInfoPresenter presenter) {
+        return new PresenterDialogClickListener(presenter);
+    }
+
+    private static DialogInterface.OnClickListener create(GroupInfoPresenter presenter) {
+        return new PresenterDialogClickListener(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.presenter.onExitConfirmed(dialogInterface, i);
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Passes each Map.Entry to addEntryMembers. Unlike RealmEntryConsumer it carries no realm, only
+ * the presenter. Items of other types throw.
+ */
+final class PresenterEntryConsumer implements com.a.a.a.d {
+    private final GroupInfoPresenter presenter;
+
+    private PresenterEntryConsumer(GroupInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d of(GroupInfoPresenter presenter) {
+        return new PresenterEntryConsumer(presenter);
+    }
+
+    private static com.a.a.a.d create(GroupInfoPresenter presenter) {
+        return new PresenterEntryConsumer(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        this.presenter.addEntryMembers((Map.Entry) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PresenterErrorCallback implements ApiResultCallback {
+    /**
+     * This holds no state, so one shared instance serves every call. The result object must be
+     * null or a Void.
+     */
+    private static final PresenterErrorCallback instance = new PresenterErrorCallback();
+
+    private PresenterErrorCallback() {
+    }
+
+    public static ApiResultCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onResult(DataClient.Code code, String str, Object obj) {
+        GroupInfoPresenter.onExchangeError(code, str, (Void) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Runnable that carries a presenter and a member list, so the list can be handed back to that
+ * presenter later on whichever thread runs it.
+ */
+final class PresenterListRunnable implements Runnable {
+
+	private final ChatGroupCreatePresenter presenter;
+
+	private final List members;
+
+	private PresenterListRunnable(ChatGroupCreatePresenter presenter, List members) {
+		this.presenter = presenter;
+		this.members = members;
+	}
+
+	public static Runnable of(ChatGroupCreatePresenter presenter, List members) {
+		return new PresenterListRunnable(presenter, members);
+	}
+
+	private static Runnable create(ChatGroupCreatePresenter presenter, List members) {
+		return new PresenterListRunnable(presenter, members);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void run() {
+		ChatGroupCreatePresenter.access$5400(presenter, members);
+	}
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Hands the map captured at construction to saveMembersToRealm each time it runs. The task stores
+ * the reference, not a copy, so later changes to the map are seen.
+ */
+final class PresenterMapTask implements Runnable {
+    private final GroupInfoPresenter presenter;
+    private final Map map;
+
+    private PresenterMapTask(GroupInfoPresenter presenter, Map map) {
+        this.presenter = presenter;
+        this.map = map;
+    }
+
+    public static Runnable of(GroupInfoPresenter presenter, Map map) {
+        return new PresenterMapTask(presenter, map);
+    }
+
+    private static Runnable create(GroupInfoPresenter presenter, Map map) {
+        return new PresenterMapTask(presenter, map);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.presenter.saveMembersToRealm(this.map);
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PresenterNamedErrorCallback implements ApiResultCallback {
+    /**
+     * This is a stateless shared instance. Each error goes to onUploadError with the result cast
+     * to String, so other types throw.
+     */
+    private static final PresenterNamedErrorCallback instance = new PresenterNamedErrorCallback();
+
+    private PresenterNamedErrorCallback() {
+    }
+
+    public static ApiResultCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onResult(DataClient.Code code, String str, Object obj) {
+        GroupInfoPresenter.onUploadError(code, str, (String) obj);
+    }
+}

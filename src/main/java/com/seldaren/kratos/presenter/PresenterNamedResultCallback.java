@@ -1,0 +1,33 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the name given at construction and pairs it with each success value when calling
+ * uploadFile. That value must be a String or null.
+ */
+final class PresenterNamedResultCallback implements SuccessCallback {
+    private final GroupInfoPresenter presenter;
+    private final String name;
+
+    private PresenterNamedResultCallback(GroupInfoPresenter presenter, String str) {
+        this.presenter = presenter;
+        this.name = str;
+    }
+
+    public static SuccessCallback of(GroupInfoPresenter presenter, String str) {
+        return new PresenterNamedResultCallback(presenter, str);
+    }
+
+    private static SuccessCallback create(GroupInfoPresenter presenter, String str) {
+        return new PresenterNamedResultCallback(presenter, str);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        this.presenter.uploadFile(this.name, (String) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PresenterResultCallback implements SuccessCallback {
+    private final GroupInfoPresenter presenter;
+
+    private PresenterResultCallback(GroupInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(GroupInfoPresenter presenter) {
+        return new PresenterResultCallback(presenter);
+    }
+
+    private static SuccessCallback create(GroupInfoPresenter presenter) {
+        return new PresenterResultCallback(presenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        // The success value is cast to Void, so only null or a Void passes. Any other object
+        // throws ClassCastException before onGroupExited runs.
+        this.presenter.onGroupExited((Void) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Defers reloadProps on the captured presenter until whoever receives this Runnable runs it.
+ */
+final class PresenterTask implements Runnable {
+   private final ChatPresenter presenter;
+
+   private PresenterTask(ChatPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static Runnable create(ChatPresenter presenter) {
+      return new PresenterTask(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void run() {
+      this.presenter.reloadProps();
+   }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Calls update on the captured presenter each time run is invoked, not just once.
+ */
+final class PresenterUpdateTask implements Runnable {
+   private final ChatPresenter presenter;
+
+   private PresenterUpdateTask(ChatPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static Runnable create(ChatPresenter presenter) {
+      return new PresenterUpdateTask(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void run() {
+      this.presenter.update();
+   }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGroup;
+
+/**
+ * Forwards each received RealmGroup to PrivateLiveSettingPresenter.onLoadGroup. The argument is
+ * cast, so any other type throws ClassCastException.
+ */
+final class PrivateLiveGroupConsumer implements com.a.a.a.d {
+
+    private final PrivateLiveSettingPresenter presenter;
+
+    private PrivateLiveGroupConsumer(PrivateLiveSettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object realmGroup) {
+        presenter.onLoadGroup((RealmGroup) realmGroup);
+    }
+
+    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter) {
+        return new PrivateLiveGroupConsumer(presenter);
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Shared stateless predicate: an Item passes exactly when
+ * PrivateLiveSettingPresenter.shouldIncludeItem returns true.
+ */
+final class PrivateLiveItemFilter implements com.a.a.a.h {
+
+    private static final PrivateLiveItemFilter instance = new PrivateLiveItemFilter();
+
+    private PrivateLiveItemFilter() {
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return PrivateLiveSettingPresenter.shouldIncludeItem((PrivateLiveSettingPresenter.Item) item);
+    }
+
+    public static com.a.a.a.h getInstance() {
+        return instance;
+    }
+}

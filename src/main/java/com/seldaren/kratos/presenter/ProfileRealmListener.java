@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Forwards each event given to a, with no cast, to the presenter's onChatMessagesChanged.
+ */
+final class ProfileRealmListener
+implements
+io.realm.n {
+    
+    private final ChatPresenter presenter;
+    
+    private ProfileRealmListener(ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    public static io.realm.n create(ChatPresenter presenter) {
+        return new ProfileRealmListener(presenter);
+    }
+    
+    @Override
+    public void a(Object event) {
+        presenter.onChatMessagesChanged(event);
+    }
+}

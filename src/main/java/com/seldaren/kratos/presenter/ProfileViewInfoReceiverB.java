@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+
+/**
+ * Success callback bound to a UserProfilePresenter, not ChatPresenter; passes the UserDetailInfo
+ * result to showUserDetail.
+ */
+final class ProfileViewInfoReceiverB
+implements
+SuccessCallback {
+    
+    private final UserProfilePresenter view;
+    
+    private ProfileViewInfoReceiverB(UserProfilePresenter view) {
+        this.view = view;
+    }
+    
+    public static SuccessCallback create(UserProfilePresenter view) {
+        return new ProfileViewInfoReceiverB(view);
+    }
+    
+    @Override
+    public void onSuccess(Object result) {
+        view.showUserDetail((UserDetailInfo) result);
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGift;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Binds a presenter so each accepted RealmGift is handed to it.
+ */
+final class RealmGiftConsumer implements com.a.a.a.d {
+   private final ChatPresenter presenter;
+
+   private RealmGiftConsumer(ChatPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static com.a.a.a.d create(ChatPresenter presenter) {
+      return new RealmGiftConsumer(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      // Non-RealmGift values throw ClassCastException.
+      ChatPresenter.access$5100(this.presenter, (RealmGift)value);
+   }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGroupFollowList;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Each accepted RealmGroupFollowList goes to the bound presenter; any other non-null value throws
+ * ClassCastException.
+ */
+final class RealmGroupFollowListConsumer implements com.a.a.a.d {
+   private final ChatGroupCreatePresenter presenter;
+
+   private RealmGroupFollowListConsumer(ChatGroupCreatePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static com.a.a.a.d create(ChatGroupCreatePresenter presenter) {
+      return new RealmGroupFollowListConsumer(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      ChatGroupCreatePresenter.access$4700(this.presenter, (RealmGroupFollowList)value);
+   }
+}

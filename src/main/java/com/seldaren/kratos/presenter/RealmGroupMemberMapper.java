@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.GroupMember;
+import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless, so one shared instance; each RealmGroupMember becomes a GroupMember through
+ * GroupMember.valueOfRealm.
+ */
+final class RealmGroupMemberMapper implements com.a.a.a.e {
+   private static final RealmGroupMemberMapper INSTANCE = new RealmGroupMemberMapper();
+
+   private RealmGroupMemberMapper() {
+   }
+
+   public static com.a.a.a.e getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public Object apply(Object value) {
+      return GroupMember.valueOfRealm((RealmGroupMember)value);
+   }
+}

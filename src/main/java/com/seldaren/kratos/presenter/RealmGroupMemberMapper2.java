@@ -1,0 +1,26 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * This stateless shared mapper turns a RealmGroupMember into the result of toGroupMember. It needs
+ * no presenter because that method is static.
+ */
+final class RealmGroupMemberMapper2 implements com.a.a.a.e {
+    private static final RealmGroupMemberMapper2 instance = new RealmGroupMemberMapper2();
+
+    private RealmGroupMemberMapper2() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object apply(Object obj) {
+        return GroupInfoPresenter.toGroupMember((RealmGroupMember) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
+
+/**
+ * Stateless converter from RealmUserDetailInfo to UserDetailInfo. One shared instance serves every
+ * caller.
+ */
+final class RealmToUserDetailMapper implements com.a.a.a.e {
+    private static final RealmToUserDetailMapper instance = new RealmToUserDetailMapper();
+
+    private RealmToUserDetailMapper() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return UserDetailInfo.realmValueOf((RealmUserDetailInfo) obj);
+    }
+}

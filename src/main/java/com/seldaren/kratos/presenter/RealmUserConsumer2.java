@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmUser;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Each accepted RealmUser goes to the bound ChatGroupCreatePresenter; other non-null types throw
+ * ClassCastException.
+ */
+final class RealmUserConsumer2 implements com.a.a.a.d {
+   private final ChatGroupCreatePresenter presenter;
+
+   private RealmUserConsumer2(ChatGroupCreatePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   public static com.a.a.a.d create(ChatGroupCreatePresenter presenter) {
+      return new RealmUserConsumer2(presenter);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      ChatGroupCreatePresenter.access$4800(this.presenter, (RealmUser)value);
+   }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.Redeem;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Error callback for the redeem request. It forwards code, message and the result cast to Redeem
+ * to showRedeemError on the bound presenter.
+ */
+final class RedeemErrorHandler implements ApiResultCallback {
+    private final WalletPresenter presenter;
+
+    private RedeemErrorHandler(WalletPresenter walletPresenter) {
+        this.presenter = walletPresenter;
+    }
+
+    public static ApiResultCallback create(WalletPresenter walletPresenter) {
+        return new RedeemErrorHandler(walletPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(DataClient.Code code, String message, Object result) {
+        WalletPresenter.showRedeemError(this.presenter, code, message, (Redeem) result);
+    }
+}

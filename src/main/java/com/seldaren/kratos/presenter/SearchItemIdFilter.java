@@ -1,0 +1,23 @@
+package com.seldaren.kratos.presenter;
+
+import com.a.a.a.h;
+
+/**
+ * Holds the id fixed at creation and passes it, with each element, to matchesId.
+ */
+final /* synthetic */ class SearchItemIdFilter implements h {
+    private final int id;
+
+    private SearchItemIdFilter(int id) {
+        this.id = id;
+    }
+
+    public static h of(int id) {
+        return new SearchItemIdFilter(id);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return SearchFriendsByOtherWaysFragmentPresenter.matchesId(this.id, (SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Predicate over SeatUser elements that delegates to isCurrentUserSeat; any other element type
+ * throws ClassCastException.
+ */
+final class SeatUserAccessFilter implements com.a.a.a.h {
+    private final LiveGamePresenter2 presenter;
+
+    private SeatUserAccessFilter(LiveGamePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.h create(LiveGamePresenter2 presenter) {
+        return new SeatUserAccessFilter(presenter);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return presenter.isCurrentUserSeat((SeatUser) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.presenter;
+
+import com.a.a.a.h;
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+import com.seldaren.kratos.view.adapter.UserListAdapter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Predicate bound to one seat item. It holds no presenter and calls only the static isCurrentUser.
+ */
+final class SeatUserFilter implements h {
+    private final UserListAdapter.SeatItem seatItem;
+
+    private SeatUserFilter(UserListAdapter.SeatItem seatItem) {
+        this.seatItem = seatItem;
+    }
+
+    public static h lambdaFactory$(UserListAdapter.SeatItem seatItem) {
+        return new SeatUserFilter(seatItem);
+    }
+
+    private static h newInstance(UserListAdapter.SeatItem seatItem) {
+        return new SeatUserFilter(seatItem);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean test(Object obj) {
+        // Each tested element must be a SeatUser or null; any other type throws
+        // ClassCastException.
+        return LiveFragmentPresenter.isCurrentUser(this.seatItem, (SeatUser) obj);
+    }
+}

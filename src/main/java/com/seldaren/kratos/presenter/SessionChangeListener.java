@@ -1,0 +1,22 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Change listener on the session results; every notification makes the presenter re-render the
+ * list.
+ */
+final class SessionChangeListener implements io.realm.n {
+    private final SessionListPresenter presenter;
+
+    private SessionChangeListener(final SessionListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.n create(final SessionListPresenter presenter) {
+        return new SessionChangeListener(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        presenter.onRealmChanged(object);
+    }
+}

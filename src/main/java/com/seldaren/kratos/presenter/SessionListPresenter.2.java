@@ -1,0 +1,135 @@
+package com.seldaren.kratos.presenter;
+
+import android.text.TextUtils;
+
+import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.data.api.response.RelationType;
+import com.seldaren.kratos.data.api.response.User;
+import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+import com.seldaren.kratos.event.RemoveUnFollowFragmentEvent;
+import com.seldaren.kratos.presenter.impl.BasePresenter;
+import com.seldaren.kratos.view.contract.UnFollowSessionView;
+
+import io.realm.Sort;
+
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class SessionListPresenter
+	extends BasePresenter<UnFollowSessionView> {
+	private io.realm.cc<RealmSessionDetail> sessions;
+	private io.realm.n listener;
+	private io.realm.g realm;
+
+	/**
+	 * All three branches build the same query, so neither the session type nor the user changes
+	 * which sessions are listed. Rows are filtered on friendState, reply, gid and otherUserId and
+	 * sorted by createTime, newest first.
+	 */
+	public void loadSessions(String sessionType, User useInfo) {
+		realm = io.realm.g.w();
+		if(!TextUtils.isEmpty(sessionType) && sessionType.equals("liveFragment")){
+			if (KratosApplication.getUser().getUserId() == useInfo.getUserId()){
+				sessions = realm.b(RealmSessionDetail.class)
+						.b()
+						.a("friendState", RelationType.UNFOLLOW.getCode())
+						.a("reply", false)
+						.a("gid", 0)
+						.b("otherUserId", -2147483647)
+						.c()
+						.a("createTime", Sort.DESCENDING);
+			}else {
+				sessions = realm.b(RealmSessionDetail.class)
+						.b()
+						.a("friendState", RelationType.UNFOLLOW.getCode())
+						.a("reply", false)
+						.a("gid", 0)
+						.b("otherUserId", -2147483647)
+						.c()
+						.a("createTime", Sort.DESCENDING);
+			}
+		}else {
+			sessions = realm.b(RealmSessionDetail.class)
+					.b()
+					.a("friendState", RelationType.UNFOLLOW.getCode())
+					.a("reply", false)
+					.a("gid", 0)
+					.b("otherUserId", -2147483647)
+					.c()
+					.a("createTime", Sort.DESCENDING);
+		}
+		// The listener is kept so detachView can remove it. Every change re-renders the whole
+		// result set.
+		sessions.a(listener = SessionChangeListener.create(this));
+		showResults();
+	}
+
+	void onRealmChanged(Object object) {
+		showResults();
+	}
+
+	private void showResults() {
+		getView()
+		    .showSessions(sessions);
+	}
+
+	@Override
+	public void attachView(UnFollowSessionView view) {
+		super.attachView(view);
+		// Registering here must stay paired with the unregister in detachView.
+		org.greenrobot.eventbus.c.a().a(this);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(final RemoveUnFollowFragmentEvent event) {
+		getView().removeUnFollowFragment();
+	}
+
+	@Override
+	public void detachView() {
+		// Teardown order: unregister from events, drop the change listener, close this presenter's
+		// realm if it is still open, then clear the unread count.
+		super.detachView();
+		org.greenrobot.eventbus.c.a().c(this);
+		if (sessions != null && listener != null) {
+			sessions.b(listener);
+		}
+		if (realm != null && !realm.q()) {
+			realm.close();
+		}
+		clearSessionUnread();
+	}
+
+	/**
+	 * Must run after loadSessions, which sets realm and sessions. Only rows with a positive unread
+	 * count are written.
+	 */
+	public void markAllRead() {
+		realm.h();
+		for(Iterator iterator = sessions.listIterator();iterator.hasNext();){
+			RealmSessionDetail element = (RealmSessionDetail)iterator.next();
+			if(element.getUnreadCount() > 0){
+				element.setUnreadCount(0);
+			}
+		}
+		realm.i();
+	}
+
+	// Clears the unread count of the session whose otherUserId is -2147483647
+	public void clearSessionUnread() {
+		// Opens and closes its own instance, so it still works after detachView has closed the
+		// presenter's realm.
+		io.realm.g localRealm = io.realm.g.w();
+		localRealm.h();
+		RealmSessionDetail realmSession = localRealm.b(RealmSessionDetail.class)
+				.a("otherUserId", -2147483647).i();
+		if (realmSession != null) {
+			realmSession.setUnreadCount(0);
+		}
+		localRealm.i();
+		localRealm.close();
+	}
+
+}

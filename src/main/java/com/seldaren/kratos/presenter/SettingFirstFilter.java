@@ -1,0 +1,19 @@
+package com.seldaren.kratos.presenter;
+
+final class SettingFirstFilter implements com.a.a.a.h {
+    private SettingFirstFilter() {
+    }
+
+    private static final SettingFirstFilter INSTANCE = new SettingFirstFilter();
+
+    public static com.a.a.a.h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        // The cast throws ClassCastException unless item is a SettingFragmentPresenter.Item; null
+        // passes through to the check.
+        return SettingFragmentPresenter.isOnlyRecFollowPush((SettingFragmentPresenter.Item) item);
+    }
+}

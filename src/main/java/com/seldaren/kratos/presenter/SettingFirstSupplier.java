@@ -1,0 +1,20 @@
+package com.seldaren.kratos.presenter;
+
+/**
+ * Holds no state, so the single INSTANCE is shared by every caller.
+ */
+final class SettingFirstSupplier implements com.a.a.a.i {
+    private SettingFirstSupplier() {
+    }
+
+    private static final SettingFirstSupplier INSTANCE = new SettingFirstSupplier();
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return SettingFragmentPresenter.nullAppSoundItem();
+    }
+}

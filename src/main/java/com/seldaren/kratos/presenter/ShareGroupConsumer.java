@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGroup;
+
+import java.util.List;
+
+/**
+ * Adds each RealmGroup into the list captured at creation. It keeps only that list reference, not
+ * a presenter.
+ */
+final class ShareGroupConsumer implements com.a.a.a.d {
+    private final List items;
+
+    private ShareGroupConsumer(List items) {
+        this.items = items;
+    }
+
+    private static com.a.a.a.d wrap(List items) {
+        return new ShareGroupConsumer(items);
+    }
+
+    @Override
+    public void accept(Object target) {
+        LiveShareFragmentPresenter.addGroup(this.items, (RealmGroup) target);
+    }
+
+    public static com.a.a.a.d create(List items) {
+        return ShareGroupConsumer.wrap(items);
+    }
+}

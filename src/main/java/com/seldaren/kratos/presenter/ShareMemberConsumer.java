@@ -1,0 +1,30 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.realm.RealmUser;
+
+import java.util.List;
+
+/**
+ * Adds each RealmUser to the captured list through addMember. Unlike ShareUserConsumer, it holds
+ * no presenter.
+ */
+final class ShareMemberConsumer implements com.a.a.a.d {
+    private final List items;
+
+    private ShareMemberConsumer(List items) {
+        this.items = items;
+    }
+
+    private static com.a.a.a.d wrap(List items) {
+        return new ShareMemberConsumer(items);
+    }
+
+    @Override
+    public void accept(Object target) {
+        LiveShareFragmentPresenter.addMember(items, (RealmUser) target);
+    }
+
+    public static com.a.a.a.d create(List items) {
+        return ShareMemberConsumer.wrap(items);
+    }
+}

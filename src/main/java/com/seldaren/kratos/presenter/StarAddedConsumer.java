@@ -1,0 +1,31 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.event.AddStarEvent;
+
+/**
+ * Applies the one AddStarEvent captured at creation to each Item accepted, through
+ * FollowAndFansFragmentPresenter.access$4500.
+ */
+final class StarAddedConsumer implements com.a.a.a.d {
+	private final FollowAndFansFragmentPresenter presenter;
+	private final AddStarEvent event;
+
+	private StarAddedConsumer(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+		this.presenter = presenter;
+		this.event = event;
+	}
+
+	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+		return new StarAddedConsumer(presenter, event);
+	}
+
+	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+		return new StarAddedConsumer(presenter, event);
+	}
+
+	@Override
+	public void accept(Object item) {
+		// Elements that are not Items fail the cast.
+		FollowAndFansFragmentPresenter.access$4500(presenter, event, (FollowAndFansFragmentPresenter.Item) item);
+	}
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+/**
+ * Shared, stateless instance calling the static onRemoveFailure; a non-null data argument fails
+ * the Void cast.
+ */
+final class StoryErrorConsumerAccess implements ApiResultCallback {
+    private StoryErrorConsumerAccess() {
+    }
+
+    private static final StoryErrorConsumerAccess INSTANCE = new StoryErrorConsumerAccess();
+
+    public static ApiResultCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResult(DataClient.Code code, String message, Object data) {
+        StoryPresenter.onRemoveFailure(code, message, (Void) data);
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless shared instance; the result must be a String or null, or the cast throws
+ * ClassCastException.
+ */
+final class StringCallback implements ApiResultCallback {
+   private static final StringCallback INSTANCE = new StringCallback();
+
+   private StringCallback() {
+   }
+
+   public static ApiResultCallback getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onResult(DataClient.Code code, String message, Object result) {
+      ChatGroupCreatePresenter.access$3900(code, message, (String)result);
+   }
+}

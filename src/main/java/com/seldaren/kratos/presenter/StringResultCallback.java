@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps the text supplied at creation and hands it, with the String result, to the presenter on
+ * success.
+ */
+final class StringResultCallback implements SuccessCallback {
+   private final ChatGroupCreatePresenter presenter;
+   private final String text;
+
+   private StringResultCallback(ChatGroupCreatePresenter presenter, String text) {
+      this.presenter = presenter;
+      this.text = text;
+   }
+
+   public static SuccessCallback create(ChatGroupCreatePresenter presenter, String text) {
+      return new StringResultCallback(presenter, text);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onSuccess(Object result) {
+      ChatGroupCreatePresenter.access$5100(this.presenter, this.text, (String)result);
+   }
+}

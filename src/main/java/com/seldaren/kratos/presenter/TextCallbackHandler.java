@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.util.ScreenshotObserver;
+
+/**
+ * When a screenshot is found, its title is shown through the presenter as a system message; no
+ * filtering or formatting happens here.
+ */
+final class TextCallbackHandler implements ScreenshotObserver.ScreenshotListener {
+    private final LiveFragmentPresenter presenter;
+
+    private TextCallbackHandler(final LiveFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ScreenshotObserver.ScreenshotListener create(final LiveFragmentPresenter presenter) {
+        return new TextCallbackHandler(presenter);
+    }
+
+    private static ScreenshotObserver.ScreenshotListener newInstance(final LiveFragmentPresenter presenter) {
+        return new TextCallbackHandler(presenter);
+    }
+
+    @Override
+    public void onScreenshotFound(String title) {
+        presenter.showSystemMessage(title);
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.socket.response.UnReadMessage;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Each UnReadMessage is handled with the same presenter, realm and list captured at creation, so
+ * all items in one pass share that list.
+ */
+final class UnReadMessageConsumer implements com.a.a.a.d {
+   private final List list;
+   private final ChatPresenter presenter;
+   private final io.realm.g realm;
+
+   private UnReadMessageConsumer(ChatPresenter presenter, io.realm.g realm, List list) {
+      this.presenter = presenter;
+      this.realm = realm;
+      this.list = list;
+   }
+
+   public static com.a.a.a.d create(ChatPresenter presenter, io.realm.g realm, List list) {
+      return new UnReadMessageConsumer(presenter, realm, list);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void accept(Object value) {
+      ChatPresenter.access$5300(this.presenter, this.realm, this.list, (UnReadMessage)value);
+   }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.UserAccount;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Error callback shared as a single instance. It holds no presenter, so onUserAccountError
+ * receives only code, message and the cast result.
+ */
+final class UserAccountErrorHandler implements ApiResultCallback {
+    private static final UserAccountErrorHandler instance = new UserAccountErrorHandler();
+
+    private UserAccountErrorHandler() {
+    }
+
+    public static ApiResultCallback getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(DataClient.Code code, String message, Object result) {
+        WalletPresenter.onUserAccountError(code, message, (UserAccount) result);
+    }
+}

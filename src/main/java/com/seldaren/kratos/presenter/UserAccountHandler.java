@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserAccount;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the refreshed UserAccount to updateAccount on the bound presenter.
+ */
+final class UserAccountHandler implements SuccessCallback {
+    private final WalletPresenter presenter;
+
+    private UserAccountHandler(WalletPresenter walletPresenter) {
+        this.presenter = walletPresenter;
+    }
+
+    public static SuccessCallback create(WalletPresenter walletPresenter) {
+        return new UserAccountHandler(walletPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object result) {
+        // A null result passes the cast unchanged.
+        WalletPresenter.updateAccount(this.presenter, (UserAccount) result);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserAccount;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the returned UserAccount to showUserAccount on the bound presenter.
+ */
+final class UserAccountResultHandler implements SuccessCallback {
+    private final WalletPresenter presenter;
+
+    private UserAccountResultHandler(WalletPresenter walletPresenter) {
+        this.presenter = walletPresenter;
+    }
+
+    public static SuccessCallback create(WalletPresenter walletPresenter) {
+        return new UserAccountResultHandler(walletPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object result) {
+        // A result that is not a UserAccount throws ClassCastException here.
+        WalletPresenter.showUserAccount(this.presenter, (UserAccount) result);
+    }
+}

@@ -1,0 +1,52 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.User;
+
+import io.realm.Realm;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Consumer that binds a presenter, Realm, flag, member list and listener. Each accepted value must
+ * be a User, because it is cast before being forwarded.
+ */
+final class UserAddConsumer implements com.a.a.a.d {
+
+	private final ChatGroupCreatePresenter presenter;
+
+	private final Realm realm;
+
+	private final boolean flag;
+
+	private final List members;
+
+	private final io.realm.bh listener;
+
+	private UserAddConsumer(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
+			List members, io.realm.bh listener) {
+		this.presenter = presenter;
+		this.realm = realm;
+		this.flag = flag;
+		this.members = members;
+		this.listener = listener;
+	}
+
+	public static com.a.a.a.d of(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
+			List members, io.realm.bh listener) {
+		return new UserAddConsumer(presenter, realm, flag, members, listener);
+	}
+
+	private static com.a.a.a.d create(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
+			List members, io.realm.bh listener) {
+		return new UserAddConsumer(presenter, realm, flag, members, listener);
+	}
+
+	@Override
+	@LambdaForm$Hidden
+	public void accept(Object obj) {
+		// A non-User argument fails here with ClassCastException, before anything reaches the
+		// presenter.
+		ChatGroupCreatePresenter.access$5000(presenter, realm, flag, members, listener, (User) obj);
+	}
+}

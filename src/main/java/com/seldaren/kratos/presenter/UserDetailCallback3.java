@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback for a single UserDetailInfo; a different response type fails the cast here,
+ * before the presenter runs.
+ */
+final class UserDetailCallback3 implements SuccessCallback {
+  private final UserProfilePresenter presenter;
+
+  private UserDetailCallback3(UserProfilePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static SuccessCallback create(UserProfilePresenter presenter) {
+    return new UserDetailCallback3(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    presenter.persistAndRenderDetail((UserDetailInfo) response);
+  }
+}

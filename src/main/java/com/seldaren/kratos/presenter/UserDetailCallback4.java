@@ -1,0 +1,28 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one instance is shared; it routes to UserProfilePresenter, not ChatPresenter
+ * or ChatGroupCreatePresenter.
+ */
+final class UserDetailCallback4 implements ApiResultCallback {
+   private static final UserDetailCallback4 INSTANCE = new UserDetailCallback4();
+
+   private UserDetailCallback4() {
+   }
+
+   public static ApiResultCallback getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void onResult(DataClient.Code code, String message, Object result) {
+      UserProfilePresenter.access$6900(code, message, (UserDetailInfo)result);
+   }
+}

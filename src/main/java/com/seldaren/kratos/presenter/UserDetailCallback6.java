@@ -1,0 +1,33 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the loaded user detail to applyUserDetail, and keeps the presenter
+ * reachable while the request holds it.
+ */
+final class UserDetailCallback6 implements SuccessCallback {
+    private final LiveFragmentPresenter presenter;
+
+    private UserDetailCallback6(LiveFragmentPresenter liveFragmentPresenter) {
+        this.presenter = liveFragmentPresenter;
+    }
+
+    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+        return new UserDetailCallback6(liveFragmentPresenter);
+    }
+
+    private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
+        return new UserDetailCallback6(liveFragmentPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        // The payload must be a UserDetailInfo or null; any other type throws ClassCastException.
+        this.presenter.applyUserDetail((UserDetailInfo) obj);
+    }
+}

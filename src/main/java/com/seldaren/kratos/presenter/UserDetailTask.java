@@ -1,0 +1,26 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the info and no presenter, so running it reaches ChatPresenter statically.
+ */
+final class UserDetailTask implements Runnable {
+   private final UserDetailInfo info;
+
+   private UserDetailTask(UserDetailInfo info) {
+      this.info = info;
+   }
+
+   public static Runnable create(UserDetailInfo info) {
+      return new UserDetailTask(info);
+   }
+
+   @Override
+   @LambdaForm$Hidden
+   public void run() {
+      ChatPresenter.access$4200(this.info);
+   }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that triggers refreshRound on the presenter.
+ */
+final class VoidCallback2 implements SuccessCallback {
+    private final LiveFragmentPresenter presenter;
+
+    private VoidCallback2(LiveFragmentPresenter liveFragmentPresenter) {
+        this.presenter = liveFragmentPresenter;
+    }
+
+    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+        return new VoidCallback2(liveFragmentPresenter);
+    }
+
+    private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
+        return new VoidCallback2(liveFragmentPresenter);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onSuccess(Object obj) {
+        // Void has no instances, so this cast succeeds only for null; any real payload throws
+        // ClassCastException.
+        this.presenter.refreshRound((Void) obj);
+    }
+}

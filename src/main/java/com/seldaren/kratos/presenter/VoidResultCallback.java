@@ -1,0 +1,26 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared, stateless failure callback; the response is cast to Void, so anything non-null throws.
+ */
+final class VoidResultCallback implements ApiResultCallback {
+  private static final VoidResultCallback INSTANCE = new VoidResultCallback();
+
+  private VoidResultCallback() {
+  }
+
+  public static ApiResultCallback getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(DataClient.Code code, String message, Object response) {
+    UserProfilePresenter.access$4600(code, message, (Void) response);
+  }
+}

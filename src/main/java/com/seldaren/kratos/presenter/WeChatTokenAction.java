@@ -1,0 +1,24 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
+
+/**
+ * Receives the WeChat access token response and asks the presenter to request the user's WeChat
+ * info with it.
+ */
+final class WeChatTokenAction implements rx.b.c {
+    private final WelcomeFragmentPresenter presenter;
+
+    private WeChatTokenAction(final WelcomeFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static rx.b.c create(final WelcomeFragmentPresenter presenter) {
+        return new WeChatTokenAction(presenter);
+    }
+
+    @Override
+    public void call(Object object) {
+        presenter.requestWechatUserInfo(((WeChatAccessTokenResponse) object));
+    }
+}

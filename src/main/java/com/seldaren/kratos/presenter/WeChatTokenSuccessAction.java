@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
+
+/**
+ * Success step of the access-token request. It hands the token response to the presenter, which
+ * then fetches the WeChat user info.
+ */
+final class WeChatTokenSuccessAction implements rx.b.c {
+
+    private final PreBindPresenter presenter;
+
+    private WeChatTokenSuccessAction(PreBindPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object data) {
+        presenter.requestWeChatUserInfo((WeChatAccessTokenResponse) data);
+    }
+
+    public static rx.b.c create(PreBindPresenter presenter) {
+        return new WeChatTokenSuccessAction(presenter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Predicate capturing content; each tested element must be a WeiBoSex and is passed with content
+ * to a static helper.
+ */
+final class WeiBoSexMatcher implements com.a.a.a.h {
+  private final String content;
+
+  private WeiBoSexMatcher(String content) {
+    this.content = content;
+  }
+
+  public static com.a.a.a.h create(String content) {
+    return new WeiBoSexMatcher(content);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public boolean test(Object sex) {
+    return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$0(content, (WelcomeFragmentPresenter.WeiBoSex) sex);
+  }
+}

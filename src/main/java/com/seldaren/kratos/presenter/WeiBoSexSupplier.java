@@ -1,0 +1,23 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless supplier shared as one instance; each get() delegates to a static helper.
+ */
+final class WeiBoSexSupplier implements com.a.a.a.i {
+  private static final WeiBoSexSupplier INSTANCE = new WeiBoSexSupplier();
+
+  private WeiBoSexSupplier() {
+  }
+
+  public static com.a.a.a.i getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object get() {
+    return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$1();
+  }
+}

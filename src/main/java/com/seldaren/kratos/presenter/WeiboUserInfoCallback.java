@@ -1,0 +1,29 @@
+package com.seldaren.kratos.presenter;
+
+import com.seldaren.kratos.data.api.response.WeiboUserInfoResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Holds a WeiboLoginHandler rather than the presenter; the response must be a
+ * WeiboUserInfoResponse or the cast throws.
+ */
+final class WeiboUserInfoCallback implements Action1 {
+  private final WelcomeFragmentPresenter.WeiboLoginHandler handler;
+
+  private WeiboUserInfoCallback(WelcomeFragmentPresenter.WeiboLoginHandler handler) {
+    this.handler = handler;
+  }
+
+  public static Action1 create(WelcomeFragmentPresenter.WeiboLoginHandler handler) {
+    return new WeiboUserInfoCallback(handler);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object response) {
+    handler.loginWithWeiboUser((WeiboUserInfoResponse) response);
+  }
+}

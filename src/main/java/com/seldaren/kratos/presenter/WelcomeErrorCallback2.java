@@ -1,0 +1,26 @@
+package com.seldaren.kratos.presenter;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards an error to the presenter; the argument must be a Throwable or the cast throws.
+ */
+final class WelcomeErrorCallback2 implements Action1 {
+  private final WelcomeFragmentPresenter presenter;
+
+  private WelcomeErrorCallback2(WelcomeFragmentPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static Action1 create(WelcomeFragmentPresenter presenter) {
+    return new WelcomeErrorCallback2(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void call(Object error) {
+    presenter.onRequestError((Throwable) error);
+  }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.presenter;
+
+import io.realm.RealmChangeListener;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Realm change listener that only forwards to the presenter; the presenter checks for a detached
+ * view itself.
+ */
+final class WithdrawChangeListener implements RealmChangeListener {
+  private final WithdrawDetailPresenter presenter;
+
+  private WithdrawChangeListener(WithdrawDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static RealmChangeListener create(WithdrawDetailPresenter presenter) {
+    return new WithdrawChangeListener(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onChange(Object element) {
+    presenter.onRealmChanged(element);
+  }
+}

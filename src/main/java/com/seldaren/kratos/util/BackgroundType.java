@@ -1,0 +1,8 @@
+package com.seldaren.kratos.util;
+
+public enum BackgroundType {
+    TOP,
+    CENTER,
+    BOTTOM,
+    CIRCLE,
+}

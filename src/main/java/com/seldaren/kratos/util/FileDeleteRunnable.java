@@ -1,0 +1,25 @@
+package com.seldaren.kratos.util;
+
+import java.io.File;
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Deletes the captured file through BitmapUtils.deleteFile when run, on the running thread.
+ */
+final class FileDeleteRunnable implements Runnable {
+    private final File file;
+
+    private FileDeleteRunnable(File file) {
+        this.file = file;
+    }
+
+    public static Runnable create(File file) {
+        return new FileDeleteRunnable(file);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        BitmapUtils.deleteFile(file);
+    }
+}

@@ -1,0 +1,443 @@
+package com.seldaren.kratos.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.view.customview.CoverScaleType;
+import com.seldaren.kratos.view.customview.CoverScaleType2;
+
+/**
+ * Static helpers that request images through DataClient at a size chosen for each target view.
+ * Every controller chain is also given the view's current controller.
+ */
+public class FrescoImageLoader {
+
+    /**
+     * Gift images are requested at present_gift_item_size on both sides.
+     */
+    public static void loadGiftImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
+        ImageRequest giftRequest = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(giftRequest)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Each call installs a new hierarchy, so anything set on the old one is lost.
+     */
+    public static void loadSquareImage(Context context, String imgUrl, SimpleDraweeView draweeView, int imgSize) {
+        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
+        draweeView.setHierarchy(builder.u());
+        // This must follow setHierarchy. Set earlier, it would go to the hierarchy being
+        // discarded.
+        draweeView.getHierarchy().b(R.drawable.default_cover1);
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, imgSize, imgSize, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Both sizes are 0. The width and height then depend on buildResizedImageUrl.
+     */
+    public static void loadThumbnail(String imgUrl,
+                                     final SimpleDraweeView draweeView) {
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildResizedImageUrl(imgUrl, 0, 0, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Three columns with four margins. A 1080 px screen and a 10 px margin give imgSize (1080 -
+     * 40) / 3 = 346 and cacheImgSize 173.
+     */
+    public static void loadOwnerAvatar(Context context, String imgUrl, SimpleDraweeView draweeView) {
+        final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
+        final int imgSize = (ScreenUtil.getScreenWidth() - margin * 4) / 3;
+        final int cacheImgSize = imgSize / 2;
+
+        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
+        draweeView.setHierarchy(builder.u());
+        draweeView.getHierarchy().b(R.drawable.owner_avatar_empty);
+
+        // fullRequest asks for imgSize / 20 per side, 17 px in that example. That is smaller than
+        // request.
+        ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Two columns with three margins. 1080 px and 10 px give imgSize (1080 - 30) / 2 = 525,
+     * cacheImgSize 262 and a fullRequest of 26 px.
+     */
+    public static void loadPlaceholderImage(Context context, String imgUrl, SimpleDraweeView draweeView, com.facebook.drawee.a.d listener) {
+        final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
+        final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
+        final int cacheImgSize = imgSize / 2;
+        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType());
+        draweeView.setHierarchy(builder.u());
+        draweeView.getHierarchy().b(R.drawable.img_loading_placeholder_1);
+        ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .a(listener)
+                .p());
+    }
+
+    /**
+     * Replaces the hierarchy but, unlike the other loaders that do so, sets no drawable on it
+     * afterwards.
+     */
+    public static void loadDefaultImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
+        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
+        draweeView.setHierarchy(builder.u());
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildResizedImageUrl(imgUrl, -1, 1, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * One twentieth of imgSize per side. Integer division turns any imgSize below 20 into 0.
+     */
+    private static ImageRequest buildSquareRequest(String imgUrl, int imgSize) {
+        return ImageRequestBuilder.a(DataClient.buildImageUrl(imgUrl, imgSize / 20, imgSize / 20, -1)).c(true).b(true).m();
+    }
+
+    /**
+     * Only request follows width and height, halved. fullRequest is sized from the screen width as
+     * in loadPlaceholderImage, so it is the same for any width and height.
+     */
+    public static void loadImageWithListener(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height, com.facebook.drawee.a.d listener) {
+        final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
+        final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
+        ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .a(listener)
+                .p());
+    }
+
+    /**
+     * Requests exactly width by height, without halving.
+     */
+    public static void loadSizedImage(String imgUrl, SimpleDraweeView draweeView, int width, int height) {
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, width, height, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Each side is halved and rounded down, so 301 becomes 150.
+     */
+    public static void loadHalfSizedImage(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height) {
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    public static void loadScaledImage(Context context, String imgUrl, SimpleDraweeView draweeView, int destWidth, int destHeight, int margin) {
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, destWidth / 2, destHeight / 2, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * The uri is used as given, with no DataClient sizing. The existing hierarchy is kept.
+     */
+    public static void loadUriImage(Uri uri, SimpleDraweeView draweeView) {
+        ImageRequest request = ImageRequestBuilder.a(uri).c(true).b(true).m();
+
+        draweeView.getHierarchy().b(R.color.black);
+        draweeView.setController(b.b()
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Sizes come from the screen. On a 1080×1920 screen, request is a quarter (270×480) and
+     * fullRequest a twelfth (90×160).
+     */
+    public static void loadCenteredImage(String imageUrl, SimpleDraweeView draweeView) {
+        ImageRequest fullRequest = buildCoverRequest(imageUrl);
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 4, ScreenUtil.getScreenHeight() / 4, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    private static ImageRequest buildCoverRequest(String imageUrl) {
+        return ImageRequestBuilder.a(DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 12, ScreenUtil.getScreenHeight() / 12, -1)).c(true).b(true).m();
+    }
+
+    /**
+     * Changes the view's existing hierarchy instead of replacing it, so settings made on it
+     * earlier that are not touched here survive.
+     */
+    public static void loadLiveViewerAvatar(Context context, String avatarUrl, SimpleDraweeView draweeView) {
+        ImageRequest smallRequest = buildLiveViewerRequest(context, avatarUrl);
+
+        draweeView.getHierarchy().b(R.color.yellow);
+        draweeView.getHierarchy().a(RoundingParams.e().a(Color.WHITE, 3F));
+        draweeView.setController(b.b()
+                .b(smallRequest)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Half of live_viewer_avatar_size per side. The three rounded-avatar loaders below all use
+     * this as fullRequest.
+     */
+    private static ImageRequest buildLiveViewerRequest(Context context, String avatarUrl) {
+        return ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2,
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2, -1)).c(true).b(true).m();
+    }
+
+    /**
+     * smallRequest uses the whole live_viewer_avatar_height_size, while fullRequest uses half of
+     * live_viewer_avatar_size.
+     */
+    public static void loadRoundedAvatarWithHeight(Context context, String avatarUrl, SimpleDraweeView draweeView) {
+        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size),
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size), -1)).c(true).b(true).m();
+        ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
+
+        draweeView.getHierarchy().b(R.color.yellow);
+        draweeView.getHierarchy().a(RoundingParams.e());
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(smallRequest)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * smallRequest is twice fullRequest on each side: the full live_viewer_avatar_size against
+     * half of it.
+     */
+    public static void loadRoundedAvatar(Context context, String avatarUrl, SimpleDraweeView draweeView) {
+        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size),
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size), -1)).c(true).b(true).m();
+        ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
+
+        draweeView.getHierarchy().b(R.color.yellow);
+        draweeView.getHierarchy().a(RoundingParams.e());
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(smallRequest)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * smallRequest follows seat_avatar_size, but fullRequest still follows
+     * live_viewer_avatar_size.
+     */
+    public static void loadSeatAvatar(Context context, String url, SimpleDraweeView draweeView) {
+        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(url,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+        ImageRequest fullRequest = buildLiveViewerRequest(context, url);
+
+        draweeView.getHierarchy().b(R.color.yellow);
+        draweeView.getHierarchy().a(RoundingParams.e());
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(smallRequest)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Resources come from the application context, so no caller context is needed.
+     * getDimensionPixelSize rounds, while the getDimensionPixelOffset calls elsewhere truncate.
+     */
+    public static void loadChatGiftImage(SimpleDraweeView draweeView, String giftIcon) {
+        ImageRequest giftRequest = ImageRequestBuilder.a(
+                DataClient.buildResizedImageUrl(giftIcon,
+                        KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size),
+                        KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size), -1))
+                .b(true).m();
+        draweeView.setController(b.b()
+                .b(giftRequest)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * Fetches the avatar at half of seat_avatar_size, blurs it and sets it as the view's
+     * background.
+     */
+    public static void loadAvatarToBackground(final Context context, String imgUrl, final View view) {
+        ImageRequest fullRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(imgUrl,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+
+        b.d().c(fullRequest, view).a(
+                new com.facebook.imagepipeline.d.b() {
+                    @Override
+                    protected void a(final Bitmap bitmap) {
+                        // A Throwable reaching the second handler is only printed, and the
+                        // background stays as it was.
+                        rx.c_2.a(BitmapUtils.blur(context, bitmap)).a(rx.android.b.a.a())
+                                .d(rx.e.c.e()).b(
+                                blurred -> {
+                                    if (view != null) {
+                                        view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), blurred));
+                                    }
+                                },
+                                Throwable::printStackTrace);
+                    }
+
+                    @Override
+                    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>> dataSource) {
+                        // a failed load leaves the background unchanged
+                    }
+                },
+                ThreadUtils.EXECUTOR);
+    }
+
+    /**
+     * Same flow as loadAvatarToBackground, but the fetched bitmap is combined with srcBitmap by
+     * blurWithOverlay. srcBitmap is held until the callback runs.
+     */
+    public static void loadBlurredAvatarToBackground(final Context context, String avatarUrl, final View view, final Bitmap srcBitmap) {
+        ImageRequest fullRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+
+        b.d().c(fullRequest, view).a(
+                new com.facebook.imagepipeline.d.b() {
+                    @Override
+                    protected void a(final Bitmap bitmap) {
+                        rx.c_2.a(BitmapUtils.blurWithOverlay(context, bitmap, srcBitmap))
+                                .a(rx.android.b.a.a())
+                                .d(rx.e.c.e()).b(
+                                blurred -> {
+                                    if (view != null) {
+                                        view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), blurred));
+                                    }
+                                },
+                                Throwable::printStackTrace);
+                    }
+
+                    @Override
+                    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>> dataSource) {
+                        // a failed load leaves the background unchanged
+                    }
+                },
+                ThreadUtils.EXECUTOR);
+    }
+
+    /**
+     * Same sizing, scale type and drawable as loadPlaceholderImage, with no listener.
+     */
+    public static void loadPlaceholderAvatar(Context context, String imgUrl, SimpleDraweeView draweeView) {
+        final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
+        final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
+        final int cacheImgSize = imgSize / 2;
+        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType());
+        draweeView.setHierarchy(builder.u());
+        draweeView.getHierarchy().b(R.drawable.img_loading_placeholder_1);
+        ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
+
+        ImageRequest request = ImageRequestBuilder.a(
+                DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
+                .c(true).b(true).m();
+        draweeView.setController(b.b()
+                .c(fullRequest)
+                .b(request)
+                .c(true)
+                .a(draweeView.getController())
+                .p());
+    }
+
+    /**
+     * The URL is parsed as given, with no DataClient sizing. The subscriber is called on
+     * ThreadUtils.EXECUTOR.
+     */
+    public static void prefetchImage(String imgUrl, com.facebook.imagepipeline.d.b subscriber, Object callerContext) {
+        ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imgUrl)).m();
+        b.d().c(imageRequest, callerContext).a(subscriber, ThreadUtils.EXECUTOR);
+    }
+}

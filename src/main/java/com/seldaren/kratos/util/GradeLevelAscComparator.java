@@ -1,0 +1,29 @@
+package com.seldaren.kratos.util;
+
+import com.seldaren.kratos.data.api.response.UserGrade;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Comparator;
+
+/**
+ * Shared comparator ordering grades by level ascending through UserGradeUtil.compareGradeLevel;
+ * getCurrentGradeInfo uses it for sorting.
+ */
+final class GradeLevelAscComparator implements Comparator {
+    private static final GradeLevelAscComparator INSTANCE = new GradeLevelAscComparator();
+
+    private GradeLevelAscComparator() {
+    }
+
+    public static Comparator getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public int compare(java.lang.Object p1, java.lang.Object p2) {
+        return UserGradeUtil.compareGradeLevel((UserGrade) p1, (UserGrade) p2);
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.util;
+
+import com.a.a.a.d;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Called with each listener as p1 and delivers the captured path to it; p1 must be a
+ * SavedPathListener.
+ */
+final class ScreenshotListAction implements d {
+    private final String path;
+
+    private ScreenshotListAction(String path) {
+        this.path = path;
+    }
+
+    public static d create(String path) {
+        return new ScreenshotListAction(path);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(java.lang.Object p1) {
+        ScreenshotObserver
+                .notifySavedPath(path, (ScreenshotObserver.SavedPathListener) p1);
+    }
+}

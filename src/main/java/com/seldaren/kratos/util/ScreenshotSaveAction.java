@@ -1,0 +1,33 @@
+package com.seldaren.kratos.util;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.b.c;
+
+/**
+ * Receives the decoded image as p1 and hands it, with the relative path and callback, to
+ * ScreenshotObserver.saveBitmap. p1 must be a Bitmap or the cast throws.
+ */
+final class ScreenshotSaveAction implements c {
+    private final String path;
+    private final ScreenshotObserver.PathCallback callback;
+
+    private ScreenshotSaveAction(String path, ScreenshotObserver.PathCallback
+            callback) {
+        this.path = path;
+        this.callback = callback;
+    }
+
+    public static c create(String path,
+                           ScreenshotObserver.PathCallback callback) {
+        return new ScreenshotSaveAction(path, callback);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(java.lang.Object p1) {
+        ScreenshotObserver.saveBitmap(path, callback, (Bitmap) p1);
+    }
+}

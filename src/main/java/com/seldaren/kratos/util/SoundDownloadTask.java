@@ -1,0 +1,27 @@
+package com.seldaren.kratos.util;
+
+import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
+
+/**
+ * Runs SoundDownloader.downloadSound with the captured response and listener. The listener may be
+ * null.
+ */
+final class SoundDownloadTask implements Runnable {
+
+    private final MaterialDetailResponse response;
+    private final SoundDownloader.DownloadListener2 listener;
+
+    private SoundDownloadTask(MaterialDetailResponse response, SoundDownloader.DownloadListener2 listener) {
+        this.response = response;
+        this.listener = listener;
+    }
+
+    public static Runnable create(MaterialDetailResponse response, SoundDownloader.DownloadListener2 listener) {
+        return new SoundDownloadTask(response, listener);
+    }
+
+    @Override
+    public void run() {
+        SoundDownloader.downloadSound(response, listener);
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.util.player;
+
+import android.media.MediaPlayer;
+
+/**
+ * Adapts MediaPlayer completion to PlaybackCallback.onCompletion. The MediaPlayer is not passed
+ * on, and a null callback is ignored.
+ */
+final class ManagerCompletionListener implements MediaPlayer.OnCompletionListener {
+
+
+    private final AudioPlayerManager.PlaybackCallback callback;
+
+    private ManagerCompletionListener(AudioPlayerManager.PlaybackCallback callback2) {
+        this.callback = callback2;
+    }
+
+    public static MediaPlayer.OnCompletionListener create(AudioPlayerManager.PlaybackCallback callback2) {
+        return new ManagerCompletionListener(callback2);
+    }
+
+    private static MediaPlayer.OnCompletionListener createInstance(AudioPlayerManager.PlaybackCallback callback2) {
+        return new ManagerCompletionListener(callback2);
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        AudioPlayerManager.notifyCompletion(this.callback, mp);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.util.view;
+
+import com.a.a.a.h;
+
+/**
+ * Matches the JumpType whose code equals the given one. It holds that code, so each lookup gets a
+ * new instance.
+ */
+final class JumpTypeCodePredicate implements h {
+    private final int code;
+
+    private JumpTypeCodePredicate(int code) {
+        this.code = code;
+    }
+
+    public static h forCode(int code) {
+        return newPredicate(code);
+    }
+
+    private static h newPredicate(int code) {
+        return new JumpTypeCodePredicate(code);
+    }
+
+    @Override
+    public boolean test(Object typ) {
+        return BannerUtil.JumpType.hasCode(code, (BannerUtil.JumpType) typ);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.AppChannel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that passes the held activity and the result to BaseActivity.showChannelUpdate.
+ */
+final class BaseActivityChannelCallback implements SuccessCallback {
+  private final BaseActivity activity;
+
+  private BaseActivityChannelCallback(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object result) {
+    // The result must be an AppChannel. Any other non-null type throws ClassCastException at this
+    // cast.
+    BaseActivity.showChannelUpdate(activity, (AppChannel) result);
+  }
+
+  public static SuccessCallback create(BaseActivity activity) {
+    return new BaseActivityChannelCallback(activity);
+  }
+
+  private static SuccessCallback newInstance(BaseActivity activity) {
+    return new BaseActivityChannelCallback(activity);
+  }
+}

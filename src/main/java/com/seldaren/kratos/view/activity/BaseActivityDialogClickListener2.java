@@ -1,0 +1,37 @@
+package com.seldaren.kratos.view.activity;
+
+import android.content.DialogInterface;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Dialog listener that fixes its text at creation, then passes that text, the dialog and the
+ * pressed button's value to the activity.
+ */
+final class BaseActivityDialogClickListener2 implements DialogInterface.OnClickListener {
+  private final BaseActivity activity;
+
+  private final String text;
+
+  private BaseActivityDialogClickListener2(BaseActivity activity, String text) {
+    this.activity = activity;
+    this.text = text;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(DialogInterface dialog, int which) {
+    BaseActivity.access$4300(activity, text, dialog, which);
+  }
+
+  /**
+   * A new listener is needed for each distinct text.
+   */
+  public static DialogInterface.OnClickListener create(BaseActivity activity, String text) {
+    return new BaseActivityDialogClickListener2(activity, text);
+  }
+
+  private static DialogInterface.OnClickListener newInstance(BaseActivity activity, String text) {
+    return new BaseActivityDialogClickListener2(activity, text);
+  }
+}

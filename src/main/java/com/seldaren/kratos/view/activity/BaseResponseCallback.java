@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.response.BaseResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps no activity reference; the response goes to a static MainActivity handler.
+ */
+final class BaseResponseCallback implements com.seldaren.kratos.data.api.SuccessCallback {
+  /**
+   * It holds no state, so one shared instance serves every caller.
+   */
+  private static final BaseResponseCallback INSTANCE = new BaseResponseCallback();
+
+  private BaseResponseCallback() {
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    MainActivity.access$3100((BaseResponse) response);
+  }
+
+  public static com.seldaren.kratos.data.api.SuccessCallback getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the activity through access$4100; it holds only the activity, and
+ * createAlternate builds the same listener.
+ */
+final class ChatImageDetailSaveClickListener implements View.OnClickListener {
+  private final ChatImageDetailActivity activity;
+
+  private ChatImageDetailSaveClickListener(ChatImageDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ChatImageDetailActivity activity) {
+    return new ChatImageDetailSaveClickListener(activity);
+  }
+
+  private static View.OnClickListener createAlternate(ChatImageDetailActivity activity) {
+    return new ChatImageDetailSaveClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatImageDetailActivity.access$4100(activity, view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the activity through access$3100; it holds only the activity, and
+ * createAlternate builds the same listener.
+ */
+final class ConstellationAnchorClickListener implements View.OnClickListener {
+  private final ConstellationAnchorActivity activity;
+
+  private ConstellationAnchorClickListener(ConstellationAnchorActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ConstellationAnchorActivity activity) {
+    return new ConstellationAnchorClickListener(activity);
+  }
+
+  private static View.OnClickListener createAlternate(ConstellationAnchorActivity activity) {
+    return new ConstellationAnchorClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ConstellationAnchorActivity.access$3100(activity, view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the activity through access$3100; createAlternate builds the same listener.
+ */
+final class CropActivityClickListener implements View.OnClickListener {
+  private final CropActivity activity;
+
+  private CropActivityClickListener(CropActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(CropActivity activity) {
+    return new CropActivityClickListener(activity);
+  }
+
+  private static View.OnClickListener createAlternate(CropActivity activity) {
+    return new CropActivityClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    CropActivity.access$3100(activity, view);
+  }
+}

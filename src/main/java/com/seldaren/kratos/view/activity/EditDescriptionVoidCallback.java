@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+/**
+ * Passes a success result to the activity through access$3700; the result is cast to Void, so only
+ * null or a Void fits.
+ */
+final class EditDescriptionVoidCallback implements SuccessCallback {
+  private final EditDescriptionActivity activity;
+
+  private EditDescriptionVoidCallback(EditDescriptionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static SuccessCallback create(EditDescriptionActivity activity) {
+    return new EditDescriptionVoidCallback(activity);
+  }
+
+  private static SuccessCallback createAlternate(EditDescriptionActivity activity) {
+    return new EditDescriptionVoidCallback(activity);
+  }
+
+  @Override
+  public void onSuccess(Object result) {
+    EditDescriptionActivity.access$3700(activity, (Void) result);
+  }
+}

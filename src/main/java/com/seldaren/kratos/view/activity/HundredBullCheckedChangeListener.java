@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import android.widget.CompoundButton;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Checked-change listener that passes the held activity, the button and its new state to the
+ * static HundredBullAnimActivity.animateChipCheck.
+ */
+final class HundredBullCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+  private final HundredBullAnimActivity activity;
+
+  private HundredBullCheckedChangeListener(HundredBullAnimActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    HundredBullAnimActivity.animateChipCheck(activity, button, isChecked);
+  }
+
+  public static CompoundButton.OnCheckedChangeListener create(HundredBullAnimActivity activity) {
+    return new HundredBullCheckedChangeListener(activity);
+  }
+
+  private static CompoundButton.OnCheckedChangeListener newInstance(HundredBullAnimActivity activity) {
+    return new HundredBullCheckedChangeListener(activity);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the held activity and the clicked view to the static
+ * HundredBullAnimActivity.onChipClick.
+ */
+final class HundredBullChipClickListener implements View.OnClickListener {
+  private final HundredBullAnimActivity activity;
+
+  private HundredBullChipClickListener(HundredBullAnimActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    HundredBullAnimActivity.onChipClick(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener.
+   */
+  public static View.OnClickListener create(HundredBullAnimActivity activity) {
+    return new HundredBullChipClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(HundredBullAnimActivity activity) {
+    return new HundredBullChipClickListener(activity);
+  }
+}

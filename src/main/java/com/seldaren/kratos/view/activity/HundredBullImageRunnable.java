@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import android.widget.ImageView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls the static HundredBullAnimActivity.flyChip on the captured ImageView. It
+ * holds no activity reference.
+ */
+final class HundredBullImageRunnable implements Runnable {
+  private final ImageView view;
+
+  private HundredBullImageRunnable(ImageView view) {
+    this.view = view;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    HundredBullAnimActivity.flyChip(view);
+  }
+
+  public static Runnable create(ImageView view) {
+    return new HundredBullImageRunnable(view);
+  }
+
+  private static Runnable newInstance(ImageView view) {
+    return new HundredBullImageRunnable(view);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the held activity and the clicked view to the static
+ * HundredBullAnimActivity.onRevealClick.
+ */
+final class HundredBullViewClickListener implements View.OnClickListener {
+  private final HundredBullAnimActivity activity;
+
+  private HundredBullViewClickListener(HundredBullAnimActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    HundredBullAnimActivity.onRevealClick(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener.
+   */
+  public static View.OnClickListener create(HundredBullAnimActivity activity) {
+    return new HundredBullViewClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(HundredBullAnimActivity activity) {
+    return new HundredBullViewClickListener(activity);
+  }
+}

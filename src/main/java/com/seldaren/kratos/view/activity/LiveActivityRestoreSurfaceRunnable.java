@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that calls restoreSurface on the held activity, so the call can be posted and run
+ * later.
+ */
+final class LiveActivityRestoreSurfaceRunnable implements Runnable {
+  private final LiveActivity activity;
+
+  private LiveActivityRestoreSurfaceRunnable(LiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    activity.restoreSurface();
+  }
+
+  public static Runnable create(LiveActivity activity) {
+    return new LiveActivityRestoreSurfaceRunnable(activity);
+  }
+
+  private static Runnable newInstance(LiveActivity activity) {
+    return new LiveActivityRestoreSurfaceRunnable(activity);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that forwards the dialog and the pressed button index unchanged to
+ * onPrepareUiSecondDialogClick. It carries no state besides the activity.
+ */
+final /* synthetic */ class LiveActivitySecondDialogClickListener implements DialogInterface.OnClickListener {
+    private final LiveActivity activity;
+
+    private LiveActivitySecondDialogClickListener(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    public static DialogInterface.OnClickListener create(LiveActivity liveActivity) {
+        return new LiveActivitySecondDialogClickListener(liveActivity);
+    }
+
+    private static DialogInterface.OnClickListener newInstance(LiveActivity liveActivity) {
+        return new LiveActivitySecondDialogClickListener(liveActivity);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.onPrepareUiSecondDialogClick(dialogInterface, i);
+    }
+}

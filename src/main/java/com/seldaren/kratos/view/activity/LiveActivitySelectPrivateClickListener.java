@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the held activity and the clicked view to the static
+ * LiveActivity.selectPrivate.
+ */
+final class LiveActivitySelectPrivateClickListener implements View.OnClickListener {
+  private final LiveActivity activity;
+
+  private LiveActivitySelectPrivateClickListener(LiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveActivity.selectPrivate(activity, view);
+  }
+
+  /**
+   * Returns a new listener.
+   */
+  public static View.OnClickListener create(LiveActivity activity) {
+    return new LiveActivitySelectPrivateClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(LiveActivity activity) {
+    return new LiveActivitySelectPrivateClickListener(activity);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the held activity and the clicked view to the static
+ * LiveActivity.selectPublic.
+ */
+final class LiveActivitySelectPublicClickListener implements View.OnClickListener {
+  private final LiveActivity activity;
+
+  private LiveActivitySelectPublicClickListener(LiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveActivity.selectPublic(activity, view);
+  }
+
+  /**
+   * Returns a new listener.
+   */
+  public static View.OnClickListener create(LiveActivity activity) {
+    return new LiveActivitySelectPublicClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(LiveActivity activity) {
+    return new LiveActivitySelectPublicClickListener(activity);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the held activity and the clicked view to the static
+ * LiveActivity.onShareQZoneClick.
+ */
+final class LiveActivityShareQZoneClickListener implements View.OnClickListener {
+  private final LiveActivity activity;
+
+  private LiveActivityShareQZoneClickListener(LiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveActivity.onShareQZoneClick(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener.
+   */
+  public static View.OnClickListener create(LiveActivity activity) {
+    return new LiveActivityShareQZoneClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(LiveActivity activity) {
+    return new LiveActivityShareQZoneClickListener(activity);
+  }
+}

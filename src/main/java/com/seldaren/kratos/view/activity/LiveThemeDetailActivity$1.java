@@ -1,0 +1,68 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import com.facebook.common.references.a;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.util.ScreenUtil;
+
+/**
+ * Prefetch listener for bottomImage. a sizes the view from a decoded bitmap. f loads the bottom
+ * icon URL through a new controller instead. Both hand their view work to the main looper, because
+ * views may only be changed on the UI thread.
+ */
+class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.d.b {
+	final LiveThemeDetailActivity activity;
+	final LiveTheme theme;
+
+	LiveThemeDetailActivity$1(LiveThemeDetailActivity activity, LiveTheme theme) {
+		this.activity = activity;
+		this.theme = theme;
+	}
+
+	@Override
+	protected void a(Bitmap bitmap) {
+		// A null bitmap leaves bottomImage untouched.
+		if (bitmap != null) {
+			new Handler(Looper.getMainLooper()).post(() -> setBottomImageBitmap(bitmap));
+		}
+	}
+
+	private void setBottomImageBitmap(Bitmap bitmap) {
+		if (activity.bottomImage != null) {
+			// Scales to screen width while keeping the aspect ratio. For example, a 720x360 bitmap
+			// on a 1080px-wide screen gives 360 / (720/1080) = 540px.
+			int imageWidth = ScreenUtil.getScreenWidth();
+			int imageHeight = (int) (bitmap.getHeight() / ((float) bitmap.getWidth() / imageWidth));
+			((RelativeLayout.LayoutParams) activity.bottomImage.getLayoutParams()).height = imageHeight;
+			activity.bottomImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
+		}
+	}
+
+	@Override
+	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+		new Handler(Looper.getMainLooper()).post(() -> loadBottomIcon(theme));
+	}
+
+	private void loadBottomIcon(LiveTheme theme) {
+		ImageRequest imageRequest = ImageRequestBuilder
+				.a(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
+				.c(true)
+				.b(true)
+				.m();
+		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
+				.b()
+				.b(imageRequest)
+				.c(true)
+				.a(activity.bottomImage.getController())
+				.p();
+		activity.bottomImage.setController(loadingController);
+	}
+}

@@ -1,0 +1,63 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import com.facebook.common.references.a;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.util.ScreenUtil;
+
+/**
+ * Prefetch listener for topImage. It sizes the view the same way the bottom image is sized. In f
+ * the controller is built on the calling thread, and only setController is posted to the UI
+ * thread.
+ */
+class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.d.b {
+	final LiveThemeDetailActivity activity;
+	final LiveTheme theme;
+
+	LiveThemeDetailActivity$2(LiveThemeDetailActivity activity, LiveTheme theme) {
+		this.activity = activity;
+		this.theme = theme;
+	}
+
+	@Override
+	protected void a(Bitmap bitmap) {
+		if (bitmap != null) {
+			new Handler(Looper.getMainLooper()).post(() -> setTopImageBitmap(bitmap));
+		}
+	}
+
+	private void setTopImageBitmap(Bitmap bitmap) {
+		if (activity.topImage != null) {
+			int imageWidth = ScreenUtil.getScreenWidth();
+			// For example, a 1080x540 bitmap on a 720px-wide screen gives 540 / (1080/720) =
+			// 360px.
+			int imageHeight = (int) (bitmap.getHeight() / ((float) bitmap.getWidth() / imageWidth));
+			((RelativeLayout.LayoutParams) activity.topImage.getLayoutParams()).height = imageHeight;
+			activity.topImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
+		}
+	}
+
+	@Override
+	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+		ImageRequest imageRequest = ImageRequestBuilder
+				.a(DataClient.parseImageUri(theme.getPreviewTopIconUrl()))
+				.c(true)
+				.b(true)
+				.m();
+		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
+				.b()
+				.b(imageRequest)
+				.c(true)
+				.a(activity.topImage.getController())
+				.p();
+		activity.runOnUiThread(new LiveThemeDetailActivity$2$1(this, loadingController));
+	}
+}

@@ -1,0 +1,67 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.RelativeLayout;
+
+import com.facebook.common.references.a;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+/**
+ * Prefetch listener for gameImage. Unlike the top and bottom images, its width comes from the
+ * live_theme_detail_game_image_width dimension rather than the screen width.
+ */
+class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.d.b {
+	final LiveThemeDetailActivity activity;
+	final LiveTheme theme;
+
+	LiveThemeDetailActivity$3(LiveThemeDetailActivity activity, LiveTheme theme) {
+		this.activity = activity;
+		this.theme = theme;
+	}
+
+	@Override
+	protected void a(Bitmap bitmap) {
+		if (bitmap != null) {
+			new Handler(Looper.getMainLooper()).post(() -> setGameImageBitmap(bitmap));
+		}
+	}
+
+	private void setGameImageBitmap(Bitmap bitmap) {
+		if (activity.gameImage != null) {
+			int imageWidth = activity.getResources().getDimensionPixelSize(R.dimen.live_theme_detail_game_image_width);
+			// The height keeps the bitmap's aspect ratio. For example, a 200x100 bitmap with a
+			// 300px dimension gives 100 / (200/300) = 150px.
+			int imageHeight = (int) (bitmap.getHeight() / ((float) bitmap.getWidth() / imageWidth));
+			((RelativeLayout.LayoutParams) activity.gameImage.getLayoutParams()).height = imageHeight;
+			activity.gameImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
+		}
+	}
+
+	@Override
+	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+		ImageRequest imageRequest = ImageRequestBuilder
+				.a(DataClient.parseImageUri(theme.getPreviewGameImgUrl()))
+				.c(true)
+				.b(true)
+				.m();
+		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
+				.b()
+				.b(imageRequest)
+				.c(true)
+				.a(activity.gameImage.getController())
+				.p();
+		// The controller is built here, but setting it waits for the UI thread.
+		activity.runOnUiThread(() -> setGameController(loadingController));
+	}
+
+	private void setGameController(com.facebook.drawee.c.a controller) {
+		activity.gameImage.setController(controller);
+	}
+}

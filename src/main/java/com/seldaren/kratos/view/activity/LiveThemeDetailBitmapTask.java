@@ -1,0 +1,38 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that keeps one bitmap from creation and, when run, hands that same bitmap reference to
+ * the outer object's handler.
+ */
+final class LiveThemeDetailBitmapTask implements Runnable {
+  private final LiveThemeDetailActivity$1 outer;
+
+  private final Bitmap bitmap;
+
+  private LiveThemeDetailBitmapTask(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+    this.outer = outer;
+    this.bitmap = bitmap;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    LiveThemeDetailActivity$1.access$3100(outer, bitmap);
+  }
+
+  /**
+   * The bitmap is stored as given, so whatever it holds when the task runs is what the handler
+   * sees.
+   */
+  public static Runnable create(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+    return new LiveThemeDetailBitmapTask(outer, bitmap);
+  }
+
+  private static Runnable newInstance(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+    return new LiveThemeDetailBitmapTask(outer, bitmap);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the captured activity and the clicked view to the static
+ * onBindViewsClick. Each create call builds a new instance holding the activity.
+ */
+final /* synthetic */ class LiveThemeDetailClickListener implements View.OnClickListener {
+    private final LiveThemeDetailActivity activity;
+
+    private LiveThemeDetailClickListener(LiveThemeDetailActivity liveThemeDetailActivity) {
+        this.activity = liveThemeDetailActivity;
+    }
+
+    public static View.OnClickListener create(LiveThemeDetailActivity liveThemeDetailActivity) {
+        return new LiveThemeDetailClickListener(liveThemeDetailActivity);
+    }
+
+    private static View.OnClickListener newInstance(LiveThemeDetailActivity liveThemeDetailActivity) {
+        return new LiveThemeDetailClickListener(liveThemeDetailActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        LiveThemeDetailActivity.onBindViewsClick(this.activity, view);
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps only the activity and hands each click, with the clicked view, to the
+ * activity's handler.
+ */
+final class LiveThemeDetailClickListener2 implements View.OnClickListener {
+  private final LiveThemeDetailActivity activity;
+
+  private LiveThemeDetailClickListener2(LiveThemeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveThemeDetailActivity.access$3200(activity, view);
+  }
+
+  /**
+   * Each call builds a new listener, so separate calls never share one instance.
+   */
+  public static View.OnClickListener create(LiveThemeDetailActivity activity) {
+    return new LiveThemeDetailClickListener2(activity);
+  }
+
+  private static View.OnClickListener newInstance(LiveThemeDetailActivity activity) {
+    return new LiveThemeDetailClickListener2(activity);
+  }
+}

@@ -1,0 +1,37 @@
+package com.seldaren.kratos.view.activity;
+
+import com.facebook.drawee.c.a;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that keeps the given image object and, when run, passes it to the outer object's
+ * handler.
+ */
+final class LiveThemeDetailDraweeTask implements Runnable {
+  private final LiveThemeDetailActivity$3 outer;
+
+  private final a image;
+
+  private LiveThemeDetailDraweeTask(LiveThemeDetailActivity$3 outer, a image) {
+    this.outer = outer;
+    this.image = image;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    LiveThemeDetailActivity$3.access$3200(outer, image);
+  }
+
+  /**
+   * The image reference is stored as given and is only read when the task runs.
+   */
+  public static Runnable create(LiveThemeDetailActivity$3 outer, a image) {
+    return new LiveThemeDetailDraweeTask(outer, image);
+  }
+
+  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, a image) {
+    return new LiveThemeDetailDraweeTask(outer, image);
+  }
+}

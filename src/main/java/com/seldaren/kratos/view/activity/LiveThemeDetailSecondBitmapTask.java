@@ -1,0 +1,38 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that keeps one bitmap and, when run, passes it unchanged to a handler on the outer
+ * object.
+ */
+final class LiveThemeDetailSecondBitmapTask implements Runnable {
+  private final LiveThemeDetailActivity$2 outer;
+
+  private final Bitmap bitmap;
+
+  private LiveThemeDetailSecondBitmapTask(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+    this.outer = outer;
+    this.bitmap = bitmap;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    LiveThemeDetailActivity$2.access$3100(outer, bitmap);
+  }
+
+  /**
+   * The bitmap reference is stored as given, so the handler sees its state at run time rather than
+   * at creation.
+   */
+  public static Runnable create(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+    return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
+  }
+
+  private static Runnable newInstance(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+    return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps only the activity and passes each click and its view to a handler on
+ * the activity.
+ */
+final class LiveThemeDetailSecondClickListener implements View.OnClickListener {
+  private final LiveThemeDetailActivity activity;
+
+  private LiveThemeDetailSecondClickListener(LiveThemeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveThemeDetailActivity.access$3700(activity, view);
+  }
+
+  /**
+   * Each call returns a fresh listener; nothing is cached between calls.
+   */
+  public static View.OnClickListener create(LiveThemeDetailActivity activity) {
+    return new LiveThemeDetailSecondClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(LiveThemeDetailActivity activity) {
+    return new LiveThemeDetailSecondClickListener(activity);
+  }
+}

@@ -1,0 +1,38 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.response.LiveTheme;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that keeps one LiveTheme from creation and, when run, passes that same reference to the
+ * outer object's handler.
+ */
+final class LiveThemeDetailThemeTask implements Runnable {
+  private final LiveThemeDetailActivity$1 outer;
+
+  private final LiveTheme theme;
+
+  private LiveThemeDetailThemeTask(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+    this.outer = outer;
+    this.theme = theme;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    LiveThemeDetailActivity$1.access$3200(outer, theme);
+  }
+
+  /**
+   * The theme is stored as given, so changes made to it before the task runs are visible to the
+   * handler.
+   */
+  public static Runnable create(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+    return new LiveThemeDetailThemeTask(outer, theme);
+  }
+
+  private static Runnable newInstance(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+    return new LiveThemeDetailThemeTask(outer, theme);
+  }
+}

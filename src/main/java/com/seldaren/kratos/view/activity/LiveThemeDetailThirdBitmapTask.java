@@ -1,0 +1,37 @@
+package com.seldaren.kratos.view.activity;
+
+import android.graphics.Bitmap;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that keeps one bitmap and, when run, passes that same reference to the outer object's
+ * handler.
+ */
+final class LiveThemeDetailThirdBitmapTask implements Runnable {
+  private final LiveThemeDetailActivity$3 outer;
+
+  private final Bitmap bitmap;
+
+  private LiveThemeDetailThirdBitmapTask(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+    this.outer = outer;
+    this.bitmap = bitmap;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    LiveThemeDetailActivity$3.access$3100(outer, bitmap);
+  }
+
+  /**
+   * The reference is stored as given, so the handler sees the bitmap as it is when the task runs.
+   */
+  public static Runnable create(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+    return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
+  }
+
+  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+    return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
+  }
+}

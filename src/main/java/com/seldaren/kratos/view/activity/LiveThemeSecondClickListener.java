@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the captured activity and the clicked view to the static
+ * onBindViewsSecondClick. Each create call builds a new instance.
+ */
+final /* synthetic */ class LiveThemeSecondClickListener implements View.OnClickListener {
+    private final LiveThemeActivity activity;
+
+    private LiveThemeSecondClickListener(LiveThemeActivity liveThemeActivity) {
+        this.activity = liveThemeActivity;
+    }
+
+    public static View.OnClickListener create(LiveThemeActivity liveThemeActivity) {
+        return new LiveThemeSecondClickListener(liveThemeActivity);
+    }
+
+    private static View.OnClickListener newInstance(LiveThemeActivity liveThemeActivity) {
+        return new LiveThemeSecondClickListener(liveThemeActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        LiveThemeActivity.onBindViewsSecondClick(this.activity, view);
+    }
+}

@@ -1,0 +1,227 @@
+package com.seldaren.kratos.view.activity;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.ApiConfig;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.BaseResponse;
+import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
+import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.event.QQSSOCancelEvent;
+import com.seldaren.kratos.event.QQSSOComleteEvent;
+import com.seldaren.kratos.event.QQSSOErrorEvent;
+import com.seldaren.kratos.event.WeiboSSOResultEvent;
+import com.seldaren.kratos.util.ActivityStack;
+import com.seldaren.kratos.view.fragment.ChatDetailFragment;
+import com.seldaren.kratos.view.fragment.SplashFragment;
+import com.seldaren.kratos.view.fragment.WelcomeFragment;
+
+/**
+ * Launch screen. It shows a welcome fragment when no token is stored and a fullscreen splash
+ * fragment when one is, then runs one-time setup steps.
+ */
+public class MainActivity extends BaseActivity {
+
+    /**
+     * When true, getOverridePendingType returns NORMAL instead of the BaseActivity default.
+     */
+    public boolean useNormalTransition;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, MainActivity.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A missing or empty token means no signed-in user. That gets the welcome screen with a
+        // filled status bar; a stored token gets the fullscreen splash.
+        if (TextUtils.isEmpty(AppPrefs.getToken())) {
+            setStatusBarType(StatusBarType.FILL_MAIN);
+            setContentView(R.layout.main_container_activity);
+            // On recreation the fragment manager restores the fragment it already holds, so adding
+            // it again would stack a second copy.
+            if (savedInstanceState == null) {
+                if (KratosApplication.initialized) {
+                    showStartFragment(false);
+                } else {
+                    animateContainerThenShow(false);
+                }
+            }
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setContentView(R.layout.main_container_activity);
+            if (savedInstanceState == null) {
+                if (KratosApplication.initialized) {
+                    showStartFragment(true);
+                } else {
+                    animateContainerThenShow(true);
+                }
+            }
+        }
+        // Cleared after the first read, so any later creation of this activity in the same process
+        // takes the animated path.
+        KratosApplication.initialized = false;
+        ChatDetailFragment.openCount = 0;
+        installShortcut();
+        initAppData();
+        reportDeviceToken();
+        ActivityStack.getInstance().add(this);
+    }
+
+    private void initAppData() {
+        DataClient.requestUrlDef(this::handleUrlResponse, this::onUrlRequestFailed);
+    }
+
+    private void handleUrlResponse(RequestUrlDefResponse requestUrlDefResponse) {
+        // A null response or an empty URL never overwrites the host with a blank value; it falls
+        // back to the cached one.
+        if (requestUrlDefResponse != null && !TextUtils.isEmpty(requestUrlDefResponse.getUrl())) {
+            String url = requestUrlDefResponse.getUrl();
+            AppPrefs.setCacheBaseHost(url);
+            ApiConfig.host = url;
+            ApiConfig.baseUrl = "https://" + url;
+        } else {
+            useCachedHost();
+        }
+    }
+
+    private void onUrlRequestFailed(DataClient.Code code, String str, RequestUrlDefResponse requestUrlDefResponse) {
+        useCachedHost();
+    }
+
+    // Falls back to the last host stored locally, if any.
+    private void useCachedHost() {
+        // With no cached host, ApiConfig.host keeps whatever value it already had, and baseUrl is
+        // rebuilt from it.
+        ApiConfig.host = TextUtils.isEmpty(AppPrefs.getCacheBaseHost()) ? ApiConfig.host : AppPrefs.getCacheBaseHost();
+        ApiConfig.baseUrl = "https://" + ApiConfig.host;
+    }
+
+    private void animateContainerThenShow(final boolean showSplash) {
+        com.nineoldandroids.a.n alphaHolder = com.nineoldandroids.a.n.a("alpha", new float[]{0.3f, 1f});
+        com.nineoldandroids.a.l animator = com.nineoldandroids.a.l.a(findViewById(R.id.container),
+                new com.nineoldandroids.a.n[]{alphaHolder}).a_(500L);
+        animator.a();
+        // The start fragment is added from the b callback rather than synchronously in this
+        // method.
+        animator.a(new com.nineoldandroids.a.a.a_2() {
+            @Override
+            public void a(com.nineoldandroids.a.a animation) {
+            }
+
+            @Override
+            public void b(com.nineoldandroids.a.a animation) {
+                showStartFragment(showSplash);
+            }
+
+            @Override
+            public void c(com.nineoldandroids.a.a animation) {
+            }
+
+            @Override
+            public void d(com.nineoldandroids.a.a animation) {
+            }
+        });
+    }
+
+    /**
+     * The null checks and the catch keep a failed transaction from crashing startup.
+     * commitAllowingStateLoss lets the add run even after state was saved, at the risk of it not
+     * being restored.
+     */
+    public void showStartFragment(boolean showSplash) {
+        try {
+            if (showSplash) {
+                if (getFragmentManager() != null) {
+                    getFragmentManager().beginTransaction().add(R.id.container, new SplashFragment()).commitAllowingStateLoss();
+                }
+            } else if (getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().add(R.id.container, new WelcomeFragment()).commitAllowingStateLoss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // QQ login result; everything else is handed to the Weibo SSO handler
+        if (requestCode == 11101) {
+            try {
+                // Each outcome is posted on the event bus so the screen that started the login can
+                // react. An exception here is only printed and posts no event.
+                com.tencent.tauth.c.a(requestCode, resultCode, intent, new com.tencent.tauth.b() {
+                    @Override
+                    public void a(Object obj) {
+                        org.greenrobot.eventbus.c.a().d(new QQSSOComleteEvent(obj));
+                    }
+
+                    @Override
+                    public void a(com.tencent.tauth.d error) {
+                        org.greenrobot.eventbus.c.a().d(new QQSSOErrorEvent(error));
+                    }
+
+                    @Override
+                    public void a() {
+                        org.greenrobot.eventbus.c.a().d(new QQSSOCancelEvent());
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Every request code other than 11101 is forwarded as a Weibo result, including
+            // unrelated activity results.
+            org.greenrobot.eventbus.c.a().d(new WeiboSSOResultEvent(requestCode, resultCode, intent));
+        }
+    }
+
+    @Override
+    public OverridePendingType getOverridePendingType() {
+        if (useNormalTransition) {
+            return OverridePendingType.NORMAL;
+        }
+        return super.getOverridePendingType();
+    }
+
+    private void installShortcut() {
+        // Runs once per install. The flag is set right after the broadcast is sent, whether or not
+        // any launcher handled it.
+        if (!AppPrefs.isShortCut()) {
+            Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+            intent.putExtra("duplicate", false);
+            intent.putExtra("android.intent.extra.shortcut.NAME", getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.fromContext(getApplicationContext(), R.mipmap.ic_launcher));
+            // getLocalClassName is relative to the package, so the full class name is rebuilt as
+            // package + "." + local name.
+            ComponentName componentName = new ComponentName(getPackageName(), getPackageName() + "." + getLocalClassName());
+            Intent launchIntent = new Intent("android.intent.action.MAIN");
+            launchIntent.setComponent(componentName);
+            launchIntent.addCategory("android.intent.category.LAUNCHER");
+            intent.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
+            sendBroadcast(intent);
+            AppPrefs.setShortCut(true);
+        }
+    }
+
+    private void reportDeviceToken() {
+        // The flag is only set in the success callback, and failure passes null. A failed upload
+        // is therefore retried on the next creation.
+        if (!AppPrefs.isUploadDeviceToken()) {
+            DataClient.uploadDeviceToken(MainActivity::markSetupDone, null);
+        }
+    }
+
+    private static void markSetupDone(BaseResponse baseResponse) {
+        AppPrefs.setUploadDeviceToken(true);
+    }
+}

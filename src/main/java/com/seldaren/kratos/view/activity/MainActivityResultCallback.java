@@ -1,0 +1,32 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards code, message and result to the activity. The result is cast to RequestUrlDefResponse,
+ * so null passes through and any other type throws.
+ */
+final class MainActivityResultCallback implements com.seldaren.kratos.data.api.ApiResultCallback {
+  private final MainActivity activity;
+
+  private MainActivityResultCallback(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onResult(DataClient.Code code, String message, Object result) {
+    MainActivity.access$3200(activity, code, message, (RequestUrlDefResponse) result);
+  }
+
+  public static com.seldaren.kratos.data.api.ApiResultCallback create(MainActivity activity) {
+    return new MainActivityResultCallback(activity);
+  }
+
+  private static com.seldaren.kratos.data.api.ApiResultCallback newInstance(MainActivity activity) {
+    return new MainActivityResultCallback(activity);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import com.seldaren.kratos.data.api.response.AppStateResponse;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Success callback that casts the response to AppStateResponse before handing it to the activity;
+ * any type other than that, or null, throws.
+ */
+final class MainTabAppStateCallback implements com.seldaren.kratos.data.api.SuccessCallback {
+  private final MainTabPageActivity activity;
+
+  private MainTabAppStateCallback(MainTabPageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    MainTabPageActivity.access$3700(activity, (AppStateResponse) response);
+  }
+
+  public static com.seldaren.kratos.data.api.SuccessCallback create(MainTabPageActivity activity) {
+    return new MainTabAppStateCallback(activity);
+  }
+
+  private static com.seldaren.kratos.data.api.SuccessCallback newInstance(MainTabPageActivity activity) {
+    return new MainTabAppStateCallback(activity);
+  }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the response to the activity as an Integer. Anything other than an Integer or null makes
+ * the cast throw.
+ */
+final class MainTabIntegerCallback implements com.seldaren.kratos.data.api.SuccessCallback {
+  private final MainTabPageActivity activity;
+
+  private MainTabIntegerCallback(MainTabPageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onSuccess(Object response) {
+    MainTabPageActivity.access$3900(activity, (Integer) response);
+  }
+
+  public static com.seldaren.kratos.data.api.SuccessCallback create(MainTabPageActivity activity) {
+    return new MainTabIntegerCallback(activity);
+  }
+
+  private static com.seldaren.kratos.data.api.SuccessCallback newInstance(MainTabPageActivity activity) {
+    return new MainTabIntegerCallback(activity);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps only the activity and passes each click and its view to a handler on
+ * the activity.
+ */
+final class MainTabPageClickListener implements View.OnClickListener {
+  private final MainTabPageActivity activity;
+
+  private MainTabPageClickListener(MainTabPageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    MainTabPageActivity.access$4100(activity, view);
+  }
+
+  public static View.OnClickListener create(MainTabPageActivity activity) {
+    return new MainTabPageClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(MainTabPageActivity activity) {
+    return new MainTabPageClickListener(activity);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that holds the activity and forwards every click, with the view, to one of the
+ * activity's handlers.
+ */
+final class MainTabPageTapListener implements View.OnClickListener {
+  private final MainTabPageActivity activity;
+
+  private MainTabPageTapListener(MainTabPageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    MainTabPageActivity.access$4300(activity, view);
+  }
+
+  public static View.OnClickListener create(MainTabPageActivity activity) {
+    return new MainTabPageTapListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(MainTabPageActivity activity) {
+    return new MainTabPageTapListener(activity);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that keeps only the activity and sends each click to its live-tab handler along
+ * with the view.
+ */
+final class MainTabPageViewClickListener implements View.OnClickListener {
+  private final MainTabPageActivity activity;
+
+  private MainTabPageViewClickListener(MainTabPageActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    activity.onLiveTabClicked(view);
+  }
+
+  public static View.OnClickListener create(MainTabPageActivity activity) {
+    return new MainTabPageViewClickListener(activity);
+  }
+
+  private static View.OnClickListener newInstance(MainTabPageActivity activity) {
+    return new MainTabPageViewClickListener(activity);
+  }
+}

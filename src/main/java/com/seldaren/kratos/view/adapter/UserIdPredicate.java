@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.adapter;
+
+import com.a.a.a.h;
+import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+
+/**
+ * Matches a session whose otherUserId, as text, equals the given id. Elements must be
+ * RealmSessionDetail, or the cast fails.
+ */
+final class UserIdPredicate implements h {
+  private final String userId;
+
+  private UserIdPredicate(String userId) {
+    this.userId = userId;
+  }
+
+  @Override public boolean test(Object sessionDetail) {
+    return SessionAdapter.isSameUser(userId, (RealmSessionDetail) sessionDetail);
+  }
+
+  public static h create(String userId) {
+    return new UserIdPredicate(userId);
+  }
+}

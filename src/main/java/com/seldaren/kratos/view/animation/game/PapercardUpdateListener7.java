@@ -1,0 +1,33 @@
+package com.seldaren.kratos.view.animation.game;
+
+import android.animation.ValueAnimator;
+
+import java.util.List;
+
+/**
+ * Forwards each animation frame to PapercardView$7.applyAnimationUpdate with the flag and list
+ * captured at creation. The list is kept by reference, not copied.
+ */
+final class PapercardUpdateListener7 implements ValueAnimator.AnimatorUpdateListener {
+
+    private final boolean flag;
+    private final List items;
+
+    private PapercardUpdateListener7(boolean flag, List items) {
+        this.flag = flag;
+        this.items = items;
+    }
+
+    public static ValueAnimator.AnimatorUpdateListener newListener(boolean flag, List items) {
+        return new PapercardUpdateListener7(flag, items);
+    }
+
+    private static ValueAnimator.AnimatorUpdateListener newListenerInternal(boolean flag, List items) {
+        return new PapercardUpdateListener7(flag, items);
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animator) {
+        PapercardView$7.applyAnimationUpdate(this.flag, this.items, animator);
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldaren.kratos.view.contract;
+
+import android.app.Fragment;
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * View contract showing a list of fragments, with loading shown or hidden.
+ */
+public interface FragmentListView2 extends BaseView {
+  void showFragments(List<Fragment> list);
+
+  void hideLoading();
+
+  void showLoading();
+
+  Context getContext();
+}

@@ -1,0 +1,15 @@
+package com.seldaren.kratos.view.contract;
+
+import android.content.Context;
+
+import com.seldaren.kratos.data.api.response.realm.RealmGroup;
+
+public interface GroupListView extends BaseView {
+
+    Context getContext();
+
+    /**
+     * Groups arrive as io.realm.cc of RealmGroup, not as a List.
+     */
+    void showGroups(io.realm.cc<RealmGroup> searchGroupResponses);
+}

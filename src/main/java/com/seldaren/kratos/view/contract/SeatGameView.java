@@ -1,0 +1,32 @@
+package com.seldaren.kratos.view.contract;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+import com.seldaren.kratos.presenter.LiveGamePresenter;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Seat-based game table driven by the LiveGamePresenter returned from getPresenter.
+ */
+public interface SeatGameView extends BaseGameView {
+
+    void showWait();
+
+    void showResult();
+
+    void clearBets();
+
+    void clearTable();
+
+    void onStart();
+
+    void setState(int state);
+
+    /**
+     * scores holds Integer to Integer pairs next to the seated players.
+     */
+    void showSeats(Map<Integer, Integer> scores, List<SeatUser> players, String name);
+
+    LiveGamePresenter getPresenter();
+}

@@ -1,0 +1,16 @@
+package com.seldaren.kratos.view.contract;
+
+import android.content.Context;
+
+import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+
+public interface SessionListView extends BaseView {
+  void showCount(int count);
+
+  /**
+   * Sessions arrive as io.realm.cc of RealmSessionDetail with a state int.
+   */
+  void showSessions(io.realm.cc<RealmSessionDetail> sessions, int state);
+
+  Context getContext();
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.customview;
+
+import java.util.Map;
+
+/**
+ * Hands each incoming element to the seat view as a map entry.
+ */
+final class BetGamePluginSeatConsumer2 implements com.a.a.a.d {
+  private final BetGamePluginSeatItemView view;
+
+  private BetGamePluginSeatConsumer2(BetGamePluginSeatItemView view) {
+    this.view = view;
+  }
+
+  public static com.a.a.a.d of(BetGamePluginSeatItemView view) {
+    return create(view);
+  }
+
+  private static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+    return new BetGamePluginSeatConsumer2(view);
+  }
+
+  /**
+   * Raw cast: anything that is not a Map.Entry throws ClassCastException, and the key and value
+   * types are not checked.
+   */
+  @Override
+  public void accept(Object obj) {
+    this.view.bindSeatEntry((Map.Entry) obj);
+  }
+}

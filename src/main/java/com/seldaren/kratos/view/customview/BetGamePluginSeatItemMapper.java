@@ -1,0 +1,20 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.game.blackJack.Card;
+
+final class BetGamePluginSeatItemMapper implements com.a.a.a.e {
+  private static final BetGamePluginSeatItemMapper INSTANCE = new BetGamePluginSeatItemMapper();
+
+  private BetGamePluginSeatItemMapper() { }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object apply(Object card) {
+    // The cast throws ClassCastException for any non-Card argument; a null passes the cast
+    // unchanged.
+    return BetGamePluginSeatItemView.mapCardToDrawableId((Card) card);
+  }
+}

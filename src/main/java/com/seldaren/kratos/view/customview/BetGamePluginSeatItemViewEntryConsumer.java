@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.a.a.a.d;
+
+import java.util.Map;
+
+/**
+ * accept casts its argument to Map.Entry before passing it to the seat item view; any other type
+ * throws ClassCastException.
+ */
+final class BetGamePluginSeatItemViewEntryConsumer implements d {
+  private final BetGamePluginSeatItemView view;
+
+  private BetGamePluginSeatItemViewEntryConsumer(BetGamePluginSeatItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void accept(Object entry) {
+    BetGamePluginSeatItemView.access$4000(view, (Map.Entry) entry);
+  }
+
+  public static d create(BetGamePluginSeatItemView view) {
+    return new BetGamePluginSeatItemViewEntryConsumer(view);
+  }
+}

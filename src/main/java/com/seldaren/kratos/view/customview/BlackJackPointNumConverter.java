@@ -1,0 +1,20 @@
+package com.seldaren.kratos.view.customview;
+
+ /**
+  * Has no state, so one shared instance. The argument must be a Card, and convertCard's result is
+  * returned.
+  */
+ final class BlackJackPointNumConverter implements com.a.a.a.e {
+ 	private static final BlackJackPointNumConverter INSTANCE = new BlackJackPointNumConverter();
+ 
+ 	private BlackJackPointNumConverter() {}
+ 
+ 	@Override
+ 	public Object apply(Object p0) {
+ 		return BlackJackPointNumView.convertCard((com.seldaren.kratos.game.blackJack.Card) p0);
+ 	}
+ 
+ 	static public com.a.a.a.e getInstance() {
+ 		return INSTANCE;
+ 	}
+ }

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Routes each click to onCenterLayoutTapped on the captured layout, passing the clicked view.
+ */
+final class BottomTipSecondClickListener implements View.OnClickListener {
+  private final BottomTipLayout layout;
+
+  private BottomTipSecondClickListener(BottomTipLayout layout) {
+    this.layout = layout;
+  }
+
+  @Override public void onClick(View v) {
+    layout.onCenterLayoutTapped(v);
+  }
+
+  public static View.OnClickListener create(BottomTipLayout layout) {
+    return new BottomTipSecondClickListener(layout);
+  }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Routes each click to onRightLayoutTapped on the captured layout, passing the clicked view.
+ */
+final class BottomTipThirdClickListener implements View.OnClickListener {
+  private final BottomTipLayout layout;
+
+  private BottomTipThirdClickListener(BottomTipLayout layout) {
+    this.layout = layout;
+  }
+
+  @Override public void onClick(View v) {
+    layout.onRightLayoutTapped(v);
+  }
+
+  public static View.OnClickListener create(BottomTipLayout layout) {
+    return new BottomTipThirdClickListener(layout);
+  }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+
+/**
+ * Calls the static ChatAudioItemView.resendMessageI with the message captured at creation, so no
+ * view instance is held.
+ */
+final class ChatAudioItemFirstClickListener implements View.OnClickListener {
+  private final RealmMessage message;
+
+  private ChatAudioItemFirstClickListener(RealmMessage message) {
+    this.message = message;
+  }
+
+  @Override public void onClick(View v) {
+    ChatAudioItemView.resendMessageI(message, v);
+  }
+
+  public static View.OnClickListener create(RealmMessage message) {
+    return new ChatAudioItemFirstClickListener(message);
+  }
+}

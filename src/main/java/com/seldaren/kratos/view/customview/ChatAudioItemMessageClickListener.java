@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+
+/**
+ * Calls openUserProfile on the captured item view. The message is fixed at creation, so a reused
+ * item view needs a new listener.
+ */
+final class ChatAudioItemMessageClickListener implements View.OnClickListener {
+  private final ChatAudioItemView view;
+
+  private final RealmMessage message;
+
+  private ChatAudioItemMessageClickListener(ChatAudioItemView view, RealmMessage message) {
+    this.view = view;
+    this.message = message;
+  }
+
+  @Override public void onClick(View v) {
+    view.openUserProfile(message, v);
+  }
+
+  public static View.OnClickListener create(ChatAudioItemView view, RealmMessage message) {
+    return new ChatAudioItemMessageClickListener(view, message);
+  }
+}

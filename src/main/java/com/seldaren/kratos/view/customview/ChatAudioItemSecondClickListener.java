@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+
+/**
+ * Calls the static ChatAudioItemView.resendMessageH with the message captured at creation, so no
+ * view instance is held.
+ */
+final class ChatAudioItemSecondClickListener implements View.OnClickListener {
+  private final RealmMessage message;
+
+  private ChatAudioItemSecondClickListener(RealmMessage message) {
+    this.message = message;
+  }
+
+  @Override public void onClick(View v) {
+    ChatAudioItemView.resendMessageH(message, v);
+  }
+
+  public static View.OnClickListener create(RealmMessage message) {
+    return new ChatAudioItemSecondClickListener(message);
+  }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+
+/**
+ * Calls the static ChatAudioItemView.resendMessageG with the message captured at creation, so no
+ * view instance is held.
+ */
+final class ChatAudioItemThirdClickListener implements View.OnClickListener {
+  private final RealmMessage message;
+
+  private ChatAudioItemThirdClickListener(RealmMessage message) {
+    this.message = message;
+  }
+
+  @Override public void onClick(View v) {
+    ChatAudioItemView.resendMessageG(message, v);
+  }
+
+  public static View.OnClickListener create(RealmMessage message) {
+    return new ChatAudioItemThirdClickListener(message);
+  }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+
+/**
+ * Calls the static ChatCustomEmojiItemView.onClickSend with the message captured at creation; no
+ * view instance is held.
+ */
+final class ChatCustomEmojiItemThirdClickListener implements View.OnClickListener {
+  private final RealmMessage message;
+
+  private ChatCustomEmojiItemThirdClickListener(RealmMessage message) {
+    this.message = message;
+  }
+
+  @Override public void onClick(View v) {
+    ChatCustomEmojiItemView.onClickSend(message, v);
+  }
+
+  public static View.OnClickListener create(RealmMessage message) {
+    return new ChatCustomEmojiItemThirdClickListener(message);
+  }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.game.blackJack.Card;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless mapping of a Card through access$4100. Input that is not a Card throws
+ * ClassCastException.
+ */
+final class FlappyBirdBetFunction implements com.a.a.a.e {
+  private static final FlappyBirdBetFunction INSTANCE = new FlappyBirdBetFunction();
+
+  private FlappyBirdBetFunction() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object apply(final Object input) {
+    return FlappyBirdSeatItemView.access$4100((Card) input);
+  }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.game.blackJack.Card;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared stateless test over Card items. Anything that is neither a Card nor null throws
+ * ClassCastException.
+ */
+final class FlappyBirdBetPredicate implements com.a.a.a.h {
+  private static final FlappyBirdBetPredicate INSTANCE = new FlappyBirdBetPredicate();
+
+  private FlappyBirdBetPredicate() {
+  }
+
+  public static com.a.a.a.h getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public boolean test(final Object item) {
+    return FlappyBirdSeatItemView.access$3900((Card) item);
+  }
+}

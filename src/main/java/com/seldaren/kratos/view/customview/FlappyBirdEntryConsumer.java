@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.customview;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Map;
+
+/**
+ * Holds the seat view it was made for and passes each Map.Entry to access$4300 with it. Any other
+ * input type throws ClassCastException.
+ */
+final class FlappyBirdEntryConsumer implements com.a.a.a.d {
+  private final FlappyBirdSeatItemView view;
+
+  private FlappyBirdEntryConsumer(FlappyBirdSeatItemView view) {
+    this.view = view;
+  }
+
+  public static com.a.a.a.d create(FlappyBirdSeatItemView view) {
+    return new FlappyBirdEntryConsumer(view);
+  }
+
+  private static com.a.a.a.d createCopy(FlappyBirdSeatItemView view) {
+    return new FlappyBirdEntryConsumer(view);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void accept(final Object entry) {
+    FlappyBirdSeatItemView.access$4300(view, (Map.Entry) entry);
+  }
+}

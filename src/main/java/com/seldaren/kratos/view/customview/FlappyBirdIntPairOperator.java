@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.a.a.a.b;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Uses the same casts as FlappyBirdIntPairFunction but folds the pair with accumulateIntegers
+ * instead of mergeIntegers.
+ */
+final class FlappyBirdIntPairOperator implements b {
+  private static final FlappyBirdIntPairOperator INSTANCE = new FlappyBirdIntPairOperator();
+
+  private FlappyBirdIntPairOperator() {
+  }
+
+  public static b getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object a(final Object first, final Object second) {
+    return FlappyBirdSeatItemView.accumulateIntegers((java.lang.Integer) first, (java.lang.Integer) second);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * One shared stateless instance. The input is cast to String, so any other type throws
+ * ClassCastException.
+ */
+final class FlappyBirdNameFunction implements com.a.a.a.e {
+  private static final FlappyBirdNameFunction INSTANCE = new FlappyBirdNameFunction();
+
+  private FlappyBirdNameFunction() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object apply(final Object input) {
+    return FlappyBirdSeatItemView.access$4000((java.lang.String) input);
+  }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.game.blackJack.Card;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Maps one Card through access$4500 using one shared instance. Any other input type throws
+ * ClassCastException.
+ */
+final class FlappyBirdPayoutFunction implements com.a.a.a.e {
+  private static final FlappyBirdPayoutFunction INSTANCE = new FlappyBirdPayoutFunction();
+
+  private FlappyBirdPayoutFunction() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object apply(final Object input) {
+    return FlappyBirdSeatItemView.access$4500((Card) input);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Same shape as FlappyBirdNameFunction, but it delegates to access$4400. The input must be a
+ * String or null.
+ */
+final class FlappyBirdValueFunction implements com.a.a.a.e {
+  private static final FlappyBirdValueFunction INSTANCE = new FlappyBirdValueFunction();
+
+  private FlappyBirdValueFunction() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object apply(final Object input) {
+    return FlappyBirdSeatItemView.access$4400((java.lang.String) input);
+  }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+import com.seldaren.kratos.data.api.response.User;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps only the user, not the item view, and routes the click through the static access$3100.
+ */
+final class FollowAndFansUserClickListener implements View.OnClickListener {
+  private final User user;
+
+  private FollowAndFansUserClickListener(User user) {
+    this.user = user;
+  }
+
+  public static View.OnClickListener create(User user) {
+    return new FollowAndFansUserClickListener(user);
+  }
+
+  private static View.OnClickListener createCopy(User user) {
+    return new FollowAndFansUserClickListener(user);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(final View v) {
+    FollowAndFansItemView.access$3100(user, v);
+  }
+}

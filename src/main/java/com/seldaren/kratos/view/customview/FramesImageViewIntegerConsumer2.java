@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview;
+
+/**
+ * Works like FramesImageViewIntegerConsumer, but routes each value to access$4000 instead of
+ * access$3700.
+ */
+final class FramesImageViewIntegerConsumer2 implements com.a.a.a.d {
+    private final FramesImageView view;
+
+    private FramesImageViewIntegerConsumer2(FramesImageView view) {
+        this.view = view;
+    }
+
+    public static com.a.a.a.d create(FramesImageView view) {
+        return new FramesImageViewIntegerConsumer2(view);
+    }
+
+    private static com.a.a.a.d createPrivate(FramesImageView view) {
+        return new FramesImageViewIntegerConsumer2(view);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // A value that is not an Integer fails the cast with ClassCastException.
+        FramesImageView.access$4000(this.view, (Integer) obj);
+    }
+}

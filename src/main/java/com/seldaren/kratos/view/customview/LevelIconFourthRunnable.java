@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.customview;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Runnable that passes the captured SimpleDraweeView to LevelIcon$1.access$3800 when it runs.
+ */
+final class LevelIconFourthRunnable implements Runnable {
+  private final SimpleDraweeView view;
+
+  private LevelIconFourthRunnable(SimpleDraweeView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void run() {
+    LevelIcon$1.access$3800(view);
+  }
+
+  /**
+   * Each call returns a new runnable bound to the given view.
+   */
+  public static Runnable create(SimpleDraweeView view) {
+    return new LevelIconFourthRunnable(view);
+  }
+
+  private static Runnable newRunnable(SimpleDraweeView view) {
+    return new LevelIconFourthRunnable(view);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.customview;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Runnable that hands the captured SimpleDraweeView to LevelIcon$1.runSecondIconTask when it runs.
+ */
+final class LevelIconSecondRunnable implements Runnable {
+  private final SimpleDraweeView view;
+
+  private LevelIconSecondRunnable(SimpleDraweeView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void run() {
+    LevelIcon$1.runSecondIconTask(view);
+  }
+
+  /**
+   * Each call returns a new runnable bound to the given view.
+   */
+  public static Runnable create(SimpleDraweeView view) {
+    return new LevelIconSecondRunnable(view);
+  }
+
+  private static Runnable newRunnable(SimpleDraweeView view) {
+    return new LevelIconSecondRunnable(view);
+  }
+}

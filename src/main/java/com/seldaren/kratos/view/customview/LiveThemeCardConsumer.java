@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A single shared instance, since it has no state. accept casts its argument to RealmLiveTheme, so
+ * any other type throws ClassCastException.
+ */
+final class LiveThemeCardConsumer implements com.a.a.a.d {
+    private static final LiveThemeCardConsumer instance = new LiveThemeCardConsumer();
+
+    private LiveThemeCardConsumer() {
+    }
+
+    public static com.a.a.a.d getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        LiveThemeCardItemView.access$3200((RealmLiveTheme) obj);
+    }
+}

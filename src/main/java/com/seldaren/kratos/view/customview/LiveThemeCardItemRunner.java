@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.customview;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runnable that holds one item view and calls markUsingInRealm on it when run. It keeps a strong
+ * reference to that view for as long as it exists.
+ */
+final class LiveThemeCardItemRunner implements Runnable {
+    private final LiveThemeCardItemView itemView;
+
+    private LiveThemeCardItemRunner(LiveThemeCardItemView liveThemeCardItemView) {
+        this.itemView = liveThemeCardItemView;
+    }
+
+    public static Runnable create(LiveThemeCardItemView liveThemeCardItemView) {
+        return new LiveThemeCardItemRunner(liveThemeCardItemView);
+    }
+
+    private static Runnable newInstance(LiveThemeCardItemView liveThemeCardItemView) {
+        return new LiveThemeCardItemRunner(liveThemeCardItemView);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.itemView.markUsingInRealm();
+    }
+}

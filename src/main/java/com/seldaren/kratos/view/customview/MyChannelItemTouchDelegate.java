@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Shared touch listener with no state. Whether the event is consumed is decided by the value
+ * onItemTouch returns.
+ */
+final class MyChannelItemTouchDelegate implements View.OnTouchListener {
+    private static final MyChannelItemTouchDelegate instance = new MyChannelItemTouchDelegate();
+
+    private MyChannelItemTouchDelegate() {
+    }
+
+    public static View.OnTouchListener getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return MyChannelItemView.onItemTouch(view, motionEvent);
+    }
+}

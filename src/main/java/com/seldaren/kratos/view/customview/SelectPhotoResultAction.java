@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.customview;
+
+import com.seldaren.kratos.data.api.request.LocalPhotoData;
+import com.seldaren.kratos.util.ThumbnailUtils.ThumbnailResult;
+
+final class SelectPhotoResultAction implements rx.b.c {
+
+  private final ChatSelectPhotoItemView view;
+
+  private final LocalPhotoData photoData;
+
+  private SelectPhotoResultAction(ChatSelectPhotoItemView view,
+      LocalPhotoData photoData) {
+    this.view = view;
+    this.photoData = photoData;
+  }
+
+  public static rx.b.c create(
+      ChatSelectPhotoItemView view,
+      LocalPhotoData photoData) {
+    return new SelectPhotoResultAction(view,photoData);
+  }
+
+  @Override
+  public void call(java.lang.Object result) {
+    // Pairs the result with the photo it was built for. A result that is not a ThumbnailResult
+    // throws ClassCastException before the view is called.
+    view.onThumbnailCompressed(photoData,(ThumbnailResult) result);
+  }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.customview;
+
+/**
+ * Forwards clicks to the item view's onOpenRoom, passing the clicked view along.
+ */
+final class ShareLiveRoomOpenClickListener implements android.view.View.OnClickListener {
+
+  private final ChatShareLiveRoomItemView view;
+
+  private ShareLiveRoomOpenClickListener(ChatShareLiveRoomItemView view) {
+    this.view = view;
+  }
+
+  public static android.view.View.OnClickListener create(
+      ChatShareLiveRoomItemView view) {
+    return new ShareLiveRoomOpenClickListener(view);
+  }
+
+  @Override
+  public void onClick(android.view.View v) {
+    view.onOpenRoom(v);
+  }
+}

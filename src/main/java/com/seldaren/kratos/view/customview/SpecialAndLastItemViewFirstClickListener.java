@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Sends the clicked view to onItemClick, as the Third and Fifth listeners also do.
+ */
+final class SpecialAndLastItemViewFirstClickListener implements View.OnClickListener {
+  private final SpecialAndLaststItemView view;
+
+  private SpecialAndLastItemViewFirstClickListener(SpecialAndLaststItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(View clickedView) {
+    view.onItemClick(clickedView);
+  }
+
+  public static View.OnClickListener create(SpecialAndLaststItemView view) {
+    return new SpecialAndLastItemViewFirstClickListener(view);
+  }
+}

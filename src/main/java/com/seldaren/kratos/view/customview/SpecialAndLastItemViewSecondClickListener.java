@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Sends the clicked view to onSendClick, as the Fourth and Sixth listeners also do.
+ */
+final class SpecialAndLastItemViewSecondClickListener implements View.OnClickListener {
+  private final SpecialAndLaststItemView view;
+
+  private SpecialAndLastItemViewSecondClickListener(SpecialAndLaststItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(View clickedView) {
+    view.onSendClick(clickedView);
+  }
+
+  public static View.OnClickListener create(SpecialAndLaststItemView view) {
+    return new SpecialAndLastItemViewSecondClickListener(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Same target as the First listener: it calls onItemClick, not onSendClick.
+ */
+final class SpecialAndLastItemViewThirdClickListener implements View.OnClickListener {
+  private final SpecialAndLaststItemView view;
+
+  private SpecialAndLastItemViewThirdClickListener(SpecialAndLaststItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void onClick(View clickedView) {
+    view.onItemClick(clickedView);
+  }
+
+  public static View.OnClickListener create(SpecialAndLaststItemView view) {
+    return new SpecialAndLastItemViewThirdClickListener(view);
+  }
+}

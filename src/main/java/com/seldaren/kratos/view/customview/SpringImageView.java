@@ -1,0 +1,105 @@
+package com.seldaren.kratos.view.customview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.seldaren.kratos.R;
+
+public class SpringImageView
+  extends ImageView
+{
+  /**
+   * Each instance owns one spring, created once. Without attributes, tension, friction and the
+   * scale bounds stay at 50, 8, 0.65 and 1.1.
+   */
+  private final com.facebook.rebound.i spring = com.facebook.rebound.o.e().b();
+  private com.facebook.rebound.h springListener;
+  private int tension = 50;
+  private int friction = 8;
+  private float minScale = 0.65F;
+  private float maxScale = 1.1F;
+  
+  public SpringImageView(Context context)
+  {
+    super(context);
+    initAttributes(null);
+  }
+  
+  public SpringImageView(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    initAttributes(attrs);
+  }
+  
+  public SpringImageView(Context context, AttributeSet attrs, int defStyle)
+  {
+    super(context, attrs, defStyle);
+    initAttributes(attrs);
+  }
+  
+  private void initAttributes(AttributeSet attrs)
+  {
+    if (attrs != null)
+    {
+      // Attributes are read by position in R.styleable.SpringView. Each read falls back to the
+      // field's current value, and the array is recycled once read.
+      TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SpringView);
+      this.tension = a.getInteger(0, this.tension);
+      this.friction = a.getInteger(1, this.friction);
+      this.minScale = a.getFloat(2, this.minScale);
+      this.maxScale = a.getFloat(1, this.maxScale);
+      a.recycle();
+    }
+    this.spring.a(new com.facebook.rebound.k(this.tension, this.friction));
+    this.spring.a(this.springListener = new com.facebook.rebound.h()
+    {
+      @Override
+      public void a(com.facebook.rebound.i spring)
+      {
+        double value = spring.e();
+        float scale = (float)com.facebook.rebound.q.a(value, SpringImageView.this.minScale, SpringImageView.this.maxScale);
+        com.nineoldandroids.b.a_2.g(SpringImageView.this, scale);
+        com.nineoldandroids.b.a_2.h(SpringImageView.this, scale);
+      }
+    });
+    setOnTouchListener(SpringImageViewTouchListener.create(this));
+    setOnClickListener(SpringImageViewClickListener.create());
+  }
+  
+  /**
+   * Action 0 (down) hands 0.0 to the spring, 1 (up) and 3 (cancel) hand 1.0, and 2 (move) changes
+   * nothing. Returning false leaves the event unconsumed.
+   */
+  final boolean onTouch(View v, MotionEvent event)
+  {
+    switch (event.getAction())
+    {
+    case 2: 
+      break;
+    case 0: 
+      this.spring.b(0.0D);
+      break;
+    case 1: 
+    case 3: 
+      this.spring.b(1.0D);
+    }
+    return false;
+  }
+  
+  static void onClick(View v) {}
+  
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    // The listener is an inner class holding this view. It is handed back to the spring on detach
+    // and is only added from the constructor path.
+    super.onDetachedFromWindow();
+    if ((this.spring != null) && (this.springListener != null)) {
+      this.spring.b(this.springListener);
+    }
+  }
+}

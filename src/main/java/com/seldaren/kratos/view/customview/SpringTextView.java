@@ -1,0 +1,103 @@
+package com.seldaren.kratos.view.customview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.seldaren.kratos.R;
+
+public class SpringTextView
+  extends KratosTextView
+{
+  /**
+   * Each instance owns one spring. Without attributes, tension, friction and the scale bounds stay
+   * at 50, 8, 0.65 and 1.1.
+   */
+  private final com.facebook.rebound.i spring = com.facebook.rebound.o.e().b();
+  private com.facebook.rebound.h springListener;
+  private int tension = 50;
+  private int friction = 8;
+  private float minScale = 0.65F;
+  private float maxScale = 1.1F;
+  
+  public SpringTextView(Context context)
+  {
+    super(context);
+    initAttributes(null);
+  }
+  
+  public SpringTextView(Context context, AttributeSet attrs)
+  {
+    super(context, attrs);
+    initAttributes(attrs);
+  }
+  
+  public SpringTextView(Context context, AttributeSet attrs, int defStyleAttr)
+  {
+    super(context, attrs, defStyleAttr);
+    initAttributes(attrs);
+  }
+  
+  private void initAttributes(AttributeSet attrs)
+  {
+    if (attrs != null)
+    {
+      // Attributes are read by position in R.styleable.SpringView, each falling back to the
+      // current field value. The array is recycled before the spring is set up.
+      TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SpringView);
+      this.tension = a.getInteger(0, this.tension);
+      this.friction = a.getInteger(1, this.friction);
+      this.minScale = a.getFloat(2, this.minScale);
+      this.maxScale = a.getFloat(1, this.maxScale);
+      a.recycle();
+    }
+    this.spring.a(new com.facebook.rebound.k(this.tension, this.friction));
+    this.spring.a(this.springListener = new com.facebook.rebound.h()
+    {
+      @Override
+      public void a(com.facebook.rebound.i spring)
+      {
+        double value = spring.e();
+        float scale = (float)com.facebook.rebound.q.a(value, SpringTextView.this.minScale, SpringTextView.this.maxScale);
+        com.nineoldandroids.b.a_2.g(SpringTextView.this, scale);
+        com.nineoldandroids.b.a_2.h(SpringTextView.this, scale);
+      }
+    });
+    setOnTouchListener(SpringTextViewTouchListener.create(this));
+    setOnClickListener(SpringTextViewClickListener.create());
+  }
+  
+  /**
+   * Action 0 (down) hands 0.0 to the spring, 1 (up) and 3 (cancel) hand 1.0, and 2 (move) is
+   * ignored. Returning false leaves the event unconsumed.
+   */
+  final boolean onTouch(View v, MotionEvent event)
+  {
+    switch (event.getAction())
+    {
+    case 2: 
+      break;
+    case 0: 
+      this.spring.b(0.0D);
+      break;
+    case 1: 
+    case 3: 
+      this.spring.b(1.0D);
+    }
+    return false;
+  }
+  
+  static void onClick(View v) {}
+  
+  @Override
+  protected void onDetachedFromWindow()
+  {
+    // springListener is only added from initAttributes, so it is handed back once here on detach.
+    super.onDetachedFromWindow();
+    if ((this.spring != null) && (this.springListener != null)) {
+      this.spring.b(this.springListener);
+    }
+  }
+}

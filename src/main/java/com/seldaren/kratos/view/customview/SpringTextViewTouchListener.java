@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Returns the view's onTouch result. Returning true consumes the event and keeps the standard
+ * click from firing.
+ */
+final class SpringTextViewTouchListener implements View.OnTouchListener {
+  private final SpringTextView view;
+
+  private SpringTextViewTouchListener(SpringTextView view) {
+    this.view = view;
+  }
+
+  @Override
+  public boolean onTouch(View touchedView, MotionEvent event) {
+    return view.onTouch(touchedView, event);
+  }
+
+  public static View.OnTouchListener create(SpringTextView view) {
+    return new SpringTextViewTouchListener(view);
+  }
+}

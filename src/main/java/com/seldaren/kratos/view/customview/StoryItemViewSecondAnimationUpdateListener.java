@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview;
+
+import android.animation.ValueAnimator;
+
+/**
+ * As with the First listener, progress stays fixed for every frame. Only the receiving call
+ * differs, taking view, progress and animator.
+ */
+final class StoryItemViewSecondAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+  private final StoryItemView view;
+
+  private final float progress;
+
+  private StoryItemViewSecondAnimationUpdateListener(StoryItemView view, float progress) {
+    this.view = view;
+    this.progress = progress;
+  }
+
+  @Override
+  public void onAnimationUpdate(ValueAnimator animator) {
+    StoryItemView.access$4000(view, progress, animator);
+  }
+
+  public static ValueAnimator.AnimatorUpdateListener create(StoryItemView view, float progress) {
+    return new StoryItemViewSecondAnimationUpdateListener(view, progress);
+  }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+import java.util.List;
+
+final class BankerListCallback implements SuccessCallback {
+  private final HundredBullBankerDialog dialog;
+
+  private BankerListCallback(HundredBullBankerDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onBankersReceived(Object bankers) {
+    dialog.updateBankers((List) bankers);
+  }
+
+  public static SuccessCallback create(HundredBullBankerDialog dialog) {
+    return new BankerListCallback(dialog);
+  }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Every click on the bound view is treated as a send and goes to onSendClicked with that view.
+ */
+final /* synthetic */ class CommentDialogClickListener implements View.OnClickListener {
+    private final CommentDialog dialog;
+
+    private CommentDialogClickListener(CommentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static View.OnClickListener create(CommentDialog dialog) {
+        return new CommentDialogClickListener(dialog);
+    }
+
+    private static View.OnClickListener newInstance(CommentDialog dialog) {
+        return new CommentDialogClickListener(dialog);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.onSendClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+/**
+ * Calls hideKeyboard whenever it runs. A queued instance still holds the dialog until it executes.
+ */
+final /* synthetic */ class CommentDialogHideRunnable implements Runnable {
+    private final CommentDialog dialog;
+
+    private CommentDialogHideRunnable(CommentDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static Runnable create(CommentDialog dialog) {
+        return new CommentDialogHideRunnable(dialog);
+    }
+
+    private static Runnable newInstance(CommentDialog dialog) {
+        return new CommentDialogHideRunnable(dialog);
+    }
+
+    @Override
+    public void run() {
+        this.dialog.hideKeyboard();
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * No captured state, so one instance is shared. Clicks go to the static onFoldClick.
+ */
+final /* synthetic */ class DrawGuessPopupFirstClickListener implements View.OnClickListener {
+    private static final DrawGuessPopupFirstClickListener INSTANCE = new DrawGuessPopupFirstClickListener();
+
+    private DrawGuessPopupFirstClickListener() {
+    }
+
+    public static View.OnClickListener instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ViewerShowDrawGuessImagePopup.onFoldClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+/**
+ * Forwards every click on its view to the dialog's selectWeixinPay, with the clicked view.
+ */
+final class FirstChargeClickDelegateC implements android.view.View.OnClickListener {
+  private final LiveFirstChargeDialog dialog;
+
+  private FirstChargeClickDelegateC(LiveFirstChargeDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  public static android.view.View.OnClickListener of(LiveFirstChargeDialog dialog) {
+    return new FirstChargeClickDelegateC(dialog);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    dialog.selectWeixinPay(view);
+  }
+}

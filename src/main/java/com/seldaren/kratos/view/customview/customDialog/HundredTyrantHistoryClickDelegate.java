@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+/**
+ * Forwards every click on its view to the dialog's static access$4100, passing the dialog and the
+ * clicked view.
+ */
+final class HundredTyrantHistoryClickDelegate implements android.view.View.OnClickListener {
+  private final LiveHundredTyrantHistoryDialog dialog;
+
+  private HundredTyrantHistoryClickDelegate(LiveHundredTyrantHistoryDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  public static android.view.View.OnClickListener of(LiveHundredTyrantHistoryDialog dialog) {
+    return new HundredTyrantHistoryClickDelegate(dialog);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    LiveHundredTyrantHistoryDialog.access$4100(dialog, view);
+  }
+}

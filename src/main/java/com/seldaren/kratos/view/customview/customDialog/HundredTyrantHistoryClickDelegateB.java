@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+/**
+ * Forwards every click on its view to the dialog's static access$4200, passing the dialog and the
+ * clicked view.
+ */
+final class HundredTyrantHistoryClickDelegateB implements android.view.View.OnClickListener {
+  private final LiveHundredTyrantHistoryDialog dialog;
+
+  private HundredTyrantHistoryClickDelegateB(LiveHundredTyrantHistoryDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  public static android.view.View.OnClickListener of(LiveHundredTyrantHistoryDialog dialog) {
+    return new HundredTyrantHistoryClickDelegateB(dialog);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    LiveHundredTyrantHistoryDialog.access$4200(dialog, view);
+  }
+}

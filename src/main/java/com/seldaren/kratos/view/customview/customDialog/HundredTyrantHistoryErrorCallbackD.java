@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+
+/**
+ * Shared stateless failure callback. It holds no dialog and forwards to onTodayRecordsLoaded.
+ * extra must be a List or null.
+ */
+final class HundredTyrantHistoryErrorCallbackD implements ApiResultCallback {
+  private final static HundredTyrantHistoryErrorCallbackD instance = new HundredTyrantHistoryErrorCallbackD();
+
+  private HundredTyrantHistoryErrorCallbackD() {
+  }
+
+  public static ApiResultCallback getInstance() {
+    return instance;
+  }
+
+  @Override
+  public void onFailure(DataClient.Code code, String msg, Object extra) {
+    LiveHundredTyrantHistoryDialog.onTodayRecordsLoaded(code, msg, (java.util.List) extra);
+  }
+}

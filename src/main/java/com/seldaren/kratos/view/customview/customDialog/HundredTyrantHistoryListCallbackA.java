@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+/**
+ * Success callback that casts the loaded result to a List and passes it to the dialog's static
+ * access$3700. A non-List result throws.
+ */
+final class HundredTyrantHistoryListCallbackA implements SuccessCallback {
+  private final LiveHundredTyrantHistoryDialog dialog;
+
+  private HundredTyrantHistoryListCallbackA(LiveHundredTyrantHistoryDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  public static SuccessCallback of(LiveHundredTyrantHistoryDialog dialog) {
+    return new HundredTyrantHistoryListCallbackA(dialog);
+  }
+
+  @Override
+  public void onLoaded(Object o) {
+    LiveHundredTyrantHistoryDialog.access$3700(dialog, (java.util.List) o);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+
+/**
+ * Success callback that casts the loaded result to a List and passes it to the dialog's static
+ * access$4000. A non-List result throws.
+ */
+final class HundredTyrantHistoryListCallbackB implements SuccessCallback {
+  private final LiveHundredTyrantHistoryDialog dialog;
+
+  private HundredTyrantHistoryListCallbackB(LiveHundredTyrantHistoryDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  public static SuccessCallback of(LiveHundredTyrantHistoryDialog dialog) {
+    return new HundredTyrantHistoryListCallbackB(dialog);
+  }
+
+  @Override
+  public void onLoaded(Object o) {
+    LiveHundredTyrantHistoryDialog.access$4000(dialog, (java.util.List) o);
+  }
+}

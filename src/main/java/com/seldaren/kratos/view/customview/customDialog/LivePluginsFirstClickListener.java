@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with the clicked view, to the dialog's onFirstLayoutClick. The dialog is
+ * fixed when the listener is created.
+ */
+final class LivePluginsFirstClickListener implements View.OnClickListener {
+  private final LivePluginsDialog dialog;
+
+  private LivePluginsFirstClickListener(LivePluginsDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View view) {
+    dialog.onFirstLayoutClick(view);
+  }
+
+  public static View.OnClickListener create(LivePluginsDialog dialog) {
+    return new LivePluginsFirstClickListener(dialog);
+  }
+
+  private static View.OnClickListener newInstance(LivePluginsDialog dialog) {
+    return new LivePluginsFirstClickListener(dialog);
+  }
+}

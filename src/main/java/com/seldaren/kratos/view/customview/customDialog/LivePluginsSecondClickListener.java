@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with the clicked view, to the dialog's onSwitchCameraLayoutClick. The
+ * dialog is fixed when the listener is created.
+ */
+final class LivePluginsSecondClickListener implements View.OnClickListener {
+  private final LivePluginsDialog dialog;
+
+  private LivePluginsSecondClickListener(LivePluginsDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View view) {
+    dialog.onSwitchCameraLayoutClick(view);
+  }
+
+  public static View.OnClickListener create(LivePluginsDialog dialog) {
+    return new LivePluginsSecondClickListener(dialog);
+  }
+
+  private static View.OnClickListener newInstance(LivePluginsDialog dialog) {
+    return new LivePluginsSecondClickListener(dialog);
+  }
+}

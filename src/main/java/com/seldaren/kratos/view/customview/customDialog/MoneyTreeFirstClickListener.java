@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Click handler forwarding every click, with the clicked view, to MoneyTreeDialog.onUpLevelClick.
+ */
+final class MoneyTreeFirstClickListener implements View.OnClickListener {
+    private final MoneyTreeDialog dialog;
+
+    private MoneyTreeFirstClickListener(MoneyTreeDialog moneyTreeDialog) {
+        this.dialog = moneyTreeDialog;
+    }
+
+    public static View.OnClickListener create(MoneyTreeDialog moneyTreeDialog) {
+        return new MoneyTreeFirstClickListener(moneyTreeDialog);
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.onUpLevelClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
+
+/**
+ * Stateless result callback, so one shared instance serves every request.
+ */
+final class PermissionResultFHandler implements ApiResultCallback {
+    private static final PermissionResultFHandler INSTANCE = new PermissionResultFHandler();
+
+    private PermissionResultFHandler() {
+    }
+
+    public static ApiResultCallback instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResult(DataClient.Code code, String message, Object data) {
+        // A null data value passes through the cast; any type other than PrivatePermissionResponse
+        // throws ClassCastException.
+        CustomUserOperationDialog.Builder.onPrivatePermissionResult(code, message, (PrivatePermissionResponse) data);
+    }
+}

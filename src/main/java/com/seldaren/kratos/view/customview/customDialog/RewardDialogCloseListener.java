@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards the dialog and the clicked view to HundredWinRewardDialog.access$3100. The dialog is
+ * held strongly.
+ */
+final class RewardDialogCloseListener implements View.OnClickListener {
+  private final HundredWinRewardDialog dialog;
+
+  private RewardDialogCloseListener(HundredWinRewardDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    HundredWinRewardDialog.access$3100(dialog, view);
+  }
+
+  public static View.OnClickListener create(HundredWinRewardDialog dialog) {
+    return new RewardDialogCloseListener(dialog);
+  }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the builder's onQzoneClick, using the builder and dialog captured at
+ * creation.
+ */
+final class ShareQzoneClickListener implements View.OnClickListener {
+    private final CustomShareDialog.CustomShareDialogBuilder builder;
+    private final CustomShareDialog dialog;
+
+
+    private ShareQzoneClickListener(CustomShareDialog.CustomShareDialogBuilder builder, CustomShareDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    public static View.OnClickListener create(CustomShareDialog.CustomShareDialogBuilder builder, CustomShareDialog dialog) {
+        return new ShareQzoneClickListener(builder, dialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        builder.onQzoneClick(dialog, v);
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.ApiResultCallback;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
+
+/**
+ * Holds no state, so one shared instance serves every call. Each result goes to the static
+ * onLoadError with its payload cast.
+ */
+final /* synthetic */ class StrongBoxErrorListener2 implements ApiResultCallback {
+    private static final StrongBoxErrorListener2 INSTANCE = new StrongBoxErrorListener2();
+
+    private StrongBoxErrorListener2() {
+    }
+
+    public static ApiResultCallback instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResult(DataClient.Code code, String str, Object obj) {
+        UserAccessStrongBoxDialog.onLoadError(code, str, (UserStrongBoxInfoResponse) obj);
+    }
+}

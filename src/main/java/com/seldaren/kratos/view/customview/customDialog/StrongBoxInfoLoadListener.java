@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.customview.customDialog;
+
+import com.seldaren.kratos.data.api.SuccessCallback;
+import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
+
+/**
+ * Despite the name, a success here goes to onDealOutSuccess, not updateInfo. The payload is cast:
+ * null passes, and other types throw.
+ */
+final /* synthetic */ class StrongBoxInfoLoadListener implements SuccessCallback {
+    private final UserAccessStrongBoxDialog dialog;
+
+    private StrongBoxInfoLoadListener(UserAccessStrongBoxDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static SuccessCallback create(UserAccessStrongBoxDialog dialog) {
+        return new StrongBoxInfoLoadListener(dialog);
+    }
+
+    private static SuccessCallback newInstance(UserAccessStrongBoxDialog dialog) {
+        return new StrongBoxInfoLoadListener(dialog);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        this.dialog.onDealOutSuccess((UserStrongBoxInfoResponse) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps one AvatarFragment and hands it, with each clicked view, to the static
+ * AvatarFragment.access$5900.
+ */
+final class AvatarAccessClickListener implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarAccessClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    AvatarFragment.access$5900(fragment, view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarAccessClickListener(fragment);
+  }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.a.a.a.d;
+import com.seldaren.kratos.data.api.response.Banner;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Hands each accepted object to addBannerItem, along with the list captured at creation.
+ */
+final class AvatarBannerConsumer implements d {
+    private final AvatarFragment fragment;
+    private final List banners;
+
+    private AvatarBannerConsumer(AvatarFragment avatarFragment, List list) {
+        this.fragment = avatarFragment;
+        this.banners = list;
+    }
+
+    public static d create(AvatarFragment avatarFragment, List list) {
+        return new AvatarBannerConsumer(avatarFragment, list);
+    }
+
+    private static d newInstance(AvatarFragment avatarFragment, List list) {
+        return new AvatarBannerConsumer(avatarFragment, list);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void accept(Object obj) {
+        // The same list instance goes with every call; a non-Banner object throws
+        // ClassCastException.
+        this.fragment.addBannerItem(this.banners, (Banner) obj);
+    }
+}

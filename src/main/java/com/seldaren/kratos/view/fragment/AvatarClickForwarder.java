@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Every click goes to onVideoPlaybackClicked with the clicked view, whichever view the listener is
+ * attached to.
+ */
+final class AvatarClickForwarder implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarClickForwarder(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarClickForwarder(fragment);
+  }
+
+  private static View.OnClickListener createCopy(AvatarFragment fragment) {
+    return new AvatarClickForwarder(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.fragment.onVideoPlaybackClicked(view);
+  }
+}

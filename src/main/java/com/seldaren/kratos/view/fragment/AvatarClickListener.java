@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks to onMineThemeClicked of the fragment it was created for.
+ */
+final class AvatarClickListener implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The fragment reference is fixed at creation, so each fragment instance needs its own
+    // listener.
+    fragment.onMineThemeClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the fragment's onAvatarViewClick and holds a strong reference to that
+ * fragment.
+ */
+final class AvatarClickListener2 implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarClickListener2(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    this.fragment.onAvatarViewClick(view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarClickListener2(fragment);
+  }
+}

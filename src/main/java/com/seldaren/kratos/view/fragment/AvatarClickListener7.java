@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes the clicked view to AvatarFragment.onSettingClicked. It holds the
+ * fragment strongly while registered.
+ */
+final class AvatarClickListener7 implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarClickListener7(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View v) {
+    fragment.onSettingClicked(v);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarClickListener7(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarClickListener7(fragment);
+  }
+}

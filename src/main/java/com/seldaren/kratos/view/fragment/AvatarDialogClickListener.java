@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog listener for AvatarFragment that forwards the dialog and which to
+ * AvatarFragment.access$3700.
+ */
+final class AvatarDialogClickListener implements DialogInterface.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarDialogClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int which) {
+    // which is either the clicked item position or a DialogInterface BUTTON_ constant, depending
+    // on the dialog.
+    AvatarFragment.access$3700(fragment, dialogInterface, which);
+  }
+
+  public static DialogInterface.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarDialogClickListener(fragment);
+  }
+
+  private static DialogInterface.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarDialogClickListener(fragment);
+  }
+}

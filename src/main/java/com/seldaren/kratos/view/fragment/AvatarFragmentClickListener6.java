@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that passes each click and its view to the avatar fragment's cancel handler and
+ * holds no other state.
+ */
+final class AvatarFragmentClickListener6 implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarFragmentClickListener6(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.cancel(view);
+  }
+
+  public static View.OnClickListener instantiate(AvatarFragment fragment) {
+    return new AvatarFragmentClickListener6(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarFragmentClickListener6(fragment);
+  }
+}

@@ -1,0 +1,33 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.zoom.PullToZoomScrollViewEx;
+
+/**
+ * Passes each scroll offset unchanged to access$3200 together with the fragment.
+ */
+final class AvatarScrollListener
+  implements PullToZoomScrollViewEx.OnScrollListener
+{
+  private final AvatarFragment fragment;
+
+  private AvatarScrollListener(AvatarFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public static PullToZoomScrollViewEx.OnScrollListener create(AvatarFragment fragment)
+  {
+    return new AvatarScrollListener(fragment);
+  }
+
+  private static PullToZoomScrollViewEx.OnScrollListener newInstance(AvatarFragment fragment)
+  {
+    return new AvatarScrollListener(fragment);
+  }
+
+  @Override
+  public void onScroll(int scrollY)
+  {
+    AvatarFragment.access$3200(this.fragment, scrollY);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.fragment;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.Timer;
+
+/**
+ * Cancels the captured timer when run; repeat runs do nothing, since later Timer.cancel calls have
+ * no effect.
+ */
+final class AvatarTimerCancelTask implements Runnable {
+    private final Timer timer;
+
+    private AvatarTimerCancelTask(Timer timer) {
+        this.timer = timer;
+    }
+
+    public static Runnable create(Timer timer) {
+        return new AvatarTimerCancelTask(timer);
+    }
+
+    private static Runnable newInstance(Timer timer) {
+        return new AvatarTimerCancelTask(timer);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void run() {
+        this.timer.cancel();
+    }
+}

@@ -1,0 +1,42 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.app.Fragment;
+
+import com.umeng.analytics.b;
+
+/**
+ * Common base that notifies an optional DestroyListener once the view is destroyed.
+ */
+public abstract class BaseFragment extends Fragment {
+    DestroyListener listener;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // With no listener set, view teardown proceeds without notification.
+        if (listener != null) {
+            listener.onViewDestroyed();
+        }
+    }
+
+    public void setListener(DestroyListener listener) {
+        this.listener = listener;
+    }
+
+    public interface DestroyListener {
+        void onViewDestroyed();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Resume passes the full class name, while pause passes only the simple name.
+        b.a(getClass().getName());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        b.b(getClass().getSimpleName());
+    }
+}

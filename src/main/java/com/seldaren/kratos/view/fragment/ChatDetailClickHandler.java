@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click, with the clicked view, to
+ * ChatDetailFragment.access$7600 for the captured fragment.
+ */
+final class ChatDetailClickHandler implements View.OnClickListener {
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailClickHandler(ChatDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatDetailFragment.access$7600(fragment, view);
+  }
+
+  public static View.OnClickListener create(ChatDetailFragment fragment) {
+    return new ChatDetailClickHandler(fragment);
+  }
+
+  private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
+    return new ChatDetailClickHandler(fragment);
+  }
+}

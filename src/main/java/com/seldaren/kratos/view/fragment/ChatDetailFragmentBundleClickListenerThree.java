@@ -1,0 +1,35 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
+ * ChatDetailFragment.access$5200.
+ */
+final class ChatDetailFragmentBundleClickListenerThree implements View.OnClickListener {
+  /**
+   * The reference is stored, not copied, so later changes to the Bundle reach every click.
+   */
+  private final Bundle bundle;
+
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailFragmentBundleClickListenerThree(ChatDetailFragment fragment, Bundle bundle) {
+    this.fragment = fragment;
+    this.bundle = bundle;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatDetailFragment.access$5200(fragment, bundle, view);
+  }
+
+  public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
+    return new ChatDetailFragmentBundleClickListenerThree(fragment, bundle);
+  }
+
+  private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
+    return new ChatDetailFragmentBundleClickListenerThree(fragment, bundle);
+  }
+}

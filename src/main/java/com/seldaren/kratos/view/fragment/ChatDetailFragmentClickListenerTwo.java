@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to ChatDetailFragment.access$5900 and keeps the
+ * fragment reachable while attached.
+ */
+final class ChatDetailFragmentClickListenerTwo implements View.OnClickListener {
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailFragmentClickListenerTwo(ChatDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatDetailFragment.access$5900(fragment, view);
+  }
+
+  public static View.OnClickListener create(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentClickListenerTwo(fragment);
+  }
+
+  private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentClickListenerTwo(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.EmojiLayout;
+
+/**
+ * Passes drag coordinates from EmojiLayout to ChatDetailFragment.access$4000 exactly as reported,
+ * without conversion, while holding the fragment.
+ */
+final class ChatDetailFragmentEmojiDragListener implements EmojiLayout.OnDragListener {
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailFragmentEmojiDragListener(ChatDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onDrag(float x, float y) {
+    ChatDetailFragment.access$4000(fragment, x, y);
+  }
+
+  public static EmojiLayout.OnDragListener create(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentEmojiDragListener(fragment);
+  }
+
+  private static EmojiLayout.OnDragListener newInstance(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentEmojiDragListener(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+/**
+ * Runnable passing a flag fixed at creation to ChatDetailFragment.access$5400.
+ */
+final class ChatDetailFragmentTaskTwo implements Runnable {
+  private final ChatDetailFragment fragment;
+
+  /**
+   * Set once; every run passes the same value.
+   */
+  private final boolean flag;
+
+  private ChatDetailFragmentTaskTwo(ChatDetailFragment fragment, boolean flag) {
+    this.fragment = fragment;
+    this.flag = flag;
+  }
+
+  @Override
+  public void run() {
+    ChatDetailFragment.access$5400(fragment, flag);
+  }
+
+  public static Runnable create(ChatDetailFragment fragment, boolean flag) {
+    return new ChatDetailFragmentTaskTwo(fragment, flag);
+  }
+
+  private static Runnable newInstance(ChatDetailFragment fragment, boolean flag) {
+    return new ChatDetailFragmentTaskTwo(fragment, flag);
+  }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener delegating to ChatDetailFragment.access$6000.
+ */
+final class ChatDetailFragmentTouchListenerOne implements View.OnTouchListener {
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailFragmentTouchListenerOne(ChatDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onTouch(View view, MotionEvent event) {
+    // The result goes back to the View unchanged; true means the event counts as consumed.
+    return ChatDetailFragment.access$6000(fragment, view, event);
+  }
+
+  public static View.OnTouchListener create(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentTouchListenerOne(fragment);
+  }
+
+  private static View.OnTouchListener newInstance(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentTouchListenerOne(fragment);
+  }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Touch listener delegating to ChatDetailFragment.access$6400.
+ */
+final class ChatDetailFragmentTouchListenerTwo implements View.OnTouchListener {
+  private final ChatDetailFragment fragment;
+
+  private ChatDetailFragmentTouchListenerTwo(ChatDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onTouch(View view, MotionEvent event) {
+    // The result goes back to the View unchanged; true means the event counts as consumed.
+    return ChatDetailFragment.access$6400(fragment, view, event);
+  }
+
+  public static View.OnTouchListener create(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentTouchListenerTwo(fragment);
+  }
+
+  private static View.OnTouchListener newInstance(ChatDetailFragment fragment) {
+    return new ChatDetailFragmentTouchListenerTwo(fragment);
+  }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds no state, so one shared instance serves every view and forwards to a static handler.
+ */
+final class ChatGroupSetEditNameClickListener implements View.OnClickListener {
+  private static final ChatGroupSetEditNameClickListener instance = new ChatGroupSetEditNameClickListener();
+
+  private ChatGroupSetEditNameClickListener() {
+
+  }
+
+  public static View.OnClickListener getInstance() {
+    return instance;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatGroupSetFragment.onEditNameClick(view);
+  }
+}

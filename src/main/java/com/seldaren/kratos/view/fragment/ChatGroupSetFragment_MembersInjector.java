@@ -1,0 +1,40 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.presenter.ChatGroupSetPresenter;
+
+/**
+ * Injects the presenter into {@link ChatGroupSetFragment}.
+ */
+public final class ChatGroupSetFragment_MembersInjector implements dagger.e<ChatGroupSetFragment> {
+  /**
+   * Read on every injection, so each call of injectMembers fetches the presenter anew.
+   */
+  private final javax.a.c<ChatGroupSetPresenter> presenterProvider;
+
+  public ChatGroupSetFragment_MembersInjector(javax.a.c<ChatGroupSetPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled. Otherwise a null provider passes here and
+    // fails later, at the first injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.e<ChatGroupSetFragment> create(javax.a.c<ChatGroupSetPresenter> presenterProvider) {
+    return new ChatGroupSetFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ChatGroupSetFragment instance) {
+    // A null fragment gets an explicit message instead of a bare field-access error.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Skips the null check, so a null instance fails with a plain NullPointerException.
+   */
+  public static void injectPresenter(ChatGroupSetFragment instance, javax.a.c<ChatGroupSetPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.customDialog.ViewerShowDrawGuessImagePopup.OnBuyClueClickListener;
+
+/**
+ * Buy-clue listener that triggers requestDrawGuessAnswerAction; no popup state is passed to the
+ * fragment.
+ */
+final class DrawGuessAnswerPopupAction implements OnBuyClueClickListener {
+    private final LiveFragment fragment;
+
+    private DrawGuessAnswerPopupAction(LiveFragment liveFragment) {
+        this.fragment = liveFragment;
+    }
+
+    public static OnBuyClueClickListener create(LiveFragment liveFragment) {
+        return new DrawGuessAnswerPopupAction(liveFragment);
+    }
+
+    private static OnBuyClueClickListener newInstance(LiveFragment liveFragment) {
+        return new DrawGuessAnswerPopupAction(liveFragment);
+    }
+
+    @Override
+    public void onBuyClue() {
+        // Each press calls the fragment again, with no guard against repeated taps.
+        this.fragment.requestDrawGuessAnswerAction();
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks, with the clicked view, to fragment.onPayClick. Only create builds one.
+ */
+final class EditNickNameFragmentThirdClickListener implements View.OnClickListener {
+  private final EditNickNameFragment fragment;
+
+  private EditNickNameFragmentThirdClickListener(EditNickNameFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View arg0) {
+    fragment.onPayClick(arg0);
+  }
+
+  public static View.OnClickListener create(EditNickNameFragment fragment) {
+    return new EditNickNameFragmentThirdClickListener(fragment);
+  }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.presenter.LiveActivityFragmentPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Assigns presenter from the provider, calling get() once for each injected fragment.
+ */
+public final class LiveActivityFragmentMembersInjector implements MembersInjector<LiveActivityFragment> {
+  private final Provider<LiveActivityFragmentPresenter> presenterProvider;
+
+  public LiveActivityFragmentMembersInjector(Provider<LiveActivityFragmentPresenter> presenterProvider) {  
+    // This is only a Java assert. With assertions off, a null provider fails later at get().
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LiveActivityFragment> create(Provider<LiveActivityFragmentPresenter> presenterProvider) {  
+      return new LiveActivityFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveActivityFragment instance) {  
+    // A null instance throws with a message before any provider call.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectPresenter(LiveActivityFragment instance, Provider<LiveActivityFragmentPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

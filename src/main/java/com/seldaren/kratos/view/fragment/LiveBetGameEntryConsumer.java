@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.fragment;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Captures the fragment, list and key, so each accepted Map.Entry reaches access$3700 together
+ * with all three.
+ */
+final class LiveBetGameEntryConsumer implements com.a.a.a.d {
+  private final LiveBetGamePluginFragment fragment;
+  private final List entries;
+  private final String key;
+
+  private LiveBetGameEntryConsumer(LiveBetGamePluginFragment fragment, List entries,
+      String key) {
+    this.fragment = fragment;
+    this.entries = entries;
+    this.key = key;
+  }
+
+  public static com.a.a.a.d create(LiveBetGamePluginFragment fragment, List entries, String key) {
+    return new LiveBetGameEntryConsumer(fragment, entries, key);
+  }
+
+  @Override
+  public void accept(Object arg0) {
+    LiveBetGamePluginFragment.access$3700(fragment, entries, key, (Map.Entry) arg0);
+  }
+}

@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.fragment;
+
+/**
+ * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
+ * onManageClick.
+ */
+final class LiveDetailSecondClickListener implements android.view.View.OnClickListener {
+  private final LiveDetailListFragment fragment;
+
+  private LiveDetailSecondClickListener(LiveDetailListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onManageClick(view);
+  }
+
+  public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
+    return new LiveDetailSecondClickListener(fragment);
+  }
+}

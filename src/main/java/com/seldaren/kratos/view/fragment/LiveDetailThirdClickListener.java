@@ -1,0 +1,22 @@
+package com.seldaren.kratos.view.fragment;
+
+/**
+ * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
+ * onSelectAllClick.
+ */
+final class LiveDetailThirdClickListener implements android.view.View.OnClickListener {
+  private final LiveDetailListFragment fragment;
+
+  private LiveDetailThirdClickListener(LiveDetailListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onSelectAllClick(view);
+  }
+
+  public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
+    return new LiveDetailThirdClickListener(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that forwards every click to onSettingClick on the captured fragment.
+ */
+final class LiveFragmentClickListenerI implements View.OnClickListener {
+    private final LiveFragment fragment;
+
+    private LiveFragmentClickListenerI(LiveFragment liveFragment) {
+        this.fragment = liveFragment;
+    }
+
+    public static View.OnClickListener create(LiveFragment liveFragment) {
+        return new LiveFragmentClickListenerI(liveFragment);
+    }
+
+    private static View.OnClickListener newInstance(LiveFragment liveFragment) {
+        return new LiveFragmentClickListenerI(liveFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        // The clicked view is passed through unchanged.
+        this.fragment.onSettingClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that routes the clicked view to LiveFragment.onRedPacketClick.
+ */
+final class LiveFragmentFooterClickHandler implements View.OnClickListener {
+    private final LiveFragment fragment;
+
+    private LiveFragmentFooterClickHandler(LiveFragment liveFragment) {
+        this.fragment = liveFragment;
+    }
+
+    public static View.OnClickListener create(LiveFragment liveFragment) {
+        return new LiveFragmentFooterClickHandler(liveFragment);
+    }
+
+    private static View.OnClickListener newInstance(LiveFragment liveFragment) {
+        return new LiveFragmentFooterClickHandler(liveFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Keeps the fragment reachable while a view holds this listener.
+        this.fragment.onRedPacketClick(view);
+    }
+}

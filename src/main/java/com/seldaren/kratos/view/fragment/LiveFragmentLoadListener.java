@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
+
+/**
+ * Same interface as LiveFragmentRefreshListener, but forwards to access$4000 instead. Swapping the
+ * two swaps the handlers.
+ */
+final class LiveFragmentLoadListener
+  implements PullToRefreshBase.OnRefreshListener
+{
+  private final LiveInFragment fragment;
+
+  private LiveFragmentLoadListener(LiveInFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public static PullToRefreshBase.OnRefreshListener create(LiveInFragment fragment)
+  {
+    return new LiveFragmentLoadListener(fragment);
+  }
+
+  private static PullToRefreshBase.OnRefreshListener newInstance(LiveInFragment fragment)
+  {
+    return new LiveFragmentLoadListener(fragment);
+  }
+
+  @Override
+  public void onRefresh(PullToRefreshBase refreshView)
+  {
+    LiveInFragment.access$4000(this.fragment, refreshView);
+  }
+}

@@ -1,0 +1,26 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Stateless, so one instance is shared. An argument that is not a SeatUser throws
+ * ClassCastException.
+ */
+final class LiveGameSeatUserMapper implements com.a.a.a.e
+{
+  private static final LiveGameSeatUserMapper INSTANCE = new LiveGameSeatUserMapper();
+
+  private LiveGameSeatUserMapper() {
+  }
+
+  public static com.a.a.a.e instance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object apply(Object object)
+  {
+    return LiveGameFragment.access$4000((SeatUser)object);
+  }
+}

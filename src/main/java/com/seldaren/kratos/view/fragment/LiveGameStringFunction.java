@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.fragment;
+
+/**
+ * Holds no state, so one shared instance serves every caller. A non-String argument throws
+ * ClassCastException.
+ */
+final class LiveGameStringFunction implements com.a.a.a.e
+{
+  private static final LiveGameStringFunction INSTANCE = new LiveGameStringFunction();
+
+  private LiveGameStringFunction() {
+  }
+
+  public static com.a.a.a.e instance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object apply(Object object)
+  {
+    return LiveGameFragment.access$3100((String)object);
+  }
+}

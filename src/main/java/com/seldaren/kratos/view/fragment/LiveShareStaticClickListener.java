@@ -1,0 +1,25 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class LiveShareStaticClickListener implements View.OnClickListener {
+  private LiveShareStaticClickListener() {}
+
+  private static final LiveShareStaticClickListener INSTANCE = new LiveShareStaticClickListener();
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // Every click goes to the static LiveShareFragment.doNothing.
+    LiveShareFragment.doNothing(view);
+  }
+
+  public static View.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * The fragment and text are fixed at creation, so every click passes that same text, with the
+ * view, to onQzoneShare.
+ */
+final class LiveShareTextClickListener4 implements View.OnClickListener {
+  private final LiveShareFragment fragment;
+
+  private final String text;
+
+  private LiveShareTextClickListener4(LiveShareFragment fragment, String text) {
+    this.fragment = fragment;
+    this.text = text;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.onQzoneShare(text, view);
+  }
+
+  public static View.OnClickListener create(LiveShareFragment fragment, String text) {
+    return new LiveShareTextClickListener4(fragment, text);
+  }
+
+  private static View.OnClickListener newInstance(LiveShareFragment fragment, String text) {
+    return new LiveShareTextClickListener4(fragment, text);
+  }
+}

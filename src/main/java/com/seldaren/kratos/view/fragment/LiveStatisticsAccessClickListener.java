@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps one LiveStatisticsFragment and hands it, with each clicked view, to the static
+ * LiveStatisticsFragment.access$4000.
+ */
+final class LiveStatisticsAccessClickListener implements View.OnClickListener {
+  private final LiveStatisticsFragment fragment;
+
+  private LiveStatisticsAccessClickListener(LiveStatisticsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveStatisticsFragment.access$4000(fragment, view);
+  }
+
+  public static View.OnClickListener create(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsAccessClickListener(fragment);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the statistics fragment and forwards each click, with its view, to onFirstStatisticsClick.
+ */
+final class LiveStatisticsClickListener implements View.OnClickListener {
+  private final LiveStatisticsFragment fragment;
+
+  private LiveStatisticsClickListener(LiveStatisticsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.onFirstStatisticsClick(view);
+  }
+
+  public static View.OnClickListener create(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsClickListener(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the statistics fragment and forwards each click, with its view, to
+ * onSecondStatisticsClick.
+ */
+final class LiveStatisticsClickListener2 implements View.OnClickListener {
+  private final LiveStatisticsFragment fragment;
+
+  private LiveStatisticsClickListener2(LiveStatisticsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.onSecondStatisticsClick(view);
+  }
+
+  public static View.OnClickListener create(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsClickListener2(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsClickListener2(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Keeps one LiveStatisticsListFragment and hands it, with each clicked view, to the static
+ * LiveStatisticsListFragment.access$3100.
+ */
+final class LiveStatisticsListAccessClickListener implements View.OnClickListener {
+  private final LiveStatisticsListFragment fragment;
+
+  private LiveStatisticsListAccessClickListener(LiveStatisticsListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    LiveStatisticsListFragment.access$3100(fragment, view);
+  }
+
+  public static View.OnClickListener create(LiveStatisticsListFragment fragment) {
+    return new LiveStatisticsListAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStatisticsListFragment fragment) {
+    return new LiveStatisticsListAccessClickListener(fragment);
+  }
+}

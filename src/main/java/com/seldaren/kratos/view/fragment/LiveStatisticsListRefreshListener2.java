@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * A pull-to-refresh listener that gives the refreshing PullToRefreshBase to onPullUpRefresh of the
+ * fragment fixed at creation.
+ */
+final class LiveStatisticsListRefreshListener2 implements PullToRefreshBase.OnRefreshListener {
+  private final LiveStatisticsListFragment fragment;
+
+  private LiveStatisticsListRefreshListener2(LiveStatisticsListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onRefresh(PullToRefreshBase pullToRefreshBase) {
+    fragment.onPullUpRefresh(pullToRefreshBase);
+  }
+
+  public static PullToRefreshBase.OnRefreshListener create(LiveStatisticsListFragment fragment) {
+    return new LiveStatisticsListRefreshListener2(fragment);
+  }
+
+  private static PullToRefreshBase.OnRefreshListener newInstance(LiveStatisticsListFragment fragment) {
+    return new LiveStatisticsListRefreshListener2(fragment);
+  }
+}

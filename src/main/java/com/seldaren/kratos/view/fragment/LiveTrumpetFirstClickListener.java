@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a click on whichever view it is attached to into the fragment's back-icon handler,
+ * passing the clicked view.
+ */
+final class LiveTrumpetFirstClickListener implements View.OnClickListener {
+    private final LiveTrumpetFragment fragment;
+
+    private LiveTrumpetFirstClickListener(LiveTrumpetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener of(LiveTrumpetFragment fragment) {
+        return new LiveTrumpetFirstClickListener(fragment);
+    }
+
+    private static View.OnClickListener create(LiveTrumpetFragment fragment) {
+        return new LiveTrumpetFirstClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view){
+        fragment.onBackIconClick(view);
+    }
+}

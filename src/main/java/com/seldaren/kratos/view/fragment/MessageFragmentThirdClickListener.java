@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a click on the attached view into the fragment's group-tab handler, passing the clicked
+ * view along.
+ */
+final class MessageFragmentThirdClickListener implements View.OnClickListener {
+    private final MessageFragment fragment;
+
+    private MessageFragmentThirdClickListener(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener of(MessageFragment fragment) {
+        return new MessageFragmentThirdClickListener(fragment);
+    }
+
+    private static View.OnClickListener create(MessageFragment fragment) {
+        return new MessageFragmentThirdClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view){
+        fragment.onGroupTabClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click to its MoreAvatarFragment and keeps that fragment reachable while the view
+ * holds the listener.
+ */
+final class MoreAvatarFragmentClickListener implements View.OnClickListener {
+  private final MoreAvatarFragment fragment;
+
+  private MoreAvatarFragmentClickListener(MoreAvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    MoreAvatarFragment.access$3100(fragment, view);
+  }
+
+  public static View.OnClickListener create(MoreAvatarFragment fragment) {
+    return new MoreAvatarFragmentClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(MoreAvatarFragment fragment) {
+    return new MoreAvatarFragmentClickListener(fragment);
+  }
+}

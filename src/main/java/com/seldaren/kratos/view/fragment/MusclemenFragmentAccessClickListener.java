@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes clicks to MusclemenFragment.access$3200 with the clicked view. It holds the fragment for
+ * as long as the view keeps the listener.
+ */
+final class MusclemenFragmentAccessClickListener implements View.OnClickListener {
+  private final MusclemenFragment fragment;
+
+  private MusclemenFragmentAccessClickListener(MusclemenFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    MusclemenFragment.access$3200(fragment, view);
+  }
+
+  public static View.OnClickListener create(MusclemenFragment fragment) {
+    return new MusclemenFragmentAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(MusclemenFragment fragment) {
+    return new MusclemenFragmentAccessClickListener(fragment);
+  }
+}

@@ -1,0 +1,32 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards clicks to OtherUserProfileFragment.access$4700 and holds the fragment while the view
+ * keeps the listener.
+ */
+final class OtherUserProfileFragmentAccessClickListener implements View.OnClickListener {
+  private final OtherUserProfileFragment fragment;
+
+  private OtherUserProfileFragmentAccessClickListener(OtherUserProfileFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The clicked view is passed on unchanged.
+    OtherUserProfileFragment.access$4700(fragment, view);
+  }
+
+  public static View.OnClickListener create(OtherUserProfileFragment fragment) {
+    return new OtherUserProfileFragmentAccessClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(OtherUserProfileFragment fragment) {
+    return new OtherUserProfileFragmentAccessClickListener(fragment);
+  }
+}

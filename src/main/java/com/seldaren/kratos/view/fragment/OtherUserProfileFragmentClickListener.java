@@ -1,0 +1,32 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards view clicks to OtherUserProfileFragment.access$4800. It keeps the fragment reachable
+ * while attached.
+ */
+final class OtherUserProfileFragmentClickListener implements View.OnClickListener {
+  private final OtherUserProfileFragment fragment;
+
+  private OtherUserProfileFragmentClickListener(OtherUserProfileFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    // The clicked view is passed on, so one listener can serve several views.
+    OtherUserProfileFragment.access$4800(fragment, view);
+  }
+
+  public static View.OnClickListener create(OtherUserProfileFragment fragment) {
+    return new OtherUserProfileFragmentClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(OtherUserProfileFragment fragment) {
+    return new OtherUserProfileFragmentClickListener(fragment);
+  }
+}

@@ -1,0 +1,27 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Has no fields, so one shared instance serves every view.
+ */
+final class OtherUserProfileFragmentTouchListener implements View.OnTouchListener {
+  private static final OtherUserProfileFragmentTouchListener instance = new OtherUserProfileFragmentTouchListener();
+
+  private OtherUserProfileFragmentTouchListener() {
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public boolean onTouch(View view, MotionEvent event) {
+    // The result tells Android whether the touch event was consumed.
+    return OtherUserProfileFragment.handleTouch(view, event);
+  }
+
+  public static View.OnTouchListener getInstance() {
+    return instance;
+  }
+}

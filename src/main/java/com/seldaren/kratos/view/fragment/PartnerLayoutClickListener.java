@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to AvatarFragment.onPartnerLayoutClicked. Each instance holds one fragment, so
+ * it cannot be shared across fragments.
+ */
+final class PartnerLayoutClickListener implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private PartnerLayoutClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onPartnerLayoutClicked(view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new PartnerLayoutClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new PartnerLayoutClickListener(fragment);
+  }
+}

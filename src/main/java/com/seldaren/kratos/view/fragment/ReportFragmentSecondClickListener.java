@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that hands each click, with its view, to the fragment's copy handler. It holds no
+ * state of its own.
+ */
+final class ReportFragmentSecondClickListener implements View.OnClickListener {
+  private final ReportFragment fragment;
+
+  private ReportFragmentSecondClickListener(ReportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.textViewCopy(view);
+  }
+
+  public static View.OnClickListener instantiate(ReportFragment fragment) {
+    return new ReportFragmentSecondClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(ReportFragment fragment) {
+    return new ReportFragmentSecondClickListener(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.ToggleButton;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Toggle listener that forwards every state change, checked or unchecked, to the fragment's toggle
+ * event handler. The fragment decides what each state means.
+ */
+final class ReportFragmentSecondToggleListener implements ToggleButton.ToggleButtonListener {
+  private final ReportFragment fragment;
+
+  private ReportFragmentSecondToggleListener(ReportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onToggle(boolean checked) {
+    fragment.onToggleEvent(checked);
+  }
+
+  public static ToggleButton.ToggleButtonListener instantiate(ReportFragment fragment) {
+    return new ReportFragmentSecondToggleListener(fragment);
+  }
+
+  private static ToggleButton.ToggleButtonListener newInstance(ReportFragment fragment) {
+    return new ReportFragmentSecondToggleListener(fragment);
+  }
+}

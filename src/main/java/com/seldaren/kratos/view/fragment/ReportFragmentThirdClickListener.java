@@ -1,0 +1,31 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that routes each click, with its view, to the fragment's report action. The
+ * fragment reference is fixed at creation.
+ */
+final class ReportFragmentThirdClickListener implements View.OnClickListener {
+  private final ReportFragment fragment;
+
+  private ReportFragmentThirdClickListener(ReportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    fragment.reportUser(view);
+  }
+
+  public static View.OnClickListener instantiate(ReportFragment fragment) {
+    return new ReportFragmentThirdClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(ReportFragment fragment) {
+    return new ReportFragmentThirdClickListener(fragment);
+  }
+}

@@ -1,0 +1,34 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.data.api.response.RelationType;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures a position and a relation type when created, then passes them to the static
+ * ReportFragment.saveRelation. It holds no fragment.
+ */
+final class ReportRelationRunnable implements Runnable {
+  private final int position;
+
+  private final RelationType relationType;
+
+  private ReportRelationRunnable(int position, RelationType relationType) {
+    this.position = position;
+    this.relationType = relationType;
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void run() {
+    ReportFragment.saveRelation(position, relationType);
+  }
+
+  public static Runnable create(int position, RelationType relationType) {
+    return new ReportRelationRunnable(position, relationType);
+  }
+
+  private static Runnable newInstance(int position, RelationType relationType) {
+    return new ReportRelationRunnable(position, relationType);
+  }
+}

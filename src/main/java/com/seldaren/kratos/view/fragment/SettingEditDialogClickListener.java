@@ -1,0 +1,24 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no fragment, so one instance is shared by every dialog.
+ */
+final class SettingEditDialogClickListener implements DialogInterface.OnClickListener {
+
+  private static final SettingEditDialogClickListener INSTANCE = new SettingEditDialogClickListener();
+
+  private SettingEditDialogClickListener() {}
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * The dialog and the pressed button index go straight to access$3100.
+   */
+  @Override public void onClick(DialogInterface p0, int p1) {
+    SettingEditFragment.access$3100(p0, p1);
+  }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Clicks go to access$4000 rather than a named handler; keep it distinct from the male, female and
+ * save listeners.
+ */
+final class SexEditClickListener implements View.OnClickListener {
+  private final SexEditFragment fragment;
+
+  private SexEditClickListener(SexEditFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SexEditFragment fragment) {
+    return new SexEditClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(SexEditFragment fragment) {
+    return new SexEditClickListener(fragment);
+  }
+
+  /**
+   * Fragment and clicked view go through unchanged.
+   */
+  @Override public void onClick(View p0) {
+    SexEditFragment.access$4000(fragment, p0);
+  }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.animation.ValueAnimator;
+
+import com.seldaren.kratos.view.customview.TaskCenterItemView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Called on each animation frame; passes the view and the animator to the static
+ * updateAlphaFromValue.
+ */
+final class TaskCenterItemAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Keeps only the item view, not the fragment, reachable while the animation runs.
+     */
+    private final TaskCenterItemView view;
+
+    private TaskCenterItemAnimatorListener(TaskCenterItemView view) {
+        this.view = view;
+    }
+
+    public static ValueAnimator.AnimatorUpdateListener create(TaskCenterItemView view) {
+        return new TaskCenterItemAnimatorListener(view);
+    }
+
+    private static ValueAnimator.AnimatorUpdateListener createInstance(TaskCenterItemView view) {
+        return new TaskCenterItemAnimatorListener(view);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onAnimationUpdate(ValueAnimator animator) {
+        TaskCenterFragment.updateAlphaFromValue(view, animator);
+    }
+}

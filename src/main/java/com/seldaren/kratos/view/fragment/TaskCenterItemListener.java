@@ -1,0 +1,36 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.data.api.response.TaskItem;
+import com.seldaren.kratos.view.adapter.TaskCenterAdapter;
+import com.seldaren.kratos.view.customview.TaskCenterItemView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Relays each task click from the adapter to the fragment's onTaskItemClick, passing the item and
+ * its row view unchanged.
+ */
+final class TaskCenterItemListener implements TaskCenterAdapter.TaskCenterItemClickListener {
+    /**
+     * Holds the fragment strongly for as long as the adapter keeps this listener.
+     */
+    private final TaskCenterFragment fragment;
+
+    private TaskCenterItemListener(TaskCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static TaskCenterAdapter.TaskCenterItemClickListener create(TaskCenterFragment fragment) {
+        return new TaskCenterItemListener(fragment);
+    }
+
+    private static TaskCenterAdapter.TaskCenterItemClickListener createInstance(TaskCenterFragment fragment) {
+        return new TaskCenterItemListener(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onTaskClick(TaskItem item, TaskCenterItemView itemView) {
+        fragment.onTaskItemClick(item, itemView);
+    }
+}

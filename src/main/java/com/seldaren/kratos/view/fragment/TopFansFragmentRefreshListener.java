@@ -1,0 +1,29 @@
+package com.seldaren.kratos.view.fragment;
+
+import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
+
+/**
+ * Routes this pull-to-refresh callback to onTopFansPullRefresh; the handmark-library listener
+ * calls onNullPullRefresh instead.
+ */
+final class TopFansFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener {
+  private final TopFansFragment fragment;
+
+  private TopFansFragmentRefreshListener(TopFansFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static PullToRefreshBase.OnRefreshListener create(TopFansFragment fragment) {
+    return new TopFansFragmentRefreshListener(fragment);
+  }
+
+  private static PullToRefreshBase.OnRefreshListener createHelper(
+      TopFansFragment fragment) {
+    return new TopFansFragmentRefreshListener(fragment);
+  }
+
+  @Override
+  public void onRefresh(PullToRefreshBase refreshView) {
+    fragment.onTopFansPullRefresh(refreshView);
+  }
+}

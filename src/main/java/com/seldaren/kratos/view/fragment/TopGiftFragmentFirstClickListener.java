@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks to onWeekTabClick; the fragment stays reachable for as long as a view keeps this
+ * listener.
+ */
+final class TopGiftFragmentFirstClickListener implements View.OnClickListener {
+  private final TopGiftFragment fragment;
+
+  private TopGiftFragmentFirstClickListener(TopGiftFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(TopGiftFragment fragment) {
+    return new TopGiftFragmentFirstClickListener(fragment);
+  }
+
+  private static View.OnClickListener createHelper(TopGiftFragment fragment) {
+    return new TopGiftFragmentFirstClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onWeekTabClick(view);
+  }
+}

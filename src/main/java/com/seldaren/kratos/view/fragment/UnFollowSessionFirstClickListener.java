@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks to onBackClick; the fragment stays reachable for as long as any view keeps this
+ * listener registered.
+ */
+final class UnFollowSessionFirstClickListener implements View.OnClickListener {
+  private final UnFollowSessionListFragment fragment;
+
+  private UnFollowSessionFirstClickListener(UnFollowSessionListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(UnFollowSessionListFragment fragment) {
+    return new UnFollowSessionFirstClickListener(fragment);
+  }
+
+  private static View.OnClickListener createHelper(UnFollowSessionListFragment fragment) {
+    return new UnFollowSessionFirstClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onBackClick(view);
+  }
+}

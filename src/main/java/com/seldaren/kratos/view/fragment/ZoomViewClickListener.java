@@ -1,0 +1,28 @@
+package com.seldaren.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to AvatarFragment.onZoomViewClicked. Each instance holds one fragment, so it
+ * cannot be shared across fragments.
+ */
+final class ZoomViewClickListener implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private ZoomViewClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onZoomViewClicked(view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new ZoomViewClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new ZoomViewClickListener(fragment);
+  }
+}

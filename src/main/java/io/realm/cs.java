@@ -1,0 +1,1470 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.seldaren.kratos.data.api.response.realm.RealmUserAccount;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * This class is the stored form of RealmUserAccount. Each field lives in a table column, and every
+ * getter and setter goes through proxyState rather than through a Java field.
+ */
+public class cs extends RealmUserAccount
+        implements ct, RealmObjectProxy {
+
+    /**
+     * This class holds the column index of each of the 19 fields, looked up by name in the given
+     * table. Because lookups are by name, physical column order does not affect reads and writes.
+     */
+    static final class a extends ColumnInfo {
+        public final long idIndex;
+        public final long userIdIndex;
+        public final long diamondCurrNumIndex;
+        public final long blueDiamondCurrNumIndex;
+        public final long gameCoinCurrNumIndex;
+        public final long diamondHisAllNumIndex;
+        public final long blueDiamondHisAllNumIndex;
+        public final long gameCoinHisAllNumIndex;
+        public final long scoreIndex;
+        public final long gradeIndex;
+        public final long createTimeIndex;
+        public final long updateTimeIndex;
+        public final long handselPropsDiamondtIndex;
+        public final long gradeRateIndex;
+        public final long allIncomeIndex;
+        public final long todayWithdrawIncomeIndex;
+        public final long withdrawIncomeIndex;
+        public final long todayWithdrawBlueDiamondIndex;
+        public final long haveWithdrawIncomIndex;
+
+        a(String realmName, Table table) {
+            // The map is sized for the 19 fields recorded below. Each entry pairs a field name
+            // with the index just stored in the matching final field.
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(19);
+            this.idIndex = a(realmName, table, "RealmUserAccount", "id");
+            indicesMap.put("id", this.idIndex);
+            this.userIdIndex = a(realmName, table, "RealmUserAccount", "userId");
+            indicesMap.put("userId", this.userIdIndex);
+            this.diamondCurrNumIndex = a(realmName, table, "RealmUserAccount", "diamondCurrNum");
+            indicesMap.put("diamondCurrNum", this.diamondCurrNumIndex);
+            this.blueDiamondCurrNumIndex = a(realmName, table, "RealmUserAccount", "blueDiamondCurrNum");
+            indicesMap.put("blueDiamondCurrNum", this.blueDiamondCurrNumIndex);
+            this.gameCoinCurrNumIndex = a(realmName, table, "RealmUserAccount", "gameCoinCurrNum");
+            indicesMap.put("gameCoinCurrNum", this.gameCoinCurrNumIndex);
+            this.diamondHisAllNumIndex = a(realmName, table, "RealmUserAccount", "diamondHisAllNum");
+            indicesMap.put("diamondHisAllNum", this.diamondHisAllNumIndex);
+            this.blueDiamondHisAllNumIndex = a(realmName, table, "RealmUserAccount", "blueDiamondHisAllNum");
+            indicesMap.put("blueDiamondHisAllNum", this.blueDiamondHisAllNumIndex);
+            this.gameCoinHisAllNumIndex = a(realmName, table, "RealmUserAccount", "gameCoinHisAllNum");
+            indicesMap.put("gameCoinHisAllNum", this.gameCoinHisAllNumIndex);
+            this.scoreIndex = a(realmName, table, "RealmUserAccount", "score");
+            indicesMap.put("score", this.scoreIndex);
+            this.gradeIndex = a(realmName, table, "RealmUserAccount", "grade");
+            indicesMap.put("grade", this.gradeIndex);
+            this.createTimeIndex = a(realmName, table, "RealmUserAccount", "createTime");
+            indicesMap.put("createTime", this.createTimeIndex);
+            this.updateTimeIndex = a(realmName, table, "RealmUserAccount", "updateTime");
+            indicesMap.put("updateTime", this.updateTimeIndex);
+            this.handselPropsDiamondtIndex = a(realmName, table, "RealmUserAccount", "handselPropsDiamondt");
+            indicesMap.put("handselPropsDiamondt", this.handselPropsDiamondtIndex);
+            this.gradeRateIndex = a(realmName, table, "RealmUserAccount", "gradeRate");
+            indicesMap.put("gradeRate", this.gradeRateIndex);
+            this.allIncomeIndex = a(realmName, table, "RealmUserAccount", "allIncome");
+            indicesMap.put("allIncome", this.allIncomeIndex);
+            this.todayWithdrawIncomeIndex = a(realmName, table, "RealmUserAccount", "todayWithdrawIncome");
+            indicesMap.put("todayWithdrawIncome", this.todayWithdrawIncomeIndex);
+            this.withdrawIncomeIndex = a(realmName, table, "RealmUserAccount", "withdrawIncome");
+            indicesMap.put("withdrawIncome", this.withdrawIncomeIndex);
+            this.todayWithdrawBlueDiamondIndex = a(realmName, table, "RealmUserAccount", "todayWithdrawBlueDiamond");
+            indicesMap.put("todayWithdrawBlueDiamond", this.todayWithdrawBlueDiamondIndex);
+            this.haveWithdrawIncomIndex = a(realmName, table, "RealmUserAccount", "haveWithdrawIncom");
+            indicesMap.put("haveWithdrawIncom", this.haveWithdrawIncomIndex);
+
+            // a(indicesMap) runs only after all 19 indexes are set, so it receives the complete
+            // map.
+            a(indicesMap);
+        }
+    }
+
+    private final a columnInfo;
+    private final ProxyState proxyState;
+    /**
+     * This list holds the same 19 names, in the same order, as createTable and the a constructor.
+     */
+    private static final List<String> fieldNames;
+    static {
+        List<String> names = new ArrayList<String>();
+        names.add("id");
+        names.add("userId");
+        names.add("diamondCurrNum");
+        names.add("blueDiamondCurrNum");
+        names.add("gameCoinCurrNum");
+        names.add("diamondHisAllNum");
+        names.add("blueDiamondHisAllNum");
+        names.add("gameCoinHisAllNum");
+        names.add("score");
+        names.add("grade");
+        names.add("createTime");
+        names.add("updateTime");
+        names.add("handselPropsDiamondt");
+        names.add("gradeRate");
+        names.add("allIncome");
+        names.add("todayWithdrawIncome");
+        names.add("withdrawIncome");
+        names.add("todayWithdrawBlueDiamond");
+        names.add("haveWithdrawIncom");
+        // Wrapped as unmodifiable because getFieldNames hands out this one shared instance.
+        fieldNames = Collections.unmodifiableList(names);
+    }
+
+    /**
+     * The argument must actually be an a. Any other ColumnInfo fails here with ClassCastException.
+     */
+    cs(ColumnInfo columnInfo) {
+        this.columnInfo = (a) columnInfo;
+        // proxyState is created once per proxy and never replaced; equals and hashCode read its
+        // a() and b().
+        this.proxyState = new ProxyState<RealmUserAccount>(RealmUserAccount.class, this);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$id() {
+        // proxyState.a().k() runs before every column read and write in this class, ahead of the
+        // access itself.
+        proxyState.a().k();
+        // The column is read as a long and cast to int, so only the low 32 bits survive. A stored
+        // value of 2147483648 reads back as -2147483648, and 4294967297 reads back as 1. Every int
+        // getter in this class works this way; the setters widen int to long, so values written
+        // through them always fit.
+        return (int) proxyState.b().getLong(columnInfo.idIndex);
+    }
+
+    public void realmSet$id(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.idIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$userId() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+    }
+
+    public void realmSet$userId(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.userIdIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$diamondCurrNum() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.diamondCurrNumIndex);
+    }
+
+    public void realmSet$diamondCurrNum(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.diamondCurrNumIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$blueDiamondCurrNum() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.blueDiamondCurrNumIndex);
+    }
+
+    public void realmSet$blueDiamondCurrNum(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.blueDiamondCurrNumIndex, value);
+    }
+
+    /**
+     * gameCoinCurrNum, gameCoinHisAllNum, createTime, updateTime and handselPropsDiamondt are the
+     * only fields read and written as long with no cast. Changing one of them to int here would
+     * also mean changing its JSON readers, which call getLong and nextLong, and its validateTable
+     * message, which names 'long'.
+     */
+    public long realmGet$gameCoinCurrNum() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.gameCoinCurrNumIndex);
+    }
+
+    public void realmSet$gameCoinCurrNum(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gameCoinCurrNumIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$diamondHisAllNum() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.diamondHisAllNumIndex);
+    }
+
+    public void realmSet$diamondHisAllNum(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.diamondHisAllNumIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$blueDiamondHisAllNum() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.blueDiamondHisAllNumIndex);
+    }
+
+    public void realmSet$blueDiamondHisAllNum(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.blueDiamondHisAllNumIndex, value);
+    }
+
+    public long realmGet$gameCoinHisAllNum() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.gameCoinHisAllNumIndex);
+    }
+
+    public void realmSet$gameCoinHisAllNum(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gameCoinHisAllNumIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$score() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.scoreIndex);
+    }
+
+    public void realmSet$score(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.scoreIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$grade() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+    }
+
+    public void realmSet$grade(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gradeIndex, value);
+    }
+
+    public long realmGet$createTime() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.createTimeIndex);
+    }
+
+    public void realmSet$createTime(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+    }
+
+    public long realmGet$updateTime() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.updateTimeIndex);
+    }
+
+    public void realmSet$updateTime(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.updateTimeIndex, value);
+    }
+
+    public long realmGet$handselPropsDiamondt() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.handselPropsDiamondtIndex);
+    }
+
+    public void realmSet$handselPropsDiamondt(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.handselPropsDiamondtIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$gradeRate() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.gradeRateIndex);
+    }
+
+    public void realmSet$gradeRate(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gradeRateIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$allIncome() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.allIncomeIndex);
+    }
+
+    public void realmSet$allIncome(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.allIncomeIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$todayWithdrawIncome() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.todayWithdrawIncomeIndex);
+    }
+
+    public void realmSet$todayWithdrawIncome(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.todayWithdrawIncomeIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$withdrawIncome() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.withdrawIncomeIndex);
+    }
+
+    public void realmSet$withdrawIncome(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.withdrawIncomeIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$todayWithdrawBlueDiamond() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.todayWithdrawBlueDiamondIndex);
+    }
+
+    public void realmSet$todayWithdrawBlueDiamond(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.todayWithdrawBlueDiamondIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public int realmGet$haveWithdrawIncom() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.haveWithdrawIncomIndex);
+    }
+
+    public void realmSet$haveWithdrawIncom(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.haveWithdrawIncomIndex, value);
+    }
+
+    /**
+     * If the table already exists, it is returned untouched, with no columns added or checked.
+     * Checking an existing table is validateTable's job.
+     */
+    public static Table createTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RealmUserAccount")) {
+            Table table = sharedRealm.c("class_RealmUserAccount");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "userId", false);
+            table.a(RealmFieldType.INTEGER, "diamondCurrNum", false);
+            table.a(RealmFieldType.INTEGER, "blueDiamondCurrNum", false);
+            table.a(RealmFieldType.INTEGER, "gameCoinCurrNum", false);
+            table.a(RealmFieldType.INTEGER, "diamondHisAllNum", false);
+            table.a(RealmFieldType.INTEGER, "blueDiamondHisAllNum", false);
+            table.a(RealmFieldType.INTEGER, "gameCoinHisAllNum", false);
+            table.a(RealmFieldType.INTEGER, "score", false);
+            table.a(RealmFieldType.INTEGER, "grade", false);
+            table.a(RealmFieldType.INTEGER, "createTime", false);
+            table.a(RealmFieldType.INTEGER, "updateTime", false);
+            table.a(RealmFieldType.INTEGER, "handselPropsDiamondt", false);
+            table.a(RealmFieldType.INTEGER, "gradeRate", false);
+            table.a(RealmFieldType.INTEGER, "allIncome", false);
+            table.a(RealmFieldType.INTEGER, "todayWithdrawIncome", false);
+            table.a(RealmFieldType.INTEGER, "withdrawIncome", false);
+            table.a(RealmFieldType.INTEGER, "todayWithdrawBlueDiamond", false);
+            table.a(RealmFieldType.INTEGER, "haveWithdrawIncom", false);
+            // These two calls name the id column and run only after all 19 columns exist, so they
+            // come last.
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        // Reached only when the table already existed.
+        return sharedRealm.c("class_RealmUserAccount");
+    }
+
+    /**
+     * This method rejects the stored table unless it matches this class exactly: 19 columns, each
+     * present with type INTEGER, plus the extra rules for id. It returns the resolved column
+     * indexes for the accessors to use.
+     */
+    public static a validateTable(io.realm.internal.e sharedRealm) {
+        if (!sharedRealm.a("class_RealmUserAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.c("class_RealmUserAccount");
+        final long columnCount = table.g();
+        // The count must be exactly 19, so an extra column is rejected just like a missing one.
+        // Adding or removing a field means changing this number and the message, fieldNames,
+        // createTable, the a constructor, the checks below, and every copy, insert and JSON path
+        // together.
+        if (columnCount != 19) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 19 but was " + columnCount);
+        }
+        // Names are mapped to types once, so each field check below is a map lookup instead of a
+        // scan.
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        // The indexes are resolved before the per-field checks, and the same object is what gets
+        // returned.
+        final a columnInfo = new a(sharedRealm.m(), table);
+
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        // The id column gets a different third check from the others. It throws
+        // IllegalStateException rather than RealmMigrationNeededException, and only when table.b
+        // is true and table.I does not return -1. Code that catches only the migration exception
+        // will not see this case.
+        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+        }
+        // Beyond its type, id must also be the column that table.k reports, and table.s must hold
+        // for it. The update lookups in createOrUpdateUsingJsonObject and copyOrUpdate use table.k
+        // as the key column, so they depend on this check passing.
+        if (table.k() != table.a("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        // Each remaining field goes through three checks in turn: present, INTEGER, then table.b
+        // on its index. The first failing check throws, so only one problem is reported per call.
+        if (!columnTypes.containsKey("userId")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+        }
+        if (table.b(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("diamondCurrNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'diamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("diamondCurrNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'diamondCurrNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.diamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'diamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("blueDiamondCurrNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'blueDiamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("blueDiamondCurrNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'blueDiamondCurrNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.blueDiamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'blueDiamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("gameCoinCurrNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gameCoinCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        // All five long fields are stored as RealmFieldType.INTEGER, the same as the int fields.
+        // The column type alone therefore cannot tell int from long; the 'long' in this message is
+        // only text.
+        if (columnTypes.get("gameCoinCurrNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'gameCoinCurrNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.gameCoinCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gameCoinCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("diamondHisAllNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'diamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("diamondHisAllNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'diamondHisAllNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.diamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'diamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("blueDiamondHisAllNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'blueDiamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("blueDiamondHisAllNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'blueDiamondHisAllNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.blueDiamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'blueDiamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("gameCoinHisAllNum")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gameCoinHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("gameCoinHisAllNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'gameCoinHisAllNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.gameCoinHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gameCoinHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("score")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("score") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'score' in existing Realm file.");
+        }
+        if (table.b(columnInfo.scoreIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("grade")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+        }
+        if (table.b(columnInfo.gradeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("createTime")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("updateTime")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("handselPropsDiamondt")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'handselPropsDiamondt' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("handselPropsDiamondt") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'handselPropsDiamondt' in existing Realm file.");
+        }
+        if (table.b(columnInfo.handselPropsDiamondtIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'handselPropsDiamondt' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselPropsDiamondt' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("gradeRate")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gradeRate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("gradeRate") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'gradeRate' in existing Realm file.");
+        }
+        if (table.b(columnInfo.gradeRateIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gradeRate' does support null values in the existing Realm file. Use corresponding boxed type for field 'gradeRate' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("allIncome")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'allIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("allIncome") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'allIncome' in existing Realm file.");
+        }
+        if (table.b(columnInfo.allIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'allIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'allIncome' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("todayWithdrawIncome")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'todayWithdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("todayWithdrawIncome") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'todayWithdrawIncome' in existing Realm file.");
+        }
+        if (table.b(columnInfo.todayWithdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'todayWithdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("withdrawIncome")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'withdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("withdrawIncome") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'withdrawIncome' in existing Realm file.");
+        }
+        if (table.b(columnInfo.withdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'withdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'withdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("todayWithdrawBlueDiamond")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'todayWithdrawBlueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("todayWithdrawBlueDiamond") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'todayWithdrawBlueDiamond' in existing Realm file.");
+        }
+        if (table.b(columnInfo.todayWithdrawBlueDiamondIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'todayWithdrawBlueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawBlueDiamond' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("haveWithdrawIncom")) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'haveWithdrawIncom' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("haveWithdrawIncom") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'haveWithdrawIncom' in existing Realm file.");
+        }
+        if (table.b(columnInfo.haveWithdrawIncomIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'haveWithdrawIncom' does support null values in the existing Realm file. Use corresponding boxed type for field 'haveWithdrawIncom' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    /**
+     * The same "class_RealmUserAccount" string appears in createTable and validateTable; all three
+     * must stay equal.
+     */
+    public static String getTableName() {
+        return "class_RealmUserAccount";
+    }
+
+    public static List<String> getFieldNames() {
+        return fieldNames;
+    }
+
+    /**
+     * With update set, an existing row whose id equals the JSON "id" is reused; otherwise a new
+     * object is created. Fields are then set from whichever keys are present, and a JSON null on
+     * any field throws IllegalArgumentException, leaving any fields set before it in place.
+     */
+    @SuppressWarnings("cast")
+    public static RealmUserAccount createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        RealmUserAccount obj = null;
+        if (update) {
+            Table table = realm.d(RealmUserAccount.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = -1;
+            // Without a non-null "id" there is nothing to look up, so rowIndex stays -1 and the
+            // create path below is taken.
+            if (!json.isNull("id")) {
+                // The lookup uses getLong, but the object creation below uses getInt. An id
+                // outside the int range can therefore be searched as one number and created as
+                // another.
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != -1) {
+                obj = new cs(realm.g_3.a(RealmUserAccount.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        // obj is still null when update is false or when no row matched the id.
+        if (obj == null) {
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    // A JSON null id is passed to realm.a as null before anything else happens.
+                    // The loop below then throws on the same null, so the object is created before
+                    // the exception.
+                    obj = (cs) realm.a(RealmUserAccount.class, (Object) null);
+                } else {
+                    obj = (cs) realm.a(RealmUserAccount.class, json.getInt("id"));
+                }
+            } else {
+                obj = (cs) realm.a(RealmUserAccount.class);
+            }
+        }
+        // This runs even when the row was just created with this id, so the id is written twice.
+        // Any key that is missing from the JSON leaves that field as it was: an updated row keeps
+        // its old value, and a new row keeps whatever realm.a gave it.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((ct) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        // Each remaining field follows the same rule: an absent key is skipped, a null throws, and
+        // any other value is written.
+        if (json.has("userId")) {
+            if (json.isNull("userId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+            } else {
+                ((ct) obj).realmSet$userId((int) json.getInt("userId"));
+            }
+        }
+        if (json.has("diamondCurrNum")) {
+            if (json.isNull("diamondCurrNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'diamondCurrNum' to null.");
+            } else {
+                ((ct) obj).realmSet$diamondCurrNum((int) json.getInt("diamondCurrNum"));
+            }
+        }
+        if (json.has("blueDiamondCurrNum")) {
+            if (json.isNull("blueDiamondCurrNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondCurrNum' to null.");
+            } else {
+                ((ct) obj).realmSet$blueDiamondCurrNum((int) json.getInt("blueDiamondCurrNum"));
+            }
+        }
+        if (json.has("gameCoinCurrNum")) {
+            if (json.isNull("gameCoinCurrNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinCurrNum' to null.");
+            } else {
+                ((ct) obj).realmSet$gameCoinCurrNum((long) json.getLong("gameCoinCurrNum"));
+            }
+        }
+        if (json.has("diamondHisAllNum")) {
+            if (json.isNull("diamondHisAllNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'diamondHisAllNum' to null.");
+            } else {
+                ((ct) obj).realmSet$diamondHisAllNum((int) json.getInt("diamondHisAllNum"));
+            }
+        }
+        if (json.has("blueDiamondHisAllNum")) {
+            if (json.isNull("blueDiamondHisAllNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondHisAllNum' to null.");
+            } else {
+                ((ct) obj).realmSet$blueDiamondHisAllNum((int) json.getInt("blueDiamondHisAllNum"));
+            }
+        }
+        if (json.has("gameCoinHisAllNum")) {
+            if (json.isNull("gameCoinHisAllNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinHisAllNum' to null.");
+            } else {
+                ((ct) obj).realmSet$gameCoinHisAllNum((long) json.getLong("gameCoinHisAllNum"));
+            }
+        }
+        if (json.has("score")) {
+            if (json.isNull("score")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
+            } else {
+                ((ct) obj).realmSet$score((int) json.getInt("score"));
+            }
+        }
+        if (json.has("grade")) {
+            if (json.isNull("grade")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
+            } else {
+                ((ct) obj).realmSet$grade((int) json.getInt("grade"));
+            }
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            } else {
+                ((ct) obj).realmSet$createTime((long) json.getLong("createTime"));
+            }
+        }
+        if (json.has("updateTime")) {
+            if (json.isNull("updateTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+            } else {
+                ((ct) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+            }
+        }
+        if (json.has("handselPropsDiamondt")) {
+            if (json.isNull("handselPropsDiamondt")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'handselPropsDiamondt' to null.");
+            } else {
+                ((ct) obj).realmSet$handselPropsDiamondt((long) json.getLong("handselPropsDiamondt"));
+            }
+        }
+        if (json.has("gradeRate")) {
+            if (json.isNull("gradeRate")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gradeRate' to null.");
+            } else {
+                ((ct) obj).realmSet$gradeRate((int) json.getInt("gradeRate"));
+            }
+        }
+        if (json.has("allIncome")) {
+            if (json.isNull("allIncome")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'allIncome' to null.");
+            } else {
+                ((ct) obj).realmSet$allIncome((int) json.getInt("allIncome"));
+            }
+        }
+        if (json.has("todayWithdrawIncome")) {
+            if (json.isNull("todayWithdrawIncome")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawIncome' to null.");
+            } else {
+                ((ct) obj).realmSet$todayWithdrawIncome((int) json.getInt("todayWithdrawIncome"));
+            }
+        }
+        if (json.has("withdrawIncome")) {
+            if (json.isNull("withdrawIncome")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'withdrawIncome' to null.");
+            } else {
+                ((ct) obj).realmSet$withdrawIncome((int) json.getInt("withdrawIncome"));
+            }
+        }
+        if (json.has("todayWithdrawBlueDiamond")) {
+            if (json.isNull("todayWithdrawBlueDiamond")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawBlueDiamond' to null.");
+            } else {
+                ((ct) obj).realmSet$todayWithdrawBlueDiamond((int) json.getInt("todayWithdrawBlueDiamond"));
+            }
+        }
+        if (json.has("haveWithdrawIncom")) {
+            if (json.isNull("haveWithdrawIncom")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'haveWithdrawIncom' to null.");
+            } else {
+                ((ct) obj).realmSet$haveWithdrawIncom((int) json.getInt("haveWithdrawIncom"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmUserAccount createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        // The object is created before any key is read, with no primary key passed. The id
+        // therefore arrives later, through realmSet$id, only if the stream contains an "id" name.
+        RealmUserAccount obj = realm.a(RealmUserAccount.class);
+        // The reader must stand at the start of an object. endObject below consumes its closing
+        // brace, so the caller's reader ends just after this object.
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is skipped before the throw, so the reader stands past the
+                    // value when the exception leaves this method. The object created above is not
+                    // removed.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((ct) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("userId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+                } else {
+                    ((ct) obj).realmSet$userId((int) reader.nextInt());
+                }
+            } else if (name.equals("diamondCurrNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'diamondCurrNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$diamondCurrNum((int) reader.nextInt());
+                }
+            } else if (name.equals("blueDiamondCurrNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondCurrNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$blueDiamondCurrNum((int) reader.nextInt());
+                }
+            } else if (name.equals("gameCoinCurrNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinCurrNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$gameCoinCurrNum((long) reader.nextLong());
+                }
+            } else if (name.equals("diamondHisAllNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'diamondHisAllNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$diamondHisAllNum((int) reader.nextInt());
+                }
+            } else if (name.equals("blueDiamondHisAllNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondHisAllNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$blueDiamondHisAllNum((int) reader.nextInt());
+                }
+            } else if (name.equals("gameCoinHisAllNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinHisAllNum' to null.");
+                } else {
+                    ((ct) obj).realmSet$gameCoinHisAllNum((long) reader.nextLong());
+                }
+            } else if (name.equals("score")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
+                } else {
+                    ((ct) obj).realmSet$score((int) reader.nextInt());
+                }
+            } else if (name.equals("grade")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
+                } else {
+                    ((ct) obj).realmSet$grade((int) reader.nextInt());
+                }
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                } else {
+                    ((ct) obj).realmSet$createTime((long) reader.nextLong());
+                }
+            } else if (name.equals("updateTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+                } else {
+                    ((ct) obj).realmSet$updateTime((long) reader.nextLong());
+                }
+            } else if (name.equals("handselPropsDiamondt")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'handselPropsDiamondt' to null.");
+                } else {
+                    ((ct) obj).realmSet$handselPropsDiamondt((long) reader.nextLong());
+                }
+            } else if (name.equals("gradeRate")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gradeRate' to null.");
+                } else {
+                    ((ct) obj).realmSet$gradeRate((int) reader.nextInt());
+                }
+            } else if (name.equals("allIncome")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'allIncome' to null.");
+                } else {
+                    ((ct) obj).realmSet$allIncome((int) reader.nextInt());
+                }
+            } else if (name.equals("todayWithdrawIncome")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawIncome' to null.");
+                } else {
+                    ((ct) obj).realmSet$todayWithdrawIncome((int) reader.nextInt());
+                }
+            } else if (name.equals("withdrawIncome")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'withdrawIncome' to null.");
+                } else {
+                    ((ct) obj).realmSet$withdrawIncome((int) reader.nextInt());
+                }
+            } else if (name.equals("todayWithdrawBlueDiamond")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawBlueDiamond' to null.");
+                } else {
+                    ((ct) obj).realmSet$todayWithdrawBlueDiamond((int) reader.nextInt());
+                }
+            } else if (name.equals("haveWithdrawIncom")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'haveWithdrawIncom' to null.");
+                } else {
+                    ((ct) obj).realmSet$haveWithdrawIncom((int) reader.nextInt());
+                }
+            } else {
+                // Unknown names are skipped together with their whole value, including nested
+                // objects and arrays. If a name appears twice, the later value wins, because each
+                // one is set as soon as it is read.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * This method returns a proxy owned by realm for the given object. With update set and a row
+     * already holding the same id, that row is overwritten instead of a new one being created.
+     */
+    public static RealmUserAccount copyOrUpdate(Realm realm, RealmUserAccount object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // An object owned by a Realm instance whose d differs from realm.d is refused with this
+        // message before any other check runs.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // A proxy whose owner has the same m() as the target is returned unchanged, with no copy
+        // and no cache entry.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        // The cache maps a source object to the proxy already made for it in this call, so one
+        // object passed twice yields one row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmUserAccount) cachedRealmObject;
+        } else {
+            RealmUserAccount realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.d(RealmUserAccount.class);
+                long pkColumnIndex = table.k();
+                // The key comes from the source object's realmGet$id. A -1 result means no row has
+                // that id.
+                long rowIndex = table.m(pkColumnIndex, ((ct) object).realmGet$id());
+                if (rowIndex != -1) {
+                    realmObject = new cs(realm.g_3.a(RealmUserAccount.class));
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    // The existing row is cached before update runs, so a second lookup of the
+                    // same source during this call returns this proxy.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // With no matching row, the update request falls through to copy, which
+                    // creates a new row under this id.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                // update writes every field except id, because the row was found by that id.
+                return update(realm, realmObject, object, cache);
+            } else {
+                return copy(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * This creates a new row keyed by the source's id and copies all 19 fields into it. A result
+     * already in the cache for this source is returned as is.
+     */
+    public static RealmUserAccount copy(Realm realm, RealmUserAccount newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmUserAccount) cachedRealmObject;
+        } else {
+            // The row is created with its primary key up front, and the cache entry is made before
+            // the fields are filled. The id setter below writes the same value again.
+            RealmUserAccount realmObject = realm.a(RealmUserAccount.class, ((ct) newObject).realmGet$id());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((ct) realmObject).realmSet$id(((ct) newObject).realmGet$id());
+            ((ct) realmObject).realmSet$userId(((ct) newObject).realmGet$userId());
+            ((ct) realmObject).realmSet$diamondCurrNum(((ct) newObject).realmGet$diamondCurrNum());
+            ((ct) realmObject).realmSet$blueDiamondCurrNum(((ct) newObject).realmGet$blueDiamondCurrNum());
+            ((ct) realmObject).realmSet$gameCoinCurrNum(((ct) newObject).realmGet$gameCoinCurrNum());
+            ((ct) realmObject).realmSet$diamondHisAllNum(((ct) newObject).realmGet$diamondHisAllNum());
+            ((ct) realmObject).realmSet$blueDiamondHisAllNum(((ct) newObject).realmGet$blueDiamondHisAllNum());
+            ((ct) realmObject).realmSet$gameCoinHisAllNum(((ct) newObject).realmGet$gameCoinHisAllNum());
+            ((ct) realmObject).realmSet$score(((ct) newObject).realmGet$score());
+            ((ct) realmObject).realmSet$grade(((ct) newObject).realmGet$grade());
+            ((ct) realmObject).realmSet$createTime(((ct) newObject).realmGet$createTime());
+            ((ct) realmObject).realmSet$updateTime(((ct) newObject).realmGet$updateTime());
+            ((ct) realmObject).realmSet$handselPropsDiamondt(((ct) newObject).realmGet$handselPropsDiamondt());
+            ((ct) realmObject).realmSet$gradeRate(((ct) newObject).realmGet$gradeRate());
+            ((ct) realmObject).realmSet$allIncome(((ct) newObject).realmGet$allIncome());
+            ((ct) realmObject).realmSet$todayWithdrawIncome(((ct) newObject).realmGet$todayWithdrawIncome());
+            ((ct) realmObject).realmSet$withdrawIncome(((ct) newObject).realmGet$withdrawIncome());
+            ((ct) realmObject).realmSet$todayWithdrawBlueDiamond(((ct) newObject).realmGet$todayWithdrawBlueDiamond());
+            ((ct) realmObject).realmSet$haveWithdrawIncom(((ct) newObject).realmGet$haveWithdrawIncom());
+            return realmObject;
+        }
+    }
+
+    /**
+     * This writes one object straight into the table through the native pointer and returns the
+     * row index used. The cache records that index for the object.
+     */
+    public static long insert(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmUserAccount.class);
+        long tableNativePtr = table.b();
+        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        long pkColumnIndex = table.k();
+        long rowIndex = -1;
+        Integer primaryKeyValue = ((ct)object).realmGet$id();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+        }
+        // -1 means no row has this id, so a new row is added and its key written before any other
+        // column.
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+            }
+        } else {
+            // This is the one place where insert differs from insertOrUpdate. When a row with this
+            // id already exists, insert calls Table.b with the key value before writing;
+            // insertOrUpdate skips that call and overwrites the row's fields.
+            Table.b(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        // The other 18 columns are written unconditionally, overwriting whatever a reused row
+        // held.
+        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
+        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+        return rowIndex;
+    }
+
+    /**
+     * This follows the same steps as insert for each object. The table, pointer, column indexes
+     * and key column are fetched once for the whole batch.
+     */
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmUserAccount.class);
+        long tableNativePtr = table.b();
+        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        long pkColumnIndex = table.k();
+        RealmUserAccount object = null;
+        while (objects.hasNext()) {
+            object = (RealmUserAccount) objects.next();
+            // Objects already in the cache are skipped entirely, so one instance passed twice is
+            // written only once.
+            if(!cache.containsKey(object)) {
+                long rowIndex = -1;
+                Integer primaryKeyValue = ((ct)object).realmGet$id();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
+                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+            }
+        }
+    }
+
+    /**
+     * This is the same as insert, except that a row found by id is overwritten with no call to
+     * Table.b.
+     */
+    public static long insertOrUpdate(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmUserAccount.class);
+        long tableNativePtr = table.b();
+        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        long pkColumnIndex = table.k();
+        long rowIndex = -1;
+        Integer primaryKeyValue = ((ct)object).realmGet$id();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+        }
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+            }
+        }
+        // When a row with this id is found, it is reused as is and its id column is not written
+        // again; only the other 18 columns are overwritten. A new row gets its id set first,
+        // before the cache entry and the other fields.
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
+        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+        return rowIndex;
+    }
+
+    /**
+     * This is the batch form of insertOrUpdate; it skips objects already in the cache in the same
+     * way as insertAll.
+     */
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmUserAccount.class);
+        long tableNativePtr = table.b();
+        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        long pkColumnIndex = table.k();
+        RealmUserAccount object = null;
+        while (objects.hasNext()) {
+            object = (RealmUserAccount) objects.next();
+            if(!cache.containsKey(object)) {
+                long rowIndex = -1;
+                Integer primaryKeyValue = ((ct)object).realmGet$id();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                    }
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
+                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+            }
+        }
+    }
+
+    /**
+     * This returns an unmanaged RealmUserAccount filled from the managed one. The cache maps each
+     * source object to its copy and the depth at which that copy was made.
+     */
+    public static RealmUserAccount createDetachedCopy(RealmUserAccount realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+        // Anything deeper than maxDepth, or a null input, yields null instead of a copy. With
+        // maxDepth 0, only the top call at depth 0 copies anything.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmUserAccount unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmUserAccount) cachedObject.b;
+            } else {
+                // If an object was first copied at depth 3 and is met again at depth 1, the same
+                // instance is refilled and its recorded depth lowered to 1. A later visit at depth
+                // 2 then reuses it without copying.
+                unmanagedObject = (RealmUserAccount) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        } else {
+            // A new unmanaged object is cached together with the depth at which it was made,
+            // before its fields are filled.
+            unmanagedObject = new RealmUserAccount();
+            cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((ct) unmanagedObject).realmSet$id(((ct) realmObject).realmGet$id());
+        ((ct) unmanagedObject).realmSet$userId(((ct) realmObject).realmGet$userId());
+        ((ct) unmanagedObject).realmSet$diamondCurrNum(((ct) realmObject).realmGet$diamondCurrNum());
+        ((ct) unmanagedObject).realmSet$blueDiamondCurrNum(((ct) realmObject).realmGet$blueDiamondCurrNum());
+        ((ct) unmanagedObject).realmSet$gameCoinCurrNum(((ct) realmObject).realmGet$gameCoinCurrNum());
+        ((ct) unmanagedObject).realmSet$diamondHisAllNum(((ct) realmObject).realmGet$diamondHisAllNum());
+        ((ct) unmanagedObject).realmSet$blueDiamondHisAllNum(((ct) realmObject).realmGet$blueDiamondHisAllNum());
+        ((ct) unmanagedObject).realmSet$gameCoinHisAllNum(((ct) realmObject).realmGet$gameCoinHisAllNum());
+        ((ct) unmanagedObject).realmSet$score(((ct) realmObject).realmGet$score());
+        ((ct) unmanagedObject).realmSet$grade(((ct) realmObject).realmGet$grade());
+        ((ct) unmanagedObject).realmSet$createTime(((ct) realmObject).realmGet$createTime());
+        ((ct) unmanagedObject).realmSet$updateTime(((ct) realmObject).realmGet$updateTime());
+        ((ct) unmanagedObject).realmSet$handselPropsDiamondt(((ct) realmObject).realmGet$handselPropsDiamondt());
+        ((ct) unmanagedObject).realmSet$gradeRate(((ct) realmObject).realmGet$gradeRate());
+        ((ct) unmanagedObject).realmSet$allIncome(((ct) realmObject).realmGet$allIncome());
+        ((ct) unmanagedObject).realmSet$todayWithdrawIncome(((ct) realmObject).realmGet$todayWithdrawIncome());
+        ((ct) unmanagedObject).realmSet$withdrawIncome(((ct) realmObject).realmGet$withdrawIncome());
+        ((ct) unmanagedObject).realmSet$todayWithdrawBlueDiamond(((ct) realmObject).realmGet$todayWithdrawBlueDiamond());
+        ((ct) unmanagedObject).realmSet$haveWithdrawIncom(((ct) realmObject).realmGet$haveWithdrawIncom());
+        return unmanagedObject;
+    }
+
+    /**
+     * This copies every field except id from newObject onto the existing realmObject and returns
+     * realmObject.
+     */
+    static RealmUserAccount update(Realm realm, RealmUserAccount realmObject, RealmUserAccount newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((ct) realmObject).realmSet$userId(((ct) newObject).realmGet$userId());
+        ((ct) realmObject).realmSet$diamondCurrNum(((ct) newObject).realmGet$diamondCurrNum());
+        ((ct) realmObject).realmSet$blueDiamondCurrNum(((ct) newObject).realmGet$blueDiamondCurrNum());
+        ((ct) realmObject).realmSet$gameCoinCurrNum(((ct) newObject).realmGet$gameCoinCurrNum());
+        ((ct) realmObject).realmSet$diamondHisAllNum(((ct) newObject).realmGet$diamondHisAllNum());
+        ((ct) realmObject).realmSet$blueDiamondHisAllNum(((ct) newObject).realmGet$blueDiamondHisAllNum());
+        ((ct) realmObject).realmSet$gameCoinHisAllNum(((ct) newObject).realmGet$gameCoinHisAllNum());
+        ((ct) realmObject).realmSet$score(((ct) newObject).realmGet$score());
+        ((ct) realmObject).realmSet$grade(((ct) newObject).realmGet$grade());
+        ((ct) realmObject).realmSet$createTime(((ct) newObject).realmGet$createTime());
+        ((ct) realmObject).realmSet$updateTime(((ct) newObject).realmGet$updateTime());
+        ((ct) realmObject).realmSet$handselPropsDiamondt(((ct) newObject).realmGet$handselPropsDiamondt());
+        ((ct) realmObject).realmSet$gradeRate(((ct) newObject).realmGet$gradeRate());
+        ((ct) realmObject).realmSet$allIncome(((ct) newObject).realmGet$allIncome());
+        ((ct) realmObject).realmSet$todayWithdrawIncome(((ct) newObject).realmGet$todayWithdrawIncome());
+        ((ct) realmObject).realmSet$withdrawIncome(((ct) newObject).realmGet$withdrawIncome());
+        ((ct) realmObject).realmSet$todayWithdrawBlueDiamond(((ct) newObject).realmGet$todayWithdrawBlueDiamond());
+        ((ct) realmObject).realmSet$haveWithdrawIncom(((ct) newObject).realmGet$haveWithdrawIncom());
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // bw.isValid decides this; when it is false, no column is read and this fixed text is
+        // returned instead.
+        if (!bw.isValid(this)) {
+            return "Invalid object";
+        }
+        // The output has the form "RealmUserAccount = [{id:5},{userId:7},...]", with each field in
+        // fieldNames order, comma-separated and with no spaces.
+        StringBuilder stringBuilder = new StringBuilder("RealmUserAccount = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userId:");
+        stringBuilder.append(realmGet$userId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{diamondCurrNum:");
+        stringBuilder.append(realmGet$diamondCurrNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{blueDiamondCurrNum:");
+        stringBuilder.append(realmGet$blueDiamondCurrNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gameCoinCurrNum:");
+        stringBuilder.append(realmGet$gameCoinCurrNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{diamondHisAllNum:");
+        stringBuilder.append(realmGet$diamondHisAllNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{blueDiamondHisAllNum:");
+        stringBuilder.append(realmGet$blueDiamondHisAllNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gameCoinHisAllNum:");
+        stringBuilder.append(realmGet$gameCoinHisAllNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{score:");
+        stringBuilder.append(realmGet$score());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{grade:");
+        stringBuilder.append(realmGet$grade());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createTime:");
+        stringBuilder.append(realmGet$createTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateTime:");
+        stringBuilder.append(realmGet$updateTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{handselPropsDiamondt:");
+        stringBuilder.append(realmGet$handselPropsDiamondt());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gradeRate:");
+        stringBuilder.append(realmGet$gradeRate());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{allIncome:");
+        stringBuilder.append(realmGet$allIncome());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{todayWithdrawIncome:");
+        stringBuilder.append(realmGet$todayWithdrawIncome());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{withdrawIncome:");
+        stringBuilder.append(realmGet$withdrawIncome());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{todayWithdrawBlueDiamond:");
+        stringBuilder.append(realmGet$todayWithdrawBlueDiamond());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{haveWithdrawIncom:");
+        stringBuilder.append(realmGet$haveWithdrawIncom());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    /**
+     * The hash uses only the string from proxyState.a().m(), the table name and the row index, the
+     * same three things that equals compares. Two proxies for one row therefore hash alike
+     * whatever their field values.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.a().m();
+        String tableName = proxyState.b().getTable().q();
+        long rowIndex = proxyState.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The long row index is folded into an int by xoring its high half into its low half. Row
+        // 5 gives 5; row 4294967299 (2^32 + 3) gives 3 xor 1 = 2.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only another cs can be equal. A plain RealmUserAccount holding the same values is never
+        // equal to this proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        cs aRealmUserAccount = (cs)o;
+
+        String path = proxyState.a().m();
+        String otherPath = aRealmUserAccount.proxyState.a().m();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().getTable().q();
+        String otherTableName = aRealmUserAccount.proxyState.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equality means the same row, not the same data. Two rows with identical fields but
+        // different indexes are unequal.
+        if (proxyState.b().getIndex() != aRealmUserAccount.proxyState.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,1902 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.seldaren.kratos.data.api.response.realm.RealmAlbum;
+import com.seldaren.kratos.data.api.response.realm.RealmString;
+import com.seldaren.kratos.data.api.response.realm.RealmUser;
+import com.seldaren.kratos.data.api.response.realm.RealmUserAccount;
+import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class cu extends RealmUserDetailInfo
+    implements RealmObjectProxy, cv {
+
+    // Column indices of the RealmUserDetailInfo table, in schema order.
+    static final class a extends ColumnInfo {
+        public final long a;
+        public final long b;
+        public final long c;
+        public final long d;
+        public final long e;
+        public final long f;
+        public final long g;
+        public final long h;
+        public final long i;
+        public final long j;
+        public final long k;
+        public final long l;
+        public final long m;
+        public final long n;
+        public final long o;
+        public final long p;
+        public final long q;
+        public final long r;
+
+        /**
+         * Each index is looked up by field name, so the fields a to r follow the name order below
+         * rather than assuming columns sit at fixed positions. The map, sized for 18 entries, is
+         * handed to a(indicesMap) once every index is known.
+         */
+        a(String path, Table table) {
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(18);
+            this.a = a(path, table, "RealmUserDetailInfo", "id");
+            indicesMap.put("id", this.a);
+            this.b = a(path, table, "RealmUserDetailInfo", "userBasicInfo");
+            indicesMap.put("userBasicInfo", this.b);
+            this.c = a(path, table, "RealmUserDetailInfo", "liveCount");
+            indicesMap.put("liveCount", this.c);
+            this.d = a(path, table, "RealmUserDetailInfo", "liveVisibleCount");
+            indicesMap.put("liveVisibleCount", this.d);
+            this.e = a(path, table, "RealmUserDetailInfo", "followCount");
+            indicesMap.put("followCount", this.e);
+            this.f = a(path, table, "RealmUserDetailInfo", "fans");
+            indicesMap.put("fans", this.f);
+            this.g = a(path, table, "RealmUserDetailInfo", "relation");
+            indicesMap.put("relation", this.g);
+            this.h = a(path, table, "RealmUserDetailInfo", "otherToMineRelation");
+            indicesMap.put("otherToMineRelation", this.h);
+            this.i = a(path, table, "RealmUserDetailInfo", "distance");
+            indicesMap.put("distance", this.i);
+            this.j = a(path, table, "RealmUserDetailInfo", "roomId");
+            indicesMap.put("roomId", this.j);
+            this.k = a(path, table, "RealmUserDetailInfo", "userAlbum");
+            indicesMap.put("userAlbum", this.k);
+            this.l = a(path, table, "RealmUserDetailInfo", "userAccount");
+            indicesMap.put("userAccount", this.l);
+            this.m = a(path, table, "RealmUserDetailInfo", "status");
+            indicesMap.put("status", this.m);
+            this.n = a(path, table, "RealmUserDetailInfo", "isPopular");
+            indicesMap.put("isPopular", this.n);
+            this.o = a(path, table, "RealmUserDetailInfo", "userCoverList");
+            indicesMap.put("userCoverList", this.o);
+            this.p = a(path, table, "RealmUserDetailInfo", "kickOut");
+            indicesMap.put("kickOut", this.p);
+            this.q = a(path, table, "RealmUserDetailInfo", "privilegeRed");
+            indicesMap.put("privilegeRed", this.q);
+            this.r = a(path, table, "RealmUserDetailInfo", "trumpet");
+            indicesMap.put("trumpet", this.r);
+
+            a(indicesMap);
+        }
+    }
+
+    // Column indices of this object's table.
+    private final cu.a a;
+    // State of this managed object (realm and row).
+    private final ProxyState b;
+    // Cached userAlbum list.
+    private RealmList<RealmAlbum> c;
+    // Cached userCoverList list.
+    private RealmList<RealmString> d;
+    // Field names in schema order.
+    private static final List<String> e;
+    static {
+        // Names are listed in the same order as the columns created in a(SharedRealm) and the
+        // fields of cu.a.
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("userBasicInfo");
+        fieldNames.add("liveCount");
+        fieldNames.add("liveVisibleCount");
+        fieldNames.add("followCount");
+        fieldNames.add("fans");
+        fieldNames.add("relation");
+        fieldNames.add("otherToMineRelation");
+        fieldNames.add("distance");
+        fieldNames.add("roomId");
+        fieldNames.add("userAlbum");
+        fieldNames.add("userAccount");
+        fieldNames.add("status");
+        fieldNames.add("isPopular");
+        fieldNames.add("userCoverList");
+        fieldNames.add("kickOut");
+        fieldNames.add("privilegeRed");
+        fieldNames.add("trumpet");
+        // Unmodifiable. b() returns this same instance, and callers cannot change it.
+        e = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * columnInfo must be a cu.a; any other ColumnInfo throws ClassCastException here. The
+     * ProxyState starts without a realm or row. The code in this class sets both through
+     * realmGet$proxyState() right after construction.
+     */
+    cu(ColumnInfo columnInfo) {
+        this.a = (cu.a) columnInfo;
+        this.b = new ProxyState<RealmUserDetailInfo>(RealmUserDetailInfo.class, this);
+    }
+
+    @Override
+    public int realmGet$id() {
+        // Every getter and setter calls b.a().k() before touching the row. Keep that call first
+        // when adding a field.
+        b.a().k();
+        // The stored long is narrowed to int. A stored 2147483648 reads back as -2147483648.
+        // Values written through the int setters always fit.
+        return (int) b.b().getLong(a.a);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        b.a().k();
+        // Widened to long for storage. Any int round-trips unchanged.
+        b.b().setLong(a.a, (long) value);
+    }
+
+    @Override
+    public RealmUser realmGet$userBasicInfo() {
+        b.a().k();
+        // The null-link check comes before getLink, so an unset link returns null.
+        if (b.b().isNullLink(a.b)) {
+            return null;
+        }
+        return b.a().a(RealmUser.class, b.b().getLink(a.b));
+    }
+
+    @Override
+    public void realmSet$userBasicInfo(RealmUser value) {
+        b.a().k();
+        // null clears the link.
+        if (value == null) {
+            b.b().nullifyLink(a.b);
+            return;
+        }
+        // After the null check, value must pass isValid. Its proxy state's a() must also be the
+        // very instance this object uses, compared by reference, not by equals.
+        if (!RealmObject.isValid(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (((RealmObjectProxy)value).realmGet$proxyState().a() != b.a()) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+        // The link stores the target's row index.
+        b.b().setLink(a.b, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+    }
+
+    @Override
+    public int realmGet$liveCount() {
+        b.a().k();
+        return (int) b.b().getLong(a.c);
+    }
+
+    @Override
+    public void realmSet$liveCount(int value) {
+        b.a().k();
+        b.b().setLong(a.c, (long) value);
+    }
+
+    @Override
+    public int realmGet$liveVisibleCount() {
+        b.a().k();
+        return (int) b.b().getLong(a.d);
+    }
+
+    @Override
+    public void realmSet$liveVisibleCount(int value) {
+        b.a().k();
+        b.b().setLong(a.d, (long) value);
+    }
+
+    @Override
+    public int realmGet$followCount() {
+        b.a().k();
+        return (int) b.b().getLong(a.e);
+    }
+
+    @Override
+    public void realmSet$followCount(int value) {
+        b.a().k();
+        b.b().setLong(a.e, (long) value);
+    }
+
+    @Override
+    public int realmGet$fans() {
+        b.a().k();
+        return (int) b.b().getLong(a.f);
+    }
+
+    @Override
+    public void realmSet$fans(int value) {
+        b.a().k();
+        b.b().setLong(a.f, (long) value);
+    }
+
+    @Override
+    public int realmGet$relation() {
+        b.a().k();
+        return (int) b.b().getLong(a.g);
+    }
+
+    @Override
+    public void realmSet$relation(int value) {
+        b.a().k();
+        b.b().setLong(a.g, (long) value);
+    }
+
+    @Override
+    public int realmGet$otherToMineRelation() {
+        b.a().k();
+        return (int) b.b().getLong(a.h);
+    }
+
+    @Override
+    public void realmSet$otherToMineRelation(int value) {
+        b.a().k();
+        b.b().setLong(a.h, (long) value);
+    }
+
+    @Override
+    public int realmGet$distance() {
+        b.a().k();
+        return (int) b.b().getLong(a.i);
+    }
+
+    @Override
+    public void realmSet$distance(int value) {
+        b.a().k();
+        b.b().setLong(a.i, (long) value);
+    }
+
+    @Override
+    public String realmGet$roomId() {
+        b.a().k();
+        return b.b().getString(a.j);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        b.a().k();
+        // A null roomId is written as an explicit null; the column is nullable.
+        if (value == null) {
+            b.b().setNull(a.j);
+            return;
+        }
+        b.b().setString(a.j, value);
+    }
+
+    @Override
+    public RealmList<RealmAlbum> realmGet$userAlbum() {
+        b.a().k();
+        // use the cached value if available
+        if (c != null) {
+            return c;
+        } else {
+            // The RealmList over the row's link list is built once. Later calls return the same
+            // cached instance.
+            LinkView linkView = b.b().getLinkList(a.k);
+            c = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, b.a());
+            return c;
+        }
+    }
+
+    @Override
+    public void realmSet$userAlbum(RealmList<RealmAlbum> value) {
+        b.a().k();
+        LinkView links = b.b().getLinkList(a.k);
+        // links.a() runs before the null check, so it also runs when value is null.
+        links.a();
+        if (value == null) {
+            return;
+        }
+        // Elements are checked as they are added. If one fails, the elements before it have
+        // already been passed to links.d.
+        for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+            if (!RealmObject.isValid((RealmModel) linkedObject)) {
+                throw new IllegalArgumentException(
+                    "Each element of 'value' must be a valid managed object.");
+            }
+            // Each element's proxy state a() must be the same instance as this object's, compared
+            // by reference.
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != b.a()) {
+                throw new IllegalArgumentException(
+                    "Each element of 'value' must belong to the same Realm.");
+            }
+            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+        }
+    }
+
+    @Override
+    public RealmUserAccount realmGet$userAccount() {
+        b.a().k();
+        if (b.b().isNullLink(a.l)) {
+            return null;
+        }
+        return b.a().a(RealmUserAccount.class, b.b().getLink(a.l));
+    }
+
+    @Override
+    public void realmSet$userAccount(RealmUserAccount value) {
+        b.a().k();
+        if (value == null) {
+            b.b().nullifyLink(a.l);
+            return;
+        }
+        if (!RealmObject.isValid(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (((RealmObjectProxy)value).realmGet$proxyState().a() != b.a()) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+        b.b().setLink(a.l, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+    }
+
+    @Override
+    public int realmGet$status() {
+        b.a().k();
+        return (int) b.b().getLong(a.m);
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        b.a().k();
+        b.b().setLong(a.m, (long) value);
+    }
+
+    @Override
+    public boolean realmGet$isPopular() {
+        b.a().k();
+        return b.b().getBoolean(a.n);
+    }
+
+    @Override
+    public void realmSet$isPopular(boolean value) {
+        b.a().k();
+        b.b().setBoolean(a.n, value);
+    }
+
+    @Override
+    public RealmList<RealmString> realmGet$userCoverList() {
+        b.a().k();
+        // use the cached value if available
+        if (d != null) {
+            return d;
+        } else {
+            // Built once and cached in d, like userAlbum.
+            LinkView linkView = b.b().getLinkList(a.o);
+            d = new RealmList<RealmString>(RealmString.class, linkView, b.a());
+            return d;
+        }
+    }
+
+    @Override
+    public void realmSet$userCoverList(RealmList<RealmString> value) {
+        b.a().k();
+        LinkView links = b.b().getLinkList(a.o);
+        // As in the userAlbum setter, links.a() runs before the null check.
+        links.a();
+        if (value == null) {
+            return;
+        }
+        for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+            if (!RealmObject.isValid((RealmModel) linkedObject)) {
+                throw new IllegalArgumentException(
+                    "Each element of 'value' must be a valid managed object.");
+            }
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != b.a()) {
+                throw new IllegalArgumentException(
+                    "Each element of 'value' must belong to the same Realm.");
+            }
+            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+        }
+    }
+
+    @Override
+    public boolean realmGet$kickOut() {
+        b.a().k();
+        return b.b().getBoolean(a.p);
+    }
+
+    @Override
+    public void realmSet$kickOut(boolean value) {
+        b.a().k();
+        b.b().setBoolean(a.p, value);
+    }
+
+    @Override
+    public boolean realmGet$privilegeRed() {
+        b.a().k();
+        return b.b().getBoolean(a.q);
+    }
+
+    @Override
+    public void realmSet$privilegeRed(boolean value) {
+        b.a().k();
+        b.b().setBoolean(a.q, value);
+    }
+
+    @Override
+    public int realmGet$trumpet() {
+        b.a().k();
+        return (int) b.b().getLong(a.r);
+    }
+
+    @Override
+    public void realmSet$trumpet(int value) {
+        b.a().k();
+        b.b().setLong(a.r, (long) value);
+    }
+
+    /**
+     * Creates the table and its 18 columns when the file lacks it. Otherwise the existing table is
+     * returned without any check; b(SharedRealm) does the checking.
+     */
+    public static Table a(SharedRealm sharedRealm) {
+        if (!sharedRealm.a("class_RealmUserDetailInfo")) {
+            Table table = sharedRealm.c("class_RealmUserDetailInfo");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            // A link or list column needs its target table, so each target table is created first
+            // when the file does not have it.
+            if (!sharedRealm.a("class_RealmUser")) {
+                cw.a(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.c("class_RealmUser"));
+            table.a(RealmFieldType.INTEGER, "liveCount", false);
+            table.a(RealmFieldType.INTEGER, "liveVisibleCount", false);
+            table.a(RealmFieldType.INTEGER, "followCount", false);
+            table.a(RealmFieldType.INTEGER, "fans", false);
+            table.a(RealmFieldType.INTEGER, "relation", false);
+            table.a(RealmFieldType.INTEGER, "otherToMineRelation", false);
+            table.a(RealmFieldType.INTEGER, "distance", false);
+            // roomId is the only column created nullable. This matches b(SharedRealm), which
+            // requires roomId to accept null and the int and boolean columns not to.
+            table.a(RealmFieldType.STRING, "roomId", true);
+            if (!sharedRealm.a("class_RealmAlbum")) {
+                h.a(sharedRealm);
+            }
+            table.a(RealmFieldType.LIST, "userAlbum", sharedRealm.c("class_RealmAlbum"));
+            if (!sharedRealm.a("class_RealmUserAccount")) {
+                cs.a(sharedRealm);
+            }
+            table.a(RealmFieldType.OBJECT, "userAccount", sharedRealm.c("class_RealmUserAccount"));
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.BOOLEAN, "isPopular", false);
+            if (!sharedRealm.a("class_RealmString")) {
+                cm.a(sharedRealm);
+            }
+            table.a(RealmFieldType.LIST, "userCoverList", sharedRealm.c("class_RealmString"));
+            table.a(RealmFieldType.BOOLEAN, "kickOut", false);
+            table.a(RealmFieldType.BOOLEAN, "privilegeRed", false);
+            table.a(RealmFieldType.INTEGER, "trumpet", false);
+            // b(SharedRealm) rejects a table whose 'id' column is not the primary key or has no
+            // search index.
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return sharedRealm.c("class_RealmUserDetailInfo");
+    }
+
+    /**
+     * Checks that an existing table matches this class exactly and returns its column indices. Any
+     * mismatch throws RealmMigrationNeededException, except a null id value, which throws
+     * IllegalStateException.
+     */
+    public static cu.a b(SharedRealm sharedRealm) {
+        if (sharedRealm.a("class_RealmUserDetailInfo")) {
+            Table table = sharedRealm.c("class_RealmUserDetailInfo");
+            final long columnCount = table.g();
+            // Exactly 18 columns are required. An extra column fails here just as a missing one
+            // does, before any per-field check.
+            if (columnCount != 18) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 18 but was " + columnCount);
+            }
+            // Column name to type, read from positions 0 up to columnCount - 1.
+            Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+            for (long i = 0; i < columnCount; i++) {
+                columnTypes.put(table.e(i), table.f(i));
+            }
+
+            // Indices are resolved by name, so the per-field checks below can use columnInfo
+            // fields.
+            final cu.a columnInfo = new cu.a(sharedRealm.m(), table);
+
+            if (!columnTypes.containsKey("id")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            }
+            // This path throws IllegalStateException, not the migration exception.
+            if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+                throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+            }
+            if (table.k() != table.a("id")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            }
+            if (!table.s(table.a("id"))) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            }
+            if (!columnTypes.containsKey("userBasicInfo")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+            }
+            if (!sharedRealm.a("class_RealmUser")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+            }
+            Table table_1 = sharedRealm.c("class_RealmUser");
+            // The link column must point at the RealmUser table itself, not just any table.
+            if (!table.l(columnInfo.b).a(table_1)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_1.q() + "'");
+            }
+            if (!columnTypes.containsKey("liveCount")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("liveCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
+            }
+            // int and boolean fields need non-nullable columns; a nullable one throws here.
+            if (table.b(columnInfo.c)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("liveVisibleCount")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveVisibleCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("liveVisibleCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
+            }
+            if (table.b(columnInfo.d)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("followCount")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'followCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("followCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
+            }
+            if (table.b(columnInfo.e)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("fans")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'fans' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("fans") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'fans' in existing Realm file.");
+            }
+            if (table.b(columnInfo.f)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("relation")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'relation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("relation") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'relation' in existing Realm file.");
+            }
+            if (table.b(columnInfo.g)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("otherToMineRelation")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'otherToMineRelation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("otherToMineRelation") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
+            }
+            if (table.b(columnInfo.h)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("distance")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'distance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("distance") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'distance' in existing Realm file.");
+            }
+            if (table.b(columnInfo.i)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("roomId")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("roomId") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
+            }
+            // Inverted check: roomId must be nullable, and a non-nullable column throws.
+            if (!table.b(columnInfo.j)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("userAlbum")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAlbum'");
+            }
+            if (columnTypes.get("userAlbum") != RealmFieldType.LIST) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmAlbum' for field 'userAlbum'");
+            }
+            if (!sharedRealm.a("class_RealmAlbum")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmAlbum' for field 'userAlbum'");
+            }
+            Table table_2 = sharedRealm.c("class_RealmAlbum");
+            // The list column must target the RealmAlbum table.
+            if (!table.l(columnInfo.k).a(table_2)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userAlbum': '" + table.l(columnInfo.k).q() + "' expected - was '" + table_2.q() + "'");
+            }
+            if (!columnTypes.containsKey("userAccount")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("userAccount") != RealmFieldType.OBJECT) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUserAccount' for field 'userAccount'");
+            }
+            if (!sharedRealm.a("class_RealmUserAccount")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUserAccount' for field 'userAccount'");
+            }
+            Table table_3 = sharedRealm.c("class_RealmUserAccount");
+            // The link column must target the RealmUserAccount table.
+            if (!table.l(columnInfo.l).a(table_3)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userAccount': '" + table.l(columnInfo.l).q() + "' expected - was '" + table_3.q() + "'");
+            }
+            if (!columnTypes.containsKey("status")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("status") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            }
+            if (table.b(columnInfo.m)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("isPopular")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'isPopular' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("isPopular") != RealmFieldType.BOOLEAN) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
+            }
+            if (table.b(columnInfo.n)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("userCoverList")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userCoverList'");
+            }
+            if (columnTypes.get("userCoverList") != RealmFieldType.LIST) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmString' for field 'userCoverList'");
+            }
+            if (!sharedRealm.a("class_RealmString")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmString' for field 'userCoverList'");
+            }
+            Table table_4 = sharedRealm.c("class_RealmString");
+            // The list column must target the RealmString table.
+            if (!table.l(columnInfo.o).a(table_4)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userCoverList': '" + table.l(columnInfo.o).q() + "' expected - was '" + table_4.q() + "'");
+            }
+            if (!columnTypes.containsKey("kickOut")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("kickOut") != RealmFieldType.BOOLEAN) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
+            }
+            if (table.b(columnInfo.p)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("privilegeRed")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'privilegeRed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("privilegeRed") != RealmFieldType.BOOLEAN) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
+            }
+            if (table.b(columnInfo.q)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("trumpet")) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'trumpet' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("trumpet") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'trumpet' in existing Realm file.");
+            }
+            if (table.b(columnInfo.r)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'trumpet' does support null values in the existing Realm file. Use corresponding boxed type for field 'trumpet' or migrate using RealmObjectSchema.setNullable().");
+            }
+            return columnInfo;
+        } else {
+            throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserDetailInfo' class is missing from the schema for this Realm.");
+        }
+    }
+
+    public static String a() {
+        return "class_RealmUserDetailInfo";
+    }
+
+    /**
+     * Returns the field names in schema order.
+     */
+    public static List<String> b() {
+        return e;
+    }
+
+    /**
+     * Builds or updates an object from a JSONObject. With update, a row whose id equals json "id"
+     * is reused; otherwise a new object is created, keyed by "id" when that key is present. Only
+     * keys present in json are written, so absent keys keep the row's current values. Null for an
+     * int or boolean field throws IllegalArgumentException.
+     */
+    @SuppressWarnings("cast")
+    public static RealmUserDetailInfo a(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        RealmUserDetailInfo obj = null;
+        if (update) {
+            Table table = realm.d(RealmUserDetailInfo.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = -1;
+            // JSONObject.isNull is also true for an absent key. A missing or null "id" skips the
+            // lookup and leaves rowIndex at -1.
+            if (!json.isNull("id")) {
+                // The lookup reads "id" with getLong, while creation and the setter below read it
+                // with getInt.
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != -1) {
+                obj = new cu(realm.g_3.a(RealmUserDetailInfo.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        // Reached when update is false or no row matched.
+        if (obj == null) {
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    obj = (cu) realm.a(RealmUserDetailInfo.class, (Object) null);
+                } else {
+                    obj = (cu) realm.a(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                }
+            } else {
+                obj = (cu) realm.a(RealmUserDetailInfo.class);
+            }
+        }
+        // id is written again after creation. For a new object this repeats the key it was created
+        // with.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((cv) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        // A JSON null clears the link. An object value is passed to cw.a with the same update
+        // flag, and the result is linked.
+        if (json.has("userBasicInfo")) {
+            if (json.isNull("userBasicInfo")) {
+                ((cv) obj).realmSet$userBasicInfo(null);
+            } else {
+                RealmUser userBasicInfoObj = cw.a(realm, json.getJSONObject("userBasicInfo"), update);
+                ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
+            }
+        }
+        if (json.has("liveCount")) {
+            if (json.isNull("liveCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'liveCount' to null.");
+            } else {
+                ((cv) obj).realmSet$liveCount((int) json.getInt("liveCount"));
+            }
+        }
+        if (json.has("liveVisibleCount")) {
+            if (json.isNull("liveVisibleCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'liveVisibleCount' to null.");
+            } else {
+                ((cv) obj).realmSet$liveVisibleCount((int) json.getInt("liveVisibleCount"));
+            }
+        }
+        if (json.has("followCount")) {
+            if (json.isNull("followCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'followCount' to null.");
+            } else {
+                ((cv) obj).realmSet$followCount((int) json.getInt("followCount"));
+            }
+        }
+        if (json.has("fans")) {
+            if (json.isNull("fans")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'fans' to null.");
+            } else {
+                ((cv) obj).realmSet$fans((int) json.getInt("fans"));
+            }
+        }
+        if (json.has("relation")) {
+            if (json.isNull("relation")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'relation' to null.");
+            } else {
+                ((cv) obj).realmSet$relation((int) json.getInt("relation"));
+            }
+        }
+        if (json.has("otherToMineRelation")) {
+            if (json.isNull("otherToMineRelation")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'otherToMineRelation' to null.");
+            } else {
+                ((cv) obj).realmSet$otherToMineRelation((int) json.getInt("otherToMineRelation"));
+            }
+        }
+        if (json.has("distance")) {
+            if (json.isNull("distance")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'distance' to null.");
+            } else {
+                ((cv) obj).realmSet$distance((int) json.getInt("distance"));
+            }
+        }
+        // roomId is the only scalar that accepts JSON null; it is stored as null.
+        if (json.has("roomId")) {
+            if (json.isNull("roomId")) {
+                ((cv) obj).realmSet$roomId(null);
+            } else {
+                ((cv) obj).realmSet$roomId((String) json.getString("roomId"));
+            }
+        }
+        // A JSON null goes through the list setter with null. An array replaces the contents: the
+        // list is cleared, then each element is passed to h.a with the same update flag and
+        // appended in array order. getJSONObject throws JSONException for an element that is not
+        // an object.
+        if (json.has("userAlbum")) {
+            if (json.isNull("userAlbum")) {
+                ((cv) obj).realmSet$userAlbum(null);
+            } else {
+                ((cv) obj).realmGet$userAlbum().clear();
+                JSONArray array = json.getJSONArray("userAlbum");
+                for (int i = 0; i < array.length(); i++) {
+                    RealmAlbum item = h.a(realm, array.getJSONObject(i), update);
+                    ((cv) obj).realmGet$userAlbum().a(item);
+                }
+            }
+        }
+        if (json.has("userAccount")) {
+            if (json.isNull("userAccount")) {
+                ((cv) obj).realmSet$userAccount(null);
+            } else {
+                RealmUserAccount userAccountObj = cs.a(realm, json.getJSONObject("userAccount"), update);
+                ((cv) obj).realmSet$userAccount(userAccountObj);
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                ((cv) obj).realmSet$status((int) json.getInt("status"));
+            }
+        }
+        if (json.has("isPopular")) {
+            if (json.isNull("isPopular")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isPopular' to null.");
+            } else {
+                ((cv) obj).realmSet$isPopular((boolean) json.getBoolean("isPopular"));
+            }
+        }
+        // Same rules as userAlbum, with elements passed to cm.a.
+        if (json.has("userCoverList")) {
+            if (json.isNull("userCoverList")) {
+                ((cv) obj).realmSet$userCoverList(null);
+            } else {
+                ((cv) obj).realmGet$userCoverList().clear();
+                JSONArray array = json.getJSONArray("userCoverList");
+                for (int i = 0; i < array.length(); i++) {
+                    RealmString item = cm.a(realm, array.getJSONObject(i), update);
+                    ((cv) obj).realmGet$userCoverList().a(item);
+                }
+            }
+        }
+        if (json.has("kickOut")) {
+            if (json.isNull("kickOut")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'kickOut' to null.");
+            } else {
+                ((cv) obj).realmSet$kickOut((boolean) json.getBoolean("kickOut"));
+            }
+        }
+        if (json.has("privilegeRed")) {
+            if (json.isNull("privilegeRed")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'privilegeRed' to null.");
+            } else {
+                ((cv) obj).realmSet$privilegeRed((boolean) json.getBoolean("privilegeRed"));
+            }
+        }
+        if (json.has("trumpet")) {
+            if (json.isNull("trumpet")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'trumpet' to null.");
+            } else {
+                ((cv) obj).realmSet$trumpet((int) json.getInt("trumpet"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Reads one JSON object from the stream into a new object from
+     * realm.a(RealmUserDetailInfo.class). There is no lookup by id. Names are handled in stream
+     * order: a repeated scalar name overwrites the earlier value, and a repeated list name appends
+     * again.
+     */
+    @SuppressWarnings("cast")
+    public static RealmUserDetailInfo a(Realm realm, JsonReader reader)
+        throws IOException {
+        final RealmUserDetailInfo obj = realm.a(RealmUserDetailInfo.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // skipValue consumes the null token before the throw.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((cv) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("userBasicInfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cv) obj).realmSet$userBasicInfo(null);
+                } else {
+                    RealmUser userBasicInfoObj = cw.a(realm, reader);
+                    ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
+                }
+            } else if (name.equals("liveCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'liveCount' to null.");
+                } else {
+                    ((cv) obj).realmSet$liveCount((int) reader.nextInt());
+                }
+            } else if (name.equals("liveVisibleCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'liveVisibleCount' to null.");
+                } else {
+                    ((cv) obj).realmSet$liveVisibleCount((int) reader.nextInt());
+                }
+            } else if (name.equals("followCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'followCount' to null.");
+                } else {
+                    ((cv) obj).realmSet$followCount((int) reader.nextInt());
+                }
+            } else if (name.equals("fans")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'fans' to null.");
+                } else {
+                    ((cv) obj).realmSet$fans((int) reader.nextInt());
+                }
+            } else if (name.equals("relation")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'relation' to null.");
+                } else {
+                    ((cv) obj).realmSet$relation((int) reader.nextInt());
+                }
+            } else if (name.equals("otherToMineRelation")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'otherToMineRelation' to null.");
+                } else {
+                    ((cv) obj).realmSet$otherToMineRelation((int) reader.nextInt());
+                }
+            } else if (name.equals("distance")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'distance' to null.");
+                } else {
+                    ((cv) obj).realmSet$distance((int) reader.nextInt());
+                }
+            } else if (name.equals("roomId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cv) obj).realmSet$roomId(null);
+                } else {
+                    ((cv) obj).realmSet$roomId((String) reader.nextString());
+                }
+            } else if (name.equals("userAlbum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cv) obj).realmSet$userAlbum(null);
+                } else {
+                    // Elements are appended without clearing first; the object is newly created at
+                    // the top of this method.
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        RealmAlbum item = h.a(realm, reader);
+                        ((cv) obj).realmGet$userAlbum().a(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("userAccount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cv) obj).realmSet$userAccount(null);
+                } else {
+                    RealmUserAccount userAccountObj = cs.a(realm, reader);
+                    ((cv) obj).realmSet$userAccount(userAccountObj);
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    ((cv) obj).realmSet$status((int) reader.nextInt());
+                }
+            } else if (name.equals("isPopular")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'isPopular' to null.");
+                } else {
+                    ((cv) obj).realmSet$isPopular((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("userCoverList")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cv) obj).realmSet$userCoverList(null);
+                } else {
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        RealmString item = cm.a(realm, reader);
+                        ((cv) obj).realmGet$userCoverList().a(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("kickOut")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'kickOut' to null.");
+                } else {
+                    ((cv) obj).realmSet$kickOut((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("privilegeRed")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'privilegeRed' to null.");
+                } else {
+                    ((cv) obj).realmSet$privilegeRed((boolean) reader.nextBoolean());
+                }
+            } else if (name.equals("trumpet")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'trumpet' to null.");
+                } else {
+                    ((cv) obj).realmSet$trumpet((int) reader.nextInt());
+                }
+            } else {
+                // Unknown names are skipped together with their whole value, including nested
+                // objects and arrays.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * Copies object into realm, or updates the existing row when update is true and a row with the
+     * same id exists. A managed object from a Realm whose d differs from realm.d is rejected. An
+     * object already managed by a Realm with the same m() as realm is returned unchanged.
+     */
+    public static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().a();
+            if (otherRealm.d != realm.d) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+        }
+        // This check comes after the d comparison. A managed object of the same file but with a
+        // different d therefore throws instead of being returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        // The cache maps source objects to their copies within one copy operation. A hit returns
+        // the earlier copy, so shared or cyclic references end up on one row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmUserDetailInfo) cachedRealmObject;
+        } else {
+            cu realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.d(RealmUserDetailInfo.class);
+                long pkColumnIndex = table.k();
+                // A result of -1 means no row has this id. canUpdate then becomes false, and a new
+                // object is created even though update was requested.
+                long rowIndex = table.m(pkColumnIndex, ((cv) object).realmGet$id());
+                if (rowIndex != -1) {
+                    realmObject = new cu(realm.g_3.a(RealmUserDetailInfo.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    // The row is cached before its fields are overwritten, so a cycle that leads
+                    // back to object reuses this row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return a(realm, realmObject, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * Creates a new managed object keyed by newObject's id and copies every field into it. Links
+     * and list elements found in the cache are reused; the others are passed on with the same
+     * update flag.
+     */
+    public static RealmUserDetailInfo b(Realm realm, RealmUserDetailInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmUserDetailInfo) cachedRealmObject;
+        } else {
+            RealmUserDetailInfo realmObject = realm.a(RealmUserDetailInfo.class, Integer.valueOf(((cv) newObject).realmGet$id()));
+            // Cached before the links are copied. A link path that comes back to newObject finds
+            // this row instead of creating a second one.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+                ((cv) realmObject).realmSet$id(((cv) newObject).realmGet$id());
+                RealmUser userBasicInfoObj = ((cv) newObject).realmGet$userBasicInfo();
+                if (userBasicInfoObj != null) {
+                    RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
+                    if (cacheuserBasicInfo != null) {
+                        ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                    } else {
+                        ((cv) realmObject).realmSet$userBasicInfo(cw.a(realm, userBasicInfoObj, update, cache));
+                    }
+                } else {
+                    ((cv) realmObject).realmSet$userBasicInfo(null);
+                }
+                ((cv) realmObject).realmSet$liveCount(((cv) newObject).realmGet$liveCount());
+                ((cv) realmObject).realmSet$liveVisibleCount(((cv) newObject).realmGet$liveVisibleCount());
+                ((cv) realmObject).realmSet$followCount(((cv) newObject).realmGet$followCount());
+                ((cv) realmObject).realmSet$fans(((cv) newObject).realmGet$fans());
+                ((cv) realmObject).realmSet$relation(((cv) newObject).realmGet$relation());
+                ((cv) realmObject).realmSet$otherToMineRelation(((cv) newObject).realmGet$otherToMineRelation());
+                ((cv) realmObject).realmSet$distance(((cv) newObject).realmGet$distance());
+                ((cv) realmObject).realmSet$roomId(((cv) newObject).realmGet$roomId());
+                // Source list elements are appended to the new object's list in source order. A
+                // null source list leaves the list as created.
+                RealmList<RealmAlbum> userAlbumList = ((cv) newObject).realmGet$userAlbum();
+                if (userAlbumList != null) {
+                    RealmList<RealmAlbum> userAlbumRealmList = ((cv) realmObject).realmGet$userAlbum();
+                    for (int i = 0; i < userAlbumList.size(); i++) {
+                        RealmAlbum item = userAlbumList.c(i);
+                        RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(item);
+                        if (cacheuserAlbum != null) {
+                            userAlbumRealmList.a(cacheuserAlbum);
+                        } else {
+                            userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), update, cache));
+                        }
+                    }
+                }
+                RealmUserAccount userAccountObj = ((cv) newObject).realmGet$userAccount();
+                if (userAccountObj != null) {
+                    RealmUserAccount cacheuserAccount = (RealmUserAccount) cache.get(userAccountObj);
+                    if (cacheuserAccount != null) {
+                        ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
+                    } else {
+                        ((cv) realmObject).realmSet$userAccount(cs.a(realm, userAccountObj, update, cache));
+                    }
+                } else {
+                    ((cv) realmObject).realmSet$userAccount(null);
+                }
+                ((cv) realmObject).realmSet$status(((cv) newObject).realmGet$status());
+                ((cv) realmObject).realmSet$isPopular(((cv) newObject).realmGet$isPopular());
+                RealmList<RealmString> userCoverListList = ((cv) newObject).realmGet$userCoverList();
+                if (userCoverListList != null) {
+                    RealmList<RealmString> userCoverListRealmList = ((cv) realmObject).realmGet$userCoverList();
+                    for (int i = 0; i < userCoverListList.size(); i++) {
+                        RealmString item = userCoverListList.c(i);
+                        RealmString cacheuserCoverList = (RealmString) cache.get(item);
+                        if (cacheuserCoverList != null) {
+                            userCoverListRealmList.a(cacheuserCoverList);
+                        } else {
+                            userCoverListRealmList.a(cm.a(realm, userCoverListList.c(i), update, cache));
+                        }
+                    }
+                }
+                ((cv) realmObject).realmSet$kickOut(((cv) newObject).realmGet$kickOut());
+                ((cv) realmObject).realmSet$privilegeRed(((cv) newObject).realmGet$privilegeRed());
+                ((cv) realmObject).realmSet$trumpet(((cv) newObject).realmGet$trumpet());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Writes object into the table through the native calls and returns its row index. A row with
+     * the same id is reused; otherwise an empty row is added and its id set. Unlike b(Realm,
+     * RealmUserDetailInfo, Map), a null link or a null roomId leaves that column as it was, and
+     * list items are appended to whatever the row's list already holds.
+     */
+    public static long a(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmUserDetailInfo.class);
+        long tableNativePtr = table.b();
+        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = ((cv) object).realmGet$id();
+        long rowIndex = -1;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+        }
+        // -1 is the not-found result of the id lookup. Only then is a new row added and its id
+        // column written.
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+            }
+        } else {
+            // Runs only when a row with this id was found.
+            Table.b(primaryKeyValue);
+        }
+        // The row index is cached before links are followed. Nested inserts that reach this object
+        // again then link to this row instead of inserting it twice.
+        cache.put(object, rowIndex);
+        RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+        if (userBasicInfoObj != null) {
+            // A linked object already written in this call is reused by its row index. Otherwise
+            // cw.a is called and its returned index is linked.
+            Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
+            if (cacheuserBasicInfo == null) {
+                cacheuserBasicInfo = cw.a(realm, userBasicInfoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+        String realmGet$roomId = ((cv) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+        }
+        RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+        if (userAlbumList != null) {
+            // Each nativeGetLinkView here is paired with the nativeClose after the loop. Keep them
+            // together when editing this block.
+            long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+            for (RealmAlbum userAlbumItem : userAlbumList) {
+                Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
+                if (cacheItemIndexuserAlbum == null) {
+                    cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                }
+                LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
+            }
+            LinkView.nativeClose(userAlbumNativeLinkViewPtr);
+        }
+        RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+        if (userAccountObj != null) {
+            Long cacheuserAccount = cache.get(userAccountObj);
+            if (cacheuserAccount == null) {
+                cacheuserAccount = cs.a(realm, userAccountObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+        RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+        if (userCoverListList != null) {
+            long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+            for (RealmString userCoverListItem : userCoverListList) {
+                Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
+                if (cacheItemIndexuserCoverList == null) {
+                    cacheItemIndexuserCoverList = cm.a(realm, userCoverListItem, cache);
+                }
+                LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
+            }
+            LinkView.nativeClose(userCoverListNativeLinkViewPtr);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of a(Realm, RealmUserDetailInfo, Map) with the same rules. An object already in
+     * cache is skipped, so an object listed twice, or already reached through an earlier object's
+     * links, is written once.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmUserDetailInfo.class);
+        long tableNativePtr = table.b();
+        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.k();
+        RealmUserDetailInfo object = null;
+        while (objects.hasNext()) {
+            object = (RealmUserDetailInfo) objects.next();
+            if(!cache.containsKey(object)) {
+                Integer primaryKeyValue = ((cv) object).realmGet$id();
+                long rowIndex = -1;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+                if (userBasicInfoObj != null) {
+                    Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
+                    if (cacheuserBasicInfo == null) {
+                        cacheuserBasicInfo = cw.a(realm, userBasicInfoObj, cache);
+                    }
+                    // Links are set through table.c here, while the single-object form calls
+                    // Table.nativeSetLink.
+                    table.c(columnInfo.b, rowIndex, cacheuserBasicInfo);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+                String realmGet$roomId = ((cv) object).realmGet$roomId();
+                if (realmGet$roomId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+                }
+                RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+                if (userAlbumList != null) {
+                    long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+                    for (RealmAlbum userAlbumItem : userAlbumList) {
+                        Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
+                        if (cacheItemIndexuserAlbum == null) {
+                            cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                        }
+                        LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
+                    }
+                    LinkView.nativeClose(userAlbumNativeLinkViewPtr);
+                }
+                RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+                if (userAccountObj != null) {
+                    Long cacheuserAccount = cache.get(userAccountObj);
+                    if (cacheuserAccount == null) {
+                        cacheuserAccount = cs.a(realm, userAccountObj, cache);
+                    }
+                    table.c(columnInfo.l, rowIndex, cacheuserAccount);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+                RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+                if (userCoverListList != null) {
+                    long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+                    for (RealmString userCoverListItem : userCoverListList) {
+                        Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
+                        if (cacheItemIndexuserCoverList == null) {
+                            cacheItemIndexuserCoverList = cm.a(realm, userCoverListItem, cache);
+                        }
+                        LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
+                    }
+                    LinkView.nativeClose(userCoverListNativeLinkViewPtr);
+                }
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+            }
+        }
+    }
+
+    /**
+     * Like a(Realm, RealmUserDetailInfo, Map), but the row ends up matching object field for
+     * field. Null links are nullified, a null roomId is written as null, and both lists are
+     * cleared before they are refilled.
+     */
+    public static long b(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmUserDetailInfo.class);
+        long tableNativePtr = table.b();
+        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = ((cv) object).realmGet$id();
+        long rowIndex = -1;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+        }
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+            }
+        }
+        cache.put(object, rowIndex);
+        RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+        if (userBasicInfoObj != null) {
+            Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
+            if (cacheuserBasicInfo == null) {
+                cacheuserBasicInfo = cw.b(realm, userBasicInfoObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+        String realmGet$roomId = ((cv) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+        }
+        // The link view is opened and cleared whether or not the source list is null, so a null
+        // list leaves the row's list empty. The pointer is closed after the loop in both cases.
+        long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+        LinkView.nativeClear(userAlbumNativeLinkViewPtr);
+        RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+        if (userAlbumList != null) {
+            for (RealmAlbum userAlbumItem : userAlbumList) {
+                Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
+                if (cacheItemIndexuserAlbum == null) {
+                    // Nested list items go through h.b here, where the insert form calls h.a.
+                    cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                }
+                LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
+            }
+        }
+        LinkView.nativeClose(userAlbumNativeLinkViewPtr);
+        RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+        if (userAccountObj != null) {
+            Long cacheuserAccount = cache.get(userAccountObj);
+            if (cacheuserAccount == null) {
+                cacheuserAccount = cs.b(realm, userAccountObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+        // Same clear-then-refill rule as userAlbum.
+        long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+        LinkView.nativeClear(userCoverListNativeLinkViewPtr);
+        RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+        if (userCoverListList != null) {
+            for (RealmString userCoverListItem : userCoverListList) {
+                Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
+                if (cacheItemIndexuserCoverList == null) {
+                    cacheItemIndexuserCoverList = cm.b(realm, userCoverListItem, cache);
+                }
+                LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
+            }
+        }
+        LinkView.nativeClose(userCoverListNativeLinkViewPtr);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of b(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmUserDetailInfo.class);
+        long tableNativePtr = table.b();
+        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.k();
+        RealmUserDetailInfo object = null;
+        while (objects.hasNext()) {
+            object = (RealmUserDetailInfo) objects.next();
+            if(!cache.containsKey(object)) {
+                Integer primaryKeyValue = ((cv) object).realmGet$id();
+                long rowIndex = -1;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                    }
+                }
+                cache.put(object, rowIndex);
+                RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+                if (userBasicInfoObj != null) {
+                    Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
+                    if (cacheuserBasicInfo == null) {
+                        cacheuserBasicInfo = cw.b(realm, userBasicInfoObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+                String realmGet$roomId = ((cv) object).realmGet$roomId();
+                if (realmGet$roomId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+                }
+                long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+                LinkView.nativeClear(userAlbumNativeLinkViewPtr);
+                RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+                if (userAlbumList != null) {
+                    for (RealmAlbum userAlbumItem : userAlbumList) {
+                        Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
+                        if (cacheItemIndexuserAlbum == null) {
+                            cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                        }
+                        LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
+                    }
+                }
+                LinkView.nativeClose(userAlbumNativeLinkViewPtr);
+                RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+                if (userAccountObj != null) {
+                    Long cacheuserAccount = cache.get(userAccountObj);
+                    if (cacheuserAccount == null) {
+                        cacheuserAccount = cs.b(realm, userAccountObj, cache);
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+                long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+                LinkView.nativeClear(userCoverListNativeLinkViewPtr);
+                RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+                if (userCoverListList != null) {
+                    for (RealmString userCoverListItem : userCoverListList) {
+                        Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
+                        if (cacheItemIndexuserCoverList == null) {
+                            cacheItemIndexuserCoverList = cm.b(realm, userCoverListItem, cache);
+                        }
+                        LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
+                    }
+                }
+                LinkView.nativeClose(userCoverListNativeLinkViewPtr);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy of a managed object, following links and lists down to maxDepth
+     * levels. It returns null when currentDepth is greater than maxDepth or realmObject is null.
+     * Example: with maxDepth 1 and the root at depth 0, the root's links and list elements are
+     * copied at depth 1. Their own lists are set to null at depth 1, and their single links are
+     * requested at depth 2, which returns null.
+     */
+    public static RealmUserDetailInfo a(RealmUserDetailInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmUserDetailInfo unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                // The cached copy was made at this depth or a shallower one, so it already holds
+                // at least as many levels as a copy from here would. It is returned as is.
+                return (RealmUserDetailInfo)cachedObject.b;
+            }
+            // The object was first reached at a deeper level and was cut off sooner. The same
+            // instance is refilled from this shallower depth, so every holder of it sees the
+            // fuller copy. Example: with maxDepth 3, an object first met at depth 3 had its lists
+            // set to null; met again at depth 1, its lists are copied and its depth is lowered to
+            // 1.
+            unmanagedObject = (RealmUserDetailInfo)cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new RealmUserDetailInfo();
+            // The cache entry is stored before any field is copied. A link cycle that leads back
+            // to this object therefore gets this same instance back instead of recursing without
+            // end.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+            ((cv) unmanagedObject).realmSet$id(((cv) realmObject).realmGet$id());
+
+            // Deep copy of userBasicInfo
+            ((cv) unmanagedObject).realmSet$userBasicInfo(cw.a(((cv) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+            ((cv) unmanagedObject).realmSet$liveCount(((cv) realmObject).realmGet$liveCount());
+            ((cv) unmanagedObject).realmSet$liveVisibleCount(((cv) realmObject).realmGet$liveVisibleCount());
+            ((cv) unmanagedObject).realmSet$followCount(((cv) realmObject).realmGet$followCount());
+            ((cv) unmanagedObject).realmSet$fans(((cv) realmObject).realmGet$fans());
+            ((cv) unmanagedObject).realmSet$relation(((cv) realmObject).realmGet$relation());
+            ((cv) unmanagedObject).realmSet$otherToMineRelation(((cv) realmObject).realmGet$otherToMineRelation());
+            ((cv) unmanagedObject).realmSet$distance(((cv) realmObject).realmGet$distance());
+            ((cv) unmanagedObject).realmSet$roomId(((cv) realmObject).realmGet$roomId());
+
+            // Deep copy of userAlbum
+            if (currentDepth == maxDepth) {
+                ((cv) unmanagedObject).realmSet$userAlbum(null);
+            } else {
+                // Reached only below maxDepth. At maxDepth the list field is set to null rather
+                // than to an empty list. Elements are copied at currentDepth + 1.
+                RealmList<RealmAlbum> manageduserAlbumList = ((cv) realmObject).realmGet$userAlbum();
+                // The new list is attached to the unmanaged object before the loop fills it. A
+                // cycle that reaches this object while elements are being copied sees the same
+                // list instance.
+                RealmList<RealmAlbum> unmanageduserAlbumList = new RealmList<RealmAlbum>();
+            ((cv) unmanagedObject).realmSet$userAlbum(unmanageduserAlbumList);
+                int nextDepth = currentDepth + 1;
+                int size = manageduserAlbumList.size();
+                for (int i = 0; i < size; i++) {
+                    RealmAlbum item = h.a(manageduserAlbumList.c(i), nextDepth, maxDepth, cache);
+                    unmanageduserAlbumList.a(item);
+                }
+            }
+
+            // Deep copy of userAccount
+            ((cv) unmanagedObject).realmSet$userAccount(cs.a(((cv) realmObject).realmGet$userAccount(), currentDepth + 1, maxDepth, cache));
+            ((cv) unmanagedObject).realmSet$status(((cv) realmObject).realmGet$status());
+            ((cv) unmanagedObject).realmSet$isPopular(((cv) realmObject).realmGet$isPopular());
+
+            // Deep copy of userCoverList
+            if (currentDepth == maxDepth) {
+                ((cv) unmanagedObject).realmSet$userCoverList(null);
+            } else {
+                // Same depth rule as userAlbum: the list is copied below maxDepth, and is null at
+                // maxDepth.
+                RealmList<RealmString> manageduserCoverListList = ((cv) realmObject).realmGet$userCoverList();
+                RealmList<RealmString> unmanageduserCoverListList = new RealmList<RealmString>();
+            ((cv) unmanagedObject).realmSet$userCoverList(unmanageduserCoverListList);
+                int nextDepth = currentDepth + 1;
+                int size = manageduserCoverListList.size();
+                for (int i = 0; i < size; i++) {
+                    RealmString item = cm.a(manageduserCoverListList.c(i), nextDepth, maxDepth, cache);
+                    unmanageduserCoverListList.a(item);
+                }
+            }
+            ((cv) unmanagedObject).realmSet$kickOut(((cv) realmObject).realmGet$kickOut());
+            ((cv) unmanagedObject).realmSet$privilegeRed(((cv) realmObject).realmGet$privilegeRed());
+            ((cv) unmanagedObject).realmSet$trumpet(((cv) realmObject).realmGet$trumpet());
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites every field of the managed realmObject from newObject except id, the key the row
+     * was found by. Nested objects are passed on with update fixed to true.
+     */
+    static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
+            RealmUser userBasicInfoObj = ((cv) newObject).realmGet$userBasicInfo();
+            if (userBasicInfoObj != null) {
+                RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
+                if (cacheuserBasicInfo != null) {
+                    ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                } else {
+                    ((cv) realmObject).realmSet$userBasicInfo(cw.a(realm, userBasicInfoObj, true, cache));
+                }
+            } else {
+                ((cv) realmObject).realmSet$userBasicInfo(null);
+            }
+            ((cv) realmObject).realmSet$liveCount(((cv) newObject).realmGet$liveCount());
+            ((cv) realmObject).realmSet$liveVisibleCount(((cv) newObject).realmGet$liveVisibleCount());
+            ((cv) realmObject).realmSet$followCount(((cv) newObject).realmGet$followCount());
+            ((cv) realmObject).realmSet$fans(((cv) newObject).realmGet$fans());
+            ((cv) realmObject).realmSet$relation(((cv) newObject).realmGet$relation());
+            ((cv) realmObject).realmSet$otherToMineRelation(((cv) newObject).realmGet$otherToMineRelation());
+            ((cv) realmObject).realmSet$distance(((cv) newObject).realmGet$distance());
+            ((cv) realmObject).realmSet$roomId(((cv) newObject).realmGet$roomId());
+            RealmList<RealmAlbum> userAlbumList = ((cv) newObject).realmGet$userAlbum();
+            RealmList<RealmAlbum> userAlbumRealmList = ((cv) realmObject).realmGet$userAlbum();
+            // Cleared before the null check. A null source list therefore leaves the managed list
+            // empty rather than unchanged.
+            userAlbumRealmList.clear();
+            if (userAlbumList != null) {
+                for (int i = 0; i < userAlbumList.size(); i++) {
+                    RealmAlbum userAlbumItem = userAlbumList.c(i);
+                    RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(userAlbumItem);
+                    if (cacheuserAlbum != null) {
+                        userAlbumRealmList.a(cacheuserAlbum);
+                    } else {
+                        userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), true, cache));
+                    }
+                }
+            }
+            RealmUserAccount userAccountObj = ((cv) newObject).realmGet$userAccount();
+            if (userAccountObj != null) {
+                RealmUserAccount cacheuserAccount = (RealmUserAccount) cache.get(userAccountObj);
+                if (cacheuserAccount != null) {
+                    ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
+                } else {
+                    ((cv) realmObject).realmSet$userAccount(cs.a(realm, userAccountObj, true, cache));
+                }
+            } else {
+                ((cv) realmObject).realmSet$userAccount(null);
+            }
+            ((cv) realmObject).realmSet$status(((cv) newObject).realmGet$status());
+            ((cv) realmObject).realmSet$isPopular(((cv) newObject).realmGet$isPopular());
+            RealmList<RealmString> userCoverListList = ((cv) newObject).realmGet$userCoverList();
+            RealmList<RealmString> userCoverListRealmList = ((cv) realmObject).realmGet$userCoverList();
+            // Same rule as userAlbum: cleared first, then refilled in source order only when the
+            // source list is not null.
+            userCoverListRealmList.clear();
+            if (userCoverListList != null) {
+                for (int i = 0; i < userCoverListList.size(); i++) {
+                    RealmString userCoverListItem = userCoverListList.c(i);
+                    RealmString cacheuserCoverList = (RealmString) cache.get(userCoverListItem);
+                    if (cacheuserCoverList != null) {
+                        userCoverListRealmList.a(cacheuserCoverList);
+                    } else {
+                        userCoverListRealmList.a(cm.a(realm, userCoverListList.c(i), true, cache));
+                    }
+                }
+            }
+            ((cv) realmObject).realmSet$kickOut(((cv) newObject).realmGet$kickOut());
+            ((cv) realmObject).realmSet$privilegeRed(((cv) newObject).realmGet$privilegeRed());
+            ((cv) realmObject).realmSet$trumpet(((cv) newObject).realmGet$trumpet());
+        return realmObject;
+    }
+
+    /**
+     * Returns "Invalid object" before any getter runs, since the getters read the row. Links print
+     * as their type name or null, and lists as their size, e.g.
+     * "{userAlbum:RealmList<RealmAlbum>[3]}".
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmUserDetailInfo = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userBasicInfo:");
+        stringBuilder.append(realmGet$userBasicInfo() != null ? "RealmUser" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{liveCount:");
+        stringBuilder.append(realmGet$liveCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{liveVisibleCount:");
+        stringBuilder.append(realmGet$liveVisibleCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{followCount:");
+        stringBuilder.append(realmGet$followCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{fans:");
+        stringBuilder.append(realmGet$fans());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{relation:");
+        stringBuilder.append(realmGet$relation());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{otherToMineRelation:");
+        stringBuilder.append(realmGet$otherToMineRelation());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{distance:");
+        stringBuilder.append(realmGet$distance());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{roomId:");
+        stringBuilder.append(realmGet$roomId() != null ? realmGet$roomId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userAlbum:");
+        stringBuilder.append("RealmList<RealmAlbum>[").append(realmGet$userAlbum().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userAccount:");
+        stringBuilder.append(realmGet$userAccount() != null ? "RealmUserAccount" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isPopular:");
+        stringBuilder.append(realmGet$isPopular());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userCoverList:");
+        stringBuilder.append("RealmList<RealmString>[").append(realmGet$userCoverList().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{kickOut:");
+        stringBuilder.append(realmGet$kickOut());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{privilegeRed:");
+        stringBuilder.append(realmGet$privilegeRed());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{trumpet:");
+        stringBuilder.append(realmGet$trumpet());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * Built from the realm path, table name and row index, the same three values equals compares.
+     * Two proxies of one row therefore hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.a().m();
+        String tableName = b.b().getTable().q();
+        long rowIndex = b.b().getIndex();
+
+        int result = 17;
+        // A null name contributes 0. The base 17 gives 31 * 17 = 527 before the name's hash is
+        // added.
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the long row index into an int. Row 5 gives 5. Row 4294967297 (2^32 + 1) gives
+        // 4294967297 ^ 1 = 4294967296, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Requires the same class, then the same realm path, table name and row index. Field values
+     * are not compared, so two proxy instances for one row are equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        cu aRealmUserDetailInfo = (cu)o;
+
+        String path = b.a().m();
+        String otherPath = aRealmUserDetailInfo.b.a().m();
+        // Two null paths count as equal.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.b().getTable().q();
+        String otherTableName = aRealmUserDetailInfo.b.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.b().getIndex() != aRealmUserDetailInfo.b.b().getIndex()) return false;
+
+        return true;
+    }
+
+}
