@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.Album;
 import com.seldaren.kratos.event.DeleteAlbumEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Matches albums against the delete event captured at construction.
@@ -26,7 +25,6 @@ final class AlbumDeletePredicate implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object obj) {
         return UserProfilePresenter.isSameAlbum(this.event, (Album) obj);
     }

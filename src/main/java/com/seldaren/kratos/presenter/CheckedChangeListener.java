@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards check-state changes of a CompoundButton to onCommentCheckChanged.
@@ -23,7 +22,6 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // z is the new checked state. Android also fires this for setChecked calls that change the
         // state, so the presenter sees those too.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the comment dialog's height-change events to updateMicState, and keeps the presenter
@@ -24,7 +23,6 @@ final class CommentSendListener implements CommentDialog.HeightChangeListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onHeightChanged(boolean z, int i) {
         // The flag and the height int go through unchanged and in order.
         this.presenter.updateMicState(z, i);

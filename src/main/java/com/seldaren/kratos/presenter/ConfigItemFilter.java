@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.ConfigItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless test shared as a single instance. Each item is cast to ConfigItem and checked with
@@ -19,7 +18,6 @@ final class ConfigItemFilter implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object item) {
         return WalletPresenter.isEnchashmentConfig((ConfigItem) item);
     }

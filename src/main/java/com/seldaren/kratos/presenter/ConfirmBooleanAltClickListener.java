@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Button handler that binds a flag at construction and passes it, with the click, to
@@ -30,7 +29,6 @@ final class ConfirmBooleanAltClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.presenter.onLeaveDialogNegative(this.flag, dialogInterface, i);
     }

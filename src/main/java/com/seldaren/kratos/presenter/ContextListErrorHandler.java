@@ -5,7 +5,6 @@ import android.content.Context;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ final class ContextListErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         // The Context stays referenced for as long as this callback is held.
         this.presenter.onCurrencyListError(this.number, this.context, code, message, (List) result);

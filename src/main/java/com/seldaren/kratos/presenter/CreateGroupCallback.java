@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the code and message along with the result; the result must be a CreateGroupResult or
@@ -22,7 +21,6 @@ final class CreateGroupCallback implements ApiResultCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onResult(DataClient.Code code, String message, Object result) {
       ChatGroupCreatePresenter.access$4000(this.presenter, code, message, (CreateGroupResult)result);
    }

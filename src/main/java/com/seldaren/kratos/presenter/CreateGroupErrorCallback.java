@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * This shared stateless instance reports failures to the static
@@ -21,7 +20,6 @@ final class CreateGroupErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         GroupInfoPresenter.onCreateGroupError(code, str, (CreateGroupResult) obj);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success-only path: receives just the result, unlike CreateGroupCallback, which also gets the
@@ -21,7 +20,6 @@ final class CreateGroupResultCallback implements SuccessCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onSuccess(Object result) {
       ChatGroupCreatePresenter.access$4400(this.presenter, (CreateGroupResult)result);
    }

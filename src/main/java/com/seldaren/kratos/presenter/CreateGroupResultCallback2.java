@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends the CreateGroupResult to the presenter's own onGroupCreated. CreateGroupSuccessCallback
@@ -25,7 +24,6 @@ final class CreateGroupResultCallback2 implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.onGroupCreated((CreateGroupResult) obj);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Targets the CreateGroupListener given at construction rather than the presenter, so each
@@ -25,7 +24,6 @@ final class CreateGroupSuccessCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.listener.onGroupCreated((CreateGroupResult) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.Currency;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class CurrencyCollector implements com.a.a.a.d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object currency) {
         this.currencies.add((Currency) currency);
     }

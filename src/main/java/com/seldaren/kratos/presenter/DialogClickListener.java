@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the dialog and the clicked button index to the presenter unchanged; it does not dismiss
@@ -20,7 +19,6 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialogInterface, int i) {
     presenter.onStateDialogConfirm(dialogInterface, i);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Button handler that passes the click to onLeaveSeatConfirm2.
@@ -23,7 +22,6 @@ final class DialogDismissClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and the Android "which" value go through unchanged, and this class does not
         // dismiss the dialog itself.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One listener is shared by every dialog. Clicks go to the static noOpDialogClick, so no presenter
@@ -19,7 +18,6 @@ final class DialogDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         GroupInfoPresenter.noOpDialogClick(dialogInterface, i);
     }

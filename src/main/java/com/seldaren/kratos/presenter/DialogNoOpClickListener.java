@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every dialog. Each click goes to the static
@@ -19,7 +18,6 @@ final class DialogNoOpClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         LiveFragmentPresenter.dismissDialog(dialogInterface, i);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -24,7 +23,6 @@ final class EmojiPacketMapper implements com.a.a.a.e {
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object apply(Object value) {
       return ChatPresenter.access$3800(this.list, this.user, (EmojiPacketResponse)value);
    }

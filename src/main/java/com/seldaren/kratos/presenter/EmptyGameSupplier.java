@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless supplier whose get always returns null through emptyGame.
@@ -16,7 +15,6 @@ final class EmptyGameSupplier implements com.a.a.a.i {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object get() {
         return GameDetailPresenter.emptyGame();
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Button handler that carries an event, captured when the dialog was built, into
@@ -32,7 +31,6 @@ final class EnterKingGiftRoomClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // Order is event first, then the dialog and the "which" value, matching
         // enterKingGiftRoom's parameters.

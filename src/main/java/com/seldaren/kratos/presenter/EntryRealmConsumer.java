@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import io.realm.Realm;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +32,6 @@ final class EntryRealmConsumer implements com.a.a.a.d {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(Object obj) {
 		ChatGroupCreatePresenter.access$4900(presenter, realm, members, (Map.Entry) obj);
 	}

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the follow and notifyView flags at request time so the response handler sees the values
@@ -25,7 +24,6 @@ final class FollowCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     // Flag order matters: follow comes before notifyView.
     presenter.onFollowResponse(follow, notifyView, (FollowResponse) response);

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared failure callback that holds no state and casts the response to FollowResponse before
@@ -21,7 +20,6 @@ final class FollowResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     UserProfilePresenter.access$3900(code, message, (FollowResponse) response);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so every caller shares one instance.
@@ -20,7 +19,6 @@ final class FollowResultCallback2 implements ApiResultCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onResult(DataClient.Code code, String message, Object result) {
       // Any result other than null or a FollowResponse throws ClassCastException here.
       ChatPresenter.access$3900(code, message, (FollowResponse)result);

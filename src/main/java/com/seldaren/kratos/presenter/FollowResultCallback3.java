@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the follow response to updateFollowState, and keeps the presenter
@@ -25,7 +24,6 @@ final class FollowResultCallback3 implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The payload must be a FollowResponse or null; any other type throws ClassCastException.
         this.presenter.updateFollowState((FollowResponse) obj);

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.GameData;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless error callback shared as one instance. It forwards code, message and the result cast
@@ -21,7 +20,6 @@ final class GameDataErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         GameDetailPresenter.onGameDataResult(code, message, (GameData) result);
     }

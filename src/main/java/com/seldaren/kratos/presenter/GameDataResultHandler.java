@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.GameData;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that routes the GameData response to the presenter's private saveGameData
@@ -21,7 +20,6 @@ final class GameDataResultHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // A result that is not GameData throws ClassCastException before saving.
         GameDetailPresenter.accessSaveGameData(this.presenter, (GameData) result);

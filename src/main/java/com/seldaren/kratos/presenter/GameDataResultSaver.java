@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.GameData;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless success callback shared as one instance. The response goes to the static
@@ -20,7 +19,6 @@ final class GameDataResultSaver implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         LiveGameListPresenter.saveLiveGames((GameData) result);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.Game;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Test that matches a Game whose id equals the presenter's current banner game id. The banner must
@@ -20,7 +19,6 @@ final class GamePredicate implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object game) {
         return GameDetailPresenter.accessIsBannerGame(this.presenter, (Game) game);
     }

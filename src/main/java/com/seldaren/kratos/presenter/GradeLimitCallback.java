@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.GradeLimitResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the grade-limit response to checkSpeakGrade, and keeps the
@@ -25,7 +24,6 @@ final class GradeLimitCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The payload must be a GradeLimitResponse or null; otherwise ClassCastException.
         this.presenter.checkSpeakGrade((GradeLimitResponse) obj);

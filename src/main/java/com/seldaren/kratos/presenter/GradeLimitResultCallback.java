@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.GradeLimitResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one instance is shared. Every result code goes to the static
@@ -21,7 +20,6 @@ final class GradeLimitResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         // The payload must be a GradeLimitResponse or null; otherwise ClassCastException.
         LiveFragmentPresenter.ignoreSpeakGradeResult(code, str, (GradeLimitResponse) obj);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -23,7 +22,6 @@ final class GroupCreateFlagCallback implements SuccessCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onSuccess(Object result) {
       ChatGroupCreatePresenter.access$5700(this.presenter, this.flag, (Map)result);
    }

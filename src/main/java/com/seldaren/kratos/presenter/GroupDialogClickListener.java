@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.seldaren.kratos.data.api.response.Group;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Ties a dialog click to the group chosen when the listener was built; dialog and which pass
@@ -24,7 +23,6 @@ final class GroupDialogClickListener implements DialogInterface.OnClickListener 
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onClick(DialogInterface dialog, int which) {
       ChatGroupCreatePresenter.access$4500(this.presenter, this.group, dialog, which);
    }

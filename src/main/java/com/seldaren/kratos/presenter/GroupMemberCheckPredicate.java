@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.GroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * This stateless shared test passes only members for which the static isOwner check returns true.
@@ -18,7 +17,6 @@ final class GroupMemberCheckPredicate implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object obj) {
         return GroupInfoPresenter.isOwner((GroupMember) obj);
     }

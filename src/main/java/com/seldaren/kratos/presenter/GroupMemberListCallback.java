@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.GroupMemberList;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * On success this hands the GroupMemberList to onMembersLoaded on the presenter captured at
@@ -25,7 +24,6 @@ final class GroupMemberListCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.onMembersLoaded((GroupMemberList) obj);
     }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.GroupMemberList;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * This is a shared stateless instance. onLoadMembersError is static, so the error code, message
@@ -21,7 +20,6 @@ final class GroupMemberListErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         GroupInfoPresenter.onLoadMembersError(code, str, (GroupMemberList) obj);
     }

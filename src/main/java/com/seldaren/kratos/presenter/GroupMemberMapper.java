@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.GroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Maps each GroupMember through the bound presenter; apply returns whatever that presenter's
@@ -20,7 +19,6 @@ final class GroupMemberMapper implements com.a.a.a.e {
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object apply(Object value) {
       return ChatGroupCreatePresenter.access$3800(this.presenter, (GroupMember)value);
    }

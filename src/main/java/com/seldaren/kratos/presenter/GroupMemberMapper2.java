@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.GroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Maps each GroupMember to whatever getRealmMember returns for it on this presenter. Items of any
@@ -24,7 +23,6 @@ final class GroupMemberMapper2 implements com.a.a.a.e {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return this.presenter.getRealmMember((GroupMember) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.GroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Compares every tested GroupMember with the member fixed at construction, through isSameUser. A
@@ -24,7 +23,6 @@ final class GroupMemberMatchPredicate implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object obj) {
         return GroupInfoPresenter.isSameUser(this.member, (GroupMember) obj);
     }

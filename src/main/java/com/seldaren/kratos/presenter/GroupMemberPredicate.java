@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.GroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * This stateless shared test keeps a GroupMember only when the static isCreator check returns
@@ -19,7 +18,6 @@ final class GroupMemberPredicate implements com.a.a.a.h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object obj) {
         return GroupInfoPresenter.isCreator((GroupMember) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.HandselUser;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Mapping function; each element must be a HandselUser, and the presenter converts it into the
@@ -20,7 +19,6 @@ final class HandselUserMapper implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(Object user) {
     return presenter.toRealmHandselUser((HandselUser) user);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class IntListResultHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         WalletPresenter.showCurrencies(this.presenter, this.number, (List) result);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class IntegerListConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatGroupCreatePresenter.access$5800(this.realm, this.list, (Integer)value);
    }

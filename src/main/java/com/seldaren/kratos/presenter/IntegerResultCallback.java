@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one instance is shared; the result must be an Integer or the cast throws.
@@ -18,7 +17,6 @@ final class IntegerResultCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object result) {
     WelcomeFragmentPresenter.ThirdLoginHandler.ignoreResult((Integer) result);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.InviteGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for an invite request. The result is cast to InviteGroupResult, so any other
@@ -25,7 +24,6 @@ final class InviteCallback implements com.seldaren.kratos.data.api.SuccessCallba
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onSuccess(Object obj) {
 		ChatGroupCreatePresenter.access$4600(presenter, (InviteGroupResult) obj);
 	}

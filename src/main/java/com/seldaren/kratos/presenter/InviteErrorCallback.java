@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.InviteGroupResult;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Result callback that forwards code, message and data to the presenter. Data is cast to
@@ -26,7 +25,6 @@ final class InviteErrorCallback implements com.seldaren.kratos.data.api.ApiResul
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onResult(DataClient.Code code, String message, Object data) {
 		ChatGroupCreatePresenter.access$4100(presenter, code, message, (InviteGroupResult) data);
 	}

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -32,7 +31,6 @@ final class InviteNamesCallback implements com.seldaren.kratos.data.api.SuccessC
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onSuccess(Object obj) {
 		ChatGroupCreatePresenter.access$5300(presenter, name, members, (String) obj);
 	}

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Every accepted Item is handled with the same StringBuilder given at creation; the builder is not
@@ -18,7 +17,6 @@ final class ItemAppendConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatGroupCreatePresenter.access$5900(this.builder, (ChatGroupCreatePresenter.Item)value);
    }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class ItemListConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatGroupCreatePresenter.access$5200(this.presenter, this.text, this.list, (ChatGroupCreatePresenter.Item)value);
    }

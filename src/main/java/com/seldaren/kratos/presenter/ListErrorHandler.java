@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class ListErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         WalletPresenter.onCurrenciesError(code, message, (List) result);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -20,7 +19,6 @@ final class ListRefreshTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       ChatPresenter.access$8700(this.presenter, this.list);
    }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class ListResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     UserProfilePresenter.access$7500(code, message, (List) response);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class ListSubmitTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       this.presenter.saveUnreadMessagesInTransaction(this.list);
    }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import io.realm.RealmChangeListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Change listener bound to the presenter and the game id given to start. Each change re-renders
@@ -22,7 +21,6 @@ final class LiveGameChangeListener implements RealmChangeListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onChange(Object results) {
         this.presenter.onLiveGamesChanged(this.gameId, results);
     }

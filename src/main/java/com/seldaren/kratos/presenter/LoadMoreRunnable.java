@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls sendCommentRequest each time it runs. Nothing here guards against repeats, so running it
@@ -22,7 +21,6 @@ final class LoadMoreRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.sendCommentRequest();
     }

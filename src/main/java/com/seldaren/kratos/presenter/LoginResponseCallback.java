@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.request.ThirdLoginRequest;
 import com.seldaren.kratos.data.api.response.LoginResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success path for a third-party login; keeps the request from creation so the handler knows which
@@ -26,7 +25,6 @@ final class LoginResponseCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     // The cast fails for any object that is not a LoginResponse.
     handler.onLoginSuccess(request, (LoginResponse) response);

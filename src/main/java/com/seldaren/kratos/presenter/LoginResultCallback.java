@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.LoginResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Failure path paired with LoginResponseCallback; passes code, message and the response, cast to
@@ -22,7 +21,6 @@ final class LoginResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     handler.onLoginFailed(code, message, (LoginResponse) response);
   }

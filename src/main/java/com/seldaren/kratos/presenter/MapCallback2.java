@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -22,7 +21,6 @@ final class MapCallback2 implements ApiResultCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onResult(DataClient.Code code, String message, Object result) {
       ChatGroupCreatePresenter.access$4300(this.presenter, code, message, (Map)result);
    }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -30,7 +29,6 @@ final class MapSaveRunnable implements Runnable {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() {
 		ChatGroupCreatePresenter.access$5500(presenter, map, flag);
 	}

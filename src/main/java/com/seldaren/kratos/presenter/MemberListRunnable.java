@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -27,7 +26,6 @@ final class MemberListRunnable implements Runnable {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() {
 		presenter.updateMemberList(members);
 	}

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import io.realm.Realm;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +41,6 @@ final class MemberNameConsumer implements com.a.a.a.d {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(Object obj) {
 		// This class never opens or closes the Realm it holds, so the caller owns it and must keep
 		// it open while accepting.

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.MyPageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the loaded MyPageConfig to onMyPageConfigLoaded on the bound
@@ -21,7 +20,6 @@ final class MyPageConfigHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         UserProfilePresenter.onMyPageConfigLoaded(this.presenter, (MyPageConfig) result);
     }

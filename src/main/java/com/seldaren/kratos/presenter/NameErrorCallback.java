@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Result callback that routes a failed name request to onNameRequestError. Data is cast to String,
@@ -25,7 +24,6 @@ final class NameErrorCallback implements com.seldaren.kratos.data.api.ApiResultC
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void onResult(DataClient.Code code, String message, Object data) {
 		presenter.onNameRequestError(code, message, (String) data);
 	}

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that holds a presenter and a name, and hands the name back to that presenter when run.
@@ -25,7 +24,6 @@ final class NameRunnable2 implements Runnable {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void run() {
 		ChatGroupCreatePresenter.access$6000(presenter, name);
 	}

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.PayInfoResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,7 +28,6 @@ final class PayInfoListMapHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // Argument order must match onCoinExchangeSuccess: presenter, map, list, int, then the
         // cast response.

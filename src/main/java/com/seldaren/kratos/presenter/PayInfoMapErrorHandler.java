@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.PayInfoResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.HashMap;
 
 /**
@@ -25,7 +24,6 @@ final class PayInfoMapErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         // The map passed on is the same instance given to create, because the constructor stores
         // the reference.

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.PayInfoResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.HashMap;
 
 /**
@@ -25,7 +24,6 @@ final class PayInfoMapFailureHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         // A payload that is neither null nor a PayInfoResponse throws ClassCastException before
         // anything is forwarded.

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.PayInfoResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.HashMap;
 
 /**
@@ -24,7 +23,6 @@ final class PayInfoMapResultHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // A null result passes the cast; any other type throws ClassCastException.
         WalletPresenter.onDiamondPaySuccess(this.presenter, this.hashMap, (PayInfoResponse) result);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -20,7 +19,6 @@ final class PaymentListHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // The list is cast as a raw type, so element types are not checked here.
         WalletPresenter.onConfigItemsLoaded(this.presenter, (List) result);

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless supplier shared as a single instance. Every get returns whatever emptyConfigItem
@@ -17,7 +16,6 @@ final class PaymentStateSupplier implements com.a.a.a.i {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object get() {
         return WalletPresenter.emptyConfigItem();
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Finishes the live activity when the present dialog reports a timeout.
@@ -23,7 +22,6 @@ final class PresentDialogActionListener implements PresentDialog.TimeoutListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTimeout() {
         // No presenter state is checked here, so every timeout the dialog fires reaches
         // finishLiveActivity.

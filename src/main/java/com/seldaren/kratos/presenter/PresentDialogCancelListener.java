@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Maps the dialog's reset event to resetPageIndex. Each factory call binds a new instance to the
@@ -24,7 +23,6 @@ final class PresentDialogCancelListener implements PresentDialog.ResetListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onReset() {
         this.presenter.resetPageIndex();
     }

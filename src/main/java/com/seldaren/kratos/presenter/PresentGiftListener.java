@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.GiftNow;
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each gift the dialog sends to sendGift, and keeps the presenter reachable while the
@@ -25,7 +24,6 @@ final class PresentGiftListener implements PresentDialog.GiftSendListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onGiftSent(GiftNow giftNow, int i, int i2) {
         // The gift and both ints go through unchanged and in order. No null or range check happens
         // here.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the present dialog's repeat-complete event to updateLiveRoomParams.
@@ -23,7 +22,6 @@ final class PresentQuantityListener implements PresentDialog.RepeatCompleteListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRepeatComplete(int i, int i2) {
         // Both ints go through unchanged and in the same order, so swapping them here would swap
         // the presenter's arguments.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click, whatever the button index, to onExitConfirmed. The presenter stays
@@ -24,7 +23,6 @@ final class PresenterDialogClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         this.presenter.onExitConfirmed(dialogInterface, i);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -23,7 +22,6 @@ final class PresenterEntryConsumer implements com.a.a.a.d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.presenter.addEntryMembers((Map.Entry) obj);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PresenterErrorCallback implements ApiResultCallback {
     /**
@@ -20,7 +19,6 @@ final class PresenterErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         GroupInfoPresenter.onExchangeError(code, str, (Void) obj);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PresenterNamedErrorCallback implements ApiResultCallback {
     /**
@@ -20,7 +19,6 @@ final class PresenterNamedErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         GroupInfoPresenter.onUploadError(code, str, (String) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the name given at construction and pairs it with each success value when calling
@@ -26,7 +25,6 @@ final class PresenterNamedResultCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.uploadFile(this.name, (String) obj);
     }

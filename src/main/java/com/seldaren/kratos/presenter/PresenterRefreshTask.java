@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls deleteLocalGroup on the presenter each time it runs. This task itself does not guard
@@ -22,7 +21,6 @@ final class PresenterRefreshTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.deleteLocalGroup();
     }

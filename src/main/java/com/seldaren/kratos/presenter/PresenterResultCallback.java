@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PresenterResultCallback implements SuccessCallback {
     private final GroupInfoPresenter presenter;
@@ -20,7 +19,6 @@ final class PresenterResultCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The success value is cast to Void, so only null or a Void passes. Any other object
         // throws ClassCastException before onGroupExited runs.

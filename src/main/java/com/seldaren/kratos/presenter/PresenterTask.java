@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers reloadProps on the captured presenter until whoever receives this Runnable runs it.
@@ -17,7 +16,6 @@ final class PresenterTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       this.presenter.reloadProps();
    }

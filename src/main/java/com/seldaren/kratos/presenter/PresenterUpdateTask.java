@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls update on the captured presenter each time run is invoked, not just once.
@@ -17,7 +16,6 @@ final class PresenterUpdateTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       this.presenter.update();
    }

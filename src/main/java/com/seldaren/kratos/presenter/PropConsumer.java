@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.Prop;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Every accepted Prop is handled with the realm captured at creation, not one looked up later.
@@ -19,7 +18,6 @@ final class PropConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatPresenter.access$6000(this.realm, (Prop)value);
    }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.realm.RealmEmojiPacket;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one shared instance; values must be RealmEmojiPacket or null, else
@@ -19,7 +18,6 @@ final class RealmEmojiPacketMapper implements com.a.a.a.e {
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object apply(Object value) {
       return ChatPresenter.access$3700((RealmEmojiPacket)value);
    }

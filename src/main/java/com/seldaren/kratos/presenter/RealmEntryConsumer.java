@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -25,7 +24,6 @@ final class RealmEntryConsumer implements com.a.a.a.d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         this.presenter.saveEntryMembers(this.realm, (Map.Entry) obj);
     }

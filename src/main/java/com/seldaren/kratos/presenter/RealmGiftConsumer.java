@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.realm.RealmGift;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Binds a presenter so each accepted RealmGift is handed to it.
@@ -19,7 +18,6 @@ final class RealmGiftConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       // Non-RealmGift values throw ClassCastException.
       ChatPresenter.access$5100(this.presenter, (RealmGift)value);

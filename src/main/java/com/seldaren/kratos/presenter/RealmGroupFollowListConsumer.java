@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.realm.RealmGroupFollowList;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each accepted RealmGroupFollowList goes to the bound presenter; any other non-null value throws
@@ -20,7 +19,6 @@ final class RealmGroupFollowListConsumer implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatGroupCreatePresenter.access$4700(this.presenter, (RealmGroupFollowList)value);
    }

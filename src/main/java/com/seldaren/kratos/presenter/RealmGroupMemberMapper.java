@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.GroupMember;
 import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one shared instance; each RealmGroupMember becomes a GroupMember through
@@ -20,7 +19,6 @@ final class RealmGroupMemberMapper implements com.a.a.a.e {
    }
 
    @Override
-   @LambdaForm$Hidden
    public Object apply(Object value) {
       return GroupMember.valueOfRealm((RealmGroupMember)value);
    }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * This stateless shared mapper turns a RealmGroupMember into the result of toGroupMember. It needs
@@ -19,7 +18,6 @@ final class RealmGroupMemberMapper2 implements com.a.a.a.e {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return GroupInfoPresenter.toGroupMember((RealmGroupMember) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Each accepted RealmUser goes to the bound ChatGroupCreatePresenter; other non-null types throw
@@ -20,7 +19,6 @@ final class RealmUserConsumer2 implements com.a.a.a.d {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void accept(Object value) {
       ChatGroupCreatePresenter.access$4800(this.presenter, (RealmUser)value);
    }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.RechargeStandardData;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes every API result, success or failure, to the presenter's clearRechargeStandard, and keeps
@@ -26,7 +25,6 @@ final class RechargeStandardResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         // The payload must be a RechargeStandardData or null; any other type throws
         // ClassCastException.

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.Redeem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error callback for the redeem request. It forwards code, message and the result cast to Redeem
@@ -22,7 +21,6 @@ final class RedeemErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         WalletPresenter.showRedeemError(this.presenter, code, message, (Redeem) result);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.Redeem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the returned Redeem to showRedeemDialog on the bound presenter.
@@ -20,7 +19,6 @@ final class RedeemResultHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // A result of another type throws ClassCastException here.
         WalletPresenter.showRedeemDialog(this.presenter, (Redeem) result);

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls dismissFirstChargeExtra each time it runs. Each factory call makes a new instance, so
@@ -22,7 +21,6 @@ final class RefreshRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.dismissFirstChargeExtra();
     }

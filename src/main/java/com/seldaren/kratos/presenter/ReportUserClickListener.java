@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.seldaren.kratos.event.ReportUserRequestEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Button handler that carries a report request, captured when the dialog was built, into
@@ -32,7 +31,6 @@ final class ReportUserClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // Order is event first, then the dialog and the "which" value, matching reportUser's
         // parameters.

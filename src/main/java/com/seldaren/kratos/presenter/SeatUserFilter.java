@@ -4,7 +4,6 @@ import com.a.a.a.h;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Predicate bound to one seat item. It holds no presenter and calls only the static isCurrentUser.
@@ -25,7 +24,6 @@ final class SeatUserFilter implements h {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean test(Object obj) {
         // Each tested element must be a SeatUser or null; any other type throws
         // ClassCastException.

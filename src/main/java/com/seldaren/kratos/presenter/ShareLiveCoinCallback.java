@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance is reused. The success payload goes to the static
@@ -20,7 +19,6 @@ final class ShareLiveCoinCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The payload must be a ShareLiveGetCoinResponse or null; otherwise ClassCastException.
         LiveFragmentPresenter.showRewardCoins((ShareLiveGetCoinResponse) obj);

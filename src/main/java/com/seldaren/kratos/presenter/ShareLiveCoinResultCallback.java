@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one instance is shared. It passes every result code to the static
@@ -21,7 +20,6 @@ final class ShareLiveCoinResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         // The payload must be a ShareLiveGetCoinResponse or null; otherwise ClassCastException.
         LiveFragmentPresenter.handleCoinResult(code, str, (ShareLiveGetCoinResponse) obj);

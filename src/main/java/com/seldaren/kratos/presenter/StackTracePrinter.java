@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class StackTracePrinter implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object throwable) {
     ((Throwable) throwable).printStackTrace();
   }

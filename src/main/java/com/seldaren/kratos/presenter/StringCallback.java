@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared instance; the result must be a String or null, or the cast throws
@@ -20,7 +19,6 @@ final class StringCallback implements ApiResultCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onResult(DataClient.Code code, String message, Object result) {
       ChatGroupCreatePresenter.access$3900(code, message, (String)result);
    }

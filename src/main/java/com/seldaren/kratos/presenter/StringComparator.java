@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 /**
@@ -19,7 +18,6 @@ final class StringComparator implements Comparator {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public int compare(Object first, Object second) {
 		return ChatGroupCreatePresenter.compareStrings((String) first, (String) second);
 	}

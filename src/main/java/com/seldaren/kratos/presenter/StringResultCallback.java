@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the text supplied at creation and hands it, with the String result, to the presenter on
@@ -22,7 +21,6 @@ final class StringResultCallback implements SuccessCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onSuccess(Object result) {
       ChatGroupCreatePresenter.access$5100(this.presenter, this.text, (String)result);
    }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.request.ThirdLoginRequest;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * SuccessCallback that keeps value and request from creation time and pairs them with the String
@@ -27,7 +26,6 @@ final class ThirdLoginRetryCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object result) {
     // Argument order is value, request, result.
     presenter.registerThirdParty(value, request, (String) result);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.request.ThirdLoginRequest;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -23,7 +22,6 @@ final class ThirdLoginTokenCallback implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object result) {
     // A non-String result throws ClassCastException here; null passes through.
     presenter.loginWithUploadedAvatar(request, (String) result);

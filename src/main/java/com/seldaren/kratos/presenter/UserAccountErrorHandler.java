@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserAccount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error callback shared as a single instance. It holds no presenter, so onUserAccountError
@@ -21,7 +20,6 @@ final class UserAccountErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         WalletPresenter.onUserAccountError(code, message, (UserAccount) result);
     }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserAccount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error callback for the account refresh, shared as one instance. With no presenter bound,
@@ -21,7 +20,6 @@ final class UserAccountFailureHandler implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(DataClient.Code code, String message, Object result) {
         WalletPresenter.onAccountRefreshError(code, message, (UserAccount) result);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserAccount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the refreshed UserAccount to updateAccount on the bound presenter.
@@ -20,7 +19,6 @@ final class UserAccountHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // A null result passes the cast unchanged.
         WalletPresenter.updateAccount(this.presenter, (UserAccount) result);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserAccount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the returned UserAccount to showUserAccount on the bound presenter.
@@ -20,7 +19,6 @@ final class UserAccountResultHandler implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object result) {
         // A result that is not a UserAccount throws ClassCastException here.
         WalletPresenter.showUserAccount(this.presenter, (UserAccount) result);

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.response.User;
 
 import io.realm.Realm;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -43,7 +42,6 @@ final class UserAddConsumer implements com.a.a.a.d {
 	}
 
 	@Override
-	@LambdaForm$Hidden
 	public void accept(Object obj) {
 		// A non-User argument fails here with ClassCastException, before anything reaches the
 		// presenter.

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserCanSign;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback bound to a UserProfilePresenter that passes the payload to showSignState.
@@ -24,7 +23,6 @@ final class UserCanSignCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The payload must be a UserCanSign or null; any other type throws ClassCastException.
         this.presenter.showSignState((UserCanSign) obj);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback for a single UserDetailInfo; a different response type fails the cast here,
@@ -21,7 +20,6 @@ final class UserDetailCallback3 implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     presenter.persistAndRenderDetail((UserDetailInfo) response);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one instance is shared; it routes to UserProfilePresenter, not ChatPresenter
@@ -21,7 +20,6 @@ final class UserDetailCallback4 implements ApiResultCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onResult(DataClient.Code code, String message, Object result) {
       UserProfilePresenter.access$6900(code, message, (UserDetailInfo)result);
    }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the loaded user detail to applyUserDetail, and keeps the presenter
@@ -25,7 +24,6 @@ final class UserDetailCallback6 implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The payload must be a UserDetailInfo or null; any other type throws ClassCastException.
         this.presenter.applyUserDetail((UserDetailInfo) obj);

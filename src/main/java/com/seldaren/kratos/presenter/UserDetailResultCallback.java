@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless failure callback shared as one instance; it forwards to a static presenter method, so
@@ -21,7 +20,6 @@ final class UserDetailResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     UserProfilePresenter.onDetailFailure(code, message, (UserDetailInfo) response);
   }

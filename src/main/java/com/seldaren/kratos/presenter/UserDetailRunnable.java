@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one UserDetailInfo and hands it to a static method when run.
@@ -19,7 +18,6 @@ final class UserDetailRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     UserProfilePresenter.processUserDetail(info);
   }

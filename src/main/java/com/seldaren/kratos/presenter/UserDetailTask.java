@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds only the info and no presenter, so running it reaches ChatPresenter statically.
@@ -19,7 +18,6 @@ final class UserDetailTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       ChatPresenter.access$4200(this.info);
    }

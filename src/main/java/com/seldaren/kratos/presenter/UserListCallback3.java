@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class UserListCallback3 implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     // Raw List cast: only the list itself is checked, not its elements.
     presenter.applyAlbum(info, (List) response);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ final class UserListResultCallback implements SuccessCallback {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void onSuccess(Object result) {
       ChatPresenter.access$5600(this.presenter, this.list, this.user, this.otherList, (List)result);
    }

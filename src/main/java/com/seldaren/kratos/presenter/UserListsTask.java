@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -29,7 +28,6 @@ final class UserListsTask implements Runnable {
    }
 
    @Override
-   @LambdaForm$Hidden
    public void run() {
       ChatPresenter.access$5800(this.presenter, this.list, this.secondList, this.user, this.thirdList);
    }

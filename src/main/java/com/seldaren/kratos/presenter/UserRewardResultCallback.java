@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserRewardInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the full API result (code, message, payload) to onRewardError for any code; nothing here
@@ -26,7 +25,6 @@ final class UserRewardResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         // The payload must be a UserRewardInfo or null; otherwise ClassCastException.
         this.presenter.onRewardError(code, str, (UserRewardInfo) obj);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that triggers refreshRound on the presenter.
@@ -23,7 +22,6 @@ final class VoidCallback2 implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // Void has no instances, so this cast succeeds only for null; any real payload throws
         // ClassCastException.

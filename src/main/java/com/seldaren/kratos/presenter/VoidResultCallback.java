@@ -3,7 +3,6 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared, stateless failure callback; the response is cast to Void, so anything non-null throws.
@@ -19,7 +18,6 @@ final class VoidResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     UserProfilePresenter.access$4600(code, message, (Void) response);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.response.WeChatUserInfoResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ final class WeChatUserInfoCallback implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object response) {
     presenter.loginWithWechatUser((WeChatUserInfoResponse) response);
   }

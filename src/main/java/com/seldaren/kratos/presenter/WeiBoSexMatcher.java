@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Predicate capturing content; each tested element must be a WeiBoSex and is passed with content
@@ -18,7 +17,6 @@ final class WeiBoSexMatcher implements com.a.a.a.h {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean test(Object sex) {
     return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$0(content, (WelcomeFragmentPresenter.WeiBoSex) sex);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.presenter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless supplier shared as one instance; each get() delegates to a static helper.
@@ -16,7 +15,6 @@ final class WeiBoSexSupplier implements com.a.a.a.i {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object get() {
     return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$1();
   }

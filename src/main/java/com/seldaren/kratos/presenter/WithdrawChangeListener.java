@@ -2,7 +2,6 @@ package com.seldaren.kratos.presenter;
 
 import io.realm.RealmChangeListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Realm change listener that only forwards to the presenter; the presenter checks for a detached
@@ -20,7 +19,6 @@ final class WithdrawChangeListener implements RealmChangeListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onChange(Object element) {
     presenter.onRealmChanged(element);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.response.WithdrawDetail;
 
 import io.realm.Realm;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Carries the Realm from onListLoaded so every detail is saved through that same instance before
@@ -22,7 +21,6 @@ final class WithdrawDetailConsumer implements com.a.a.a.d {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void accept(Object detail) {
     WithdrawDetailPresenter.saveDetail(realm, (WithdrawDetail) detail);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.WithdrawDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class WithdrawListResultCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object response) {
     presenter.onListResult(code, message, (List<WithdrawDetail>) response);
   }

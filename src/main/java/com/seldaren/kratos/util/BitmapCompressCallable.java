@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -32,7 +31,6 @@ final class BitmapCompressCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         try {
             return FileUtils.saveBitmapWithFormat(this.bitmap, this.directory, this.fileName, this.quality, this.format);

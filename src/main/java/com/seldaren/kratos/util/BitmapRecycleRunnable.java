@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the bitmap referenced until run, then hands it to FileUtilsHelper.recycleBitmap.
@@ -19,7 +18,6 @@ final class BitmapRecycleRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         FileUtilsHelper.recycleBitmap(this.bitmap);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -27,7 +26,6 @@ final class BitmapSaveCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         try {
             return FileUtils.saveBitmap(this.bitmap, this.directory, this.fileName, this.quality);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,7 +25,6 @@ final class BitmapTaskCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call() throws Exception {
 		return BitmapUtils.mergeBitmaps(sourceBitmap,context,overlayBitmap);
     }

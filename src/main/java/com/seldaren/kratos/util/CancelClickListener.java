@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Listener for the cancel button; it forwards to onCancelClicked, which dismisses the popup.
@@ -19,7 +18,6 @@ final class CancelClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.popup.onCancelClicked(view);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,7 +23,6 @@ final class ContextBitmapCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call() {
         return BitmapUtils.saveBitmap(context, bitmap);
     }

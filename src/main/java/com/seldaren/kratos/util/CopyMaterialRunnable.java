@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.content.Context;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable given to ThreadUtils.runAsync; it holds the context until the laugh sound has been
@@ -20,7 +19,6 @@ final class CopyMaterialRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         MaterialManager.copyLaughSound(this.context);
     }

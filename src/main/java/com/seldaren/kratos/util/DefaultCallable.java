@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 final class DefaultCallable implements Callable {
@@ -17,7 +16,6 @@ final class DefaultCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         try {
             return FileUtils.getDefaultDir();

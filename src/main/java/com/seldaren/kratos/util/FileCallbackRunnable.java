@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the saved path to the callback through FileUtils.runCallback when run, on whichever
@@ -20,7 +19,6 @@ final class FileCallbackRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         FileUtils.runCallback(this.path, this.callback);
     }

@@ -1,7 +1,6 @@
 package com.seldaren.kratos.util;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Deletes the captured file through BitmapUtils.deleteFile when run, on the running thread.
@@ -18,7 +17,6 @@ final class FileDeleteRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         BitmapUtils.deleteFile(file);
     }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.LiveGradeResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts the generic API callback to a LiveGradeHandler, passing the code and message through
@@ -22,7 +21,6 @@ final class GradeCallbackAdapter implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code resultCode, String message, Object object) {
         // A non-null result that is not a LiveGradeResponse throws ClassCastException here; null
         // passes through.

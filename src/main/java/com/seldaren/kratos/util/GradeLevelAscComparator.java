@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import com.seldaren.kratos.data.api.response.UserGrade;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 /**
@@ -20,7 +19,6 @@ final class GradeLevelAscComparator implements Comparator {
     }
 
     @Override
-    @LambdaForm$Hidden
     public int compare(java.lang.Object p1, java.lang.Object p2) {
         return UserGradeUtil.compareGradeLevel((UserGrade) p1, (UserGrade) p2);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.util;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared stateless listener; each finished scan is forwarded with its path and uri to
@@ -20,7 +19,6 @@ final class MediaScanListener implements MediaScannerConnection.OnScanCompletedL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onScanCompleted(String path, Uri uri) {
         FileUtils.onMediaScanned(path, uri);
     }

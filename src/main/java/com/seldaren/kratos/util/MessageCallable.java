@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import com.seldaren.kratos.data.api.response.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -20,7 +19,6 @@ final class MessageCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return FileUtils.convertMessage(this.message);
     }

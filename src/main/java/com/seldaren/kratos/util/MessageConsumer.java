@@ -3,7 +3,6 @@ package com.seldaren.kratos.util;
 import com.lib.util.function.Consumer;
 import com.seldaren.kratos.data.api.response.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared stateless instance; each object passed in must be a Message and goes to
@@ -20,7 +19,6 @@ final class MessageConsumer implements Consumer {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object object) {
         FileUtils.removeMessage((Message) object);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import com.seldaren.kratos.data.api.response.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class MessageSuccessAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         // The emitted value must be a String or the cast throws; it goes to onMessageResult with
         // the held message.

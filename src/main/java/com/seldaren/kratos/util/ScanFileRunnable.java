@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Postpones FileUtilsHelper.scanFile on the held path until run is called.
@@ -17,7 +16,6 @@ final class ScanFileRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         FileUtilsHelper.scanFile(this.path);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import com.a.a.a.d;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Called with each listener as p1 and delivers the captured path to it; p1 must be a
@@ -20,7 +19,6 @@ final class ScreenshotListAction implements d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(java.lang.Object p1) {
         ScreenshotObserver
                 .notifySavedPath(path, (ScreenshotObserver.SavedPathListener) p1);

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.concurrent.Callable;
 
 /**
@@ -23,7 +22,6 @@ final class ScreenshotLoadCallable implements Callable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call() throws Exception {
         return ScreenshotObserver.loadBitmap(path, width, height);
     }

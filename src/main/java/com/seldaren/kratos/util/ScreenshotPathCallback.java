@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards the path of the saved temp file to the observer's notifyListeners.
@@ -18,7 +17,6 @@ final class ScreenshotPathCallback implements ScreenshotObserver.PathCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPathReady(String path) {
         observer.notifyListeners(path);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.b.c;
 
@@ -26,7 +25,6 @@ final class ScreenshotSaveAction implements c {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object p1) {
         ScreenshotObserver.saveBitmap(path, callback, (Bitmap) p1);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.util;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the captured path to BitmapUtils.processPath when run.
@@ -17,7 +16,6 @@ final class StringRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         BitmapUtils.processPath(path);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.util;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Listener for the surrender button; it forwards to onSurrenderClicked, which dismisses only when
@@ -20,7 +19,6 @@ final class SurrenderClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.popup.onSurrenderClicked(view);
     }

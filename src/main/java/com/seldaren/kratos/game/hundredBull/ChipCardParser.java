@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -15,7 +14,6 @@ final class ChipCardParser implements com.a.a.a.e {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object string) {
         // The argument is cast to String, so any other type throws ClassCastException.
         return LiveHundredBullGameFragment.parseChipCard((String) string);

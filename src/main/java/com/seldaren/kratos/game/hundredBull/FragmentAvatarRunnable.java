@@ -2,7 +2,6 @@ package com.seldaren.kratos.game.hundredBull;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs the static showChipView on one captured image. It holds only the view and no fragment
@@ -24,7 +23,6 @@ final class FragmentAvatarRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         LiveHundredBullGameFragment.showChipView(this.image);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.game.hundredBull;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends every click to the fragment's onBankerInfoClick and passes the clicked view through
@@ -28,7 +27,6 @@ final class FragmentClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment.onBankerInfoClick(view);
     }

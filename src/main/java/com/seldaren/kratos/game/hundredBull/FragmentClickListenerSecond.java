@@ -2,7 +2,6 @@ package com.seldaren.kratos.game.hundredBull;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends every click to onRechargeClick. FragmentClickListener has the same shape but targets
@@ -24,7 +23,6 @@ final class FragmentClickListenerSecond implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.fragment.onRechargeClick(view);
     }

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers flyCoinAnimation on the fragment, using the avatar, icon and banner captured at creation.
@@ -31,7 +30,6 @@ final class FragmentImageRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Order matters: avatar, then icon, then banner. Both views are SimpleDraweeView, so
         // swapping avatar and banner would still compile.

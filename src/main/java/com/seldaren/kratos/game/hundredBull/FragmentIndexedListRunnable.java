@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -26,7 +25,6 @@ final class FragmentIndexedListRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The index is copied as an int when created, so later changes to the caller's variable do
         // not affect it. The list is shared.

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers showSeatWinLoss for one seat index that is fixed at creation, so every run targets that
@@ -24,7 +23,6 @@ final class FragmentIntRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.showSeatWinLoss(this.index);
     }

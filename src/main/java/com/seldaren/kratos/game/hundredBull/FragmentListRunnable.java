@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ final class FragmentListRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.initSeatList(this.list);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers showSettleResult with two long values that are fixed at creation.
@@ -25,7 +24,6 @@ final class FragmentLongRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Arguments pass in startTime, endTime order. Both are long, so swapping them would still
         // compile.

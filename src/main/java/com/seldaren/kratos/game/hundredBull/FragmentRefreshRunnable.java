@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * run() only calls settleRound on the captured fragment. Nothing here prevents repeated runs.
@@ -21,7 +20,6 @@ final class FragmentRefreshRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.settleRound();
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * run() only calls playLoseSound on the captured fragment and starts nothing else.
@@ -21,7 +20,6 @@ final class FragmentStartRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.playLoseSound();
     }

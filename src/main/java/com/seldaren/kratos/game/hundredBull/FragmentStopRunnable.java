@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * run() only calls flyChipsToSeat on the captured fragment and stops nothing.
@@ -21,7 +20,6 @@ final class FragmentStopRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.flyChipsToSeat();
     }

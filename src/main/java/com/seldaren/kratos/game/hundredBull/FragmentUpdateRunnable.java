@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * run() only calls playVictorySound on the captured fragment and changes no state itself.
@@ -21,7 +20,6 @@ final class FragmentUpdateRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.playVictorySound();
     }

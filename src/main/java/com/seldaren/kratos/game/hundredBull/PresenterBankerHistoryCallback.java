@@ -3,7 +3,6 @@ package com.seldaren.kratos.game.hundredBull;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.HundredBullBankerHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success path for banker history. The result must be a HundredBullBankerHistoryResponse, not the
@@ -25,7 +24,6 @@ final class PresenterBankerHistoryCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.showBankerHistory((HundredBullBankerHistoryResponse) obj);
     }

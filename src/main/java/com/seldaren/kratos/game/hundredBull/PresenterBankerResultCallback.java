@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.HundredBullBankerHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes code, message and payload to showBankerHistoryError. The payload is cast to
@@ -26,7 +25,6 @@ final class PresenterBankerResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String msg, Object object) {
         this.presenter.showBankerHistoryError(code, msg, (HundredBullBankerHistoryResponse) object);
     }

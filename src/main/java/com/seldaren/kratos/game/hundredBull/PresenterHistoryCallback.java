@@ -3,7 +3,6 @@ package com.seldaren.kratos.game.hundredBull;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success path for tyrant history. The result is cast to HundredBullHistoryResponse, so any other
@@ -25,7 +24,6 @@ final class PresenterHistoryCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.showTyrantHistory((HundredBullHistoryResponse) obj);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.game.hundredBull;
 
 import com.seldaren.kratos.event.HundredNewGameEvent;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers handleNewGame with the event captured at creation. The event is shared rather than
@@ -26,7 +25,6 @@ final class PresenterNewGameRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.handleNewGame(this.event);
     }

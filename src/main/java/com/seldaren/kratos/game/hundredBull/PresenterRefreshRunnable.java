@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.hundredBull;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * run() only calls dismissWinReward on the captured presenter and refreshes nothing itself.
@@ -21,7 +20,6 @@ final class PresenterRefreshRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.presenter.dismissWinReward();
     }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes code, message and payload to showHistoryError. The payload cast accepts null but throws
@@ -26,7 +25,6 @@ final class PresenterResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String msg, Object object) {
         this.presenter.showHistoryError(code, msg, (HundredBullHistoryResponse) object);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.game.hundredBull;
 import com.seldaren.kratos.data.api.response.GiftNow;
 import com.seldaren.kratos.view.customview.customDialog.HundredWinRewardDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the gift picked in HundredWinRewardDialog to the presenter's sendGift unchanged. While
@@ -25,7 +24,6 @@ final class PresenterRewardListener implements HundredWinRewardDialog.GiftSelect
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onGiftSelected(GiftNow gift) {
         this.presenter.sendGift(gift);
     }

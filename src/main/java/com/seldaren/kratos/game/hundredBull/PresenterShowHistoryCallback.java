@@ -3,7 +3,6 @@ package com.seldaren.kratos.game.hundredBull;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Sends a successful history load to showHistory. It uses the same response type as
@@ -25,7 +24,6 @@ final class PresenterShowHistoryCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         this.presenter.showHistory((HundredBullHistoryResponse) obj);
     }

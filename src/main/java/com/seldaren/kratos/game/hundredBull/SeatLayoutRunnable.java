@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.view.customview.HundredBullSeatItemView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a seat view, an avatar and layout params so that addChipToSeat can run later with those
@@ -31,7 +30,6 @@ final class SeatLayoutRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The params object is stored as given, not copied, so changes made to it before run() are
         // seen here.

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no presenter, so one shared instance sends every result to the static
@@ -20,7 +19,6 @@ final class StaticResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String msg, Object object) {
         // The payload cast accepts null or a HundredBullHistoryResponse and throws for anything
         // else.

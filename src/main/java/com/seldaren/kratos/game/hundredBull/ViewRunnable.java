@@ -2,7 +2,6 @@ package com.seldaren.kratos.game.hundredBull;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls the static hideView on a captured view. It holds no fragment reference.
@@ -23,7 +22,6 @@ final class ViewRunnable implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         LiveHundredBullGameFragment.hideView(this.view);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.activity;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.AppChannel;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that passes the held activity and the result to BaseActivity.showChannelUpdate.
@@ -16,7 +15,6 @@ final class BaseActivityChannelCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object result) {
     // The result must be an AppChannel. Any other non-null type throws ClassCastException at this
     // cast.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog listener that fixes its text at creation, then passes that text, the dialog and the
@@ -19,7 +18,6 @@ final class BaseActivityDialogClickListener2 implements DialogInterface.OnClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     BaseActivity.access$4300(activity, text, dialog, which);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.BaseResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps no activity reference; the response goes to a static MainActivity handler.
@@ -17,7 +16,6 @@ final class BaseResponseCallback implements com.seldaren.kratos.data.api.Success
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MainActivity.access$3100((BaseResponse) response);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.widget.CompoundButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Checked-change listener that passes the held activity, the button and its new state to the
@@ -16,7 +15,6 @@ final class HundredBullCheckedChangeListener implements CompoundButton.OnChecked
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     HundredBullAnimActivity.animateChipCheck(activity, button, isChecked);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards every click, with its view, to onDealClick on the activity it
@@ -16,7 +15,6 @@ final class HundredBullDealClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onDealClick(view);
   }

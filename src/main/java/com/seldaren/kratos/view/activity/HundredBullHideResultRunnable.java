@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls hideResultPrompt on the held activity, so the hide can be posted and run
@@ -14,7 +13,6 @@ final class HundredBullHideResultRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.hideResultPrompt();
   }

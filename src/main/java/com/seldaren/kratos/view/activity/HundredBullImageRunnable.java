@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.widget.ImageView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls the static HundredBullAnimActivity.flyChip on the captured ImageView. It
@@ -16,7 +15,6 @@ final class HundredBullImageRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     HundredBullAnimActivity.flyChip(view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes the held activity and the clicked view to the static
@@ -16,7 +15,6 @@ final class HundredBullTimerClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     HundredBullAnimActivity.onTimerClick(activity, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.widget.ImageView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls HundredBullAnimActivity.showView with the activity and ImageView it
@@ -22,7 +21,6 @@ final class HundredBullViewRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     HundredBullAnimActivity.showView(activity, view);
   }

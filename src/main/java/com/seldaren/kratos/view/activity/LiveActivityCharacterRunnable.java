@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.live.UserLiveCharacterType;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that passes the held activity, flag and character type to the static
@@ -27,7 +26,6 @@ final class LiveActivityCharacterRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveActivity.updateSurfaceState(activity, enabled, characterType);
   }

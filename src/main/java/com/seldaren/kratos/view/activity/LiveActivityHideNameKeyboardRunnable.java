@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls hideNameKeyboard on the held activity, so the call can be posted and run
@@ -14,7 +13,6 @@ final class LiveActivityHideNameKeyboardRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.hideNameKeyboard();
   }

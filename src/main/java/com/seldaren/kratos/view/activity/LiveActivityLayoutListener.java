@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.ViewTreeObserver;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Global layout listener that calls checkKeyboardVisibility on the held activity after every
@@ -16,7 +15,6 @@ final class LiveActivityLayoutListener implements ViewTreeObserver.OnGlobalLayou
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onGlobalLayout() {
     activity.checkKeyboardVisibility();
   }

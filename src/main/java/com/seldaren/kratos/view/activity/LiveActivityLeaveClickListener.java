@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that forwards every click, with its view, to onLeaveClick on the held activity.
@@ -15,7 +14,6 @@ final class LiveActivityLeaveClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onLeaveClick(view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.view.customview.PreLiveProgressBar;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Progress listener that, when progress is done, passes the held activity and the wrapped listener
@@ -20,7 +19,6 @@ final class LiveActivityProgressListener implements PreLiveProgressBar.PreLivePr
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onProgressDone() {
     LiveActivity.setProgressListener(activity, listener);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that calls restoreSurface on the held activity, so the call can be posted and run
@@ -14,7 +13,6 @@ final class LiveActivityRestoreSurfaceRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.restoreSurface();
   }

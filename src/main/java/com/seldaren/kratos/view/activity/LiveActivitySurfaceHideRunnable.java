@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless runnable that calls LiveActivity.postSurfaceHide. create always returns the one shared
@@ -12,7 +11,6 @@ final class LiveActivitySurfaceHideRunnable implements Runnable {
   private LiveActivitySurfaceHideRunnable() {}
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveActivity.postSurfaceHide();
   }

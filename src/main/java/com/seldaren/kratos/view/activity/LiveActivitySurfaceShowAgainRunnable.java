@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless runnable that calls LiveActivity.postSurfaceShowAgain. create always returns the one
@@ -12,7 +11,6 @@ final class LiveActivitySurfaceShowAgainRunnable implements Runnable {
   private LiveActivitySurfaceShowAgainRunnable() {}
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveActivity.postSurfaceShowAgain();
   }

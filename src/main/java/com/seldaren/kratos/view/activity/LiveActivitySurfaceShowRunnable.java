@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless runnable that calls LiveActivity.postSurfaceShow. create always returns the one shared
@@ -12,7 +11,6 @@ final class LiveActivitySurfaceShowRunnable implements Runnable {
   private LiveActivitySurfaceShowRunnable() {}
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveActivity.postSurfaceShow();
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that keeps one bitmap from creation and, when run, hands that same bitmap reference to
@@ -19,7 +18,6 @@ final class LiveThemeDetailBitmapTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveThemeDetailActivity$1.access$3100(outer, bitmap);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps only the activity and hands each click, with the clicked view, to the
@@ -16,7 +15,6 @@ final class LiveThemeDetailClickListener2 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     LiveThemeDetailActivity.access$3200(activity, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.facebook.drawee.c.a;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that keeps the given image object and, when run, passes it to the outer object's
@@ -19,7 +18,6 @@ final class LiveThemeDetailDraweeTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveThemeDetailActivity$3.access$3200(outer, image);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that keeps one bitmap and, when run, passes it unchanged to a handler on the outer
@@ -19,7 +18,6 @@ final class LiveThemeDetailSecondBitmapTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveThemeDetailActivity$2.access$3100(outer, bitmap);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps only the activity and passes each click and its view to a handler on
@@ -16,7 +15,6 @@ final class LiveThemeDetailSecondClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     LiveThemeDetailActivity.access$3700(activity, view);
   }

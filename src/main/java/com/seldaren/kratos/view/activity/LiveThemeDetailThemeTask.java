@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that keeps one LiveTheme from creation and, when run, passes that same reference to the
@@ -19,7 +18,6 @@ final class LiveThemeDetailThemeTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveThemeDetailActivity$1.access$3200(outer, theme);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.graphics.Bitmap;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that keeps one bitmap and, when run, passes that same reference to the outer object's
@@ -19,7 +18,6 @@ final class LiveThemeDetailThirdBitmapTask implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     LiveThemeDetailActivity$3.access$3100(outer, bitmap);
   }

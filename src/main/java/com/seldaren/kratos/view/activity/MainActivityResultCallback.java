@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.activity;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards code, message and result to the activity. The result is cast to RequestUrlDefResponse,
@@ -17,7 +16,6 @@ final class MainActivityResultCallback implements com.seldaren.kratos.data.api.A
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object result) {
     MainActivity.access$3200(activity, code, message, (RequestUrlDefResponse) result);
   }

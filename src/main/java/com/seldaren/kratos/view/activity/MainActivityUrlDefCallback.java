@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that casts the response to RequestUrlDefResponse and hands it to the activity;
@@ -16,7 +15,6 @@ final class MainActivityUrlDefCallback implements com.seldaren.kratos.data.api.S
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MainActivity.access$3700(activity, (RequestUrlDefResponse) response);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.AppStateResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that casts the response to AppStateResponse before handing it to the activity;
@@ -16,7 +15,6 @@ final class MainTabAppStateCallback implements com.seldaren.kratos.data.api.Succ
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MainTabPageActivity.access$3700(activity, (AppStateResponse) response);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the response to the activity as an Integer. Anything other than an Integer or null makes
@@ -14,7 +13,6 @@ final class MainTabIntegerCallback implements com.seldaren.kratos.data.api.Succe
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MainTabPageActivity.access$3900(activity, (Integer) response);
   }

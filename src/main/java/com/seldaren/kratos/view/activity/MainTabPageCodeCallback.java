@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps no state and no activity reference, so a single shared instance is reused. The result must
@@ -15,7 +14,6 @@ final class MainTabPageCodeCallback implements com.seldaren.kratos.data.api.ApiR
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object result) {
     MainTabPageActivity.clearPromotionFlag(code, message, (Integer) result);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps an id array and hands it, with the clicked view, to a handler on the
@@ -19,7 +18,6 @@ final class MainTabPageLongArrayClickHandler implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     MainTabPageActivity.access$4200(activity, ids, view);
   }

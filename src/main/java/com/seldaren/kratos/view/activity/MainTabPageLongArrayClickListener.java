@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that keeps the id array given at creation and passes it, with the view, to the
@@ -19,7 +18,6 @@ final class MainTabPageLongArrayClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     activity.onHomeTabClicked(ids, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that holds the activity and forwards every click, with the view, to one of the
@@ -16,7 +15,6 @@ final class MainTabPageTapListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     MainTabPageActivity.access$4300(activity, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that casts the response to PrivatePermissionResponse and passes it to the
@@ -16,7 +15,6 @@ final class MainTabPrivatePermissionCallback implements com.seldaren.kratos.data
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MainTabPageActivity.access$3800(activity, (PrivatePermissionResponse) response);
   }

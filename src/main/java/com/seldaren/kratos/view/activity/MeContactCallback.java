@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.activity;
 
 import com.seldaren.kratos.data.api.response.MeContactsResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that casts the response to MeContactsResponse and passes it to the activity;
@@ -16,7 +15,6 @@ final class MeContactCallback implements com.seldaren.kratos.data.api.SuccessCal
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     MeContactActivity.access$3700(activity, (MeContactsResponse) response);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Timer;
 
 /**
@@ -15,7 +14,6 @@ final class TimerCancelRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     timer.cancel();
   }

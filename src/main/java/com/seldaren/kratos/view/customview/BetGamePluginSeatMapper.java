@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.game.blackJack.Card;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared mapper with no state. apply casts its input to Card and returns whatever access$4300
@@ -19,7 +18,6 @@ final class BetGamePluginSeatMapper implements com.a.a.a.e {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return BetGamePluginSeatItemView.access$4300((Card) obj);
     }

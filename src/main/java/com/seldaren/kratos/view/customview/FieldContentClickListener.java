@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click handler bound to one FieldContentItemView. Every click goes to that view's handleClick
@@ -24,7 +23,6 @@ final class FieldContentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(final View v) {
     view.handleClick(v);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.game.blackJack.Card;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless mapping of a Card through access$4100. Input that is not a Card throws
@@ -19,7 +18,6 @@ final class FlappyBirdBetFunction implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(final Object input) {
     return FlappyBirdSeatItemView.access$4100((Card) input);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.game.blackJack.Card;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless test over Card items. Anything that is neither a Card nor null throws
@@ -19,7 +18,6 @@ final class FlappyBirdBetPredicate implements com.a.a.a.h {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean test(final Object item) {
     return FlappyBirdSeatItemView.access$3900((Card) item);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -23,7 +22,6 @@ final class FlappyBirdEntryConsumer implements com.a.a.a.d {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void accept(final Object entry) {
     FlappyBirdSeatItemView.access$4300(view, (Map.Entry) entry);
   }

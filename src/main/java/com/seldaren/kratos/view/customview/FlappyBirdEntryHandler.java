@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -23,7 +22,6 @@ final class FlappyBirdEntryHandler implements com.a.a.a.d {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void accept(final Object entry) {
     view.applyEntry((Map.Entry) entry);
   }

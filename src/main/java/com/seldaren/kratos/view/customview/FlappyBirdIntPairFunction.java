@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.a.a.a.b;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Combines two Integers through mergeIntegers. Both arguments are cast, so a non-Integer in either
@@ -19,7 +18,6 @@ final class FlappyBirdIntPairFunction implements b {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(final Object first, final Object second) {
     return FlappyBirdSeatItemView.mergeIntegers((java.lang.Integer) first, (java.lang.Integer) second);
   }

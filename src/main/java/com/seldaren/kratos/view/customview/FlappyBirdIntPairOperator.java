@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.a.a.a.b;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Uses the same casts as FlappyBirdIntPairFunction but folds the pair with accumulateIntegers
@@ -19,7 +18,6 @@ final class FlappyBirdIntPairOperator implements b {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(final Object first, final Object second) {
     return FlappyBirdSeatItemView.accumulateIntegers((java.lang.Integer) first, (java.lang.Integer) second);
   }

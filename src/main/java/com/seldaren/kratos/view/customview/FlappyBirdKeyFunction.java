@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless, so one shared instance serves all callers. The input must be a String or null.
@@ -16,7 +15,6 @@ final class FlappyBirdKeyFunction implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(final Object input) {
     return FlappyBirdSeatItemView.access$3200((java.lang.String) input);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared stateless instance. The input is cast to String, so any other type throws
@@ -17,7 +16,6 @@ final class FlappyBirdNameFunction implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(final Object input) {
     return FlappyBirdSeatItemView.access$4000((java.lang.String) input);
   }

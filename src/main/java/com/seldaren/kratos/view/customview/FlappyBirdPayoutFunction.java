@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.game.blackJack.Card;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Maps one Card through access$4500 using one shared instance. Any other input type throws
@@ -19,7 +18,6 @@ final class FlappyBirdPayoutFunction implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(final Object input) {
     return FlappyBirdSeatItemView.access$4500((Card) input);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Same shape as FlappyBirdNameFunction, but it delegates to access$4400. The input must be a
@@ -17,7 +16,6 @@ final class FlappyBirdValueFunction implements com.a.a.a.e {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object apply(final Object input) {
     return FlappyBirdSeatItemView.access$4400((java.lang.String) input);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the same values as FollowAndFansClickListener, but clicks go to onActionClick. Text and
@@ -35,7 +34,6 @@ final class FollowAndFansActionClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(final View v) {
     view.onActionClick(text, user, v);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures text and user when it is built. A click therefore reports those values even if the item
@@ -35,7 +34,6 @@ final class FollowAndFansClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(final View v) {
     view.onItemClick(text, user, v);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers a static updateUserState call with the user and flag fixed at creation. It holds no view
@@ -27,7 +26,6 @@ final class FollowAndFansUpdateRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     FollowAndFansItemView.updateUserState(user, value);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps only the user, not the item view, and routes the click through the static access$3100.
@@ -25,7 +24,6 @@ final class FollowAndFansUserClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(final View v) {
     FollowAndFansItemView.access$3100(user, v);
   }

@@ -5,7 +5,6 @@ import com.seldaren.kratos.data.api.ResultCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Receives code, msg and the response together and passes all of them to handleFollowResult. The
@@ -30,7 +29,6 @@ final class FollowDataCallback implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(final DataClient.Code code, final String msg,
       final Object followResponse) {
     view.handleFollowResult(user, code, msg, (FollowResponse) followResponse);

@@ -5,7 +5,6 @@ import com.seldaren.kratos.data.api.ResultCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Mirror of FollowDataCallback that forwards to processFollowResult. The view and user it reports
@@ -30,7 +29,6 @@ final class FollowDataHandler implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(final DataClient.Code code, final String msg,
       final Object followResponse) {
     view.processFollowResult(user, code, msg, (FollowResponse) followResponse);

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success-only handler that keeps the user the request was made for. The response is paired with
@@ -29,7 +28,6 @@ final class FollowResponseCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(final Object followResponse) {
     FollowAndFansItemView.access$3800(view, user, (FollowResponse) followResponse);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures the same values as FollowResponseCallback, but success goes to access$4100. A result
@@ -29,7 +28,6 @@ final class FollowResponseHandler implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(final Object followResponse) {
     FollowAndFansItemView.access$4100(view, user, (FollowResponse) followResponse);
   }

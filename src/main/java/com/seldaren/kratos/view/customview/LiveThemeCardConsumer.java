@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A single shared instance, since it has no state. accept casts its argument to RealmLiveTheme, so
@@ -19,7 +18,6 @@ final class LiveThemeCardConsumer implements com.a.a.a.d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         LiveThemeCardItemView.access$3200((RealmLiveTheme) obj);
     }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that holds one item view and calls markUsingInRealm on it when run. It keeps a strong
@@ -22,7 +21,6 @@ final class LiveThemeCardItemRunner implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.itemView.markUsingInRealm();
     }

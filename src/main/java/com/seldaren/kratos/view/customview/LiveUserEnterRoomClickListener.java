@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.LiveUserEnterRoomData;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener fixed to one LiveUserEnterRoomData at creation. A reused view needs a new
@@ -26,7 +25,6 @@ final class LiveUserEnterRoomClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         LiveUserEnterRoomItemView.onAvatarClick(this.data, view);
     }

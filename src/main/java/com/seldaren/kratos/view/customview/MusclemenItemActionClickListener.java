@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.presenter.PermassistPresenter.PermassistInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Second listener for the same item view and info. It routes through the static access$3700 and
@@ -28,7 +27,6 @@ final class MusclemenItemActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The captured view goes first, so the handler acts on the view the listener was created
         // with, not on the clicked one.

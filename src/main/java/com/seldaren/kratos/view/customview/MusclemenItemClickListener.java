@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.presenter.PermassistPresenter.PermassistInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds both the item view and the PermassistInfo it was created for. Clicks report that captured
@@ -28,7 +27,6 @@ final class MusclemenItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // itemView must be non-null when the click arrives, since this is an instance call on it.
         this.itemView.onItemClick(this.info, view);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.seldaren.kratos.presenter.PermassistPresenter.PermassistInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button listener that keeps only the PermassistInfo and no view. The dialog and the
@@ -26,7 +25,6 @@ final class MusclemenItemDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         MusclemenItemView.onDialogClick(this.info, dialogInterface, i);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.customview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A separate shared instance that behaves the same as the other touch listeners. Its touch result
@@ -20,7 +19,6 @@ final class MyChannelItemAltTouchDelegate implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return MyChannelItemView.onItemTouch(view, motionEvent);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.customview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A third shared touch listener with the same behavior. Returning true from onTouch consumes the
@@ -20,7 +19,6 @@ final class MyChannelItemThirdTouchDelegate implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return MyChannelItemView.onItemTouch(view, motionEvent);
     }

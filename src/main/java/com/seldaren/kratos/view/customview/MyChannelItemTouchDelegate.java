@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.customview;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared touch listener with no state. Whether the event is consumed is decided by the value
@@ -20,7 +19,6 @@ final class MyChannelItemTouchDelegate implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent motionEvent) {
         return MyChannelItemView.onItemTouch(view, motionEvent);
     }

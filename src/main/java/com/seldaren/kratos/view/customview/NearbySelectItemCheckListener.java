@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Same forwarding to onItemClick. Each instance holds its own item view reference, which stays
@@ -24,7 +23,6 @@ final class NearbySelectItemCheckListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.itemView.onItemClick(view);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds one item view. Each click calls onItemClick on that view, the same target that the select,
@@ -24,7 +23,6 @@ final class NearbySelectItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.itemView.onItemClick(view);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Behaves exactly like the other click listeners of this item view: each click goes to onItemClick
@@ -24,7 +23,6 @@ final class NearbySelectItemSelectListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.itemView.onItemClick(view);
     }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Fourth listener with the same effect. Whichever of these receives the click, the item view's
@@ -24,7 +23,6 @@ final class NearbySelectItemToggleListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.itemView.onItemClick(view);
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.SessionDetail;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener fixed to one SessionDetail. Each click passes that captured detail and the
@@ -26,7 +25,6 @@ final class SessionDetailClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         OtherSessionDetailItemView.onContentClick(this.detail, view);
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.a.a.a.d;
 import com.seldaren.kratos.data.api.response.Banner;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -27,7 +26,6 @@ final class AvatarBannerConsumer implements d {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void accept(Object obj) {
         // The same list instance goes with every call; a non-Banner object throws
         // ClassCastException.

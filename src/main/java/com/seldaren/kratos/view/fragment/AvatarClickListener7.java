@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes the clicked view to AvatarFragment.onSettingClicked. It holds the
@@ -16,7 +15,6 @@ final class AvatarClickListener7 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View v) {
     fragment.onSettingClicked(v);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that passes each click and its view to the avatar fragment's cancel handler and
@@ -16,7 +15,6 @@ final class AvatarFragmentClickListener6 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.cancel(view);
   }

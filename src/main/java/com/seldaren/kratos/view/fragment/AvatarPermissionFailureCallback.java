@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance with no fragment reference; failures go to the static
@@ -21,7 +20,6 @@ final class AvatarPermissionFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onFailure(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other result types throw.
         AvatarFragment.onPermissionChecked(code, message, (PrivatePermissionResponse) result);

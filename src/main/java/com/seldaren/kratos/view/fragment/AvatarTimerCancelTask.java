@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Timer;
 
 /**
@@ -23,7 +22,6 @@ final class AvatarTimerCancelTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.timer.cancel();
     }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserRewardInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that hands its result to showReward.
@@ -24,7 +23,6 @@ final class LiveFragmentRewardCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object obj) {
         // The result is cast to UserRewardInfo; any other type throws ClassCastException here,
         // while null passes through.

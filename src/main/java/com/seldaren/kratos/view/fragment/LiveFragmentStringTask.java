@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers showAlert with a title and message fixed at creation.
@@ -25,7 +24,6 @@ final class LiveFragmentStringTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // Title comes first and message second, the same order create takes them; swapping
         // arguments swaps them here.

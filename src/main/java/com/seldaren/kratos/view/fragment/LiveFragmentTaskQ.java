@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Defers prepareCoinDialog on the fragment captured at creation; every run repeats the call.
@@ -21,7 +20,6 @@ final class LiveFragmentTaskQ implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.fragment.prepareCoinDialog();
     }

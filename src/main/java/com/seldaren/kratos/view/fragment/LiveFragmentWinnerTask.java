@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.data.api.socket.response.TopWinnerEnTerrResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Pairs a fragment with a winner response so showWinner can run later.
@@ -25,7 +24,6 @@ final class LiveFragmentWinnerTask implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         // The response goes through exactly as captured, so a null reaches showWinner unchanged.
         this.fragment.showWinner(this.response);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps one LiveShareFragment and passes every click, with its view, to the static
@@ -16,7 +15,6 @@ final class LiveShareAccessClickListener2 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     LiveShareFragment.access$5600(fragment, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the fragment given at creation and sends each click to its onToggleShareLayout; create and
@@ -16,7 +15,6 @@ final class LiveShareDirectClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onToggleShareLayout(view);
   }

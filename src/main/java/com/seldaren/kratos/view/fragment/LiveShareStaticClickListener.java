@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -13,7 +12,6 @@ final class LiveShareStaticClickListener implements View.OnClickListener {
   private static final LiveShareStaticClickListener INSTANCE = new LiveShareStaticClickListener();
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // Every click goes to the static LiveShareFragment.doNothing.
     LiveShareFragment.doNothing(view);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * The fragment and text are fixed at creation, so every click passes that same text, with the
@@ -19,7 +18,6 @@ final class LiveShareTextClickListener4 implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onQzoneShare(text, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps one LiveStatisticsFragment and hands it, with each clicked view, to the static
@@ -16,7 +15,6 @@ final class LiveStatisticsAccessClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     LiveStatisticsFragment.access$4000(fragment, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds the statistics fragment and forwards each click, with its view, to onFirstStatisticsClick.
@@ -15,7 +14,6 @@ final class LiveStatisticsClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onFirstStatisticsClick(view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A pull-to-refresh listener that gives the refreshing PullToRefreshBase to onPullDownRefresh of
@@ -16,7 +15,6 @@ final class LiveStatisticsListRefreshListener implements PullToRefreshBase.OnRef
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onRefresh(PullToRefreshBase pullToRefreshBase) {
     fragment.onPullDownRefresh(pullToRefreshBase);
   }

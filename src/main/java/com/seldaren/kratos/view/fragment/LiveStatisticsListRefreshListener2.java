@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A pull-to-refresh listener that gives the refreshing PullToRefreshBase to onPullUpRefresh of the
@@ -16,7 +15,6 @@ final class LiveStatisticsListRefreshListener2 implements PullToRefreshBase.OnRe
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onRefresh(PullToRefreshBase pullToRefreshBase) {
     fragment.onPullUpRefresh(pullToRefreshBase);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click on the view it is set on to its MessageFragment. While that view holds the
@@ -16,7 +15,6 @@ final class MessageFragmentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged, so one listener can serve several views.
     MessageFragment.access$4300(fragment, view);

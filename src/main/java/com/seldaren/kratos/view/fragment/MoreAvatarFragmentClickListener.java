@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards every click to its MoreAvatarFragment and keeps that fragment reachable while the view
@@ -16,7 +15,6 @@ final class MoreAvatarFragmentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     MoreAvatarFragment.access$3100(fragment, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes clicks to MusclemenFragment.access$3200 with the clicked view. It holds the fragment for
@@ -16,7 +15,6 @@ final class MusclemenFragmentAccessClickListener implements View.OnClickListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     MusclemenFragment.access$3200(fragment, view);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls onViewClick directly, so that method must stay visible within this package.
@@ -15,7 +14,6 @@ final class MusclemenFragmentClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The same listener may sit on several views. onViewClick tells them apart by the view passed
     // here.

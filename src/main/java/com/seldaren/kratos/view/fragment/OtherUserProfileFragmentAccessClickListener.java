@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards clicks to OtherUserProfileFragment.access$4700 and holds the fragment while the view
@@ -16,7 +15,6 @@ final class OtherUserProfileFragmentAccessClickListener implements View.OnClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
     OtherUserProfileFragment.access$4700(fragment, view);

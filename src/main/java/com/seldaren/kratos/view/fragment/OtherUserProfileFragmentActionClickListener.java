@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls onActionClick directly, so that method must stay visible within this package.
@@ -15,7 +14,6 @@ final class OtherUserProfileFragmentActionClickListener implements View.OnClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
     fragment.onActionClick(view);

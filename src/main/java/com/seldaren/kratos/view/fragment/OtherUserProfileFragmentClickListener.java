@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards view clicks to OtherUserProfileFragment.access$4800. It keeps the fragment reachable
@@ -16,7 +15,6 @@ final class OtherUserProfileFragmentClickListener implements View.OnClickListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on, so one listener can serve several views.
     OtherUserProfileFragment.access$4800(fragment, view);

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog button handler that passes the dialog and the which value to its
@@ -16,7 +15,6 @@ final class OtherUserProfileFragmentDialogClickListener implements DialogInterfa
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     // which is the button constant or item index given by DialogInterface, passed on unchanged.
     OtherUserProfileFragment.access$3200(fragment, dialog, which);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.drawee.view.DraweeView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps two views apart. The captured DraweeView and position are fixed at creation, while
@@ -23,7 +22,6 @@ final class OtherUserProfileFragmentDraweeClickListener implements View.OnClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View clickedView) {
     // Both views go to the fragment, the captured one first.
     OtherUserProfileFragment.access$3800(fragment, view, position, clickedView);

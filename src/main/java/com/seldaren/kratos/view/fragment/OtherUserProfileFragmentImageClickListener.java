@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.view.activity.BigImageActivity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a position and a BigImageActivity.ViewType at creation. Every click reuses them.
@@ -22,7 +21,6 @@ final class OtherUserProfileFragmentImageClickListener implements View.OnClickLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The position is not rechecked here, so it must still be valid for the fragment when the
     // click arrives.

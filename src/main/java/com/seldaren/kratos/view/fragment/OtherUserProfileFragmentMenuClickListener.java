@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Calls onMenuClick directly, so that method must stay visible within this package.
@@ -15,7 +14,6 @@ final class OtherUserProfileFragmentMenuClickListener implements View.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
     fragment.onMenuClick(view);

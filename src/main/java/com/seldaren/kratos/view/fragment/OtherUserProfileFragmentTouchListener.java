@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Has no fields, so one shared instance serves every view.
@@ -15,7 +14,6 @@ final class OtherUserProfileFragmentTouchListener implements View.OnTouchListene
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onTouch(View view, MotionEvent event) {
     // The result tells Android whether the touch event was consumed.
     return OtherUserProfileFragment.handleTouch(view, event);

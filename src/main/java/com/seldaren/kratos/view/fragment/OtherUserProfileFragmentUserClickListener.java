@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures one User when created. Each click passes that same object, whatever the fragment shows
@@ -20,7 +19,6 @@ final class OtherUserProfileFragmentUserClickListener implements View.OnClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     // The user is passed before the clicked view.
     OtherUserProfileFragment.access$3900(fragment, user, view);

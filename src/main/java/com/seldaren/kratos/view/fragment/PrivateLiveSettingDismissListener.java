@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.widget.PopupWindow;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Popup dismiss listener that hides the fragment's mask once the popup closes. It keeps a strong
@@ -16,7 +15,6 @@ final class PrivateLiveSettingDismissListener implements PopupWindow.OnDismissLi
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onDismiss() {
     fragment.hideMask();
   }

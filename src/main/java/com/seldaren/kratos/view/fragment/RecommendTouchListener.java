@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless touch listener shared as one instance. Its return value, the consumed flag, is
@@ -17,7 +16,6 @@ final class RecommendTouchListener implements View.OnTouchListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onTouch(View v, MotionEvent event) {
     return RecommendFragment.consumeTouch(v, event);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * The fragment method run here is onGenderClick. The class name does not decide which handler is
@@ -16,7 +15,6 @@ final class RegisterSettingBackClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View v) {
     fragment.onGenderClick(v);
   }

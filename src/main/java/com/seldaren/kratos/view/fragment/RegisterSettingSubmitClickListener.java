@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * The fragment method run here is onBackClick. Attach this listener where that handler is wanted,
@@ -16,7 +15,6 @@ final class RegisterSettingSubmitClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View v) {
     fragment.onBackClick(v);
   }

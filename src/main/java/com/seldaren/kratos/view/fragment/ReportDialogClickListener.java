@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Dialog listener that passes the dialog and the pressed button index to
@@ -16,7 +15,6 @@ final class ReportDialogClickListener implements DialogInterface.OnClickListener
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(DialogInterface dialog, int which) {
     fragment.onReportDialogClick(dialog, which);
   }

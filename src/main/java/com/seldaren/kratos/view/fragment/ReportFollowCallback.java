@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes code, message and data to ReportFragment.onFollowFailure. Data is cast to FollowResponse,
@@ -18,7 +17,6 @@ final class ReportFollowCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object data) {
     fragment.onFollowFailure(code, message, (FollowResponse)data);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared instance that sends API results to the static ReportFragment.logFollowError,
@@ -18,7 +17,6 @@ final class ReportFollowCodeCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object data) {
     ReportFragment.logFollowError(code, message, (FollowResponse)data);
   }

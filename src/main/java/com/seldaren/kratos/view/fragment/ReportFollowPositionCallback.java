@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Keeps the list position fixed when created. The result is cast to FollowResponse and passed with
@@ -20,7 +19,6 @@ final class ReportFollowPositionCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object result) {
     fragment.onRelationChanged(position, (FollowResponse)result);
   }

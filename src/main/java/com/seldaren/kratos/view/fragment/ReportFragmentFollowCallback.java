@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.FollowResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Success callback that keeps the follow flag, so the fragment learns which action succeeded
@@ -20,7 +19,6 @@ final class ReportFragmentFollowCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object response) {
     // The response is cast without a check, so anything other than a FollowResponse throws
     // ClassCastException here.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ReportFragmentLongClickListener implements View.OnLongClickListener {
   private final ReportFragment fragment;
@@ -12,7 +11,6 @@ final class ReportFragmentLongClickListener implements View.OnLongClickListener 
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onLongClick(View view) {
     // The fragment's return value decides whether the long click is consumed. True also stops a
     // normal click from firing afterwards.

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that hides the copy-success indicator when run. Any delay is set by whoever posts it.
@@ -13,7 +12,6 @@ final class ReportFragmentRefreshRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     fragment.hideCopySuccess();
   }

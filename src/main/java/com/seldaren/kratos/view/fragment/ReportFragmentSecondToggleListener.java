@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.view.customview.ToggleButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Toggle listener that forwards every state change, checked or unchecked, to the fragment's toggle
@@ -16,7 +15,6 @@ final class ReportFragmentSecondToggleListener implements ToggleButton.ToggleBut
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onToggle(boolean checked) {
     fragment.onToggleEvent(checked);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.view.customview.ToggleButton;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Toggle listener that passes each new checked state straight to the fragment's block setter.
@@ -16,7 +15,6 @@ final class ReportFragmentToggleListener implements ToggleButton.ToggleButtonLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onToggle(boolean checked) {
     fragment.setBlock(checked);
   }

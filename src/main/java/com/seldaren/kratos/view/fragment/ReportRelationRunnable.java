@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.data.api.response.RelationType;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a position and a relation type when created, then passes them to the static
@@ -19,7 +18,6 @@ final class ReportRelationRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     ReportFragment.saveRelation(position, relationType);
   }

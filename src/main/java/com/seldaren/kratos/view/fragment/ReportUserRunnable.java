@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.data.api.response.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Captures a user and the checked flag when created, then passes both to the static
@@ -19,7 +18,6 @@ final class ReportUserRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     ReportFragment.notifyUserRelation(user, checked);
   }

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Forwards to onReportSuccess. The result is cast to Void, so only null gets through without a
@@ -16,7 +15,6 @@ final class ReportVoidCallback implements SuccessCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSuccess(Object result) {
     fragment.onReportSuccess((Void)result);
   }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless instance that forwards to the static ReportFragment.onReportFailure. Data is
@@ -17,7 +16,6 @@ final class ReportVoidCodeCallback implements ApiResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(DataClient.Code code, String message, Object data) {
     ReportFragment.onReportFailure(code, message, (Void)data);
   }

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserRewardInfo;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class RewardResultCallback implements ApiResultCallback {
     /**
@@ -20,7 +19,6 @@ final class RewardResultCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(DataClient.Code code, String str, Object obj) {
         // A result that is not a UserRewardInfo throws ClassCastException before the static
         // handler runs.

@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.chat.manager.PhotoSelectManager;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Progress listener that relays every progress value from the photo select manager to the fragment
@@ -16,7 +15,6 @@ final class ScanAlbumFragmentChatListener implements PhotoSelectManager.ChatProg
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onProgress(int progress) {
     fragment.updateProgress(progress);
   }

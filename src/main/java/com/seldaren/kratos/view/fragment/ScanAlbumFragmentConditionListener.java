@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.listener.BackPressListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Back-press listener whose answer comes entirely from the fragment's back-press handler. This
@@ -16,7 +15,6 @@ final class ScanAlbumFragmentConditionListener implements BackPressListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean canProceed() {
     return fragment.onBackPressed();
   }

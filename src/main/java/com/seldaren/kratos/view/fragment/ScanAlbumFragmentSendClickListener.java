@@ -2,7 +2,6 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that sends each click, with its view, to the fragment's album-select handler. It
@@ -16,7 +15,6 @@ final class ScanAlbumFragmentSendClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     fragment.onAlbumSelectClick(view);
   }

@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.fragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runnable that moves focus to the fragment's search input when run. The caller decides when, by
@@ -14,7 +13,6 @@ final class SearchFriendFragmentRefreshRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     fragment.focusInput();
   }

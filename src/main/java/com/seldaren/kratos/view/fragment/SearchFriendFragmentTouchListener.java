@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SearchFriendFragmentTouchListener implements View.OnTouchListener {
   /**
@@ -16,7 +15,6 @@ final class SearchFriendFragmentTouchListener implements View.OnTouchListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onTouch(View view, MotionEvent event) {
     return SearchFriendFragment.consumeTouch(view, event);
   }

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.BaseResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Reports a successful sign request to the fragment's onSignSuccess with the BaseResponse as
@@ -25,7 +24,6 @@ final class SignTodayBaseResponseCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object result) {
         // Null passes the cast; any result that is not a BaseResponse throws ClassCastException.
         fragment.onSignSuccess((BaseResponse) result);

@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.BaseResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * One shared instance; it keeps no fragment and forwards code, message and result to the static
@@ -21,7 +20,6 @@ final class SignTodayBaseResponseFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onFailure(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other types throw.
         SignTodayForCoinFragment.onSignError(code, message, (BaseResponse) result);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -20,7 +19,6 @@ final class SignTodayListFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onFailure(DataClient.Code code, String message, Object result) {
         // A null result passes the cast; any other non-List throws.
         SignTodayForCoinFragment.onAwardsError(code, message, (List) result);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserAccount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes the fetched UserAccount to showCoinBalance on the captured fragment.
@@ -24,7 +23,6 @@ final class SignTodayUserAccountCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object result) {
         // The cast admits null; any other non-UserAccount result throws ClassCastException before
         // the fragment is called.

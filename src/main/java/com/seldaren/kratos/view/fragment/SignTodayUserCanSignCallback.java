@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserCanSign;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes a successful UserCanSign result to showSignState on the captured fragment.
@@ -24,7 +23,6 @@ final class SignTodayUserCanSignCallback implements SuccessCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSuccess(Object result) {
         // The cast accepts null but throws ClassCastException for any other response type.
         fragment.showSignState((UserCanSign) result);

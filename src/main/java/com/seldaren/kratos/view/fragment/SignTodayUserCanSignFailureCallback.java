@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserCanSign;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless instance; failures go to the static onSignInfoError, so no fragment is
@@ -21,7 +20,6 @@ final class SignTodayUserCanSignFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onFailure(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other non-UserCanSign results throw.
         SignTodayForCoinFragment.onSignInfoError(code, message, (UserCanSign) result);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.seldaren.kratos.data.api.response.SplashResponse;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * The response is fixed at creation, so every click reports that same response; a newer one needs
@@ -28,7 +27,6 @@ final class SplashResponseClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The response is passed first, then the view.
         fragment.onSplashClick(response, view);

@@ -3,7 +3,6 @@ package com.seldaren.kratos.view.fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless shared listener; the static consumeTouch returns the value that decides whether the
@@ -20,7 +19,6 @@ final class SystemSessionTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public boolean onTouch(View view, MotionEvent event) {
         return SystemSessionDetailFragment.consumeTouch(view, event);
     }

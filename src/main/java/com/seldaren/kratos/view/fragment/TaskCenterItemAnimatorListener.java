@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 
 import com.seldaren.kratos.view.customview.TaskCenterItemView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Called on each animation frame; passes the view and the animator to the static
@@ -29,7 +28,6 @@ final class TaskCenterItemAnimatorListener implements ValueAnimator.AnimatorUpda
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onAnimationUpdate(ValueAnimator animator) {
         TaskCenterFragment.updateAlphaFromValue(view, animator);
     }

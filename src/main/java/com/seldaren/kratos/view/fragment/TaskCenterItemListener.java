@@ -4,7 +4,6 @@ import com.seldaren.kratos.data.api.response.TaskItem;
 import com.seldaren.kratos.view.adapter.TaskCenterAdapter;
 import com.seldaren.kratos.view.customview.TaskCenterItemView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Relays each task click from the adapter to the fragment's onTaskItemClick, passing the item and
@@ -29,7 +28,6 @@ final class TaskCenterItemListener implements TaskCenterAdapter.TaskCenterItemCl
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTaskClick(TaskItem item, TaskCenterItemView itemView) {
         fragment.onTaskItemClick(item, itemView);
     }
