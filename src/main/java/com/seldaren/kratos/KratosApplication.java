@@ -153,7 +153,7 @@ public class KratosApplication extends MultiDexApplication {
       KratosApplication.genderTextMale = genderTextMale;
       KratosApplication.genderTextFemale = genderTextFemale;
 
-      EventBus.getDefault().d(new GenderTextChangeEvent());
+      EventBus.getDefault().post(new GenderTextChangeEvent());
     }
   }
 

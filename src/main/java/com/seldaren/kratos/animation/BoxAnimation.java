@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
@@ -578,7 +578,7 @@ public class BoxAnimation  implements AnimationInterface{
             initDoubleExoBitmap(context);
 
             if(!giftList.isEmpty()){
-                i.a(giftList).b(gift -> {
+                Stream.of(giftList).forEach(gift -> {
                     try {
                         ((Gift) gift).giftBitmap = DataClient.loadBitmap(((Gift) gift).giftBitmapPath);
                     } catch (IOException e) {

@@ -3,14 +3,14 @@ package com.seldaren.kratos.animation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Draws pooled particle effects from two lists: a row of long fires, and fireworks plus heart
@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.b_2;
  */
 public final class GdxParticleAnimation implements AnimationInterface {
 
-    private b_2<i.a> longFireEffects;  //screen width fires
+    private Array<ParticleEffectPool.PooledEffect> longFireEffects;  //screen width fires
     /**
      * Set by stopScreenWidthFire and read in present, which may run on another thread. present
      * clears it once the long fires are released.
@@ -27,21 +27,21 @@ public final class GdxParticleAnimation implements AnimationInterface {
     private volatile boolean stopLongFireEffect;
     private boolean stopAndClear; //stop all animations and should be cleared.
 
-    private i longFireEffectPool;
-    private h longFireEffect;
+    private ParticleEffectPool longFireEffectPool;
+    private ParticleEffect longFireEffect;
 
 
     //firework effects
-    private b_2<i.a> fireworkList;
-    private h fireworkA;
-    private h fireworkB;
-    private h fireworkC;
-    private h heartFountain;
+    private Array<ParticleEffectPool.PooledEffect> fireworkList;
+    private ParticleEffect fireworkA;
+    private ParticleEffect fireworkB;
+    private ParticleEffect fireworkC;
+    private ParticleEffect heartFountain;
 
-    private i fireworkAPool;
-    private i fireworkBPool;
-    private i fireworkCPool;
-    private i heartFountainPool;
+    private ParticleEffectPool fireworkAPool;
+    private ParticleEffectPool fireworkBPool;
+    private ParticleEffectPool fireworkCPool;
+    private ParticleEffectPool heartFountainPool;
 
 
     //whether the effects are loaded
@@ -51,25 +51,25 @@ public final class GdxParticleAnimation implements AnimationInterface {
      * Advances and draws each entry once with the given delta, and drops null entries without
      * drawing them. A null array is ignored; the lists are null until init has run.
      */
-    private final static void presentEffectArray(b_2<i.a> effects, p batch, float delta) {
+    private final static void presentEffectArray(Array<ParticleEffectPool.PooledEffect> effects, SpriteBatch batch, float delta) {
 
         if(effects == null)
             return;
 
         //update and draw effects, freeing the finished ones
         for (int i = effects.b_3 - 1; i >= 0; i--) {
-            final i.a effect = effects.a(i);
+            final ParticleEffectPool.PooledEffect effect = effects.get(i);
 
             if(effect == null){
-                effects.b(i);
+                effects.removeIndex(i);
                 continue;
             }
 
-            effect.a(batch, delta);
+            effect.draw(batch, delta);
 
-            if (effect.d()) {
-                effect.i();
-                effects.b(i); //remove from list.
+            if (effect.isComplete()) {
+                effect.free();
+                effects.removeIndex(i); //remove from list.
             }
         }
     }
@@ -81,29 +81,29 @@ public final class GdxParticleAnimation implements AnimationInterface {
     private final void init() {
 
 
-        longFireEffect = new h();
-        longFireEffect.a(e_2.e.b("gparticles/longfire.p"), e_2.e.b("gparticles"));
-        longFireEffects = new b_2<i.a>();
-        longFireEffectPool = new i(longFireEffect, 0, 300);
-        fireworkList = new b_2<i.a>();
+        longFireEffect = new ParticleEffect();
+        longFireEffect.load(Gdx.e.b("gparticles/longfire.p"), Gdx.e.b("gparticles"));
+        longFireEffects = new Array<ParticleEffectPool.PooledEffect>();
+        longFireEffectPool = new ParticleEffectPool(longFireEffect, 0, 300);
+        fireworkList = new Array<ParticleEffectPool.PooledEffect>();
 
-        fireworkA = new h();
-        fireworkA.a(e_2.e.b("gparticles/fireworks_a.p"), e_2.e.b("gparticles"));
-        fireworkAPool = new i(fireworkA, 1, 10);
-
-
-        fireworkB = new h();
-        fireworkB.a(e_2.e.b("gparticles/fireworks_b.p"), e_2.e.b("gparticles"));
-        fireworkBPool = new i(fireworkB, 1, 10);
+        fireworkA = new ParticleEffect();
+        fireworkA.load(Gdx.e.b("gparticles/fireworks_a.p"), Gdx.e.b("gparticles"));
+        fireworkAPool = new ParticleEffectPool(fireworkA, 1, 10);
 
 
-        fireworkC = new h();
-        fireworkC.a(e_2.e.b("gparticles/fireworks_c.p"), e_2.e.b("gparticles"));
-        fireworkCPool = new i(fireworkC, 1, 10);
+        fireworkB = new ParticleEffect();
+        fireworkB.load(Gdx.e.b("gparticles/fireworks_b.p"), Gdx.e.b("gparticles"));
+        fireworkBPool = new ParticleEffectPool(fireworkB, 1, 10);
 
-        heartFountain = new h();
-        heartFountain.a(e_2.e.b("gparticles/heart_fountain.p"), e_2.e.b("gparticles"));
-        heartFountainPool = new i(heartFountain, 1, 10);
+
+        fireworkC = new ParticleEffect();
+        fireworkC.load(Gdx.e.b("gparticles/fireworks_c.p"), Gdx.e.b("gparticles"));
+        fireworkCPool = new ParticleEffectPool(fireworkC, 1, 10);
+
+        heartFountain = new ParticleEffect();
+        heartFountain.load(Gdx.e.b("gparticles/heart_fountain.p"), Gdx.e.b("gparticles"));
+        heartFountainPool = new ParticleEffectPool(heartFountain, 1, 10);
 
         inited = true;
     }
@@ -120,7 +120,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
     }
 
-    public final void present(p batch, float deltaMs) {
+    public final void present(SpriteBatch batch, float deltaMs) {
 
         // A pending stop-and-clear wins over drawing: this frame only releases every effect and
         // draws nothing.
@@ -135,11 +135,11 @@ public final class GdxParticleAnimation implements AnimationInterface {
             // flag is reset only after the list has been emptied.
             if (stopLongFireEffect) {
                 for (int i = longFireEffects.b_3 - 1; i >= 0; i--) {
-                    final i.a effect = longFireEffects.a(i);
-                    effect.i();
+                    final ParticleEffectPool.PooledEffect effect = longFireEffects.get(i);
+                    effect.free();
                 }
 
-                longFireEffects.d();
+                longFireEffects.clear();
                 stopLongFireEffect = false;
             } else {
                 GdxParticleAnimation.presentEffectArray(longFireEffects, batch, deltaMs);
@@ -173,23 +173,23 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
         if (longFireEffects != null) {
             //release long fire effect;
-            for (i.a effect : longFireEffects) {
+            for (ParticleEffectPool.PooledEffect effect : longFireEffects) {
                 if (effect != null) {
-                    effect.i();
+                    effect.free();
                 }
             }
-            longFireEffects.d();
+            longFireEffects.clear();
         }
 
         if (fireworkList != null) {
             //release firework effect;
-            for (i.a effect : fireworkList) {
+            for (ParticleEffectPool.PooledEffect effect : fireworkList) {
                 if (effect != null) {
-                    effect.i();
+                    effect.free();
                 }
             }
 
-            fireworkList.d();
+            fireworkList.clear();
         }
 
         stopAndClear = false;
@@ -199,19 +199,19 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void disposeGL() {
         if (longFireEffect != null)
-            longFireEffect.g();
+            longFireEffect.dispose();
 
         if (fireworkA != null)
-            fireworkA.g();
+            fireworkA.dispose();
 
         if (fireworkB != null)
-            fireworkB.g();
+            fireworkB.dispose();
 
         if (fireworkC != null)
-            fireworkC.g();
+            fireworkC.dispose();
 
         if (heartFountain != null)
-            heartFountain.g();
+            heartFountain.dispose();
 
         inited = false;
     }
@@ -219,15 +219,15 @@ public final class GdxParticleAnimation implements AnimationInterface {
     public final void startScreenWidthFire(float startAt, float heightAt) {
         // For example, d() = 1080 and startAt = 100 gives 980 / 400 = 2, plus 1, so 3 fires at x =
         // 100, 500 and 900. Any difference from -399 to 399 still yields one fire.
-        int fires = (int) (e_2.b.d() - (int) startAt) / (int) 400 + 1;
+        int fires = (int) (Gdx.b.d() - (int) startAt) / (int) 400 + 1;
 
         for (int i = 0; i < fires; i++) {
-            final i.a effect = longFireEffectPool.b_();
-            effect.a(startAt + i * 400, heightAt);
-            effect.a();
+            final ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();
+            effect.setPosition(startAt + i * 400, heightAt);
+            effect.start();
 
-            effect.h().getWidth();
-            longFireEffects.a(effect);
+            effect.getBoundingBox().getWidth();
+            longFireEffects.add(effect);
         }
 
         // A start issued after a stop that present has not yet handled cancels that stop, so the
@@ -246,14 +246,14 @@ public final class GdxParticleAnimation implements AnimationInterface {
         if (fireworkAPool == null)
             return;
 
-        i.a effect = fireworkAPool.b_();
+        ParticleEffectPool.PooledEffect effect = fireworkAPool.obtain();
 
         if (effect == null || fireworkList == null)
             return;
 
-        effect.a(x, y);
-        effect.a();
-        fireworkList.a(effect);
+        effect.setPosition(x, y);
+        effect.start();
+        fireworkList.add(effect);
     }
 
     public final void fireFireworkB(float x, float y) {
@@ -261,28 +261,28 @@ public final class GdxParticleAnimation implements AnimationInterface {
         if (fireworkBPool == null)
             return;
 
-        i.a effect = fireworkBPool.b_();
+        ParticleEffectPool.PooledEffect effect = fireworkBPool.obtain();
 
         if (effect == null || fireworkList == null)
             return;
 
-        effect.a(x, y);
-        effect.a();
-        fireworkList.a(effect);
+        effect.setPosition(x, y);
+        effect.start();
+        fireworkList.add(effect);
     }
 
     public final void fireFireworkC(float x, float y) {
         if (fireworkCPool == null)
             return;
 
-        i.a effect = fireworkCPool.b_();
+        ParticleEffectPool.PooledEffect effect = fireworkCPool.obtain();
 
         if (effect == null || fireworkList == null)
             return;
 
-        effect.a(x, y);
-        effect.a();
-        fireworkList.a(effect);
+        effect.setPosition(x, y);
+        effect.start();
+        fireworkList.add(effect);
     }
 
 
@@ -290,7 +290,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
         if (heartFountainPool == null)
             return;
 
-        i.a effect = heartFountainPool.b_();
+        ParticleEffectPool.PooledEffect effect = heartFountainPool.obtain();
 
         if (effect == null || fireworkList == null)
             return;
@@ -299,17 +299,17 @@ public final class GdxParticleAnimation implements AnimationInterface {
         // emitter of this effect gets a sprite built from the bitmap.
         if (heartBm != null) {
             final Texture tex = LibgdxUtils.bitmap2Texture(heartBm);
-            final o s = new o(tex);
+            final Sprite s = new Sprite(tex);
 
-            for (ParticleEmitter em : effect.f()) {
-                em.b(s);
+            for (ParticleEmitter em : effect.getEmitters()) {
+                em.setSprite(s);
             }
         }
 
-        effect.a(x, y);
-        effect.a();
+        effect.setPosition(x, y);
+        effect.start();
 
-        fireworkList.a(effect);
+        fireworkList.add(effect);
     }
 
 }

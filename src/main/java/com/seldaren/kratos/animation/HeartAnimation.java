@@ -19,11 +19,11 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.util.ObjectPool;
@@ -116,7 +116,7 @@ public class HeartAnimation {
   public void setDrawablesResIdList(List<Integer> resIds,
       int size, int specialResId, int specialId) {
     this.specialResId = specialResId;
-    drawablesResIdList = i.a(resIds).b(resId -> Uri.parse("res://" + context.getPackageName() + "/" + resId)).a(b.a());
+    drawablesResIdList = Stream.of(resIds).map(resId -> Uri.parse("res://" + context.getPackageName() + "/" + resId)).collect(Collectors.toList());
     // Hearts are square: both sides take size.
     dHeight = size;
     dWidth = size;
@@ -161,7 +161,7 @@ public class HeartAnimation {
   public final void update(float delta) {
   }
 
-  public final void present(p batch, float deltaTime) {
+  public final void present(SpriteBatch batch, float deltaTime) {
     if (stopAndClear) {
       processStopAndClear();
     } else {
@@ -173,7 +173,7 @@ public class HeartAnimation {
 
   private Paint drawPaint;
 
-  public final void drawHearts(p batch) {
+  public final void drawHearts(SpriteBatch batch) {
     if (drawingHearts.isEmpty() || null == batch) return;
     synchronized (drawingHearts) {
       // Iterating backwards and re-checking the size keeps the index in range if the list shrinks.
@@ -190,7 +190,7 @@ public class HeartAnimation {
         // implies a cached texture.
         if (null != bitmapHeart) {
           heart.heart = bitmapHeart;
-          heart.heartSprite = new o(heartsTexture.get(heart.resId, null));
+          heart.heartSprite = new Sprite(heartsTexture.get(heart.resId, null));
         } else {
           Bitmap temp = BitmapFactory.decodeResource(context.getResources(), heart.resId);
           // Only regular hearts are scaled to the square dWidth by dHeight size. Special hearts
@@ -202,7 +202,7 @@ public class HeartAnimation {
           heart.heart = temp;
 
           Texture t = LibgdxUtils.bitmap2Texture(temp);
-          heart.heartSprite = new o(t);
+          heart.heartSprite = new Sprite(t);
           heartsBitmap.append(heart.resId, heart.heart);
           heartsTexture.append(heart.resId, t);
         }
@@ -211,15 +211,15 @@ public class HeartAnimation {
           float x = heart.x;
           float y = heart.y;
           // When g() exceeds dWidth, x moves left by a third of it.
-          if (heart.heartSprite.g() > dWidth) {
-            x = x - heart.heartSprite.g() / 3f;
+          if (heart.heartSprite.getWidth() > dWidth) {
+            x = x - heart.heartSprite.getWidth() / 3f;
           }
           if (null != heart.heartSprite) {
             heart.heartSprite
-                .c(x + heart.heart.getWidth() / 2, y + heart.heart.getHeight() / 2);
-            heart.heartSprite.f(heart.scaleX, heart.scaleY);
-            heart.heartSprite.g(heart.alpha);
-            heart.heartSprite.a(batch);
+                .setPosition(x + heart.heart.getWidth() / 2, y + heart.heart.getHeight() / 2);
+            heart.heartSprite.setScale(heart.scaleX, heart.scaleY);
+            heart.heartSprite.setAlpha(heart.alpha);
+            heart.heartSprite.draw(batch);
           }
         }
       }
@@ -257,7 +257,7 @@ public class HeartAnimation {
       for (int index = 0; index < sizeText; index++) {
         Texture text = heartsTexture.valueAt(index);
         if (null != text) {
-          text.g();
+          text.dispose();
         }
       }
       heartsTexture.clear();
@@ -400,7 +400,7 @@ public class HeartAnimation {
 
     private Bitmap heart;
 
-    private o heartSprite;
+    private Sprite heartSprite;
 
     private boolean isSpecial;
   }

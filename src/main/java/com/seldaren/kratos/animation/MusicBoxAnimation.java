@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.util.MediaPlayHelper;
 import com.seldaren.kratos.util.ObjectPool;
@@ -142,7 +142,7 @@ public class MusicBoxAnimation implements AnimationInterface {
         }
     }
 
-    public final void present(p batch, float deltaTime) {
+    public final void present(SpriteBatch batch, float deltaTime) {
         if (batch == null) return;
         // stopAndClear() only sets a flag. The cleanup runs here on the next present, with GL
         // disposal first and the lists cleared after.
@@ -153,9 +153,9 @@ public class MusicBoxAnimation implements AnimationInterface {
                 for (int i = heartList.size() - 1; i >= 0; i--) {
                     MusicHeart heart = heartList.get(i);
                     if (heart != null && heart.heartSprite != null) {
-                        heart.heartSprite.c(heart.x, heart.y);
-                        heart.heartSprite.k(heart.scale);
-                        heart.heartSprite.a(batch);
+                        heart.heartSprite.setPosition(heart.x, heart.y);
+                        heart.heartSprite.setScale(heart.scale);
+                        heart.heartSprite.draw(batch);
                     }
                 }
             }
@@ -168,9 +168,9 @@ public class MusicBoxAnimation implements AnimationInterface {
                         if (sprite != null) {
                             // The box is drawn centred on the screen. Only the head box is drawn,
                             // matching update.
-                            sprite.c(screenWidth / 2, screenHeight / 2);
-                            sprite.g(box.alpha);
-                            sprite.a(batch);
+                            sprite.setPosition(screenWidth / 2, screenHeight / 2);
+                            sprite.setAlpha(box.alpha);
+                            sprite.draw(batch);
                         }
                     }
                     break;
@@ -257,7 +257,7 @@ public class MusicBoxAnimation implements AnimationInterface {
             boxSprites.clear();
             Texture texture = LibgdxUtils.pixmap2Texture(heartPixmap);
             heartSprite = new Sprite(texture);
-            heartPixmap.g();
+            heartPixmap.dispose();
             if (boxPixmapList != null) {
                 int i = 0, j = boxPixmapList.size();
                 Sprite sprite;
@@ -265,7 +265,7 @@ public class MusicBoxAnimation implements AnimationInterface {
                     texture = LibgdxUtils.pixmap2Texture(boxPixmapList.get(i));
                     sprite = new Sprite(texture);
                     boxSprites.add(sprite);
-                    boxPixmapList.get(i).g();
+                    boxPixmapList.get(i).dispose();
                     i++;
                 }
             }
@@ -309,13 +309,13 @@ public class MusicBoxAnimation implements AnimationInterface {
             if (boxSprites != null) {
                 for (i = 0, size = boxSprites.size(); i < size; i++) {
                     Sprite sprite = boxSprites.get(i);
-                    if (sprite != null && sprite.q() != null) {
-                        sprite.q().g();
+                    if (sprite != null && sprite.getTexture() != null) {
+                        sprite.getTexture().dispose();
                     }
                 }
             }
-            if (heartSprite != null && heartSprite.q() != null) {
-                heartSprite.q().g();
+            if (heartSprite != null && heartSprite.getTexture() != null) {
+                heartSprite.getTexture().dispose();
             }
         }
     }

@@ -96,7 +96,7 @@ public class ProcessEmojiUtils {
             // so the callback receives null rather than an error.
             subscriber.onNext(getEmojis(sourceId, desk + name, isCache));
         })
-                .d(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .b(list -> {
                     init(list, processFinish);

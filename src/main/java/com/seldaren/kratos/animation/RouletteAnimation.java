@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Matrix4;
 import com.seldaren.kratos.R;
@@ -110,7 +110,7 @@ public class RouletteAnimation implements AnimationInterface
     cloudList = new ArrayList<>();
     cloudAnimation = new CloudAnimation(cloudList.size(), 0.2f);
     // Replaces the default of 78 once the sprites are loaded.
-    maxMoveDistance = roulettePan1.g() / 5 - rouletteBall.g()
+    maxMoveDistance = roulettePan1.getWidth() / 5 - rouletteBall.getWidth()
         / 3;
     initialized = true;
   }
@@ -151,7 +151,7 @@ public class RouletteAnimation implements AnimationInterface
     if (state == STATE_END) return;
   }
 
-  public final void present(p sb, float deltaTime)
+  public final void present(SpriteBatch sb, float deltaTime)
   {
     // Checked before the END test, so a stop also clears an idle wheel. It sets END directly, so
     // the listener is not called.
@@ -204,7 +204,7 @@ public class RouletteAnimation implements AnimationInterface
     {
       // Adding 360 keeps the sum non-negative. Example: -100 plus 360 plus 189.47, mod 360, gives
       // 89.47.
-      degree = (roulettePan1.b() % 360 + 360
+      degree = (roulettePan1.getRotation() % 360 + 360
           + targetDegree[rouletteTarget])
           % 360;
       if (degree != ballRotation)
@@ -222,25 +222,25 @@ public class RouletteAnimation implements AnimationInterface
     // 绘制转盘
     if (oldMatrix == null)
     {// 改变显示角度
-      oldMatrix = sb.l().cpy();
+      oldMatrix = sb.getTransformMatrix().cpy();
       newMatrix = new Matrix4();
       newMatrix
           .setToTranslation(startX, startY, 0f)
           .rotate(1, 0f, 0f, 45);
-      oldProjectionMatrix = sb.k().cpy();
+      oldProjectionMatrix = sb.getProjectionMatrix().cpy();
       newProjectionMatrix = new Matrix4();
       newProjectionMatrix.setToOrtho(0, screenWidth, 0, screenHeight, -1000,
           1000);
     }
     // Drawn before the matrix change, so the seat is not tilted.
-    rouletteSeat.c(startX, startY);
-    rouletteSeat.a(sb);// 绘制盘座
-    sb.b(newMatrix);
-    sb.a(newProjectionMatrix);
-    roulettePan1.c(0, 0);
-    roulettePan1.i(-panRotation);
-    roulettePan1.a(sb);
-    float distance = roulettePan1.g() / 2 + rouletteBall.g()
+    rouletteSeat.setPosition(startX, startY);
+    rouletteSeat.draw(sb);// 绘制盘座
+    sb.setTransformMatrix(newMatrix);
+    sb.setProjectionMatrix(newProjectionMatrix);
+    roulettePan1.setPosition(0, 0);
+    roulettePan1.setRotation(-panRotation);
+    roulettePan1.draw(sb);
+    float distance = roulettePan1.getWidth() / 2 + rouletteBall.getWidth()
         / 2;
     // 准备停止旋转，小球减速到转动角度
     if (state == STATE_BALL_TO_MOVE)
@@ -259,14 +259,14 @@ public class RouletteAnimation implements AnimationInterface
       distance -= movingDistance;
     }
     double angle = Math.toRadians(ballRotation);
-    rouletteBall.c((float) Math.cos(angle) * distance,
+    rouletteBall.setPosition((float) Math.cos(angle) * distance,
         (float) Math.sin(angle) * distance);
-    rouletteBall.a(sb);// 绘制小球
+    rouletteBall.draw(sb);// 绘制小球
     // Drawn after the ball so the top covers it.
-    roulettePan3.c(0, 0 + roulettePan3.h() / 3);
-    roulettePan3.a(sb);// 绘制转盘顶部
-    sb.b(oldMatrix);// 恢复显示
-    sb.a(oldProjectionMatrix);
+    roulettePan3.setPosition(0, 0 + roulettePan3.getHeight() / 3);
+    roulettePan3.draw(sb);// 绘制转盘顶部
+    sb.setTransformMatrix(oldMatrix);// 恢复显示
+    sb.setProjectionMatrix(oldProjectionMatrix);
 
     // Checked after drawing so the snapped position is shown for one frame first.
     if (state == STATE_BALL_TO_TARGET
@@ -320,19 +320,19 @@ public class RouletteAnimation implements AnimationInterface
     // the next present reload them.
     if (rouletteSeat != null)
     {
-      rouletteBall.q().g();
-      rouletteSeat.q().g();
-      roulettePan1.q().g();
-      roulettePan3.q().g();
+      rouletteBall.getTexture().dispose();
+      rouletteSeat.getTexture().dispose();
+      roulettePan1.getTexture().dispose();
+      roulettePan3.getTexture().dispose();
 
     }
     if (cloudList != null)
     {
       for (Sprite ctx : cloudList)
       {
-        if (ctx != null && ctx.q() != null)
+        if (ctx != null && ctx.getTexture() != null)
         {
-          ctx.q().g();
+          ctx.getTexture().dispose();
         }
       }
     }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Builds, stores and sends chat messages of every type, for private chats (gid 0) and for groups.
@@ -262,7 +262,7 @@ public class ChatMessageSender {
      * Group messages always use fromSystem 2, with userFromId set to my id. No code value or
      * friendState is set here, unlike the emoji and share paths.
      */
-    private static void sendGroupTextRequest(String text, ChatType chatType, User me, Group group, long time) {
+    static void sendGroupTextRequest(String text, ChatType chatType, User me, Group group, long time) {
         try {
             boolean connected = isConnected();
 
@@ -306,7 +306,7 @@ public class ChatMessageSender {
         ThreadUtils.execute(() -> sendUserEmojiRequest(entity, me, chatType, you, time, fromSystem, otherUserType));
     }
 
-    private static void sendUserEmojiRequest(EmojiEntity entity, User me, ChatType chatType, User you, long time, int fromSystem, RelationType otherUserType) {
+    static void sendUserEmojiRequest(EmojiEntity entity, User me, ChatType chatType, User you, long time, int fromSystem, RelationType otherUserType) {
         try {
             boolean connected = isConnected();
 
@@ -365,7 +365,7 @@ public class ChatMessageSender {
     public static void sendGroupEmoji(User me, ChatType chatType, EmojiEntity entity, long time, Group group) {
         ThreadUtils.execute(() -> sendGroupEmojiRequest(entity, chatType, me, group, time));
     }
-    private static void sendGroupEmojiRequest(EmojiEntity entity, ChatType chatType, User me, Group group, long time) {
+    static void sendGroupEmojiRequest(EmojiEntity entity, ChatType chatType, User me, Group group, long time) {
         try {
             boolean connected = isConnected();
 
@@ -693,10 +693,10 @@ public class ChatMessageSender {
      * in that case.
      */
     public static void sendUserPhotos(List<LocalPhotoData> imageList, final User me, final User other, final RelationType relationType, final int fromSystem, final long time) {
-        c_2.a(ThreadUtils.wrap(() -> buildUserPhotoMessages(imageList, me, other, time, fromSystem, relationType)))
-                .a(rx.e.c.e())
-                .d(rx.e.c.e())
-                .b(messageList -> submitUserPhotoList(me, messageList),
+        Observable.from(ThreadUtils.wrap(() -> buildUserPhotoMessages(imageList, me, other, time, fromSystem, relationType)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(messageList -> submitUserPhotoList(me, messageList),
                         ChatMessageSender::logError);
     }
 
@@ -712,7 +712,7 @@ public class ChatMessageSender {
         try {
             mRealm.h();
             //ImageList的类型是List<LocalPhotoData>
-            com.a.a.i.a(imageList).b(localPhotoData -> addUserPhotoMessage(me, other, time, fromSystem, mRealm, otherUserType, messageList, (LocalPhotoData) localPhotoData));
+            com.annimon.stream.Stream.of(imageList).forEach(localPhotoData -> addUserPhotoMessage(me, other, time, fromSystem, mRealm, otherUserType, messageList, (LocalPhotoData) localPhotoData));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -769,7 +769,7 @@ public class ChatMessageSender {
 
 
     public static void sendGroupPhotos(List<LocalPhotoData> imageList, final User me, final long time, final Group group) {
-        c_2.a(ThreadUtils.wrap(() -> buildGroupPhotoMessages(imageList, me, time, group))).a(rx.e.c.e()).d(rx.e.c.e()).b(messageList -> submitGroupPhotoList(group, messageList),
+        Observable.from(ThreadUtils.wrap(() -> buildGroupPhotoMessages(imageList, me, time, group))).observeOn(rx.schedulers.Schedulers.io()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(messageList -> submitGroupPhotoList(group, messageList),
                         ChatMessageSender::logSendError);
     }
 
@@ -784,7 +784,7 @@ public class ChatMessageSender {
         try {
             mRealm.h();
 
-            com.a.a.i.a(imageList).b(localPhotoData -> addGroupPhotoMessage(me, time, group, mRealm, messageList, (LocalPhotoData) localPhotoData));
+            com.annimon.stream.Stream.of(imageList).forEach(localPhotoData -> addGroupPhotoMessage(me, time, group, mRealm, messageList, (LocalPhotoData) localPhotoData));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -836,7 +836,7 @@ public class ChatMessageSender {
 
 
     private static void dispatchUserMessages(List messageList, User me) {
-        com.a.a.i.a(messageList).b(message -> resizeUserPhoto(me, (Message) message));
+        com.annimon.stream.Stream.of(messageList).forEach(message -> resizeUserPhoto(me, (Message) message));
     }
 
     /**
@@ -852,7 +852,7 @@ public class ChatMessageSender {
     }
 
     private static void dispatchGroupMessages(List messageList, Group group) {
-        com.a.a.i.a(messageList).b(message -> resizeGroupPhoto(group, (Message) message));
+        com.annimon.stream.Stream.of(messageList).forEach(message -> resizeGroupPhoto(group, (Message) message));
     }
 
     private static void resizeGroupPhoto(Group group, final Message message) {
@@ -869,10 +869,10 @@ public class ChatMessageSender {
             message.setLocalResizeImagePath(message.getLocalImagePath());
             uploadGroupPhoto(message, group);
         } else {
-            c_2.a(ThreadUtils.wrap(() -> createGroupThumbnail(message, imageLoadCallbackBundle)))
-                    .a(rx.e.c.e())
-                    .d(rx.e.c.e())
-                    .b(bundle -> saveGroupPhoto(message, group, bundle),
+            Observable.from(ThreadUtils.wrap(() -> createGroupThumbnail(message, imageLoadCallbackBundle)))
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(bundle -> saveGroupPhoto(message, group, bundle),
                             e -> {
                                 e.printStackTrace();
                                 notifyUploadFailed(message);
@@ -885,10 +885,10 @@ public class ChatMessageSender {
     }
 
     private static void saveGroupPhoto(final Message message, final Group group, BitmapUtils.ActionCallback s) {
-        c_2.a(ThreadUtils.wrap(() -> loadGroupBitmap(s, message)))
-                .a(rx.e.c.e())
-                .d(rx.e.c.e())
-                .b(resizedMessage -> onGroupThumbnailReady(s, group, resizedMessage),
+        Observable.from(ThreadUtils.wrap(() -> loadGroupBitmap(s, message)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(resizedMessage -> onGroupThumbnailReady(s, group, resizedMessage),
                         e -> {
                             e.printStackTrace();
                             notifyUploadFailed(message);
@@ -920,10 +920,10 @@ public class ChatMessageSender {
             message.setLocalResizeImagePath(message.getLocalImagePath());
             uploadGroupPhotoById(message, gid);
         } else {
-            c_2.a(ThreadUtils.wrap(() -> decodeGroupPhotoById(message, imageLoadCallbackBundle)))
-                    .a(rx.e.c.e())
-                    .d(rx.e.c.e())
-                    .b(bundle -> saveGroupPhotoById(message, gid, bundle),
+            Observable.from(ThreadUtils.wrap(() -> decodeGroupPhotoById(message, imageLoadCallbackBundle)))
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(bundle -> saveGroupPhotoById(message, gid, bundle),
                             e -> {
                                 e.printStackTrace();
                                 notifyUploadFailed(message);
@@ -936,10 +936,10 @@ public class ChatMessageSender {
     }
 
     private static void saveGroupPhotoById(Message message, int gid, BitmapUtils.ActionCallback actionCallbackBundle) {
-        c_2.a(ThreadUtils.wrap(() -> loadGroupBitmapById(actionCallbackBundle, message)))
-                .a(rx.e.c.e())
-                .d(rx.e.c.e())
-                .b(resizedMessage -> onGroupThumbnailReadyById(actionCallbackBundle, gid, resizedMessage),
+        Observable.from(ThreadUtils.wrap(() -> loadGroupBitmapById(actionCallbackBundle, message)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(resizedMessage -> onGroupThumbnailReadyById(actionCallbackBundle, gid, resizedMessage),
                         e -> {
                             e.printStackTrace();
                             notifyUploadFailed(message);
@@ -971,10 +971,10 @@ public class ChatMessageSender {
             markUploading(message);
             uploadUserPhoto(message, toId);
         } else {
-            c_2.a(ThreadUtils.wrap(() -> createPhotoThumbnailForUpload(message, imageLoadCallbackBundle)))
-                    .a(rx.e.c.e())
-                    .d(rx.e.c.e())
-                    .b(bundle -> startUserBitmapUpload(message, toId, bundle),
+            Observable.from(ThreadUtils.wrap(() -> createPhotoThumbnailForUpload(message, imageLoadCallbackBundle)))
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(bundle -> startUserBitmapUpload(message, toId, bundle),
                             e -> {
                                 e.printStackTrace();
                                 notifyUploadFailedSilently(message);
@@ -987,10 +987,10 @@ public class ChatMessageSender {
     }
 
     private static void startUserBitmapUpload(Message message, int toId, BitmapUtils.ActionCallback actionCallbackBundle) {
-        c_2.a(ThreadUtils.wrap(() -> loadBitmapForUpload(actionCallbackBundle, message)))
-                .a(rx.e.c.e())
-                .d(rx.e.c.e())
-                .b(resizedMessage -> onUserThumbnailSent(actionCallbackBundle, toId, resizedMessage),
+        Observable.from(ThreadUtils.wrap(() -> loadBitmapForUpload(actionCallbackBundle, message)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(resizedMessage -> onUserThumbnailSent(actionCallbackBundle, toId, resizedMessage),
                         e -> {
                             e.printStackTrace();
                             notifyUploadFailedSilently(message);
@@ -1019,7 +1019,7 @@ public class ChatMessageSender {
         }
     }
 
-    private static void uploadGroupPhotoByPath(final Message message, final Group group, String token) {
+    static void uploadGroupPhotoByPath(final Message message, final Group group, String token) {
         // The callback moves the Realm work to a pooled thread before touching the store. The
         // uploaded key becomes the message content with UPLOAD_SUCCEED. A RealmLocalPhotoData with
         // the same localFileKey, if one exists, gets the key as netFileKey; none is created. The
@@ -1419,7 +1419,7 @@ public class ChatMessageSender {
      * Audio starts directly as UPLOADING, with no resize step. friendState comes from
      * otherUserType.
      */
-    private static void sendUserAudioRequest(User me, User other, long time, String audioPath, int audioSecond, int fromSystem, RelationType otherUserType) {
+    static void sendUserAudioRequest(User me, User other, long time, String audioPath, int audioSecond, int fromSystem, RelationType otherUserType) {
         Realm mRealm = Realm.w();
         try {
             RealmMessage realmMessage = new RealmMessage.Builder().setUserToId(me.getUserId())
@@ -1473,7 +1473,7 @@ public class ChatMessageSender {
     }
 
 
-    private static void sendGroupAudioRequest(User me, long time, String audioPath, int audioSecond, Group group) {
+    static void sendGroupAudioRequest(User me, long time, String audioPath, int audioSecond, Group group) {
         Realm mRealm = Realm.w();
         try {
             RealmMessage realmMessage = new RealmMessage.Builder().setUserFromId(me.getUserId())
@@ -1518,7 +1518,7 @@ public class ChatMessageSender {
     }
 
 
-    private static void uploadGroupAudioByPath(final Message message, final Group group, String token) {
+    static void uploadGroupAudioByPath(final Message message, final Group group, String token) {
         // On success the uploaded key becomes content with UPLOAD_SUCCEED, found by localId, and
         // the chat message is then sent to the group.
         DataClient.uploadFile(message.getLocalAudioPath(), token, new UploadCallback<String>() {
@@ -1560,7 +1560,7 @@ public class ChatMessageSender {
      * Same as uploadGroupAudioByPath, but the record is found by id. A failure marks UPLOAD_FAIL
      * by id.
      */
-    private static void uploadUserAudioFile(final Message message, final int toId, String token) {
+    static void uploadUserAudioFile(final Message message, final int toId, String token) {
         DataClient.uploadFile(message.getLocalAudioPath(), token, new UploadCallback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -1718,7 +1718,7 @@ public class ChatMessageSender {
      * The request carries the gift id, while the stored record shows the gift name, so the local
      * chat displays the name. Prop bank note and prop score are stored as 0.
      */
-    private static void
+    static void
     sendGiftRequest(GiftNow gift, User me, ChatType chatType, User you, long time, int fromSystem, RelationType otherUserType) {
         boolean connected = isConnected();
 
@@ -1786,7 +1786,7 @@ public class ChatMessageSender {
      * Live theme messages are always stored and their session built with fromSystem 0, whatever
      * the caller uses elsewhere. friendState comes from the session.
      */
-    private static void sendLiveThemeRequest(User me, LiveTheme liveTheme, User you, long time, RelationType otherUserType) {
+    static void sendLiveThemeRequest(User me, LiveTheme liveTheme, User you, long time, RelationType otherUserType) {
         boolean connected = isConnected();
 
         MessageRequest request = new MessageRequest.Builder()
@@ -1854,7 +1854,7 @@ public class ChatMessageSender {
         try {
             mRealm = Realm.w();
             mRealm.h();
-            io.realm.cc realmMessages = mRealm.b(RealmMessage.class).g();
+            io.realm.RealmResults realmMessages = mRealm.b(RealmMessage.class).g();
             // States still in progress, such as SENDING, UPLOADING or RESIZING, also become FAIL,
             // even when their upload is still running at that moment. The loop covers every stored
             // message of every chat.

@@ -8,7 +8,7 @@ import com.seldaren.kratos.util.BitmapUtils;
  * Callback that passes the stored message and group with the BitmapUtils.ActionCallback it
  * receives to ChatMessageSender.onGroupThumbnailReady.
  */
-final class GroupMessageAction implements rx.b.c {
+final class GroupMessageAction implements rx.functions.Action1 {
     private final Message message;
     private final Group group;
 
@@ -17,7 +17,7 @@ final class GroupMessageAction implements rx.b.c {
         this.group = group;
     }
 
-    public static rx.b.c create(Message message, Group group) {
+    public static rx.functions.Action1 create(Message message, Group group) {
         return new GroupMessageAction(message, group);
     }
 

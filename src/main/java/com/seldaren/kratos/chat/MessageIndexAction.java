@@ -7,7 +7,7 @@ import com.seldaren.kratos.util.BitmapUtils;
  * Passes the stored message and index, with the received BitmapUtils.ActionCallback, to
  * ChatMessageSender.startUserBitmapUpload.
  */
-final class MessageIndexAction implements rx.b.c {
+final class MessageIndexAction implements rx.functions.Action1 {
     private final Message message;
     private final int index;
 
@@ -16,7 +16,7 @@ final class MessageIndexAction implements rx.b.c {
         this.index = i;
     }
 
-    public static rx.b.c create(Message message, int i) {
+    public static rx.functions.Action1 create(Message message, int i) {
         return new MessageIndexAction(message, i);
     }
 

@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.Message;
 /**
  * Forwards the received Throwable and the stored message to ChatMessageSender.onUserUploadError.
  */
-final class MessageRetryErrorAction implements rx.b.c {
+final class MessageRetryErrorAction implements rx.functions.Action1 {
     private final Message message;
 
     private MessageRetryErrorAction(Message message) {
         this.message = message;
     }
 
-    public static rx.b.c create(Message message) {
+    public static rx.functions.Action1 create(Message message) {
         return new MessageRetryErrorAction(message);
     }
 

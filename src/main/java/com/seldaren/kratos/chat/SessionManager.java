@@ -20,7 +20,7 @@ import com.seldaren.kratos.view.fragment.ChatDetailFragment;
 
 import io.realm.Realm;
 import io.realm.Sort;
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SessionManager {
 
         try {
             if (sessionDetail.getId().equals(String.valueOf(NO_USER_ID))) {
-                    cc<RealmSessionDetail> realmSessionDetails =
+                    RealmResults<RealmSessionDetail> realmSessionDetails =
                             realm.b(RealmSessionDetail.class).b().a("otherUserId", NO_USER_ID).d().
                             a("friendState", RelationType.UNFOLLOW.getCode()).a("reply", false).a("gid",0)
                                     .c().g();
@@ -69,7 +69,7 @@ public class SessionManager {
 
                     // The other user ids are copied into a plain list before the results are acted
                     // on below, so the loop never reads from those rows afterwards.
-                    com.a.a.i.a(realmSessionDetails).b(SessionDetailConsumer.create(otherUserIds));
+                    com.annimon.stream.Stream.of(realmSessionDetails).forEach(SessionDetailConsumer.create(otherUserIds));
 
                     if (!realmSessionDetails.isEmpty()) {
                         realmSessionDetails.f();
@@ -80,7 +80,7 @@ public class SessionManager {
                         // The summary row's own id and 0 are skipped, so only real peers get their
                         // messages removed and a deleteUserSession call.
                         if(otherUserId != 0 && otherUserId != NO_USER_ID) {
-                            cc<RealmMessage> realmMessages =
+                            RealmResults<RealmMessage> realmMessages =
                                     realm.b(RealmMessage.class).a("gid", 0).b().a("userFromId", otherUserId).d().
                                         a("userToId", otherUserId).c().g();
                             if (realmMessages != null) {
@@ -94,7 +94,7 @@ public class SessionManager {
                     // removes it when none are.
                     syncSessionDetail(realm);
             } else {
-                    cc<RealmSessionDetail> realmSessionDetails =
+                    RealmResults<RealmSessionDetail> realmSessionDetails =
                             realm.b(RealmSessionDetail.class).
                             a("otherUserId", sessionDetail.getUser().getUserId()).g();
 
@@ -105,7 +105,7 @@ public class SessionManager {
                         realmSessionDetails.f();
                     }
 
-                    cc<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().a("userFromId", sessionDetail.getUser().getUserId()).
+                    RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().a("userFromId", sessionDetail.getUser().getUserId()).
                             a("gid",0).d().a("userToId", sessionDetail.getUser().getUserId()).a("gid",0).c().g();
                     if (realmMessages != null) {
                         realmMessages.f();
@@ -184,7 +184,7 @@ public class SessionManager {
                 reservedGroupDetailRealm.deleteFromRealm();
             }
 
-            cc<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", 3).g();
+            RealmResults<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", 3).g();
             if(realmSystemMessages != null && !realmSystemMessages.isEmpty()){
                 realmSystemMessages.f();
             }
@@ -215,7 +215,7 @@ public class SessionManager {
                 // no row, no messages are removed.
                 int fromSystemType = reservedGroupDetailRealm.getFromSystem();
                 reservedGroupDetailRealm.deleteFromRealm();
-                cc<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", fromSystemType).g();
+                RealmResults<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", fromSystemType).g();
                 if(realmSystemMessages != null && !realmSystemMessages.isEmpty()){
                     realmSystemMessages.f();
                 }
@@ -282,7 +282,7 @@ public class SessionManager {
                 groupSession.deleteFromRealm();
             }
 
-            cc<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
+            RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
                     a("gid", gid).c().g();
             if (realmMessages != null) {
                 realmMessages.f();
@@ -306,7 +306,7 @@ public class SessionManager {
      * caller supplies the Realm.
      */
     public static void syncSessionDetail(Realm realm) {
-        cc<RealmSessionDetail> sessionDetailRealmResults = realm.b(RealmSessionDetail.class).a("friendState", RelationType.UNFOLLOW.getCode())
+        RealmResults<RealmSessionDetail> sessionDetailRealmResults = realm.b(RealmSessionDetail.class).a("friendState", RelationType.UNFOLLOW.getCode())
                 .a("gid", 0).b("otherUserId", NO_USER_ID).a("reply", false).a("createTime", Sort.DESCENDING);
 
         if (sessionDetailRealmResults.isEmpty()) {
@@ -347,12 +347,12 @@ public class SessionManager {
             realm = Realm.w();
             realm.h();
 
-            cc<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b().
+            RealmResults<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b().
                     a("userFromId", event.getUserId()).b("friendState", event.getRelationType().getCode()).a("gid",0)
                     .b("otherUserId", NO_USER_ID).d().a("userToId", event.getUserId()).a("gid",0).
                     b("friendState", event.getRelationType().getCode()).b("otherUserId", NO_USER_ID).c().g();
 
-            cc<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
+            RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
                     a("userFromId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode()).d()
                     .a("userToId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode())
                     .c().a("createTime", Sort.DESCENDING);
@@ -418,7 +418,7 @@ public class SessionManager {
      * re-synced in both cases.
      */
     private static void handleFollowedRelation(Realm realm, int userId) {
-        cc<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0)
+        RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0)
                 .b().a("userFromId", userId).d().a("userToId", userId).c().g();
 
         if (!realmMessages.isEmpty()) {
@@ -427,7 +427,7 @@ public class SessionManager {
                 realmMessage.setFriendState(RelationType.FOLLOWED.getCode());
             }
 
-            cc<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b("otherUserId", NO_USER_ID).
+            RealmResults<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b("otherUserId", NO_USER_ID).
                     a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0). b().a("userFromId", userId).d().a("userToId", userId).c().g();
 
             if (!realmSessionDetails.isEmpty()) {
@@ -536,7 +536,7 @@ public class SessionManager {
          // With no message given, the newest unfollowed non-group message of any peer is used. The
          // existing summary row is then stored again without changes.
          if (realmMessage == null) {
-             cc<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode())
+             RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode())
                      .a("gid",0).a("createTime", Sort.DESCENDING);
              if(!realmMessages.isEmpty()){
                  realmMessage = realmMessages.b(0);
@@ -598,7 +598,7 @@ public class SessionManager {
             RealmSessionDetail defaultSession = realm.b(RealmSessionDetail.class).a("otherUserId", NO_USER_ID).i();
 
             if (defaultSession == null) {
-                cc<RealmSessionDetail> realmDetails = realm.b(RealmSessionDetail.class)
+                RealmResults<RealmSessionDetail> realmDetails = realm.b(RealmSessionDetail.class)
                         .a("friendState", RelationType.UNFOLLOW.getCode()).
                         a("reply", false).a("gid",0).b("otherUserId", NO_USER_ID).a("createTime", Sort.DESCENDING);
 

@@ -31,7 +31,7 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListFrag
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveDetailListPresenterFactory.create(builder.liveDetailListFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveDetailListPresenterFactory.create(builder.liveDetailListFragmentModule));
         // Must run after presenterProvider is assigned, because that provider is passed in here.
         // If the lines were swapped, the injector would receive null.
         liveDetailListFragmentMembersInjector = LiveDetailListFragmentMembersInjector.create(presenterProvider);

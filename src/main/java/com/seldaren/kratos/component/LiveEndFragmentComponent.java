@@ -28,7 +28,7 @@ public final class LiveEndFragmentComponent implements LiveEndFragmentSubcompone
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveEndPresenterFactory.create(builder.liveEndFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveEndPresenterFactory.create(builder.liveEndFragmentModule));
         // presenterProvider must already be set, because it is handed to the injector here.
         liveEndFragmentMembersInjector = LiveEndFragmentMembersInjector.create(presenterProvider);
     }

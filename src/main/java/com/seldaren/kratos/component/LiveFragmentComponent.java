@@ -29,7 +29,7 @@ public final class LiveFragmentComponent implements LiveFragmentSubcomponent {
 
     private void initialize(Builder builder) {
         // The factory reads the module that the builder holds at build time.
-        presenterProvider = dagger.internal.d.a(LiveFragmentPresenterFactory.create(builder.liveFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveFragmentPresenterFactory.create(builder.liveFragmentModule));
         liveFragmentMembersInjector = LiveFragmentMembersInjector.create(presenterProvider);
     }
 

@@ -31,8 +31,8 @@ public final class LiveGameFragmentComponent implements LiveGameFragmentSubcompo
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveGamePresenterFactory.create(builder.liveGameFragmentModule));
-        bitmapCacheProvider = dagger.internal.d.a(BitmapCacheFactory.create(builder.liveGameFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveGamePresenterFactory.create(builder.liveGameFragmentModule));
+        bitmapCacheProvider = dagger.internal.DoubleCheck.provider(BitmapCacheFactory.create(builder.liveGameFragmentModule));
         // Both providers must be assigned before this line, since the injector receives them
         // together, presenter first, then cache.
         liveGameFragmentMembersInjector = LiveGameFragmentInjector.create(presenterProvider, bitmapCacheProvider);

@@ -31,8 +31,8 @@ public final class LiveHappyBullGameFragmentComponent implements LiveHappyBullGa
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveHappyBullPresenterFactory.create(builder.liveHappyBullGameFragmentModule));
-        bitmapCacheProvider = dagger.internal.d.a(HappyBullBitmapCacheFactory.create(builder.liveHappyBullGameFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveHappyBullPresenterFactory.create(builder.liveHappyBullGameFragmentModule));
+        bitmapCacheProvider = dagger.internal.DoubleCheck.provider(HappyBullBitmapCacheFactory.create(builder.liveHappyBullGameFragmentModule));
         // Requires both presenterProvider and bitmapCacheProvider to be assigned above. Moving
         // this line earlier would hand the injector null providers.
         liveHappyBullGameFragmentMembersInjector = LiveHappyBullGameFragmentMembersInjector.create(presenterProvider, bitmapCacheProvider);

@@ -31,11 +31,11 @@ public final class LiveHundredBullGameFragmentComponent implements LiveHundredBu
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveHundredBullPresenterFactory.create(builder.liveGameModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveHundredBullPresenterFactory.create(builder.liveGameModule));
         // The injector receives only the presenter provider, so the fragment's injection does not
         // depend on the cache assignment that follows.
         liveHundredBullGameFragmentMembersInjector = LiveHundredBullGameFragmentMembersInjector.create(presenterProvider);
-        bitmapCacheProvider = dagger.internal.d.a(HundredBullBitmapCacheFactory.create(builder.liveGameModule));
+        bitmapCacheProvider = dagger.internal.DoubleCheck.provider(HundredBullBitmapCacheFactory.create(builder.liveGameModule));
     }
 
     @Override

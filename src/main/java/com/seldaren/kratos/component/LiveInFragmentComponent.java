@@ -28,7 +28,7 @@ public final class LiveInFragmentComponent implements LiveInFragmentSubcomponent
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveInPresenterFactory.create(builder.liveInFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveInPresenterFactory.create(builder.liveInFragmentModule));
         // Depends on the presenter provider assigned just above, so the two lines cannot be
         // swapped.
         liveInFragmentMembersInjector = LiveInFragmentInjector.create(presenterProvider);

@@ -28,7 +28,7 @@ public final class LiveInHotFragmentComponent implements LiveInHotFragmentSubcom
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveInHotPresenterFactory.create(builder.liveInHotFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveInHotPresenterFactory.create(builder.liveInHotFragmentModule));
         // The presenter provider is passed in here, so it must be assigned first. Otherwise the
         // injector would hold null.
         liveInHotFragmentMembersInjector = LiveInHotFragmentInjector.create(presenterProvider);

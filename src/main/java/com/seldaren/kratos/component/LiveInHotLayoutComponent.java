@@ -28,7 +28,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutSubcompone
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveInHotLayoutPresenterFactory.create(builder.liveInHotLayoutModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveInHotLayoutPresenterFactory.create(builder.liveInHotLayoutModule));
         // Must come after presenterProvider is assigned, because the injector is built around that
         // provider.
         liveInHotLayoutMembersInjector = LiveInHotLayoutMembersInjector.create(presenterProvider);

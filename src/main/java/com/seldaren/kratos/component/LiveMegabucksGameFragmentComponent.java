@@ -28,7 +28,7 @@ public final class LiveMegabucksGameFragmentComponent implements LiveMegabucksGa
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LuckFruitPresenterFactory.create(builder.gameModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LuckFruitPresenterFactory.create(builder.gameModule));
         // presenterProvider is handed to the injector here, so the assignment above must stay
         // first.
         liveMegabucksGameFragmentMembersInjector = LiveMegabucksGameFragment_MembersInjector.create(presenterProvider);

@@ -31,11 +31,11 @@ public final class LiveOdysseyGameFragmentComponent implements LiveOdysseyGameFr
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveOdysseyPresenterFactory.create(builder.liveOdysseyGameFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveOdysseyPresenterFactory.create(builder.liveOdysseyGameFragmentModule));
         // Only the presenter provider goes into the injector. The cache assignment below may
         // therefore follow this line, but the presenter assignment may not.
         liveOdysseyGameFragmentMembersInjector = LiveOdysseyGameFragmentInjector.create(presenterProvider);
-        bitmapCacheProvider = dagger.internal.d.a(OdysseyBitmapCacheFactory.create(builder.liveOdysseyGameFragmentModule));
+        bitmapCacheProvider = dagger.internal.DoubleCheck.provider(OdysseyBitmapCacheFactory.create(builder.liveOdysseyGameFragmentModule));
     }
 
     @Override

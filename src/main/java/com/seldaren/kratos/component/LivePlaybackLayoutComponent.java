@@ -28,7 +28,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutSubc
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LivePlaybackLayoutPresenterFactory.create(builder.livePlaybackLayoutModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LivePlaybackLayoutPresenterFactory.create(builder.livePlaybackLayoutModule));
         // Relies on presenterProvider already being assigned, because the injector takes it as its
         // only dependency.
         livePlaybackLayoutMembersInjector = LivePlaybackLayoutMembersInjector.create(presenterProvider);

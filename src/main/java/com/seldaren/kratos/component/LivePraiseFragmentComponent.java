@@ -28,7 +28,7 @@ public final class LivePraiseFragmentComponent implements LivePraiseFragmentSubc
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LivePraisePresenterFactory.create(builder.livePraiseFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LivePraisePresenterFactory.create(builder.livePraiseFragmentModule));
         // Keep this after the presenter assignment. The injector is handed presenterProvider and
         // would otherwise get null.
         livePraiseFragmentMembersInjector = LivePraiseFragmentMembersInjector.create(presenterProvider);

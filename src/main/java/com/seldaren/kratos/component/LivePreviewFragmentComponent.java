@@ -28,7 +28,7 @@ public final class LivePreviewFragmentComponent implements LivePreviewFragmentSu
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LivePreviewPresenterFactory.create(builder.livePreviewFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LivePreviewPresenterFactory.create(builder.livePreviewFragmentModule));
         // presenterProvider is passed in, so its assignment above has to come first.
         livePreviewFragmentMembersInjector = LivePreviewMembersInjector.create(presenterProvider);
     }

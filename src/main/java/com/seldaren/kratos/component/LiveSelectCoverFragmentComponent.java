@@ -28,7 +28,7 @@ public final class LiveSelectCoverFragmentComponent implements LiveSelectCoverFr
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveCoverPresenterFactory.create(builder.liveSelectCoverFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveCoverPresenterFactory.create(builder.liveSelectCoverFragmentModule));
         // Must run after the presenter assignment, because that provider is the injector's only
         // input.
         liveSelectCoverFragmentMembersInjector = LiveSelectCoverMembersInjector.create(presenterProvider);

@@ -28,7 +28,7 @@ public final class LiveShareFragmentComponent implements LiveShareFragmentSubcom
     }
 
     private void initialize(Builder builder) {
-        presenterProvider = dagger.internal.d.a(LiveSharePresenterFactory.create(builder.liveShareFragmentModule));
+        presenterProvider = dagger.internal.DoubleCheck.provider(LiveSharePresenterFactory.create(builder.liveShareFragmentModule));
         // presenterProvider must be set before this line, because the injector is created around
         // it.
         liveShareFragmentMembersInjector = LiveShareFragmentMembersInjector.create(presenterProvider);

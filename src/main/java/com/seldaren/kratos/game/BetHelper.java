@@ -36,8 +36,8 @@ public class BetHelper {
       List<SeatUser> seatUsers,
       Map<String, RussianBetResponse> russianBetInfoMap) {
     Map<String, Object> betInfos = roomInfo.getBetInfoMap();
-    com.a.a.i.a(betInfos)
-        .b(GameTypeEntryConsumer.of(gameType, diceBetInfoMap, blackJackBetInfoMap,
+    com.annimon.stream.Stream.of(betInfos)
+        .forEach(GameTypeEntryConsumer.of(gameType, diceBetInfoMap, blackJackBetInfoMap,
             russianBetInfoMap));
 
     pruneBets(seatUsers, diceBetInfoMap, blackJackBetInfoMap);
@@ -61,7 +61,7 @@ public class BetHelper {
       Map<String, Object> betInfoMap,
       List<SeatUser> seatUsers) {
     Map<String, Object> betInfos = roomInfo.getBetInfoMap();
-    com.a.a.i.a(betInfos).b(GameEntryConsumer.of(gameType, betInfoMap));
+    com.annimon.stream.Stream.of(betInfos).forEach(GameEntryConsumer.of(gameType, betInfoMap));
 
     pruneObjectBets(seatUsers, betInfoMap);
   }
@@ -81,16 +81,16 @@ public class BetHelper {
       Map<String, DiceBetInfo> diceBetInfoMap,
       Map<String, BlackJackBetInfo> blackJackBetInfoMap) {
     // prune dice bet
-    com.a.a.i.a((List) com.a.a.i.a(diceBetInfoMap)
-        .b(EntryMapper.instance())
-        .a(com.a.a.b.a()))
-        .b(PruneBetConsumer.forBets(seatUsers, diceBetInfoMap));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(diceBetInfoMap)
+        .map(EntryMapper.instance())
+        .collect(com.annimon.stream.Collectors.toList()))
+        .forEach(PruneBetConsumer.forBets(seatUsers, diceBetInfoMap));
 
     // prune blackjack bet
-    com.a.a.i.a((List) com.a.a.i.a(blackJackBetInfoMap)
-        .b(EntryValueFunction.instance())
-        .a(com.a.a.b.a()))
-        .b(StringListMapConsumer.of(seatUsers, blackJackBetInfoMap));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(blackJackBetInfoMap)
+        .map(EntryValueFunction.instance())
+        .collect(com.annimon.stream.Collectors.toList()))
+        .forEach(StringListMapConsumer.of(seatUsers, blackJackBetInfoMap));
   }
 
   static String diceBetKey(Map.Entry entry) {
@@ -99,7 +99,7 @@ public class BetHelper {
 
   // Removes the bet of a user who has no seat any more.
   static void removeBetIfAbsent(List seatUsers, Map betInfoMap, String userId) {
-    if (com.a.a.i.a(seatUsers).g(DiceBetSeatPredicate.of(userId))) {
+    if (com.annimon.stream.Stream.of(seatUsers).noneMatch(DiceBetSeatPredicate.of(userId))) {
       betInfoMap.remove(userId);
     }
   }
@@ -117,7 +117,7 @@ public class BetHelper {
   }
 
   static void removeBlackJackBetIfAbsent(List seatUsers, Map betInfoMap, String userId) {
-    if (com.a.a.i.a(seatUsers).g(BlackJackBetSeatPredicate.of(userId))) {
+    if (com.annimon.stream.Stream.of(seatUsers).noneMatch(BlackJackBetSeatPredicate.of(userId))) {
       betInfoMap.remove(userId);
     }
   }
@@ -131,10 +131,10 @@ public class BetHelper {
    * never changed while it is being walked.
    */
   public static void pruneObjectBets(List<SeatUser> seatUsers, Map<String, Object> map) {
-    com.a.a.i.a((List) com.a.a.i.a(map)
-        .b(EntryKeyFunction.instance())
-        .a(com.a.a.b.a()))
-        .b(StringMapConsumer.of(seatUsers, map));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(map)
+        .map(EntryKeyFunction.instance())
+        .collect(com.annimon.stream.Collectors.toList()))
+        .forEach(StringMapConsumer.of(seatUsers, map));
   }
 
   static String objectBetKey(Map.Entry entry) {
@@ -142,7 +142,7 @@ public class BetHelper {
   }
 
   static void removeObjectBetIfAbsent(List seatUsers, Map betInfoMap, String userId) {
-    if (com.a.a.i.a(seatUsers).g(ObjectBetSeatPredicate.of(userId))) {
+    if (com.annimon.stream.Stream.of(seatUsers).noneMatch(ObjectBetSeatPredicate.of(userId))) {
       betInfoMap.remove(userId);
     }
   }
@@ -169,26 +169,26 @@ public class BetHelper {
       // keyed by their sender's id.
       int fromUserId = betting.getFromUserId();
       // not seated
-      if (com.a.a.i.a(seatUsers).g(SeatNumberPredicate.of(fromUserId))) {
+      if (com.annimon.stream.Stream.of(seatUsers).noneMatch(SeatNumberPredicate.of(fromUserId))) {
         usersToRemoveFromBetting.add(fromUserId);
       }
 
       switch (gameType) {
         case DICE:
           // 已经发过"投"
-          if (com.a.a.i.a(diceBetInfoMap).e(EntryIdPredicate.of(fromUserId))) {
+          if (com.annimon.stream.Stream.of(diceBetInfoMap).anyMatch(EntryIdPredicate.of(fromUserId))) {
             usersToRemoveFromBetting.add(fromUserId);
           }
 
           break;
         case BLACK_JACK:
-          if (com.a.a.i.a(blackJackBetInfoMap)
-              .e(EntryIndexPredicate.of(fromUserId))) {
+          if (com.annimon.stream.Stream.of(blackJackBetInfoMap)
+              .anyMatch(EntryIndexPredicate.of(fromUserId))) {
             usersToRemoveFromBetting.add(fromUserId);
           }
         case BAIJIALE:
-          if (com.a.a.i.a(blackJackBetInfoMap)
-              .e(EntryOffsetPredicate.of(fromUserId))) {
+          if (com.annimon.stream.Stream.of(blackJackBetInfoMap)
+              .anyMatch(EntryOffsetPredicate.of(fromUserId))) {
             usersToRemoveFromBetting.add(fromUserId);
           }
 
@@ -199,7 +199,7 @@ public class BetHelper {
     }
 
     // start removing
-    com.a.a.i.a(usersToRemoveFromBetting).b(SparseArrayRemover.of(bettingToAll));
+    com.annimon.stream.Stream.of(usersToRemoveFromBetting).forEach(SparseArrayRemover.of(bettingToAll));
   }
 
   static boolean seatMatchesBettingUser(int userId, SeatUser seatUser) {
@@ -237,19 +237,19 @@ public class BetHelper {
       BettingResponse betting = bettingToAll.valueAt(i);
       int fromUserId = betting.getFromUserId();
       // not seated
-      if (com.a.a.i.a(seatUsers).g(SeatUserIdPredicate.of(fromUserId))) {
+      if (com.annimon.stream.Stream.of(seatUsers).noneMatch(SeatUserIdPredicate.of(fromUserId))) {
         usersToRemoveFromBetting.add(fromUserId);
       }
 
       // 已经发过"投"
-      if (com.a.a.i.a(map)
-          .e(EntryCodePredicate.of(fromUserId))) {
+      if (com.annimon.stream.Stream.of(map)
+          .anyMatch(EntryCodePredicate.of(fromUserId))) {
         usersToRemoveFromBetting.add(fromUserId);
       }
     }
 
     // start removing
-    com.a.a.i.a(usersToRemoveFromBetting).b(SparseArrayKeyRemover.of(bettingToAll));
+    com.annimon.stream.Stream.of(usersToRemoveFromBetting).forEach(SparseArrayKeyRemover.of(bettingToAll));
   }
 
   static boolean seatMatchesObjectBettingUser(int userId, SeatUser seatUser) {
@@ -276,7 +276,7 @@ public class BetHelper {
     Gson gson = JsonUtil.getGson();
     switch (gameType) {
       case DICE:
-        if (com.a.a.i.a(diceMap).e(EntryTypePredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(diceMap).anyMatch(EntryTypePredicate.of(userId))) {
           diceMap.remove(String.valueOf(userId));
         }
         // The JSON round trip turns info, whatever object type it arrives as, into a DiceBetInfo.
@@ -288,7 +288,7 @@ public class BetHelper {
       case BLACK_JACK:
       // FLAPPY_BIRD bets are stored as BlackJackBetInfo in the blackjack map.
       case FLAPPY_BIRD:
-        if (com.a.a.i.a(blackjackMap).e(EntryLevelPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(blackjackMap).anyMatch(EntryLevelPredicate.of(userId))) {
           blackjackMap.remove(String.valueOf(userId));
         }
         blackjackMap.put(String.valueOf(userId),
@@ -297,7 +297,7 @@ public class BetHelper {
       case RUSSIAN_ROULETTE:
         // When russianMap is null, Russian roulette bets are not stored and no error is raised.
         if (russianMap != null) {
-          if (com.a.a.i.a(russianMap).e(EntryStatusPredicate.of(userId))) {
+          if (com.annimon.stream.Stream.of(russianMap).anyMatch(EntryStatusPredicate.of(userId))) {
             russianMap.remove(String.valueOf(userId));
           }
           russianMap.put(String.valueOf(userId),
@@ -326,7 +326,7 @@ public class BetHelper {
    * birdMap must not be null.
    */
   public static void storeFlappyBet(int userId, Object info, Map<String, FlappyBirdBetInfo> birdMap) {
-    if (com.a.a.i.a(birdMap).e(FlappyBetKeyPredicate.of(userId))) {
+    if (com.annimon.stream.Stream.of(birdMap).anyMatch(FlappyBetKeyPredicate.of(userId))) {
       birdMap.remove(String.valueOf(userId));
     }
     birdMap.put(String.valueOf(userId),
@@ -346,7 +346,7 @@ public class BetHelper {
     // to the game. Games not listed leave the map unchanged.
     switch (gameType) {
       case DICE:
-        if (com.a.a.i.a(map).e(DiceObjectBetKeyPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(map).anyMatch(DiceObjectBetKeyPredicate.of(userId))) {
           map.remove(String.valueOf(userId));
         }
         map.put(String.valueOf(userId), gson.fromJson(gson.toJson(info), DiceBetInfo.class));
@@ -354,28 +354,28 @@ public class BetHelper {
         break;
 
       case BLACK_JACK:
-        if (com.a.a.i.a(map).e(BlackJackObjectBetKeyPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(map).anyMatch(BlackJackObjectBetKeyPredicate.of(userId))) {
           map.remove(String.valueOf(userId));
         }
         map.put(String.valueOf(userId), gson.fromJson(gson.toJson(info), BlackJackBetInfo.class));
         break;
 
       case BAIJIALE:
-        if (com.a.a.i.a(map).e(BaijialeObjectBetKeyPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(map).anyMatch(BaijialeObjectBetKeyPredicate.of(userId))) {
           map.remove(String.valueOf(userId));
         }
         map.put(String.valueOf(userId), gson.fromJson(gson.toJson(info), BaijialeBetInfo.class));
         break;
 
       case RUSSIAN_ROULETTE:
-        if (com.a.a.i.a(map).e(RussianObjectBetKeyPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(map).anyMatch(RussianObjectBetKeyPredicate.of(userId))) {
           map.remove(String.valueOf(userId));
         }
         map.put(String.valueOf(userId), gson.fromJson(gson.toJson(info), RussianBetResponse.class));
         break;
 
       case HAPPY_BULL:
-        if (com.a.a.i.a(map).e(HappyBullObjectBetKeyPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(map).anyMatch(HappyBullObjectBetKeyPredicate.of(userId))) {
           map.remove(String.valueOf(userId));
         }
         map.put(String.valueOf(userId), gson.fromJson(gson.toJson(info), HappyBullBetInfo.class));
@@ -417,12 +417,12 @@ public class BetHelper {
       case DICE:
         return seatUsers != null && diceBetInfoMap != null &&
             !seatUsers.isEmpty() && !diceBetInfoMap.isEmpty() &&
-            com.a.a.i.a(seatUsers).f(SeatDiceBetFilter.of(diceBetInfoMap));
+            com.annimon.stream.Stream.of(seatUsers).allMatch(SeatDiceBetFilter.of(diceBetInfoMap));
 
       case BLACK_JACK:
         return seatUsers != null && blackJackBetInfoMap != null &&
             !seatUsers.isEmpty() && !blackJackBetInfoMap.isEmpty() &&
-            com.a.a.i.a(seatUsers).f(SeatBlackJackBetFilter.of(blackJackBetInfoMap));
+            com.annimon.stream.Stream.of(seatUsers).allMatch(SeatBlackJackBetFilter.of(blackJackBetInfoMap));
 
       default:
         break;
@@ -431,7 +431,7 @@ public class BetHelper {
   }
 
   static boolean hasDiceBetForSeat(Map betInfoMap, SeatUser seatUser) {
-    return com.a.a.i.a(betInfoMap).e(DiceSeatEntryPredicate.of(seatUser));
+    return com.annimon.stream.Stream.of(betInfoMap).anyMatch(DiceSeatEntryPredicate.of(seatUser));
   }
 
   static boolean seatMatchesDiceEntry(SeatUser seatUser, Map.Entry entry) {
@@ -439,7 +439,7 @@ public class BetHelper {
   }
 
   static boolean hasBlackJackBetForSeat(Map betInfoMap, SeatUser seatUser) {
-    return com.a.a.i.a(betInfoMap).e(BlackJackSeatEntryPredicate.of(seatUser));
+    return com.annimon.stream.Stream.of(betInfoMap).anyMatch(BlackJackSeatEntryPredicate.of(seatUser));
   }
 
   static boolean seatMatchesBlackJackEntry(SeatUser seatUser, Map.Entry entry) {
@@ -455,11 +455,11 @@ public class BetHelper {
       List<SeatUser> seatUsers) {
     return seatUsers != null && map != null &&
         !seatUsers.isEmpty() && !map.isEmpty() &&
-        com.a.a.i.a(seatUsers).f(SeatObjectBetFilter.of(map));
+        com.annimon.stream.Stream.of(seatUsers).allMatch(SeatObjectBetFilter.of(map));
   }
 
   static boolean hasObjectBetForSeat(Map betInfoMap, SeatUser seatUser) {
-    return com.a.a.i.a(betInfoMap).e(SeatEntryPredicate.forSeatUser(seatUser));
+    return com.annimon.stream.Stream.of(betInfoMap).anyMatch(SeatEntryPredicate.forSeatUser(seatUser));
   }
 
   static boolean seatMatchesObjectEntry(SeatUser seatUser, Map.Entry entry) {
@@ -476,11 +476,11 @@ public class BetHelper {
     switch (gameType) {
       case DICE:
         return diceBetInfoMap != null &&
-            com.a.a.i.a(diceBetInfoMap).e(DiceBetKeyPredicate.of(seatUserId));
+            com.annimon.stream.Stream.of(diceBetInfoMap).anyMatch(DiceBetKeyPredicate.of(seatUserId));
       case BLACK_JACK:
         return blackJackBetInfoMap != null &&
-            com.a.a.i.a(blackJackBetInfoMap)
-                .e(BlackJackBetKeyPredicate.of(seatUserId));
+            com.annimon.stream.Stream.of(blackJackBetInfoMap)
+                .anyMatch(BlackJackBetKeyPredicate.of(seatUserId));
       default:
         break;
     }
@@ -501,7 +501,7 @@ public class BetHelper {
   public static boolean hasObjectBet(int seatUserId,
       Map<String, Object> map) {
     return map != null &&
-        com.a.a.i.a(map).e(ObjectBetKeyPredicate.of(seatUserId));
+        com.annimon.stream.Stream.of(map).anyMatch(ObjectBetKeyPredicate.of(seatUserId));
   }
 
   static boolean objectEntryMatchesSeatUserId(int seatUserId, Map.Entry entry) {
@@ -528,7 +528,7 @@ public class BetHelper {
     }
 
     // not seated
-    if (!com.a.a.i.a(seatUsers).e(UserSeatPredicate.forUser(user))) {
+    if (!com.annimon.stream.Stream.of(seatUsers).anyMatch(UserSeatPredicate.forUser(user))) {
       return false;
     }
 
@@ -538,16 +538,16 @@ public class BetHelper {
       case RUSSIAN_ROULETTE:
       case DICE:
         return diceBetInfoMap == null ||
-            com.a.a.i.a(diceBetInfoMap).g(DiceEntryPredicate.forUser(user));
+            com.annimon.stream.Stream.of(diceBetInfoMap).noneMatch(DiceEntryPredicate.forUser(user));
 
       case BLACK_JACK:
       case FLAPPY_BIRD:
         return blackJackBetInfoMap == null ||
-            com.a.a.i.a(blackJackBetInfoMap)
-                .g(BlackJackEntryPredicate.forUser(user));
+            com.annimon.stream.Stream.of(blackJackBetInfoMap)
+                .noneMatch(BlackJackEntryPredicate.forUser(user));
       case BAIJIALE:
         return diceBetInfoMap == null ||
-            com.a.a.i.a(diceBetInfoMap).g(BaijialeEntryPredicate.forUser(user));
+            com.annimon.stream.Stream.of(diceBetInfoMap).noneMatch(BaijialeEntryPredicate.forUser(user));
 
       default:
         break;
@@ -590,11 +590,11 @@ public class BetHelper {
     }
 
     // not seated
-    if (!com.a.a.i.a(seatUsers).e(ObjectSeatPredicate.forUser(user))) {
+    if (!com.annimon.stream.Stream.of(seatUsers).anyMatch(ObjectSeatPredicate.forUser(user))) {
       return false;
     }
 
-    return map == null || com.a.a.i.a(map).g(ObjectEntryPredicate.forUser(user));
+    return map == null || com.annimon.stream.Stream.of(map).noneMatch(ObjectEntryPredicate.forUser(user));
 
   }
 
@@ -616,7 +616,7 @@ public class BetHelper {
     return userLiveCharacterType != UserLiveCharacterType.PLAYER
         && seatUsers != null
         && user != null
-        && com.a.a.i.a(seatUsers).e(SeatedUserPredicate.forUser(user));
+        && com.annimon.stream.Stream.of(seatUsers).anyMatch(SeatedUserPredicate.forUser(user));
   }
 
   static boolean userMatchesSeatedUser(User user, SeatUser seatUser) {

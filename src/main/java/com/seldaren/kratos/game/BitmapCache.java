@@ -27,7 +27,7 @@ import java.util.concurrent.Future;
 public class BitmapCache {
   private static BitmapCache instance;
   private LruCache<String, Bitmap> memoryCache;
-  private com.b.a.a diskCache;
+  private com.jakewharton.disklrucache.DiskLruCache diskCache;
 
   private BitmapCache() {
     initMemoryCache();
@@ -106,7 +106,7 @@ public class BitmapCache {
       if (!diskCacheDir.exists()) {
         diskCacheDir.mkdirs();
       }
-      diskCache = com.b.a.a.a(diskCacheDir, getAppVersionCode(context), 1, DISK_CACHE_SIZE);
+      diskCache = com.jakewharton.disklrucache.DiskLruCache.a(diskCacheDir, getAppVersionCode(context), 1, DISK_CACHE_SIZE);
     } catch (IOException e) {
       // On failure diskCache stays null, which writeToDiskCache checks for before use.
       e.printStackTrace();
@@ -121,7 +121,7 @@ public class BitmapCache {
     return ThreadUtils.submit(BitmapLoadTask.of(this, key));
   }
 
-  @android.support.annotation.aa
+  @android.support.annotation.Nullable
   public Bitmap getOrLoadBitmap(String key) {
     // Lookup order is memory, then disk, then copying the key as a source file path into disk and
     // reading it back.
@@ -140,7 +140,7 @@ public class BitmapCache {
     return bitmap;
   }
 
-  @android.support.annotation.aa
+  @android.support.annotation.Nullable
   public Bitmap getOrDecodeBitmap(String key) {
     Bitmap bitmap = getFromMemory(key);
     if (bitmap == null) {
@@ -171,7 +171,7 @@ public class BitmapCache {
     return memoryCache.get(key);
   }
 
-  private com.b.a.a getDiskCache() {
+  private com.jakewharton.disklrucache.DiskLruCache getDiskCache() {
     return diskCache;
   }
 
@@ -235,7 +235,7 @@ public class BitmapCache {
       // whatever the outcome.
       String path = hashKey(sourcePath);
       try {
-        com.b.a.a.a_2 edit = diskCache.b(path);
+        com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.b(path);
         if (edit != null) {
           boolean result = copyFileToStream(sourcePath, edit.c(0));
           if (result) {
@@ -255,7 +255,7 @@ public class BitmapCache {
   public Bitmap saveBitmapToDisk(String key, Bitmap bmp) {
     String path = hashKey(key);
     try {
-      com.b.a.a.a_2 edit = diskCache.b(path);
+      com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.b(path);
       if (edit != null) {
         boolean result = compressBitmap(bmp, edit.c(0));
         if (result) {
@@ -313,7 +313,7 @@ public class BitmapCache {
   private Bitmap readFromDisk(String key) {
     try {
       String path = hashKey(key);
-      com.b.a.a.c snapshot = diskCache.a(path);
+      com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.a(path);
       if (snapshot != null) {
         // The result is also null when the stored bytes cannot be decoded.
         return BitmapFactory.decodeStream(snapshot.a(0));

@@ -8,14 +8,14 @@ import java.util.Map;
  * Parses a blackjack entry's String key as an int and compares it with the user's id. A key that
  * is not a number throws.
  */
-final class BlackJackEntryPredicate implements com.a.a.a.h {
+final class BlackJackEntryPredicate implements com.annimon.stream.function.Predicate {
   private final User user;
 
   private BlackJackEntryPredicate(User user) {
       this.user = user;
   }
 
-  public static com.a.a.a.h forUser(User user) {
+  public static com.annimon.stream.function.Predicate forUser(User user) {
       return new BlackJackEntryPredicate(user);
   }
 

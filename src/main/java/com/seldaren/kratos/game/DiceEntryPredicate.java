@@ -7,14 +7,14 @@ import java.util.Map;
 /**
  * Matches a bet entry whose String key parses to the user's id. A key that is not a number throws.
  */
-final class DiceEntryPredicate implements com.a.a.a.h {
+final class DiceEntryPredicate implements com.annimon.stream.function.Predicate {
   private final User user;
 
   private DiceEntryPredicate(User user) {
       this.user = user;
   }
 
-  public static com.a.a.a.h forUser(User user) {
+  public static com.annimon.stream.function.Predicate forUser(User user) {
       return new DiceEntryPredicate(user);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryCodePredicate implements com.a.a.a.h {
+final class EntryCodePredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private EntryCodePredicate(int code) {
     this.code = code;
   }
 
-  public static com.a.a.a.h of(int code) {
+  public static com.annimon.stream.function.Predicate of(int code) {
     return new EntryCodePredicate(code);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryIdPredicate implements com.a.a.a.h {
+final class EntryIdPredicate implements com.annimon.stream.function.Predicate {
   private final int id;
 
   private EntryIdPredicate(int id) {
     this.id = id;
   }
 
-  public static com.a.a.a.h of(int id) {
+  public static com.annimon.stream.function.Predicate of(int id) {
     return new EntryIdPredicate(id);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryIndexPredicate implements com.a.a.a.h {
+final class EntryIndexPredicate implements com.annimon.stream.function.Predicate {
   private final int index;
 
   private EntryIndexPredicate(int index) {
     this.index = index;
   }
 
-  public static com.a.a.a.h of(int index) {
+  public static com.annimon.stream.function.Predicate of(int index) {
     return new EntryIndexPredicate(index);
   }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryKeyFunction implements com.a.a.a.e {
+final class EntryKeyFunction implements com.annimon.stream.function.Function {
   /**
    * Holds no state, so one instance is shared; applying it to a non-entry throws
    * ClassCastException.
@@ -12,7 +12,7 @@ final class EntryKeyFunction implements com.a.a.a.e {
   private EntryKeyFunction() {
   }
 
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryLevelPredicate implements com.a.a.a.h {
+final class EntryLevelPredicate implements com.annimon.stream.function.Predicate {
   private final int level;
 
   private EntryLevelPredicate(int level) {
     this.level = level;
   }
 
-  public static com.a.a.a.h of(int level) {
+  public static com.annimon.stream.function.Predicate of(int level) {
     return new EntryLevelPredicate(level);
   }
 

@@ -1,19 +1,19 @@
 package com.seldaren.kratos.game;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 import java.util.Map;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class EntryMapper implements e {
+final class EntryMapper implements Function {
     private static final EntryMapper INSTANCE = new EntryMapper();
 
     private EntryMapper() {
     }
 
-    public static e instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryOffsetPredicate implements com.a.a.a.h {
+final class EntryOffsetPredicate implements com.annimon.stream.function.Predicate {
   private final int offset;
 
   private EntryOffsetPredicate(int offset) {
     this.offset = offset;
   }
 
-  public static com.a.a.a.h of(int offset) {
+  public static com.annimon.stream.function.Predicate of(int offset) {
     return new EntryOffsetPredicate(offset);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryStatusPredicate implements com.a.a.a.h {
+final class EntryStatusPredicate implements com.annimon.stream.function.Predicate {
   private final int status;
 
   private EntryStatusPredicate(int status) {
     this.status = status;
   }
 
-  public static com.a.a.a.h of(int status) {
+  public static com.annimon.stream.function.Predicate of(int status) {
     return new EntryStatusPredicate(status);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryTypePredicate implements com.a.a.a.h {
+final class EntryTypePredicate implements com.annimon.stream.function.Predicate {
   private final int type;
 
   private EntryTypePredicate(int type) {
     this.type = type;
   }
 
-  public static com.a.a.a.h of(int type) {
+  public static com.annimon.stream.function.Predicate of(int type) {
     return new EntryTypePredicate(type);
   }
 

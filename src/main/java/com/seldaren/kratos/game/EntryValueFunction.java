@@ -2,7 +2,7 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class EntryValueFunction implements com.a.a.a.e {
+final class EntryValueFunction implements com.annimon.stream.function.Function {
   /**
    * Holds no state, so one shared instance serves every caller; input must be a Map.Entry.
    */
@@ -11,7 +11,7 @@ final class EntryValueFunction implements com.a.a.a.e {
   private EntryValueFunction() {
   }
 
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 

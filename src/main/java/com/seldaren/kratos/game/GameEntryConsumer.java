@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Map;
 
 /**
  * Binds a game type and map, then hands each accepted entry to BetHelper.putObjectBetFromEntry.
  */
-final class GameEntryConsumer implements d {
+final class GameEntryConsumer implements Consumer {
     private final GameType gameType;
     private final Map map;
 
@@ -16,11 +16,11 @@ final class GameEntryConsumer implements d {
         this.map = map;
     }
 
-    public static d of(GameType gameType, Map map) {
+    public static Consumer of(GameType gameType, Map map) {
         return new GameEntryConsumer(gameType, map);
     }
 
-    private static d create(GameType gameType, Map map) {
+    private static Consumer create(GameType gameType, Map map) {
         return new GameEntryConsumer(gameType, map);
     }
 

@@ -24,10 +24,10 @@ public enum GameStatus {
 	 * Returns null when no constant has the given code, so callers must check for null.
 	 */
 	public static GameStatus valueOfFromCode(int code) {
-		return com.a.a.i.a(GameStatus.values())
-				.a(status -> status.code == code)
-				.g()
-				.a(() -> null);
+		return com.annimon.stream.Stream.of(GameStatus.values())
+				.filter(status -> status.code == code)
+				.findFirst()
+				.orElseGet(() -> null);
 	}
 	
 	public int getCode() {

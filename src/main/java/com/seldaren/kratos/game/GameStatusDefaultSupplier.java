@@ -1,6 +1,6 @@
 package com.seldaren.kratos.game;
 
-final class GameStatusDefaultSupplier implements com.a.a.a.i {
+final class GameStatusDefaultSupplier implements com.annimon.stream.function.Supplier {
   /**
    * Takes no input, so one shared instance serves every lookup.
    */
@@ -9,7 +9,7 @@ final class GameStatusDefaultSupplier implements com.a.a.a.i {
   private GameStatusDefaultSupplier() {
   }
 
-  public static com.a.a.a.i instance() {
+  public static com.annimon.stream.function.Supplier instance() {
     return INSTANCE;
   }
 

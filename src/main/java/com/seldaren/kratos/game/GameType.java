@@ -77,10 +77,10 @@ public enum GameType {
      * OTHER.getCode() reports the last unknown code to every caller.
      */
     public static GameType valueOfFromCode(int code) {
-        return com.a.a.i.a(GameType.values())
-                .a(type -> type.code == code)
-                .g()
-                .a(() -> OTHER.setCode(code));
+        return com.annimon.stream.Stream.of(GameType.values())
+                .filter(type -> type.code == code)
+                .findFirst()
+                .orElseGet(() -> OTHER.setCode(code));
     }
 
     public int getCode() {

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game;
 
-final class GameTypeCodePredicate implements com.a.a.a.h {
+final class GameTypeCodePredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private GameTypeCodePredicate(int code) {
     this.code = code;
   }
 
-  public static com.a.a.a.h of(int code) {
+  public static com.annimon.stream.function.Predicate of(int code) {
     return new GameTypeCodePredicate(code);
   }
 

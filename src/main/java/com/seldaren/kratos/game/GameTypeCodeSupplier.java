@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game;
 
-final class GameTypeCodeSupplier implements com.a.a.a.i {
+final class GameTypeCodeSupplier implements com.annimon.stream.function.Supplier {
   private final int code;
 
   private GameTypeCodeSupplier(int code) {
     this.code = code;
   }
 
-  public static com.a.a.a.i of(int code) {
+  public static com.annimon.stream.function.Supplier of(int code) {
     return new GameTypeCodeSupplier(code);
   }
 

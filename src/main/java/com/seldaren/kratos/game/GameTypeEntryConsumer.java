@@ -2,7 +2,7 @@ package com.seldaren.kratos.game;
 
 import java.util.Map;
 
-final class GameTypeEntryConsumer implements com.a.a.a.d {
+final class GameTypeEntryConsumer implements com.annimon.stream.function.Consumer {
   private final GameType type;
 
   private final Map firstMap;
@@ -18,7 +18,7 @@ final class GameTypeEntryConsumer implements com.a.a.a.d {
     this.thirdMap = thirdMap;
   }
 
-  public static com.a.a.a.d of(GameType type, Map firstMap, Map secondMap, Map thirdMap) {
+  public static com.annimon.stream.function.Consumer of(GameType type, Map firstMap, Map secondMap, Map thirdMap) {
     return new GameTypeEntryConsumer(type, firstMap, secondMap, thirdMap);
   }
 

@@ -1,24 +1,24 @@
 package com.seldaren.kratos.game;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 import java.util.Map;
 
 /**
  * The int id is fixed at construction and checked by BetHelper.entryIdEqualsS.
  */
-final class KeyedEntryPredicateS implements h {
+final class KeyedEntryPredicateS implements Predicate {
     private final int id;
 
     private KeyedEntryPredicateS(int i) {
         this.id = i;
     }
 
-    public static h of(int i) {
+    public static Predicate of(int i) {
         return new KeyedEntryPredicateS(i);
     }
 
-    private static h create(int i) {
+    private static Predicate create(int i) {
         return new KeyedEntryPredicateS(i);
     }
 

@@ -1,24 +1,24 @@
 package com.seldaren.kratos.game;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 import java.util.Map;
 
 /**
  * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsV.
  */
-final class KeyedEntryPredicateV implements h {
+final class KeyedEntryPredicateV implements Predicate {
     private final int key;
 
     private KeyedEntryPredicateV(int i) {
         this.key = i;
     }
 
-    public static h of(int i) {
+    public static Predicate of(int i) {
         return new KeyedEntryPredicateV(i);
     }
 
-    private static h create(int i) {
+    private static Predicate create(int i) {
         return new KeyedEntryPredicateV(i);
     }
 

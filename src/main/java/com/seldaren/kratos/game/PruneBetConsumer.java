@@ -7,7 +7,7 @@ import java.util.Map;
  * For each user id string, passes the seat list and bet map to removeBetIfAbsent. The list holds
  * seats, not the ids being checked.
  */
-final class PruneBetConsumer implements com.a.a.a.d {
+final class PruneBetConsumer implements com.annimon.stream.function.Consumer {
   private final List list;
   private final Map map;
 
@@ -16,7 +16,7 @@ final class PruneBetConsumer implements com.a.a.a.d {
       this.map = map;
   }
 
-  public static com.a.a.a.d forBets(List list, Map map) {
+  public static com.annimon.stream.function.Consumer forBets(List list, Map map) {
       return new PruneBetConsumer(list, map);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class SeatNumberPredicate implements com.a.a.a.h {
+final class SeatNumberPredicate implements com.annimon.stream.function.Predicate {
   private final int seatNumber;
 
   private SeatNumberPredicate(int seatNumber) {
     this.seatNumber = seatNumber;
   }
 
-  public static com.a.a.a.h of(int seatNumber) {
+  public static com.annimon.stream.function.Predicate of(int seatNumber) {
     return new SeatNumberPredicate(seatNumber);
   }
 

@@ -4,14 +4,14 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserEntryMatcher implements com.a.a.a.h {
+final class SeatUserEntryMatcher implements com.annimon.stream.function.Predicate {
   private final SeatUser seatUser;
 
   private SeatUserEntryMatcher(SeatUser seatUser) {
     this.seatUser = seatUser;
   }
 
-  public static com.a.a.a.h of(SeatUser seatUser) {
+  public static com.annimon.stream.function.Predicate of(SeatUser seatUser) {
     return new SeatUserEntryMatcher(seatUser);
   }
 

@@ -8,14 +8,14 @@ import java.util.Map;
  * Keeps one seat user fixed at creation and tests every object against it; each object must be a
  * Map.Entry.
  */
-final class SeatUserEntryPredicate implements com.a.a.a.h {
+final class SeatUserEntryPredicate implements com.annimon.stream.function.Predicate {
   private final SeatUser seatUser;
 
   private SeatUserEntryPredicate(SeatUser seatUser) {
     this.seatUser = seatUser;
   }
 
-  public static com.a.a.a.h of(SeatUser seatUser) {
+  public static com.annimon.stream.function.Predicate of(SeatUser seatUser) {
     return new SeatUserEntryPredicate(seatUser);
   }
 

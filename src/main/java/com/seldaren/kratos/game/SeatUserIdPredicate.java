@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class SeatUserIdPredicate implements com.a.a.a.h {
+final class SeatUserIdPredicate implements com.annimon.stream.function.Predicate {
   private final int seatId;
 
   private SeatUserIdPredicate(int seatId) {
     this.seatId = seatId;
   }
 
-  public static com.a.a.a.h of(int seatId) {
+  public static com.annimon.stream.function.Predicate of(int seatId) {
     return new SeatUserIdPredicate(seatId);
   }
 

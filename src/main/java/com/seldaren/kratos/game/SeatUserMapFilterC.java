@@ -1,11 +1,11 @@
 package com.seldaren.kratos.game;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserMapFilterC implements h {
+final class SeatUserMapFilterC implements Predicate {
     /**
      * The map is held by reference, so later changes to it affect every later test.
      */
@@ -15,11 +15,11 @@ final class SeatUserMapFilterC implements h {
         this.map = map;
     }
 
-    public static h of(Map map) {
+    public static Predicate of(Map map) {
         return new SeatUserMapFilterC(map);
     }
 
-    private static h create(Map map) {
+    private static Predicate create(Map map) {
         return new SeatUserMapFilterC(map);
     }
 

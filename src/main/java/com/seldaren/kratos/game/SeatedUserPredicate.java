@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 /**
  * Matches a SeatUser by user id for the seated non-player check. Elements must be SeatUsers.
  */
-final class SeatedUserPredicate implements com.a.a.a.h {
+final class SeatedUserPredicate implements com.annimon.stream.function.Predicate {
   private final User user;
 
   private SeatedUserPredicate(User user) {
       this.user = user;
   }
 
-  public static com.a.a.a.h forUser(User user) {
+  public static com.annimon.stream.function.Predicate forUser(User user) {
       return new SeatedUserPredicate(user);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import android.util.SparseArray;
 
-final class SparseArrayRemover implements com.a.a.a.d {
+final class SparseArrayRemover implements com.annimon.stream.function.Consumer {
   private final SparseArray array;
 
   private SparseArrayRemover(SparseArray array) {
     this.array = array;
   }
 
-  public static com.a.a.a.d of(SparseArray array) {
+  public static com.annimon.stream.function.Consumer of(SparseArray array) {
     return new SparseArrayRemover(array);
   }
 

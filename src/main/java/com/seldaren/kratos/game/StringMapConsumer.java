@@ -3,7 +3,7 @@ package com.seldaren.kratos.game;
 import java.util.List;
 import java.util.Map;
 
-final class StringMapConsumer implements com.a.a.a.d {
+final class StringMapConsumer implements com.annimon.stream.function.Consumer {
   private final List list;
 
   private final Map map;
@@ -13,7 +13,7 @@ final class StringMapConsumer implements com.a.a.a.d {
     this.map = map;
   }
 
-  public static com.a.a.a.d of(List list, Map map) {
+  public static com.annimon.stream.function.Consumer of(List list, Map map) {
     return new StringMapConsumer(list, map);
   }
 

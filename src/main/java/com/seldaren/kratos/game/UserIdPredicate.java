@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class UserIdPredicate implements com.a.a.a.h {
+final class UserIdPredicate implements com.annimon.stream.function.Predicate {
   private final String userId;
 
   private UserIdPredicate(String userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h of(String userId) {
+  public static com.annimon.stream.function.Predicate of(String userId) {
     return new UserIdPredicate(userId);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class UserNamePredicate implements com.a.a.a.h {
+final class UserNamePredicate implements com.annimon.stream.function.Predicate {
   private final String userName;
 
   private UserNamePredicate(String userName) {
     this.userName = userName;
   }
 
-  public static com.a.a.a.h of(String userName) {
+  public static com.annimon.stream.function.Predicate of(String userName) {
     return new UserNamePredicate(userName);
   }
 

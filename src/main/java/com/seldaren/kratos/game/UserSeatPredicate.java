@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 /**
  * Matches a SeatUser by user id. An element that is not a SeatUser fails the cast.
  */
-final class UserSeatPredicate implements com.a.a.a.h {
+final class UserSeatPredicate implements com.annimon.stream.function.Predicate {
   private final User user;
 
   private UserSeatPredicate(User user) {
       this.user = user;
   }
 
-  public static com.a.a.a.h forUser(User user) {
+  public static com.annimon.stream.function.Predicate forUser(User user) {
       return new UserSeatPredicate(user);
   }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class UserTokenPredicate implements com.a.a.a.h {
+final class UserTokenPredicate implements com.annimon.stream.function.Predicate {
   private final String userToken;
 
   private UserTokenPredicate(String userToken) {
     this.userToken = userToken;
   }
 
-  public static com.a.a.a.h of(String userToken) {
+  public static com.annimon.stream.function.Predicate of(String userToken) {
     return new UserTokenPredicate(userToken);
   }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class CommentEntryFilter implements com.a.a.a.h {
+final class CommentEntryFilter implements com.annimon.stream.function.Predicate {
     private final long commentId;
 
     private CommentEntryFilter(long commentId) {
@@ -12,11 +12,11 @@ final class CommentEntryFilter implements com.a.a.a.h {
     /**
      * Returns a fresh filter each call; commentId is fixed once built.
      */
-    public static com.a.a.a.h forCommentId(long commentId) {
+    public static com.annimon.stream.function.Predicate forCommentId(long commentId) {
         return new CommentEntryFilter(commentId);
     }
 
-    private static com.a.a.a.h newForCommentId(long commentId) {
+    private static com.annimon.stream.function.Predicate newForCommentId(long commentId) {
         return new CommentEntryFilter(commentId);
     }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class CommentIdEntryFilter implements com.a.a.a.h {
+final class CommentIdEntryFilter implements com.annimon.stream.function.Predicate {
     private final long commentId;
 
     private CommentIdEntryFilter(long commentId) {
@@ -12,11 +12,11 @@ final class CommentIdEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to commentId.
      */
-    public static com.a.a.a.h forCommentId(long commentId) {
+    public static com.annimon.stream.function.Predicate forCommentId(long commentId) {
         return new CommentIdEntryFilter(commentId);
     }
 
-    private static com.a.a.a.h newForCommentId(long commentId) {
+    private static com.annimon.stream.function.Predicate newForCommentId(long commentId) {
         return new CommentIdEntryFilter(commentId);
     }
 

@@ -3,12 +3,12 @@ package com.seldaren.kratos.live;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class CommentListSupplier implements com.a.a.a.i {
+final class CommentListSupplier implements com.annimon.stream.function.Supplier {
     private static final CommentListSupplier INSTANCE = new CommentListSupplier();
 
     private CommentListSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

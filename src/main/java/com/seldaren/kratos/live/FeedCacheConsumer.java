@@ -8,7 +8,7 @@ import java.util.List;
  * Holds both the fresh feeds and the cached feeds of one load, so
  * FeedListManager.notifyFollowListener receives them together with the type and both flags.
  */
-final class FeedCacheConsumer implements com.a.a.a.d {
+final class FeedCacheConsumer implements com.annimon.stream.function.Consumer {
   private final FeedType feedType;
 
   private final List feeds;
@@ -28,12 +28,12 @@ final class FeedCacheConsumer implements com.a.a.a.d {
     this.fromCache = fromCache;
   }
 
-  public static com.a.a.a.d of(FeedType feedType, List feeds, List cachedFeeds, boolean refreshing,
+  public static com.annimon.stream.function.Consumer of(FeedType feedType, List feeds, List cachedFeeds, boolean refreshing,
       boolean fromCache) {
     return new FeedCacheConsumer(feedType, feeds, cachedFeeds, refreshing, fromCache);
   }
 
-  private static com.a.a.a.d create(FeedType feedType, List feeds, List cachedFeeds,
+  private static com.annimon.stream.function.Consumer create(FeedType feedType, List feeds, List cachedFeeds,
       boolean refreshing, boolean fromCache) {
     return new FeedCacheConsumer(feedType, feeds, cachedFeeds, refreshing, fromCache);
   }

@@ -167,8 +167,8 @@ public class FeedListManager {
         // Listeners are told only when the cache has rows, and clear=true so the cached list
         // replaces what is shown.
         if (!feeds.isEmpty()) {
-            com.a.a.i.a(feeds)
-                    .b(this::addRecentFromRealm);
+            com.annimon.stream.Stream.of(feeds)
+                    .forEach(this::addRecentFromRealm);
 
             notifyFeedChange(type, this.feeds, false, true);
         }
@@ -185,13 +185,13 @@ public class FeedListManager {
         Realm realm = Realm.w();
         RealmResults<RealmFeed> feeds = queryFeeds(realm);
         if (!feeds.isEmpty()) {
-            com.a.a.i.a(feeds)
-                    .b(this::addHotFromRealm);
+            com.annimon.stream.Stream.of(feeds)
+                    .forEach(this::addHotFromRealm);
 
             rooms.addAll(
-                    com.a.a.i.a(feeds)
-                            .b(FeedListManager::toRoomItem)
-                            .a(com.a.a.b.a()));
+                    com.annimon.stream.Stream.of(feeds)
+                            .map(FeedListManager::toRoomItem)
+                            .collect(com.annimon.stream.Collectors.toList()));
             if (!rooms.isEmpty()) {
                 notifyRoomsChange(rooms, false, 0, 0);
             }
@@ -203,7 +203,7 @@ public class FeedListManager {
         feeds.add(Feed.realmValueOf(realm));
     }
 
-    private static LiveInHotAdapter.HotListItem toRoomItem(RealmFeed realm) {
+    static LiveInHotAdapter.HotListItem toRoomItem(RealmFeed realm) {
         return new LiveInHotAdapter.HotListItem(Feed.realmValueOf(realm));
     }
 
@@ -215,13 +215,13 @@ public class FeedListManager {
         if (list != null && list.getDataList() != null) {
             RealmList<RealmFeed> datas = list.getDataList();
 
-            com.a.a.i.a(datas)
-                    .b(this::addIfLive);
+            com.annimon.stream.Stream.of(datas)
+                    .forEach(this::addIfLive);
 
             rooms.addAll(
-                    com.a.a.i.a(datas)
-                            .b(FeedListManager::toLiveRoomItem)
-                            .a(com.a.a.b.a()));
+                    com.annimon.stream.Stream.of(datas)
+                            .map(FeedListManager::toLiveRoomItem)
+                            .collect(com.annimon.stream.Collectors.toList()));
             if (!rooms.isEmpty()) {
                 notifyRoomsChange(rooms, false, 0, 0);
             } else {
@@ -241,7 +241,7 @@ public class FeedListManager {
         }
     }
 
-    private static LiveInHotAdapter.HotListItem toLiveRoomItem(RealmFeed realm) {
+    static LiveInHotAdapter.HotListItem toLiveRoomItem(RealmFeed realm) {
         return new LiveInHotAdapter.HotListItem(Feed.realmValueOf(realm));
     }
 
@@ -254,16 +254,16 @@ public class FeedListManager {
         RealmResults<RealmFeed> follows = queryFeeds(realm);
         follows.a("id", Sort.DESCENDING);
         if (!follows.isEmpty()) {
-            com.a.a.i.a(follows)
-                    .b(this::addFollowFromRealm);
+            com.annimon.stream.Stream.of(follows)
+                    .forEach(this::addFollowFromRealm);
         }
         //看过的历史列表
         RealmResults<RealmFollowHistory> histories = realm.b(RealmFollowHistory.class).g();
         if (!histories.isEmpty()) {
             followHistories.addAll(
-                    com.a.a.i.a(histories)
-                            .b(FeedListManager::toFollowHistory)
-                            .a(com.a.a.b.a()));
+                    com.annimon.stream.Stream.of(histories)
+                            .map(FeedListManager::toFollowHistory)
+                            .collect(com.annimon.stream.Collectors.toList()));
         }
         // Sent even when both lists are empty, so listeners always get one clear=true callback for
         // the cached state.
@@ -418,9 +418,9 @@ public class FeedListManager {
                 // refreshing is always false here, so offset is the size before appending.
                 int offset = !refreshing ? rooms.size() : 0;
                 List<LiveInHotAdapter.HotListItem> shuffledRooms =
-                        com.a.a.i.a(shuffleSource)
-                                .b(this::cloneRoom)
-                                .a(com.a.a.b.a());
+                        com.annimon.stream.Stream.of(shuffleSource)
+                                .map(this::cloneRoom)
+                                .collect(com.annimon.stream.Collectors.toList());
                 removeDuplicateRooms(shuffledRooms);
                 Collections.shuffle(shuffledRooms);
                 // If the first shuffled room is the last room already shown, it moves to the end
@@ -464,9 +464,9 @@ public class FeedListManager {
             List<LiveInHotAdapter.HotListItem> newRooms = new ArrayList<>();
             if (data.getRooms() != null && data.getRooms().size() > 0) {
                 newRooms.addAll(
-                        com.a.a.i.a(data.getRooms())
-                                .b((Feed feed) -> toRoomItemWithFirstPage(refreshing, feed))
-                                .a(com.a.a.b.a()));
+                        com.annimon.stream.Stream.of(data.getRooms())
+                                .map((Feed feed) -> toRoomItemWithFirstPage(refreshing, feed))
+                                .collect(com.annimon.stream.Collectors.toList()));
                 appendAndNotify(refreshing, data.getRooms());
             }
 
@@ -483,7 +483,7 @@ public class FeedListManager {
         loading = false;
     }
 
-    private static LiveInHotAdapter.HotListItem toRoomItemWithFirstPage(boolean refreshing, Feed feed) {
+    static LiveInHotAdapter.HotListItem toRoomItemWithFirstPage(boolean refreshing, Feed feed) {
         if (refreshing) {
             feed.setFirstPage(true);
         } else {
@@ -525,9 +525,9 @@ public class FeedListManager {
                     }
                 }
                 newRooms.addAll(
-                        com.a.a.i.a(data.getRooms())
-                                .b((Feed feed) -> toRoomItemFirstFlag(refreshing, feed))
-                                .a(com.a.a.b.a()));
+                        com.annimon.stream.Stream.of(data.getRooms())
+                                .map((Feed feed) -> toRoomItemFirstFlag(refreshing, feed))
+                                .collect(com.annimon.stream.Collectors.toList()));
                 for (LiveInHotAdapter.HotListItem item : newRooms) {
                     item.setExploreType(LiveInHotAdapter.ItemType.EXPLORE);
                 }
@@ -541,7 +541,7 @@ public class FeedListManager {
                     pageIndex = 0;
                 }
                 // feeds receives only LIVE entries; newRooms keeps all of them.
-                appendAndNotify(refreshing, com.a.a.i.a(data.getRooms()).a(FeedListManager::isLive).a(com.a.a.b.a()));
+                appendAndNotify(refreshing, com.annimon.stream.Stream.of(data.getRooms()).filter(FeedListManager::isLive).collect(com.annimon.stream.Collectors.toList()));
             }
             rooms.addAll(newRooms);
         }
@@ -551,7 +551,7 @@ public class FeedListManager {
         loading = false;
     }
 
-    private static LiveInHotAdapter.HotListItem toRoomItemFirstFlag(boolean refreshing, Feed feed) {
+    static LiveInHotAdapter.HotListItem toRoomItemFirstFlag(boolean refreshing, Feed feed) {
         if (refreshing) {
             feed.setFirstPage(true);
         } else {
@@ -560,7 +560,7 @@ public class FeedListManager {
         return new LiveInHotAdapter.HotListItem(feed);
     }
 
-    private static boolean isLive(Feed feed) {
+    static boolean isLive(Feed feed) {
         return feed.getStatus() == DataClient.LiveStatus.LIVE.code;
     }
 
@@ -733,8 +733,8 @@ public class FeedListManager {
             queryFeeds(realm).f();
         }
         //刷新cache
-        com.a.a.i.a(feeds)
-                .b(feed -> persistFeed(realm, feed));
+        com.annimon.stream.Stream.of(feeds)
+                .forEach(feed -> persistFeed(realm, feed));
         realm.i();
         realm.close();
     }
@@ -761,8 +761,8 @@ public class FeedListManager {
             queryFeeds(realm).f();
         }
         //刷新cache
-        com.a.a.i.a(feeds)
-                .b(feed -> persistFollowFeed(realm, feed));
+        com.annimon.stream.Stream.of(feeds)
+                .forEach(feed -> persistFollowFeed(realm, feed));
         realm.i();
         realm.close();
     }
@@ -785,8 +785,8 @@ public class FeedListManager {
             realm.h();
             queryFeeds(realm).f();
             //刷新cache
-            com.a.a.i.a(feeds)
-                    .b(feed -> persistHotFeed(realm, feed));
+            com.annimon.stream.Stream.of(feeds)
+                    .forEach(feed -> persistHotFeed(realm, feed));
             realm.i();
             realm.close();
         }
@@ -808,8 +808,8 @@ public class FeedListManager {
             RealmExploreHotList hotList = new RealmExploreHotList();
             hotList.setDiscoverId(discoverId);
             RealmList<RealmFeed> dataList = new RealmList<>();
-            com.a.a.i.a(list.getRooms())
-                    .b(feed -> copyFlags(realm, dataList, feed));
+            com.annimon.stream.Stream.of(list.getRooms())
+                    .forEach(feed -> copyFlags(realm, dataList, feed));
             hotList.setDataList(dataList);
             realm.b(hotList);
             realm.i();
@@ -845,8 +845,8 @@ public class FeedListManager {
 
     private void notifyFeedsListeners(List<Feed> feeds) {
         if (feedsListeners != null && !feedsListeners.isEmpty()) {
-            com.a.a.i.a(feedsListeners)
-                    .b(listener -> notifyFeedsListener(feeds, listener));
+            com.annimon.stream.Stream.of(feedsListeners)
+                    .forEach(listener -> notifyFeedsListener(feeds, listener));
         }
     }
 
@@ -920,9 +920,9 @@ public class FeedListManager {
             if (random == null) {
                 random = new Random();
             }
-            List<Feed> others = com.a.a.i.a(feeds)
-                    .a(feed -> isOtherRoom(roomId, feed))
-                    .a(com.a.a.b.a());
+            List<Feed> others = com.annimon.stream.Stream.of(feeds)
+                    .filter(feed -> isOtherRoom(roomId, feed))
+                    .collect(com.annimon.stream.Collectors.toList());
             // Returns null when no other room exists, because Random.nextInt(0) would throw
             // IllegalArgumentException.
             if (others == null || others.size() < 1) {
@@ -993,8 +993,8 @@ public class FeedListManager {
 
     private void notifyFeedChange(FeedType type, List<Feed> data, boolean hasMore, boolean clear) {
         if (feedChangeListeners != null && !feedChangeListeners.isEmpty()) {
-            com.a.a.i.a(feedChangeListeners)
-                    .b(listener -> notifyFeedChangeListener(type, data, hasMore, clear, listener));
+            com.annimon.stream.Stream.of(feedChangeListeners)
+                    .forEach(listener -> notifyFeedChangeListener(type, data, hasMore, clear, listener));
         }
     }
 
@@ -1012,8 +1012,8 @@ public class FeedListManager {
             }
         } else {
             if (histories != null) {
-                com.a.a.i.a(histories)
-                        .b(this::addFollowHistory);
+                com.annimon.stream.Stream.of(histories)
+                        .forEach(this::addFollowHistory);
             }
         }
         // hasMore comes from the incoming page size, not from the merged list.
@@ -1026,8 +1026,8 @@ public class FeedListManager {
         }
 
         if (histories != null) {
-            com.a.a.i.a(histories)
-                    .b(history -> persistFollowHistory(realm, history));
+            com.annimon.stream.Stream.of(histories)
+                    .forEach(history -> persistFollowHistory(realm, history));
         }
 
         realm.i();
@@ -1036,25 +1036,25 @@ public class FeedListManager {
 
     // 只添加列表中还没有的用户
     private void addFollowHistory(FollowHistory history) {
-        boolean should = com.a.a.i.a(followHistories)
-                .g(item -> sameUser(history, item));
+        boolean should = com.annimon.stream.Stream.of(followHistories)
+                .noneMatch(item -> sameUser(history, item));
         if (should) {
             followHistories.add(history);
         }
     }
 
-    private static boolean sameUser(FollowHistory item, FollowHistory history) {
+    static boolean sameUser(FollowHistory item, FollowHistory history) {
         return item.getUserId() == history.getUserId();
     }
 
-    private static void persistFollowHistory(Realm realm, FollowHistory history) {
+    static void persistFollowHistory(Realm realm, FollowHistory history) {
         RealmFollowHistory copied = realm.b(history.getRealmData());
     }
 
     private void notifyFollowChange(FeedType type, List<Feed> feeds, List<FollowHistory> histories, boolean hasMore, boolean clear) {
         if (feedChangeListeners != null && !feedChangeListeners.isEmpty()) {
-            com.a.a.i.a(feedChangeListeners)
-                    .b(listener -> notifyFollowChangeListener(type, feeds, histories, hasMore, clear, listener));
+            com.annimon.stream.Stream.of(feedChangeListeners)
+                    .forEach(listener -> notifyFollowChangeListener(type, feeds, histories, hasMore, clear, listener));
         }
     }
 
@@ -1066,12 +1066,12 @@ public class FeedListManager {
 
     private void notifyRoomsChange(List<LiveInHotAdapter.HotListItem> data, boolean hasMore, int offset, int count) {
         if (roomsListeners != null && !roomsListeners.isEmpty()) {
-            com.a.a.i.a(roomsListeners)
-                    .b(listener -> notifyRoomsListener(data, hasMore, offset, count, listener));
+            com.annimon.stream.Stream.of(roomsListeners)
+                    .forEach(listener -> notifyRoomsListener(data, hasMore, offset, count, listener));
         }
     }
 
-    private static void notifyRoomsListener(List<LiveInHotAdapter.HotListItem> data, boolean hasMore, int offset, int count, RoomsListener listener) {
+    static void notifyRoomsListener(List<LiveInHotAdapter.HotListItem> data, boolean hasMore, int offset, int count, RoomsListener listener) {
         listener.onRoomsChanged(data, hasMore, offset, count);
     }
 

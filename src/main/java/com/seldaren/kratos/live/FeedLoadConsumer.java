@@ -8,7 +8,7 @@ import java.util.List;
  * Holds one load result so FeedListManager.notifyFeedListener can be called with it for any
  * listener passed to accept.
  */
-final class FeedLoadConsumer implements com.a.a.a.d {
+final class FeedLoadConsumer implements com.annimon.stream.function.Consumer {
   private final FeedType feedType;
 
   private final List feeds;
@@ -24,11 +24,11 @@ final class FeedLoadConsumer implements com.a.a.a.d {
     this.fromCache = fromCache;
   }
 
-  public static com.a.a.a.d of(FeedType feedType, List feeds, boolean refreshing, boolean fromCache) {
+  public static com.annimon.stream.function.Consumer of(FeedType feedType, List feeds, boolean refreshing, boolean fromCache) {
     return new FeedLoadConsumer(feedType, feeds, refreshing, fromCache);
   }
 
-  private static com.a.a.a.d create(FeedType feedType, List feeds, boolean refreshing, boolean fromCache) {
+  private static com.annimon.stream.function.Consumer create(FeedType feedType, List feeds, boolean refreshing, boolean fromCache) {
     return new FeedLoadConsumer(feedType, feeds, refreshing, fromCache);
   }
 

@@ -5,11 +5,11 @@ import com.seldaren.kratos.data.api.response.Feed;
 /**
  * Holds no manager. Each Feed goes to a static method together with the realm and feedList.
  */
-final class FeedTableCallback implements com.a.a.a.d {
-    private final io.realm.g realm;
-    private final io.realm.bh feedList;
+final class FeedTableCallback implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
+    private final io.realm.RealmList feedList;
 
-    private FeedTableCallback(io.realm.g realm, io.realm.bh feedList) {
+    private FeedTableCallback(io.realm.Realm realm, io.realm.RealmList feedList) {
         this.realm = realm;
         this.feedList = feedList;
     }
@@ -17,11 +17,11 @@ final class FeedTableCallback implements com.a.a.a.d {
     /**
      * of and create build the same object. Both references stay fixed for every accepted feed.
      */
-    public static com.a.a.a.d of(io.realm.g realm, io.realm.bh feedList) {
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm, io.realm.RealmList feedList) {
         return new FeedTableCallback(realm, feedList);
     }
 
-    private static com.a.a.a.d create(io.realm.g realm, io.realm.bh feedList) {
+    private static com.annimon.stream.function.Consumer create(io.realm.Realm realm, io.realm.RealmList feedList) {
         return new FeedTableCallback(realm, feedList);
     }
 

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.Feed;
  * Keeps a feed when FeedListManager.matchesTag accepts it for the tag captured at construction; a
  * non-Feed argument throws ClassCastException.
  */
-final class FeedTagFilter implements com.a.a.a.h {
+final class FeedTagFilter implements com.annimon.stream.function.Predicate {
   private final String filterTag;
 
   private FeedTagFilter(String filterTag) {
     this.filterTag = filterTag;
   }
 
-  public static com.a.a.a.h of(String filterTag) {
+  public static com.annimon.stream.function.Predicate of(String filterTag) {
     return new FeedTagFilter(filterTag);
   }
 
-  private static com.a.a.a.h create(String filterTag) {
+  private static com.annimon.stream.function.Predicate create(String filterTag) {
     return new FeedTagFilter(filterTag);
   }
 

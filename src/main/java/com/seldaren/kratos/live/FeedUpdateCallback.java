@@ -5,11 +5,11 @@ import com.seldaren.kratos.data.api.response.Feed;
 /**
  * Per-feed action that pairs each Feed with the realm held since creation.
  */
-final class FeedUpdateCallback implements com.a.a.a.d {
+final class FeedUpdateCallback implements com.annimon.stream.function.Consumer {
     private final FeedListManager manager;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private FeedUpdateCallback(FeedListManager manager, io.realm.g realm) {
+    private FeedUpdateCallback(FeedListManager manager, io.realm.Realm realm) {
         this.manager = manager;
         this.realm = realm;
     }
@@ -17,11 +17,11 @@ final class FeedUpdateCallback implements com.a.a.a.d {
     /**
      * of and create build the same object. The same realm is used for every accepted feed.
      */
-    public static com.a.a.a.d of(FeedListManager manager, io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(FeedListManager manager, io.realm.Realm realm) {
         return new FeedUpdateCallback(manager, realm);
     }
 
-    private static com.a.a.a.d create(FeedListManager manager, io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer create(FeedListManager manager, io.realm.Realm realm) {
         return new FeedUpdateCallback(manager, realm);
     }
 

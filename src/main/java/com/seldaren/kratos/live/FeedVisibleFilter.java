@@ -5,13 +5,13 @@ import com.seldaren.kratos.data.api.response.Feed;
 /**
  * Stateless shared instance; keeps a Feed only when FeedListManager.isLive returns true for it.
  */
-final class FeedVisibleFilter implements com.a.a.a.h {
+final class FeedVisibleFilter implements com.annimon.stream.function.Predicate {
   private static final FeedVisibleFilter INSTANCE = new FeedVisibleFilter();
 
   private FeedVisibleFilter() {
   }
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return INSTANCE;
   }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class GuestEntryFilter implements com.a.a.a.h {
+final class GuestEntryFilter implements com.annimon.stream.function.Predicate {
     private final long guestId;
 
     private GuestEntryFilter(long guestId) {
@@ -12,11 +12,11 @@ final class GuestEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to guestId.
      */
-    public static com.a.a.a.h forGuestId(long guestId) {
+    public static com.annimon.stream.function.Predicate forGuestId(long guestId) {
         return new GuestEntryFilter(guestId);
     }
 
-    private static com.a.a.a.h newForGuestId(long guestId) {
+    private static com.annimon.stream.function.Predicate newForGuestId(long guestId) {
         return new GuestEntryFilter(guestId);
     }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class HisEntryFilter implements com.a.a.a.h {
+final class HisEntryFilter implements com.annimon.stream.function.Predicate {
     private final long hisId;
 
     private HisEntryFilter(long hisId) {
@@ -12,11 +12,11 @@ final class HisEntryFilter implements com.a.a.a.h {
     /**
      * Returns a fresh filter each call; hisId is fixed once built.
      */
-    public static com.a.a.a.h forHisId(long hisId) {
+    public static com.annimon.stream.function.Predicate forHisId(long hisId) {
         return new HisEntryFilter(hisId);
     }
 
-    private static com.a.a.a.h newForHisId(long hisId) {
+    private static com.annimon.stream.function.Predicate newForHisId(long hisId) {
         return new HisEntryFilter(hisId);
     }
 

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.FollowHistory;
  * Accepts a FollowHistory when FeedListManager.sameUser holds between it and the history captured
  * at construction.
  */
-final class HistoryMatchFilter implements com.a.a.a.h {
+final class HistoryMatchFilter implements com.annimon.stream.function.Predicate {
   private final FollowHistory history;
 
   private HistoryMatchFilter(FollowHistory history) {
     this.history = history;
   }
 
-  public static com.a.a.a.h of(FollowHistory history) {
+  public static com.annimon.stream.function.Predicate of(FollowHistory history) {
     return new HistoryMatchFilter(history);
   }
 
-  private static com.a.a.a.h create(FollowHistory history) {
+  private static com.annimon.stream.function.Predicate create(FollowHistory history) {
     return new HistoryMatchFilter(history);
   }
 

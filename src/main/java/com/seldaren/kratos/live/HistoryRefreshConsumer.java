@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.FollowHistory;
  * Forwards each FollowHistory to FeedListManager.addFollowHistory together with the captured
  * manager; other argument types throw ClassCastException.
  */
-final class HistoryRefreshConsumer implements com.a.a.a.d {
+final class HistoryRefreshConsumer implements com.annimon.stream.function.Consumer {
   private final FeedListManager repository;
 
   private HistoryRefreshConsumer(FeedListManager repository) {
     this.repository = repository;
   }
 
-  public static com.a.a.a.d of(FeedListManager repository) {
+  public static com.annimon.stream.function.Consumer of(FeedListManager repository) {
     return new HistoryRefreshConsumer(repository);
   }
 
-  private static com.a.a.a.d create(FeedListManager repository) {
+  private static com.annimon.stream.function.Consumer create(FeedListManager repository) {
     return new HistoryRefreshConsumer(repository);
   }
 

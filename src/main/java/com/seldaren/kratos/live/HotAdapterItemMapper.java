@@ -5,18 +5,18 @@ import com.seldaren.kratos.view.adapter.LiveInHotAdapter;
 /**
  * Maps each HotListItem to whatever the manager's access$3700 returns for it.
  */
-final class HotAdapterItemMapper implements com.a.a.a.e {
+final class HotAdapterItemMapper implements com.annimon.stream.function.Function {
     private final FeedListManager manager;
 
     private HotAdapterItemMapper(FeedListManager manager) {
         this.manager = manager;
     }
 
-    public static com.a.a.a.e of(FeedListManager manager) {
+    public static com.annimon.stream.function.Function of(FeedListManager manager) {
         return new HotAdapterItemMapper(manager);
     }
 
-    private static com.a.a.a.e create(FeedListManager manager) {
+    private static com.annimon.stream.function.Function create(FeedListManager manager) {
         return new HotAdapterItemMapper(manager);
     }
 

@@ -5,18 +5,18 @@ import java.util.List;
 /**
  * Applies one fixed list to each FeedsListener it receives.
  */
-final class ListItemCallback implements com.a.a.a.d {
+final class ListItemCallback implements com.annimon.stream.function.Consumer {
     private final List list;
 
     private ListItemCallback(List list) {
         this.list = list;
     }
 
-    public static com.a.a.a.d of(List list) {
+    public static com.annimon.stream.function.Consumer of(List list) {
         return new ListItemCallback(list);
     }
 
-    private static com.a.a.a.d create(List list) {
+    private static com.annimon.stream.function.Consumer create(List list) {
         return new ListItemCallback(list);
     }
 

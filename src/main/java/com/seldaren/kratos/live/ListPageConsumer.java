@@ -6,7 +6,7 @@ import java.util.List;
  * Holds one page of items with its offset, limit and refreshing flag, and passes them with a
  * RoomsListener argument to FeedListManager.notifyRoomsListener.
  */
-final class ListPageConsumer implements com.a.a.a.d {
+final class ListPageConsumer implements com.annimon.stream.function.Consumer {
   private final List items;
 
   private final boolean refreshing;
@@ -22,11 +22,11 @@ final class ListPageConsumer implements com.a.a.a.d {
     this.limit = limit;
   }
 
-  public static com.a.a.a.d of(List items, boolean refreshing, int offset, int limit) {
+  public static com.annimon.stream.function.Consumer of(List items, boolean refreshing, int offset, int limit) {
     return new ListPageConsumer(items, refreshing, offset, limit);
   }
 
-  private static com.a.a.a.d create(List items, boolean refreshing, int offset, int limit) {
+  private static com.annimon.stream.function.Consumer create(List items, boolean refreshing, int offset, int limit) {
     return new ListPageConsumer(items, refreshing, offset, limit);
   }
 

@@ -79,16 +79,16 @@ public class LiveHistoryCache {
 
         // If ranges overlap, the one found depends on HashMap iteration order.
         Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentMapEntry =
-                (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentRanges)
-                        .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(targetTime)).g().a(() -> null);
+                (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentRanges)
+                        .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(targetTime)).findFirst().orElseGet(() -> null);
         if (commentMapEntry != null) {
             Map.Entry<String, HisLiveCommentData> commentEntry =
-                    (Map.Entry<String, HisLiveCommentData>) com.a.a.i.a(commentMapEntry.getValue())
-                            .a(entry -> {
+                    (Map.Entry<String, HisLiveCommentData>) com.annimon.stream.Stream.of(commentMapEntry.getValue())
+                            .filter(entry -> {
                                 // Entry created within one time unit of the target
                                 long createTime = DateUtils.parseTime((String) ((Map.Entry) entry).getKey(), "yyyy-MM-dd HH:mm:ss");
                                 return targetTime - createTime <= 1L && targetTime - createTime >= -1L;
-                            }).g().a(() -> null);
+                            }).findFirst().orElseGet(() -> null);
             if (commentEntry != null) {
                 HisLiveCommentData comment = commentEntry.getValue();
                 // The contains check keeps repeated lookups of the same time from adding
@@ -100,23 +100,23 @@ public class LiveHistoryCache {
         }
 
         Map.Entry<TimeRange, Map<String, HisLivePropData>> propMapEntry =
-                (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propRanges)
-                        .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(targetTime)).g().a(() -> null);
+                (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propRanges)
+                        .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(targetTime)).findFirst().orElseGet(() -> null);
         if (propMapEntry != null) {
             Map.Entry<String, HisLivePropData> propEntry =
-                    (Map.Entry<String, HisLivePropData>) com.a.a.i.a(propMapEntry.getValue())
-                            .a(entry -> {
+                    (Map.Entry<String, HisLivePropData>) com.annimon.stream.Stream.of(propMapEntry.getValue())
+                            .filter(entry -> {
                                 // Entry created within one time unit of the target
                                 long createTime = DateUtils.parseTime((String) ((Map.Entry) entry).getKey(), "yyyy-MM-dd HH:mm:ss");
                                 return targetTime - createTime <= 1L && targetTime - createTime >= -1L;
-                            }).g().a(() -> null);
+                            }).findFirst().orElseGet(() -> null);
             if (propEntry != null) {
                 HisLivePropData prop = propEntry.getValue();
                 if (!props.contains(prop)) {
                     props.add(prop);
                     // Posted only on first addition, so revisiting a time does not repeat the
                     // props event.
-                    org.greenrobot.eventbus.c.a().d(new PropsEvent(prop.getContent()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PropsEvent(prop.getContent()));
                 }
             }
         }
@@ -173,7 +173,7 @@ public class LiveHistoryCache {
                 long latestTime = DateUtils.parseTime(latest, "yyyy-MM-dd HH:mm:ss");
 
                 Map<String, HisLiveCommentData> commentMap = new HashMap<>();
-                com.a.a.i.a(response.getComments()).b(data -> putComment(commentMap, (HisLiveCommentData) data));
+                com.annimon.stream.Stream.of(response.getComments()).forEach(data -> putComment(commentMap, (HisLiveCommentData) data));
                 this.mergeCommentRange(earliestTime, latestTime, commentMap);
             }
 
@@ -191,7 +191,7 @@ public class LiveHistoryCache {
                 long latestTime = DateUtils.parseTime(latest, "yyyy-MM-dd HH:mm:ss");
 
                 Map<String, HisLivePropData> propMap = new HashMap<>();
-                com.a.a.i.a(response.getProps()).b(data -> putProp(propMap, (HisLivePropData) data));
+                com.annimon.stream.Stream.of(response.getProps()).forEach(data -> putProp(propMap, (HisLivePropData) data));
                 this.mergePropRange(earliestTime, latestTime, propMap);
             }
         }
@@ -214,8 +214,8 @@ public class LiveHistoryCache {
      */
     private void mergeCommentRange(long start, long end, Map<String, HisLiveCommentData> incoming) {
         Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentMapEntry =
-                (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentRanges)
-                        .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(start)).g().a(() -> null);
+                (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentRanges)
+                        .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(start)).findFirst().orElseGet(() -> null);
 
         if (commentMapEntry != null) {
             // A range already covers the start: merge the new comments into it
@@ -227,8 +227,8 @@ public class LiveHistoryCache {
 
             // Then absorb the range that covers the end
             Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevCommentMapEntry =
-                    (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentRanges)
-                            .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).g().a(() -> null);
+                    (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentRanges)
+                            .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).findFirst().orElseGet(() -> null);
             // When one range covers both ends, this finds it again; its end is kept, and the later
             // removal of nextRange finds nothing.
             if (prevCommentMapEntry != null) {
@@ -246,8 +246,8 @@ public class LiveHistoryCache {
             if (end > start) {
                 // No range covers the start, try the range that covers the end
                 Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextCommentMapEntry =
-                        (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentRanges)
-                                .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).g().a(() -> null);
+                        (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentRanges)
+                                .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).findFirst().orElseGet(() -> null);
 
                 if (nextCommentMapEntry != null) {
                     // Extend that range back to the new start
@@ -270,8 +270,8 @@ public class LiveHistoryCache {
      */
     private void mergePropRange(long start, long end, Map<String, HisLivePropData> incoming) {
         Map.Entry<TimeRange, Map<String, HisLivePropData>> propMapEntry =
-                (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propRanges)
-                        .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(start)).g().a(() -> null);
+                (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propRanges)
+                        .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(start)).findFirst().orElseGet(() -> null);
 
         if (propMapEntry != null) {
             // A range already covers the start: merge the new props into it
@@ -283,8 +283,8 @@ public class LiveHistoryCache {
 
             // Then absorb the range that covers the end
             Map.Entry<TimeRange, Map<String, HisLivePropData>> prevPropMapEntry =
-                    (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propRanges)
-                            .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).g().a(() -> null);
+                    (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propRanges)
+                            .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).findFirst().orElseGet(() -> null);
             if (prevPropMapEntry != null) {
                 TimeRange prevRange = prevPropMapEntry.getKey();
                 newEnd = prevRange.getEnd();
@@ -298,8 +298,8 @@ public class LiveHistoryCache {
             if (end > start) {
                 // No range covers the start, try the range that covers the end
                 Map.Entry<TimeRange, Map<String, HisLivePropData>> nextPropMapEntry =
-                        (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propRanges)
-                                .a(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).g().a(() -> null);
+                        (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propRanges)
+                                .filter(entry -> ((TimeRange) ((Map.Entry) entry).getKey()).covers(end)).findFirst().orElseGet(() -> null);
 
                 if (nextPropMapEntry != null) {
                     // Extend that range back to the new start

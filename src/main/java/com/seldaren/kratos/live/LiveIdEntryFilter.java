@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class LiveIdEntryFilter implements com.a.a.a.h {
+final class LiveIdEntryFilter implements com.annimon.stream.function.Predicate {
     private final long liveId;
 
     private LiveIdEntryFilter(long liveId) {
@@ -12,11 +12,11 @@ final class LiveIdEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to liveId.
      */
-    public static com.a.a.a.h forLiveId(long liveId) {
+    public static com.annimon.stream.function.Predicate forLiveId(long liveId) {
         return new LiveIdEntryFilter(liveId);
     }
 
-    private static com.a.a.a.h newForLiveId(long liveId) {
+    private static com.annimon.stream.function.Predicate newForLiveId(long liveId) {
         return new LiveIdEntryFilter(liveId);
     }
 

@@ -3,12 +3,12 @@ package com.seldaren.kratos.live;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class LiveRecordSupplier implements com.a.a.a.i {
+final class LiveRecordSupplier implements com.annimon.stream.function.Supplier {
     private static final LiveRecordSupplier INSTANCE = new LiveRecordSupplier();
 
     private LiveRecordSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class MedalEntryFilter implements com.a.a.a.h {
+final class MedalEntryFilter implements com.annimon.stream.function.Predicate {
     private final long medalId;
 
     private MedalEntryFilter(long medalId) {
@@ -12,11 +12,11 @@ final class MedalEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to medalId.
      */
-    public static com.a.a.a.h forMedalId(long medalId) {
+    public static com.annimon.stream.function.Predicate forMedalId(long medalId) {
         return new MedalEntryFilter(medalId);
     }
 
-    private static com.a.a.a.h newForMedalId(long medalId) {
+    private static com.annimon.stream.function.Predicate newForMedalId(long medalId) {
         return new MedalEntryFilter(medalId);
     }
 

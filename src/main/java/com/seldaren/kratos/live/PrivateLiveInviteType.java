@@ -22,7 +22,7 @@ public enum PrivateLiveInviteType {
     }
 
     public static FeedType valueOfCode(int code) {
-        return (FeedType) com.a.a.i.a(FeedType.values()).a(InviteCodeMatcher.of(code)).g().b();
+        return (FeedType) com.annimon.stream.Stream.of(FeedType.values()).filter(InviteCodeMatcher.of(code)).findFirst().get();
     }
 
     public int getCode() {

@@ -22,7 +22,7 @@ public enum PrivateLiveType {
     }
 
     public static FeedType valueOfCode(int code) {
-        return (FeedType) com.a.a.i.a(FeedType.values()).a(PasswordCodeMatcher.of(code)).g().b();
+        return (FeedType) com.annimon.stream.Stream.of(FeedType.values()).filter(PasswordCodeMatcher.of(code)).findFirst().get();
     }
 
     public int getCode() {

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class PropEntryFilter implements com.a.a.a.h {
+final class PropEntryFilter implements com.annimon.stream.function.Predicate {
     private final long propId;
 
     private PropEntryFilter(long propId) {
@@ -12,11 +12,11 @@ final class PropEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to propId.
      */
-    public static com.a.a.a.h forPropId(long propId) {
+    public static com.annimon.stream.function.Predicate forPropId(long propId) {
         return new PropEntryFilter(propId);
     }
 
-    private static com.a.a.a.h newForPropId(long propId) {
+    private static com.annimon.stream.function.Predicate newForPropId(long propId) {
         return new PropEntryFilter(propId);
     }
 

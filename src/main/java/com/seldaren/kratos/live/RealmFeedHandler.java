@@ -5,18 +5,18 @@ import com.seldaren.kratos.data.api.response.realm.RealmFeed;
 /**
  * Hands each RealmFeed it receives to the manager's recent list.
  */
-final class RealmFeedHandler implements com.a.a.a.d {
+final class RealmFeedHandler implements com.annimon.stream.function.Consumer {
     private final FeedListManager manager;
 
     private RealmFeedHandler(FeedListManager manager) {
         this.manager = manager;
     }
 
-    public static com.a.a.a.d of(FeedListManager manager) {
+    public static com.annimon.stream.function.Consumer of(FeedListManager manager) {
         return new RealmFeedHandler(manager);
     }
 
-    private static com.a.a.a.d create(FeedListManager manager) {
+    private static com.annimon.stream.function.Consumer create(FeedListManager manager) {
         return new RealmFeedHandler(manager);
     }
 

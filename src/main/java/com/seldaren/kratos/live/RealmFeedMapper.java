@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmFeed;
  * Stateless, so one shared instance serves all callers; maps a RealmFeed through
  * FeedListManager.toLiveRoomItem.
  */
-final class RealmFeedMapper implements com.a.a.a.e {
+final class RealmFeedMapper implements com.annimon.stream.function.Function {
   private static final RealmFeedMapper INSTANCE = new RealmFeedMapper();
 
   private RealmFeedMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -5,13 +5,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmFeed;
 /**
  * Stateless shared instance that maps a RealmFeed through FeedListManager.toRoomItem.
  */
-final class RealmFeedTransformer implements com.a.a.a.e {
+final class RealmFeedTransformer implements com.annimon.stream.function.Function {
   private static final RealmFeedTransformer INSTANCE = new RealmFeedTransformer();
 
   private RealmFeedTransformer() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

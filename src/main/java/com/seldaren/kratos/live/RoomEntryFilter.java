@@ -2,7 +2,7 @@ package com.seldaren.kratos.live;
 
 import java.util.Map;
 
-final class RoomEntryFilter implements com.a.a.a.h {
+final class RoomEntryFilter implements com.annimon.stream.function.Predicate {
     private final long roomId;
 
     private RoomEntryFilter(long roomId) {
@@ -12,11 +12,11 @@ final class RoomEntryFilter implements com.a.a.a.h {
     /**
      * Each call builds a new immutable filter bound to roomId.
      */
-    public static com.a.a.a.h forRoomId(long roomId) {
+    public static com.annimon.stream.function.Predicate forRoomId(long roomId) {
         return new RoomEntryFilter(roomId);
     }
 
-    private static com.a.a.a.h newForRoomId(long roomId) {
+    private static com.annimon.stream.function.Predicate newForRoomId(long roomId) {
         return new RoomEntryFilter(roomId);
     }
 

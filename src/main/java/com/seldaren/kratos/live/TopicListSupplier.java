@@ -3,12 +3,12 @@ package com.seldaren.kratos.live;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class TopicListSupplier implements com.a.a.a.i {
+final class TopicListSupplier implements com.annimon.stream.function.Supplier {
     private static final TopicListSupplier INSTANCE = new TopicListSupplier();
 
     private TopicListSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

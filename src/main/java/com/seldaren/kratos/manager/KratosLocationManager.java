@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.seldaren.kratos.KratosApplication;
@@ -105,27 +105,27 @@ public class KratosLocationManager {
     private int lastResultCode = -1;
     private LatLong lastLatLong;
 
-    private com.amap.api.location.b locationListener = this::handleLocation;
+    private com.amap.api.location.AMapLocationListener locationListener = this::handleLocation;
 
     private AMapLocationClientOption clientOption = new AMapLocationClientOption();
-    private com.amap.api.location.a locationClient;
+    private com.amap.api.location.AMapLocationClient locationClient;
 
     /**
      * default private constructor
      */
     private KratosLocationManager() {
-        clientOption.a(LOCATION_INTERVAL_MS);
-        clientOption.b(false);
-        clientOption.e(true);
+        clientOption.setInterval(LOCATION_INTERVAL_MS);
+        clientOption.setOnceLocation(false);
+        clientOption.setNeedAddress(true);
         // Starting the clock now puts early failures in adjustInterval's 10 s bracket. A zero
         // start would send them to the 600000 ms branch.
         lastUpdateTime = System.currentTimeMillis();
 
         // restartClient below builds another client and replaces this one, applying the same
         // option and listener again.
-        locationClient = new com.amap.api.location.a(KratosApplication.getAppContext().getApplicationContext());
-        locationClient.a(clientOption);
-        locationClient.a(locationListener);
+        locationClient = new com.amap.api.location.AMapLocationClient(KratosApplication.getAppContext().getApplicationContext());
+        locationClient.setLocationOption(clientOption);
+        locationClient.setLocationListener(locationListener);
 
         restartClient();
     }
@@ -140,18 +140,18 @@ public class KratosLocationManager {
             LatLong latLong = new LatLong(loc.getLatitude(), loc.getLongitude());
             onLocationSuccess(latLong);
 
-            i.a(listeners).b(listener -> notifyLocationChanged(latLong, listener));
+            Stream.of(listeners).forEach(listener -> notifyLocationChanged(latLong, listener));
             lastResultCode = -1;
             lastUpdateTime = System.currentTimeMillis();
-            clientOption.a(LOCATION_INTERVAL_MS);
-            locationClient.a(clientOption);
+            clientOption.setInterval(LOCATION_INTERVAL_MS);
+            locationClient.setLocationOption(clientOption);
         } else {
             // A null location only sets FAIL. Listeners are not told, and the interval and result
             // code stay as they were.
             locationStatus = LocationStatus.FAIL;
             if (loc != null) {
-                i.a(listeners).b(listener -> notifyAddressChanged(loc, listener));
-                adjustInterval(loc.c());
+                Stream.of(listeners).forEach(listener -> notifyAddressChanged(loc, listener));
+                adjustInterval(loc.getErrorCode());
             }
         }
     }
@@ -173,7 +173,7 @@ public class KratosLocationManager {
      * @param listener the listener
      */
     private static void notifyAddressChanged(AMapLocation loc, LocationListener listener) {
-        listener.onAddress(loc.d());
+        listener.onAddress(loc.getAddress());
     }
 
     /**
@@ -262,15 +262,15 @@ public class KratosLocationManager {
         long currentTime = System.currentTimeMillis();
 
         if (currentTime - lastUpdateTime < 2 * 60 * 1000) {
-            clientOption.a(10 * 1000L); // 10 sec
+            clientOption.setInterval(10 * 1000L); // 10 sec
         } else if (currentTime - lastUpdateTime < 5 * 60 * 1000) {
-            clientOption.a(20 * 1000L); // 20 sec
+            clientOption.setInterval(20 * 1000L); // 20 sec
         } else if (currentTime - lastUpdateTime < LOCATION_INTERVAL_MS) {
-            clientOption.a(30 * 1000L); // 30 sec
+            clientOption.setInterval(30 * 1000L); // 30 sec
         } else {
-            clientOption.a(LOCATION_INTERVAL_MS);
+            clientOption.setInterval(LOCATION_INTERVAL_MS);
         }
-        locationClient.a(clientOption);
+        locationClient.setLocationOption(clientOption);
     }
 
     /**
@@ -279,26 +279,26 @@ public class KratosLocationManager {
     public void restartClient() {
         // the client is null after stopClient()
         if (locationClient != null) {
-            locationClient.h();
+            locationClient.onDestroy();
         }
 
         // A new client is always built here, so the option and listener must be attached to it
         // again.
-        locationClient = new com.amap.api.location.a(KratosApplication.getAppContext().getApplicationContext());
+        locationClient = new com.amap.api.location.AMapLocationClient(KratosApplication.getAppContext().getApplicationContext());
 
-        locationClient.a(clientOption);
-        locationClient.a(locationListener);
+        locationClient.setLocationOption(clientOption);
+        locationClient.setLocationListener(locationListener);
 
         // A usable cached location reaches listeners before onLocationSuccess runs, which is the
         // reverse of the order in handleLocation.
-        AMapLocation loc = locationClient.c();
+        AMapLocation loc = locationClient.getLastKnownLocation();
         if (loc != null && loc.getLatitude() != 0 && loc.getLongitude() != 0) {
             LatLong latLong = new LatLong(loc.getLatitude(), loc.getLongitude());
-            i.a(listeners).b(listener -> notifyLocationRestored(latLong, listener));
+            Stream.of(listeners).forEach(listener -> notifyLocationRestored(latLong, listener));
             onLocationSuccess(latLong);
         }
 
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     /**
@@ -345,7 +345,7 @@ public class KratosLocationManager {
         if (latLong != lastLatLong) {
             this.lastLatLong = latLong;
             KratosApplication.setLocation(latLong);
-            org.greenrobot.eventbus.c.a().d(new LocationChangeEvent(latLong));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationChangeEvent(latLong));
         }
     }
 
@@ -372,12 +372,12 @@ public class KratosLocationManager {
      */
     public void stopClient() {
         if (locationClient != null) {
-            if (locationClient.g())
-                locationClient.b();
+            if (locationClient.isStarted())
+                locationClient.stopLocation();
 
             if (locationListener != null)
-                locationClient.b(locationListener);
-            locationClient.h();
+                locationClient.unRegisterLocationListener(locationListener);
+            locationClient.onDestroy();
         }
         // Nulled so that restartClient and any repeated stopClient skip the old client.
         locationClient = null;

@@ -2,7 +2,7 @@ package com.seldaren.kratos.manager;
 
 import android.util.SparseArray;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.live.UserLiveCharacterType;
@@ -95,10 +95,10 @@ public class LiveAssistManager {
          * Matches on code, not ordinal, so -1 selects NOT even though its ordinal is 0.
          */
         public static AssistType codeNumOf(int codeNum) {
-            return i.a(AssistType.values())
-                    .a(e -> e.code == codeNum)
-                    .g()
-                    .a(() -> null);
+            return Stream.of(AssistType.values())
+                    .filter(e -> e.code == codeNum)
+                    .findFirst()
+                    .orElseGet(() -> null);
         }
     }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.navigation;
 
 import android.content.Intent;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Map;
 
@@ -10,18 +10,18 @@ import java.util.Map;
  * Holds one Intent and writes every object passed to accept into it as an extra through
  * Navigator.putExtraFromEntry.
  */
-final class ExtraPutter implements d {
+final class ExtraPutter implements Consumer {
   private final Intent intent;
 
   private ExtraPutter(Intent intent) {
     this.intent = intent;
   }
 
-  public static d of(Intent intent) {
+  public static Consumer of(Intent intent) {
     return new ExtraPutter(intent);
   }
 
-  private static d wrap(Intent intent) {
+  private static Consumer wrap(Intent intent) {
     return new ExtraPutter(intent);
   }
 

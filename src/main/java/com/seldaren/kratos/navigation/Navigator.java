@@ -3,11 +3,11 @@ package com.seldaren.kratos.navigation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.aa;
-import android.support.annotation.z;
+import android.support.annotation.Nullable;
+import android.support.annotation.NonNull;
 import android.view.View;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.FeedType;
 import com.seldaren.kratos.data.api.LiveState;
@@ -138,7 +138,7 @@ public class Navigator {
     }
   }
 
-  public void openFeedLive(Context context, Feed feed, @aa LiveState liveState) {
+  public void openFeedLive(Context context, Feed feed, @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.feedIntent(context, feed, liveState));
     }
@@ -151,7 +151,7 @@ public class Navigator {
   }
 
   public void openFeedTypeLive(Context context, FeedType feedType, int position,
-      @aa LiveState liveState) {
+      @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.feedPositionIntent(context, feedType, position,
           liveState));
@@ -159,7 +159,7 @@ public class Navigator {
   }
 
   public void openFeedTypeLiveWithOptions(Context context, FeedType feedType, int position,
-      @aa LiveState liveState, boolean showFollowList, int currentResourceId) {
+      @Nullable LiveState liveState, boolean showFollowList, int currentResourceId) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.richFeedIntent(context, feedType, position,
           liveState, showFollowList, currentResourceId));
@@ -171,7 +171,7 @@ public class Navigator {
    * the intent differs.
    */
   public void openFeedTypeLiveAlt(Context context, FeedType feedType, int position,
-      @aa LiveState liveState) {
+      @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.playerFeedIntent(context, feedType, position,
           liveState));
@@ -179,7 +179,7 @@ public class Navigator {
   }
 
   public void openFeedTypeLivePaged(Context context, FeedType feedType, int pageNo, int currentId,
-      @aa LiveState liveState) {
+      @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.gameFeedIntent(context, feedType, pageNo, currentId,
           liveState));
@@ -190,7 +190,7 @@ public class Navigator {
    * Takes the same arguments as openFeedTypeLivePaged; only the LiveIntentFactory method differs.
    */
   public void openFeedTypeLivePagedAlt(Context context, FeedType feedType, int pageNo,
-      int currentId, @aa LiveState liveState) {
+      int currentId, @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.discoverFeedIntent(context, feedType, pageNo,
           currentId, liveState));
@@ -205,7 +205,7 @@ public class Navigator {
     }
   }
 
-  public void openLiveDetail(Context context, LiveDetail liveDetail, @aa LiveState liveState) {
+  public void openLiveDetail(Context context, LiveDetail liveDetail, @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.liveDetailIntent(context, liveDetail, liveState));
     }
@@ -258,7 +258,7 @@ public class Navigator {
   }
 
   public void openLiveRoomByIds(Context context, String worldId, String title, int userId,
-      @aa LiveState liveState) {
+      @Nullable LiveState liveState) {
     if (context != null) {
       context.startActivity(LiveIntentFactory.hisLiveIntent(context, worldId, title, userId,
           liveState));
@@ -651,7 +651,7 @@ public class Navigator {
     }
   }
 
-  public void openChatUserSet(Context context, @z User user) {
+  public void openChatUserSet(Context context, @NonNull User user) {
     if (context != null) {
       context.startActivity(ChatUserSetActivity.createIntent(context, user));
     }
@@ -822,7 +822,7 @@ public class Navigator {
       if (params != null && !params.isEmpty()) {
         // ExtraPutter casts every object it gets to Map.Entry with String key and value, so params
         // must hold only String keys and String values.
-        i.a(params).b(ExtraPutter.of(intent));
+        Stream.of(params).forEach(ExtraPutter.of(intent));
       }
       context.startActivity(intent);
     }

@@ -5,18 +5,18 @@ import com.seldaren.kratos.data.api.response.Album;
 /**
  * Passes each accepted value to getAlbumFinish. The cast requires the value to be an Album.
  */
-final class AlbumConsumer implements com.a.a.a.d {
+final class AlbumConsumer implements com.annimon.stream.function.Consumer {
     private final UserProfilePresenter presenter;
 
     private AlbumConsumer(UserProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(UserProfilePresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(UserProfilePresenter presenter) {
         return new AlbumConsumer(presenter);
     }
 
-    private static com.a.a.a.d create(UserProfilePresenter presenter) {
+    private static com.annimon.stream.function.Consumer create(UserProfilePresenter presenter) {
         return new AlbumConsumer(presenter);
     }
 

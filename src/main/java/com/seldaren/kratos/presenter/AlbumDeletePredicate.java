@@ -9,18 +9,18 @@ import com.seldaren.kratos.event.DeleteAlbumEvent;
  * UserProfilePresenter.isSameAlbum decides, not GroupInfoPresenter. Each tested item must be an
  * Album or null.
  */
-final class AlbumDeletePredicate implements com.a.a.a.h {
+final class AlbumDeletePredicate implements com.annimon.stream.function.Predicate {
     private final DeleteAlbumEvent event;
 
     private AlbumDeletePredicate(DeleteAlbumEvent deleteAlbumEvent) {
         this.event = deleteAlbumEvent;
     }
 
-    public static com.a.a.a.h of(DeleteAlbumEvent deleteAlbumEvent) {
+    public static com.annimon.stream.function.Predicate of(DeleteAlbumEvent deleteAlbumEvent) {
         return new AlbumDeletePredicate(deleteAlbumEvent);
     }
 
-    private static com.a.a.a.h create(DeleteAlbumEvent deleteAlbumEvent) {
+    private static com.annimon.stream.function.Predicate create(DeleteAlbumEvent deleteAlbumEvent) {
         return new AlbumDeletePredicate(deleteAlbumEvent);
     }
 

@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.Album;
 /**
  * Matches entries whose album id equals the captured album's id, using isSameAlbum.
  */
-final class AlbumMatchPredicate implements com.a.a.a.h {
+final class AlbumMatchPredicate implements com.annimon.stream.function.Predicate {
     private final Album album;
 
     private AlbumMatchPredicate(final Album album) {
         this.album = album;
     }
 
-    public static com.a.a.a.h of(final Album album) {
+    public static com.annimon.stream.function.Predicate of(final Album album) {
         return new AlbumMatchPredicate(album);
     }
 

@@ -28,17 +28,17 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
      * refreshed only if still attached, and both delete events are raised afterwards.
      */
     final void onAlbumDeleted(final List albumList, final Album album, final Void v) {
-        final io.realm.g defaultInstance = io.realm.g.w();
+        final io.realm.Realm defaultInstance = io.realm.Realm.w();
         defaultInstance.h();
         // remove every entry with the deleted album's id inside the transaction
-        com.a.a.i.a(albumList).a(AlbumMatchPredicate.of(album)).b(AlbumRemoveConsumer.of(albumList));
+        com.annimon.stream.Stream.of(albumList).filter(AlbumMatchPredicate.of(album)).forEach(AlbumRemoveConsumer.of(albumList));
         defaultInstance.i();
         defaultInstance.close();
         if (this.getView() != null) {
             this.getView().showAlbums(albumList);
         }
-        org.greenrobot.eventbus.c.a().d(new DeleteAlbumEvent(album.getAlbumId()));
-        org.greenrobot.eventbus.c.a().d(new DeleteAvatarAlbumEvent(albumList));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteAlbumEvent(album.getAlbumId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteAvatarAlbumEvent(albumList));
     }
 
     static boolean isSameAlbum(final Album album, final Album album2) {

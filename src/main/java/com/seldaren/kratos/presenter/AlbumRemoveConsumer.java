@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Removes each element it receives from the captured list, using the list's own remove(Object).
  */
-final class AlbumRemoveConsumer implements com.a.a.a.d {
+final class AlbumRemoveConsumer implements com.annimon.stream.function.Consumer {
     private final List albums;
 
     private AlbumRemoveConsumer(final List albums) {
         this.albums = albums;
     }
 
-    public static com.a.a.a.d of(final List albums) {
+    public static com.annimon.stream.function.Consumer of(final List albums) {
         return new AlbumRemoveConsumer(albums);
     }
 

@@ -6,14 +6,14 @@ import java.util.Map;
  * Receives Map entries one at a time and passes each, with the captured presenter, to
  * onBlackEntry.
  */
-final class BlackEntryConsumer implements com.a.a.a.d {
+final class BlackEntryConsumer implements com.annimon.stream.function.Consumer {
     private final BlackFragmentPresenter presenter;
 
     private BlackEntryConsumer(final BlackFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(final BlackFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(final BlackFragmentPresenter presenter) {
         return new BlackEntryConsumer(presenter);
     }
 

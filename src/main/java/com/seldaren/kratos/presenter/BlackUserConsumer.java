@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.response.User;
  * Receives User objects one at a time and forwards each, with the captured presenter, to
  * onBlackUser.
  */
-final class BlackUserConsumer implements com.a.a.a.d {
+final class BlackUserConsumer implements com.annimon.stream.function.Consumer {
     private final BlackFragmentPresenter presenter;
 
     private BlackUserConsumer(final BlackFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(final BlackFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(final BlackFragmentPresenter presenter) {
         return new BlackUserConsumer(presenter);
     }
 

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.Prop;
  * Applies cacheRewardProp to each Prop it receives, reusing the realm value bound at creation for
  * every element.
  */
-final class CacheRewardPropConsumer implements com.a.a.a.d {
-    private final io.realm.g realm;
+final class CacheRewardPropConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private CacheRewardPropConsumer(final io.realm.g realm) {
+    private CacheRewardPropConsumer(final io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(final io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer create(final io.realm.Realm realm) {
         return new CacheRewardPropConsumer(realm);
     }
 
-    private static com.a.a.a.d newInstance(final io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer newInstance(final io.realm.Realm realm) {
         return new CacheRewardPropConsumer(realm);
     }
 

@@ -112,7 +112,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private static final int PAGE_SIZE = 20;
     private static final String EXTRA_CHAT_TYPE = "chat_type";
     private static final ChatType DEFAULT_CHAT_TYPE = ChatType.TEXT;
-    private io.realm.g realm;
+    private io.realm.Realm realm;
     private User currentUser;
     private LiveTheme liveTheme;
     private User chatUser;
@@ -140,20 +140,20 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private boolean emojiLoading = false;
     public static int currentChatUserId = 0;
 
-    private io.realm.cc<RealmGroup> groupResults;
+    private io.realm.RealmResults<RealmGroup> groupResults;
     private int fromSystem = 0;
     private int recordCancelThreshold;
-    private io.realm.cc<RealmMessage> messages;
-    private io.realm.cc<RealmKickMessage> kickMessages;
+    private io.realm.RealmResults<RealmMessage> messages;
+    private io.realm.RealmResults<RealmKickMessage> kickMessages;
     private UserDetailInfo userDetailInfo;
     private ShoatAlertDialog coinShoatDialog;
     private RechargeCenterDialog rechargeDialog;
     private boolean autoScroll = true;
 
-    private io.realm.cc<RealmSessionDetail> sessionDetails;
-    private io.realm.n messageChangeListener;
-    private io.realm.n kickMessageChangeListener;
-    private io.realm.n groupChangeListener;
+    private io.realm.RealmResults<RealmSessionDetail> sessionDetails;
+    private io.realm.RealmChangeListener messageChangeListener;
+    private io.realm.RealmChangeListener kickMessageChangeListener;
+    private io.realm.RealmChangeListener groupChangeListener;
 
     public void init(Intent intent, Bundle instanceState, String tag) {
         if (instanceState != null) {
@@ -169,7 +169,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         if (getView() == null) return;
 
-        this.realm = io.realm.g.w();
+        this.realm = io.realm.Realm.w();
 
         // With no intent, the calling type and ids are read back from the saved bundle, so one of
         // the two must be present.
@@ -287,7 +287,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         new Handler(Looper.getMainLooper()).postDelayed(this::stopAutoScrollGroup, 2500L);
     }
 
-    private void onGroupChanged(Object element) {
+    void onGroupChanged(Object element) {
         if (groupResults != null && groupResults.size() > 0) {
             LogUtil2.debug(groupResults.b(0).toString());
             group = Group.realmValueOf(groupResults.b(0));
@@ -357,7 +357,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         emojiLoading = true;
     }
 
-    private void saveUnreadGroup(io.realm.g realm, UnReadMessage message) {
+    private void saveUnreadGroup(io.realm.Realm realm, UnReadMessage message) {
         int gid = message.getGid();
         RealmGroup groupReadManager =
                 realm.b(RealmGroup.class).a("id", gid).i();
@@ -376,19 +376,19 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         realm.b(groupReadManager);
     }
 
-    private void saveUnreadMessages(final List<UnReadMessage> chats) {
+    void saveUnreadMessages(final List<UnReadMessage> chats) {
         //异步存储
         ThreadUtils.execute(() -> saveUnreadMessagesInTransaction(chats));
     }
 
     final void saveUnreadMessagesInTransaction(List<UnReadMessage> chats) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         try {
             // The finally block runs even if saving one message throws. i() is called only when
             // b() returns true, and close() only when q() is false, so the instance from w() is
             // not always closed.
-            com.a.a.i.a(chats).b((UnReadMessage message) -> saveUnreadMessage(realm, chats, message));
+            com.annimon.stream.Stream.of(chats).forEach((UnReadMessage message) -> saveUnreadMessage(realm, chats, message));
         } finally {
             if (null != realm && !realm.q()) {
                 if (realm.b()) {
@@ -399,7 +399,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void saveUnreadMessage(final io.realm.g realm, final List<UnReadMessage> chats, UnReadMessage message) {
+    private void saveUnreadMessage(final io.realm.Realm realm, final List<UnReadMessage> chats, UnReadMessage message) {
         Message msg = message.getMessage();
         if (message.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
             saveUnreadGroup(realm, message);
@@ -506,12 +506,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // Nothing is written unless the paid list arrived. The packet table is left as it was when
         // that request produces no list.
         if (paidPackets != null) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             realm.c(RealmEmojiPacket.class);
-            List<RealmEmojiPacket> realmPackets = com.a.a.i.a(packets)
-                    .b((EmojiPacketResponse packet) -> markPaidPacket(paidPackets, user, packet))
-                    .a(com.a.a.b.a());
+            List<RealmEmojiPacket> realmPackets = com.annimon.stream.Stream.of(packets)
+                    .map((EmojiPacketResponse packet) -> markPaidPacket(paidPackets, user, packet))
+                    .collect(com.annimon.stream.Collectors.toList());
             realm.b(realmPackets);
             realm.i();
             realm.close();
@@ -551,13 +551,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     private List<EmojiPacketResponse> loadEmojiPacketsFromDb() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         // Sorted by payStatus and then updateTime, both descending, so paid packets come first and
         // the newest come first within each group.
-        List<EmojiPacketResponse> realmEmojiPackets = com.a.a.i.a(realm.b(RealmEmojiPacket.class)
+        List<EmojiPacketResponse> realmEmojiPackets = com.annimon.stream.Stream.of(realm.b(RealmEmojiPacket.class)
                 .a("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING))
-                .b((RealmEmojiPacket packet) -> toEmojiResponse(packet))
-                .a(com.a.a.b.a());
+                .map((RealmEmojiPacket packet) -> toEmojiResponse(packet))
+                .collect(com.annimon.stream.Collectors.toList());
         realm.close();
         if (getView() != null) {
             if (realmEmojiPackets != null) {
@@ -647,7 +647,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         userInvalid = true;
     }
 
-    private void onUserInfoLoaded(UserDetailInfo response) {
+    void onUserInfoLoaded(UserDetailInfo response) {
         userDetailInfo = response;
         ThreadUtils.execute(() -> saveUserInfo(response));
         refreshGameCoins();
@@ -656,7 +656,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         sendPendingLiveTheme();
     }
 
-    private static void saveUserInfo(final UserDetailInfo userDetailInfo) {
+    static void saveUserInfo(final UserDetailInfo userDetailInfo) {
         AppPrefs.saveUserDetailInfo(userDetailInfo);
     }
 
@@ -785,8 +785,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     }
 
-    private void saveAndShowUser(UserDetailInfo userDetailInfo) {
-        io.realm.g realm = io.realm.g.w();
+    void saveAndShowUser(UserDetailInfo userDetailInfo) {
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.b(userDetailInfo.getRealmData());
         realm.i();
@@ -808,8 +808,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void saveAndRefreshUser(UserDetailInfo userDetailInfo) {
-        io.realm.g realm = io.realm.g.w();
+    void saveAndRefreshUser(UserDetailInfo userDetailInfo) {
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.b(userDetailInfo.getRealmData());
         realm.i();
@@ -939,7 +939,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     }
 
-    private void onChatMessagesChanged(Object element) {
+    void onChatMessagesChanged(Object element) {
         if (getView() != null) {
             LogUtil2.debug("commentList change");
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.NORMAL);
@@ -956,7 +956,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void onKickMessagesChanged(Object element) {
+    void onKickMessagesChanged(Object element) {
         if (!kickMessages.isEmpty()) {
             getView().showKickMessage(kickMessages.a());
         } else {
@@ -1160,7 +1160,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     static void onUserDetailReceived(DataClient.Code code, String errorMsg, UserDetailInfo response) {
     }
 
-    private void updateDiamondAndSave(UserDetailInfo response) {
+    void updateDiamondAndSave(UserDetailInfo response) {
         AppPrefs.saveUserDetailInfo(response);
 
         if (getView() != null) {
@@ -1475,7 +1475,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * The account is swapped into the cached detail from AppPrefs and saved back. The coin count
      * is shown again only while a view is attached.
      */
-    private void updateUserAccount(UserAccount response) {
+    void updateUserAccount(UserAccount response) {
         userDetailInfo = AppPrefs.getUserDetailInfo();
         if (userDetailInfo != null) {
             userDetailInfo.setUserAccount(response);
@@ -1515,7 +1515,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (group != null) {
             // On leaving a group chat, the chatId of the newest message from this query is
             // reported as read.
-            io.realm.cc<RealmMessage> group_messages = realm.b(RealmMessage.class)
+            io.realm.RealmResults<RealmMessage> group_messages = realm.b(RealmMessage.class)
                     .b()
                     .a("gid", group.getId())
                     .b("chatId", 0)
@@ -1729,7 +1729,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void setInputBarVisible(boolean visible) {
+    void setInputBarVisible(boolean visible) {
         if (getView() != null) {
             getView().showTextInput(visible);
         }
@@ -1741,13 +1741,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void updateEmojiPanel(boolean visible) {
+    void updateEmojiPanel(boolean visible) {
         if (getView() != null) {
             getView().showEmojiPanel(visible, getEmojiFragments());
         }
     }
 
-    private void updatePhotoPanel(boolean visible) {
+    void updatePhotoPanel(boolean visible) {
 
         if (getView() != null) {
             getView().showPhotoPanel(visible, selectedPhotos, photoManager);
@@ -1758,7 +1758,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         getView().setPhotoSendEnabled(newMessageCount > 0);
     }
 
-    private void updateGiftPanel(boolean visible) {
+    void updateGiftPanel(boolean visible) {
         if (getView() != null) {
             getView().showGiftPanel(visible, gifts, userDetailInfo != null ?
                     userDetailInfo.getUserAccount().getGameCoinCurrNum() : 0L, selectedGift);
@@ -1777,7 +1777,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     }
 
-    private void onPhotoDirectoriesLoaded(List<PhotoDirectory> photoDirs) {
+    void onPhotoDirectoriesLoaded(List<PhotoDirectory> photoDirs) {
         if (getView() != null) {
             photosLoaded = true;
             selectedPhotos.clear();
@@ -1792,7 +1792,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void onPhotoDirectoriesRefreshed(List<PhotoDirectory> photoDirs) {
+    void onPhotoDirectoriesRefreshed(List<PhotoDirectory> photoDirs) {
         if (getView() != null) {
             photosLoaded = true;
             selectedPhotos.clear();
@@ -1830,10 +1830,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * which is closed before the reload is posted.
      */
     private void saveProps(final List<Prop> props) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.c(RealmProp.class);
-        com.a.a.i.a(props).b((Prop prop) -> saveProp(realm, prop));
+        com.annimon.stream.Stream.of(props).forEach((Prop prop) -> saveProp(realm, prop));
 
         realm.i();
         realm.close();
@@ -1842,7 +1842,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     }
 
-    private static void saveProp(io.realm.g realm, Prop prop) {
+    private static void saveProp(io.realm.Realm realm, Prop prop) {
         RealmProp realmProp = realm.b(prop.getRealmData());
     }
 
@@ -1862,17 +1862,17 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // Props are read only while the shared realm is open. Each call appends to gifts.
         if (realm != null && !realm.q()) {
             // 礼物
-            com.a.a.i.a(realm.b(RealmProp.class).g())
-                    .b((RealmProp realmProp) -> showProps(realmProp));
+            com.annimon.stream.Stream.of(realm.b(RealmProp.class).g())
+                    .forEach((RealmProp realmProp) -> showProps(realmProp));
 
             refreshGiftList();
         }
     }
 
-    private void showProps(final RealmProp realmProp) {
+    void showProps(final RealmProp realmProp) {
 
-        com.a.a.i.a(realmProp.getProps())
-                .b((RealmGift realmGift) -> collectGift(realmGift));
+        com.annimon.stream.Stream.of(realmProp.getProps())
+                .forEach((RealmGift realmGift) -> collectGift(realmGift));
     }
 
     /**
@@ -2082,7 +2082,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private static void onFollowIgnored(DataClient.Code code, String errorMsg, FollowResponse response) {
     }
 
-    private void onFollowSuccess(FollowResponse response) {
+    void onFollowSuccess(FollowResponse response) {
         if (getView() != null) {
             getView().setFollowed(true);
             EventUtils.getInstance().trackFollow(getView().getContext());

@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.response.RealmClientMenu;
 /**
  * One stateless mapping from each menu to its stored form, shared by every save.
  */
-final class ClientMenuRealmMapper implements com.a.a.a.e<ClientMenu, RealmClientMenu> {
+final class ClientMenuRealmMapper implements com.annimon.stream.function.Function<ClientMenu, RealmClientMenu> {
     private static final ClientMenuRealmMapper INSTANCE = new ClientMenuRealmMapper();
 
     private ClientMenuRealmMapper() {
     }
 
-    public static com.a.a.a.e<ClientMenu, RealmClientMenu> get() {
+    public static com.annimon.stream.function.Function<ClientMenu, RealmClientMenu> get() {
         return INSTANCE;
     }
 

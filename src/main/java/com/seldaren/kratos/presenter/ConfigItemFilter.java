@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.ConfigItem;
  * Stateless test shared as a single instance. Each item is cast to ConfigItem and checked with
  * isEnchashmentConfig.
  */
-final class ConfigItemFilter implements com.a.a.a.h {
+final class ConfigItemFilter implements com.annimon.stream.function.Predicate {
     private static final ConfigItemFilter instance = new ConfigItemFilter();
 
     private ConfigItemFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 

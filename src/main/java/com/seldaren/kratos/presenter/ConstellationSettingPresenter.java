@@ -25,16 +25,16 @@ public class ConstellationSettingPresenter extends BasePresenter<ConstellationSe
     @Override
     public void attachView(ConstellationSettingView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelectConstellationEvent event) {
         // Every SelectConstellationEvent shows the same success toast. The event's content is not
         // read.

@@ -2,7 +2,7 @@ package com.seldaren.kratos.presenter;
 
 import java.util.Map;
 
-final class CountMapConsumer implements com.a.a.a.d {
+final class CountMapConsumer implements com.annimon.stream.function.Consumer {
 
     private final LiveFragmentPresenter presenter;
     /**
@@ -16,7 +16,7 @@ final class CountMapConsumer implements com.a.a.a.d {
         this.counts = counts;
     }
 
-    public static com.a.a.a.d create(LiveFragmentPresenter presenter, Map counts) {
+    public static com.annimon.stream.function.Consumer create(LiveFragmentPresenter presenter, Map counts) {
         return new CountMapConsumer(presenter,counts);
     }
 

@@ -8,14 +8,14 @@ import java.util.List;
  * Appends each accepted Currency to the list passed to create. The caller's list is mutated in
  * place, not copied.
  */
-final class CurrencyCollector implements com.a.a.a.d {
+final class CurrencyCollector implements com.annimon.stream.function.Consumer {
     private final List currencies;
 
     private CurrencyCollector(List list) {
         this.currencies = list;
     }
 
-    public static com.a.a.a.d create(List list) {
+    public static com.annimon.stream.function.Consumer create(List list) {
         return new CurrencyCollector(list);
     }
 

@@ -34,13 +34,13 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
     @Override
     public void attachView(DiceBetHistoryView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public void reset() {
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void showBetHisPage(ShowBetHisPageEvent event) {
         // Only a change of room triggers queries. Repeated events for the same room do nothing.
         if (!TextUtils.equals(roomId, event.getRoomId())) {
@@ -61,7 +61,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameResult(GameResultEvent event) {
         GameResultResponse gameResultResponse = event.getGameResultResponse();
         // The first three characters of desc must each be a digit. For example, "356" gives dice
@@ -80,7 +80,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
 
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveAccountChanged(QueryLiveAccountResponseEvent event) {
         // Server values overwrite the local running totals. The cached user details are updated so
         // the next showBetHisPage starts from this total.
@@ -93,13 +93,13 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiceBetHis(DiceBetHisResponseEvent event) {
         if (event.getDiceBetHisResponse().getDescList() != null) {
             // Each history entry is inserted at index 0 in turn, so the last entry of descList
             // ends up first. The view is refreshed once per entry.
-            com.a.a.i.a(event.getDiceBetHisResponse().getDescList()).
-                    b(this::addRecord);
+            com.annimon.stream.Stream.of(event.getDiceBetHisResponse().getDescList()).
+                    forEach(this::addRecord);
         }
 
     }
@@ -112,7 +112,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public class DiceBetRecord {

@@ -50,11 +50,11 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
 
     private String userName;
 
-    private io.realm.cc<EmojiHistory> realmResults;
+    private io.realm.RealmResults<EmojiHistory> realmResults;
 
-    private io.realm.n realmChangeListener;
+    private io.realm.RealmChangeListener realmChangeListener;
 
-    private io.realm.g realm;
+    private io.realm.Realm realm;
 
     private List<EmojiEntity> emojis;
 
@@ -69,7 +69,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
     @Override
     public void attachView(EmojiListView view) {
         super.attachView(view);
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
     }
 
     public void initFromBundle(Bundle arguments) {
@@ -114,9 +114,9 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         // The listener is kept in a field so detachView can remove this same instance.
         realmChangeListener = this::onHistoryChanged;
         realmResults.a(realmChangeListener);
-        emojis.addAll((Collection) com.a.a.i.a(realmResults)
-                .b(EmojiListPresenter::toEmojiEntity)
-                .a(com.a.a.b.a()));
+        emojis.addAll((Collection) com.annimon.stream.Stream.of(realmResults)
+                .map(EmojiListPresenter::toEmojiEntity)
+                .collect(com.annimon.stream.Collectors.toList()));
         return emojis;
     }
 
@@ -126,9 +126,9 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         if (emojis != null && emojiType == EmojiType.HISTORY) {
             emojis.clear();
 
-            emojis.addAll((Collection) com.a.a.i.a(realmResults)
-                    .b(EmojiListPresenter::toEmojiEntity)
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(realmResults)
+                    .map(EmojiListPresenter::toEmojiEntity)
+                    .collect(com.annimon.stream.Collectors.toList()));
 
             getView().showEmojis(EmojiType.HISTORY, emojis, EmojiShowType.HISTORY, packetId);
         }
@@ -146,25 +146,25 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         // appended in order from First to Fifth.
         if (emojis == null) {
             emojis = new ArrayList<>();
-            emojis.addAll((Collection) com.a.a.i.a(FirstEmojiGroup.EMOJIS)
-                    .b((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(FirstEmojiGroup.EMOJIS)
+                    .map((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
-            emojis.addAll((Collection) com.a.a.i.a(SecondEmojiGroup.EMOJIS)
-                    .b((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(SecondEmojiGroup.EMOJIS)
+                    .map((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
-            emojis.addAll((Collection) com.a.a.i.a(ThirdEmojiGroup.EMOJIS)
-                    .b((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(ThirdEmojiGroup.EMOJIS)
+                    .map((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
-            emojis.addAll((Collection) com.a.a.i.a(FourthEmojiGroup.EMOJIS)
-                    .b((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(FourthEmojiGroup.EMOJIS)
+                    .map((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
-            emojis.addAll((Collection) com.a.a.i.a(FifthEmojiGroup.EMOJIS)
-                    .b((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
-                    .a(com.a.a.b.a()));
+            emojis.addAll((Collection) com.annimon.stream.Stream.of(FifthEmojiGroup.EMOJIS)
+                    .map((Emojicon emojicon) -> new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji()))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
         }
 
@@ -222,7 +222,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
      * This method opens its own realm instance and closes it before returning.
      */
     private boolean isPacketPurchased(String userId) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmEmojiPacket realmEmojiPacket = realm.b(RealmEmojiPacket.class)
                 .a("userId", userId)
                 .a("packetId", Integer.valueOf(facePackage.getId()))
@@ -263,7 +263,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         progressBar.setVisibility(View.VISIBLE);
         downloadTextView.setVisibility(View.GONE);
 
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmEmojiPacket realmEmojiPacket = realm.b(RealmEmojiPacket.class)
                 .a("packetId", Integer.valueOf(emojiPacket.getId()))
@@ -300,7 +300,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         // When no view is attached, the result is dropped and no DownEmojiPacketFinish is created.
         if (getView() != null) {
             getView().showDownloadedEmojis(EmojiType.DOWN_LOAD, downloadEmojis, packetId);
-            org.greenrobot.eventbus.c.a().d(new DownEmojiPacketFinish(packetIndex));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DownEmojiPacketFinish(packetIndex));
         }
     }
 
@@ -340,10 +340,10 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
          * Returns null for an unknown code instead of throwing.
          */
         public static EmojiShowType codeNumOf(int typeValue) {
-            return com.a.a.i.a(values())
-                    .a((EmojiShowType showType) -> showType.getCode() == typeValue)
-                    .g()
-                    .a(() -> null);
+            return com.annimon.stream.Stream.of(values())
+                    .filter((EmojiShowType showType) -> showType.getCode() == typeValue)
+                    .findFirst()
+                    .orElseGet(() -> null);
         }
 
         public int getCode() {

@@ -9,7 +9,7 @@ import java.util.List;
  * Maps each EmojiPacketResponse using the list and user fixed at creation; apply returns whatever
  * the presenter produces.
  */
-final class EmojiPacketMapper implements com.a.a.a.e {
+final class EmojiPacketMapper implements com.annimon.stream.function.Function {
    private final List list;
    private final User user;
 
@@ -18,7 +18,7 @@ final class EmojiPacketMapper implements com.a.a.a.e {
       this.user = user;
    }
 
-   public static com.a.a.a.e create(List list, User user) {
+   public static com.annimon.stream.function.Function create(List list, User user) {
       return new EmojiPacketMapper(list, user);
    }
 

@@ -4,13 +4,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Shared stateless supplier whose get always returns null through emptyGame.
  */
-final class EmptyGameSupplier implements com.a.a.a.i {
+final class EmptyGameSupplier implements com.annimon.stream.function.Supplier {
     private static final EmptyGameSupplier instance = new EmptyGameSupplier();
 
     private EmptyGameSupplier() {
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return instance;
     }
 

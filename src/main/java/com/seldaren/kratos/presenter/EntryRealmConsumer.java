@@ -9,7 +9,7 @@ import java.util.Map;
  * Consumer applied to each map entry. It hands the entry, with the captured Realm and member list,
  * to the presenter; the caller keeps ownership of the Realm.
  */
-final class EntryRealmConsumer implements com.a.a.a.d {
+final class EntryRealmConsumer implements com.annimon.stream.function.Consumer {
 
 	private final ChatGroupCreatePresenter presenter;
 
@@ -23,11 +23,11 @@ final class EntryRealmConsumer implements com.a.a.a.d {
 		this.members = members;
 	}
 
-	public static com.a.a.a.d of(ChatGroupCreatePresenter presenter, Realm realm, List members) {
+	public static com.annimon.stream.function.Consumer of(ChatGroupCreatePresenter presenter, Realm realm, List members) {
 		return new EntryRealmConsumer(presenter, realm, members);
 	}
 
-	private static com.a.a.a.d create(ChatGroupCreatePresenter presenter, Realm realm, List members) {
+	private static com.annimon.stream.function.Consumer create(ChatGroupCreatePresenter presenter, Realm realm, List members) {
 		return new EntryRealmConsumer(presenter, realm, members);
 	}
 

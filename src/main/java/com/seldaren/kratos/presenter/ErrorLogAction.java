@@ -3,12 +3,12 @@ package com.seldaren.kratos.presenter;
 /**
  * Holds no state, so one shared instance passes every error to the presenter's logging.
  */
-final class ErrorLogAction implements rx.b.c {
+final class ErrorLogAction implements rx.functions.Action1 {
     private static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     private ErrorLogAction() {}
 
-    public static rx.b.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -12,12 +12,12 @@ public class EventPresenter extends BasePresenter<EventView> {
 
     // Runs after super.attachView; detachView reverses the order, calling the bus before
     // super.detachView.
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void detachView() {
-    EventBus.a().c(this);
+    EventBus.getDefault().unregister(this);
 
     super.detachView();
   }

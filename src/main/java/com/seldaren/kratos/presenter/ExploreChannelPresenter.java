@@ -55,7 +55,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
                     .setExploreTab(exploreTab).build());
             getView().showMyChannels(myChannelItems);
         } else {
-            myChannelItems.remove(com.a.a.i.a(myChannelItems).a(item -> isSameTab(exploreTab, item)).g().b());
+            myChannelItems.remove(com.annimon.stream.Stream.of(myChannelItems).filter(item -> isSameTab(exploreTab, item)).findFirst().get());
             getView().showMyChannels(myChannelItems);
         }
     }
@@ -99,7 +99,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
         myChannelItems = new ArrayList<>();
         myChannelItems.add(new Item.ItemBuilder().setName(KratosApplication.getAppContext().getResources().getString(R.string.explore_my_channel_hint))
                 .setGroupType(Item.GroupType.HINT).build());
-        com.a.a.i.a(data).b(this::addTabItem);
+        com.annimon.stream.Stream.of(data).forEach(this::addTabItem);
         getView().showMyChannels(myChannelItems);
         notifyChanged();
     }
@@ -115,7 +115,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
         channelItems = new ArrayList<>();
         channelItems.add(new Item.ItemBuilder().setName(KratosApplication.getAppContext().getResources().getString(R.string.explore_channel_hint))
                 .setGroupType(Item.GroupType.HINT).build());
-        com.a.a.i.a(data).b(this::addChannelGroup);
+        com.annimon.stream.Stream.of(data).forEach(this::addChannelGroup);
         getView().showChannels(channelItems);
         notifyChanged();
     }
@@ -128,7 +128,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
                     .setName(exploreTabs.getParent())
                     .setGroupType(Item.GroupType.PINNED)
                     .build());
-            com.a.a.i.a(exploreTabs.getChild()).b(this::addChannelItem);
+            com.annimon.stream.Stream.of(exploreTabs.getChild()).forEach(this::addChannelItem);
         }
     }
 
@@ -150,7 +150,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
         // Nothing is marked until both lists have been built.
         if (channelItems == null || channelItems.isEmpty() || myChannelItems == null || myChannelItems.isEmpty())
             return;
-        com.a.a.i.a(channelItems).b(this::selectMatching);
+        com.annimon.stream.Stream.of(channelItems).forEach(this::selectMatching);
         if (getView() != null)
             ((BaseActivity) getView().getContext()).runOnUiThread(this::showChannelList);
     }
@@ -159,7 +159,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
         // Hint items and group headers are skipped. Headers are built without a tab, so the null
         // check excludes them.
         if (item.getExploreTab() != null && item.groupType != Item.GroupType.HINT) {
-            com.a.a.i.a(myChannelItems).b(other -> selectIfSameTab(item, other));
+            com.annimon.stream.Stream.of(myChannelItems).forEach(other -> selectIfSameTab(item, other));
         }
     }
 

@@ -95,7 +95,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
      * stay paired.
      */
     public void startFeed(FeedType feedType) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         if (!isExplore) {
             feedLoader = LiveFeedLoaderFactory.getInstance().getFeedLoader(feedType);
@@ -204,7 +204,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
                     RealmList<RealmFollowHistory> realmList = new RealmList<>();
 
                     // Fills realmList in place with each item's Realm form.
-                    com.a.a.i.a(list.getHistory()).b(RealmHistoryAppender.create(realmList));
+                    com.annimon.stream.Stream.of(list.getHistory()).forEach(RealmHistoryAppender.create(realmList));
 
                     exploreHistoryList.setDataList(realmList);
                     realm.b(exploreHistoryList);
@@ -259,7 +259,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
             List<FollowHistory> cacheHistory = new ArrayList<>();
             // Converts each cached RealmFollowHistory back to a FollowHistory through
             // FollowHistoryMapper.
-            cacheHistory.addAll((Collection) com.a.a.i.a(cacheHistoryList.getDataList()).b(FollowHistoryMapper.getInstance()).a(com.a.a.b.a()));
+            cacheHistory.addAll((Collection) com.annimon.stream.Stream.of(cacheHistoryList.getDataList()).map(FollowHistoryMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
             if (getView() != null)
                 getView().showFeeds(FeedType.HISTORY, new ArrayList<Feed>(), cacheHistory, true, true);
         } else {
@@ -284,7 +284,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         // Both are null in explore mode, which never creates a feed loader.
         if (feedLoader != null && feedListener != null)

@@ -6,7 +6,7 @@ import java.util.Map;
  * Consumer bound to one map, append flag and page. Each String key it accepts is passed with them
  * to FollowAndFansFragmentPresenter.access$4900.
  */
-final class FollowKeyConsumer implements com.a.a.a.d {
+final class FollowKeyConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 	private final Map map;
 	private final boolean append;
@@ -20,12 +20,12 @@ final class FollowKeyConsumer implements com.a.a.a.d {
 		this.page = page;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter,
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter,
 	                                  Map map, boolean append, int page) {
 		return new FollowKeyConsumer(presenter, map, append, page);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter,
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter,
 	                                       Map map, boolean append, int page) {
 		return new FollowKeyConsumer(presenter, map, append, page);
 	}

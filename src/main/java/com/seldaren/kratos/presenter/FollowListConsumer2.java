@@ -8,14 +8,14 @@ import java.util.List;
  * Appends each RealmFollowList into the captured list through addFollowList. It holds only the
  * list, no presenter.
  */
-final class FollowListConsumer2 implements com.a.a.a.d {
+final class FollowListConsumer2 implements com.annimon.stream.function.Consumer {
     private final List items;
 
     private FollowListConsumer2(List items) {
         this.items = items;
     }
 
-    private static com.a.a.a.d wrap(List items) {
+    private static com.annimon.stream.function.Consumer wrap(List items) {
         return new FollowListConsumer2(items);
     }
 
@@ -24,7 +24,7 @@ final class FollowListConsumer2 implements com.a.a.a.d {
         LiveShareFragmentPresenter.addFollowList(items, (RealmFollowList) target);
     }
 
-    public static com.a.a.a.d create(List items) {
+    public static com.annimon.stream.function.Consumer create(List items) {
         return FollowListConsumer2.wrap(items);
     }
 }

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.realm.RealmFollowList;
  * Hands each accepted RealmFollowList to FollowAndFansFragmentPresenter.access$4300 for the bound
  * presenter.
  */
-final class FollowRealmListConsumer implements com.a.a.a.d {
+final class FollowRealmListConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 
 	private FollowRealmListConsumer(FollowAndFansFragmentPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter) {
 		return new FollowRealmListConsumer(presenter);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter) {
 		return new FollowRealmListConsumer(presenter);
 	}
 

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.realm.RealmUser;
  * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.access$5600 for the bound
  * presenter.
  */
-final class FollowRealmUserSaveConsumer implements com.a.a.a.d {
+final class FollowRealmUserSaveConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 
 	private FollowRealmUserSaveConsumer(FollowAndFansFragmentPresenter presenter) {
 		this.presenter = presenter;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter) {
 		return new FollowRealmUserSaveConsumer(presenter);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter) {
 		return new FollowRealmUserSaveConsumer(presenter);
 	}
 

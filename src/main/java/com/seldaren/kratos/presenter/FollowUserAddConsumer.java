@@ -6,25 +6,25 @@ import com.seldaren.kratos.data.api.response.User;
  * Consumer bound to one position and the realm value given at creation. Each User it accepts is
  * passed with both to FollowAndFansFragmentPresenter.access$3700.
  */
-final class FollowUserAddConsumer implements com.a.a.a.d {
+final class FollowUserAddConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 	private final int position;
-	private final io.realm.bh realm;
+	private final io.realm.RealmList realm;
 
 	private FollowUserAddConsumer(FollowAndFansFragmentPresenter presenter, int position,
-	                               io.realm.bh realm) {
+	                               io.realm.RealmList realm) {
 		this.presenter = presenter;
 		this.position = position;
 		this.realm = realm;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter,
-	                                  int position, io.realm.bh realm) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter,
+	                                  int position, io.realm.RealmList realm) {
 		return new FollowUserAddConsumer(presenter, position, realm);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter,
-	                                       int position, io.realm.bh realm) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter,
+	                                       int position, io.realm.RealmList realm) {
 		return new FollowUserAddConsumer(presenter, position, realm);
 	}
 

@@ -6,27 +6,27 @@ import com.seldaren.kratos.data.api.response.User;
  * Consumer bound to a position and the two realm values given at creation. Each accepted User is
  * passed with them to FollowAndFansFragmentPresenter.access$3900.
  */
-final class FollowUserInsertConsumer implements com.a.a.a.d {
+final class FollowUserInsertConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 	private final int position;
-	private final io.realm.g realm;
-	private final io.realm.bh realmUser;
+	private final io.realm.Realm realm;
+	private final io.realm.RealmList realmUser;
 
 	private FollowUserInsertConsumer(FollowAndFansFragmentPresenter presenter, int position,
-	                                  io.realm.g realm, io.realm.bh realmUser) {
+	                                  io.realm.Realm realm, io.realm.RealmList realmUser) {
 		this.presenter = presenter;
 		this.position = position;
 		this.realm = realm;
 		this.realmUser = realmUser;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, int position,
-	                                  io.realm.g realm, io.realm.bh realmUser) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, int position,
+	                                  io.realm.Realm realm, io.realm.RealmList realmUser) {
 		return new FollowUserInsertConsumer(presenter, position, realm, realmUser);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, int position,
-	                                       io.realm.g realm, io.realm.bh realmUser) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter, int position,
+	                                       io.realm.Realm realm, io.realm.RealmList realmUser) {
 		return new FollowUserInsertConsumer(presenter, position, realm, realmUser);
 	}
 

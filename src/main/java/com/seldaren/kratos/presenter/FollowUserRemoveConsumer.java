@@ -6,20 +6,20 @@ import com.seldaren.kratos.data.api.response.User;
  * Consumer bound to one realm value. Each accepted User is passed with it to
  * FollowAndFansFragmentPresenter.access$4600.
  */
-final class FollowUserRemoveConsumer implements com.a.a.a.d {
+final class FollowUserRemoveConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
-	private final io.realm.g realm;
+	private final io.realm.Realm realm;
 
-	private FollowUserRemoveConsumer(FollowAndFansFragmentPresenter presenter, io.realm.g realm) {
+	private FollowUserRemoveConsumer(FollowAndFansFragmentPresenter presenter, io.realm.Realm realm) {
 		this.presenter = presenter;
 		this.realm = realm;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, io.realm.g realm) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, io.realm.Realm realm) {
 		return new FollowUserRemoveConsumer(presenter, realm);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, io.realm.g realm) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter, io.realm.Realm realm) {
 		return new FollowUserRemoveConsumer(presenter, realm);
 	}
 

@@ -1,24 +1,24 @@
 package com.seldaren.kratos.presenter;
 
-import io.realm.n;
+import io.realm.RealmChangeListener;
 
 /**
  * Attached to friendResults in loadSessions; each notification redraws the list through
  * onFriendSessionsChanged.
  */
-final /* synthetic */ class FriendSessionCountListener implements n {
-    private final SessionListPresenter presenter;
+final /* synthetic */ class FriendSessionCountListener implements RealmChangeListener {
+    private final SessionListFragmentPresenter presenter;
 
-    private FriendSessionCountListener(SessionListPresenter presenter) {
+    private FriendSessionCountListener(SessionListFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static n of(SessionListPresenter presenter) {
+    public static RealmChangeListener of(SessionListFragmentPresenter presenter) {
         return new FriendSessionCountListener(presenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChange(Object obj) {
         this.presenter.onFriendSessionsChanged(obj);
     }
 }

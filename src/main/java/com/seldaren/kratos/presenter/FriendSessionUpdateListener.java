@@ -1,24 +1,24 @@
 package com.seldaren.kratos.presenter;
 
-import io.realm.n;
+import io.realm.RealmChangeListener;
 
 /**
  * Attached to unfollowResults; each notification goes to onUnfollowSessionsChanged, which shows
  * the count only when it changed.
  */
-final /* synthetic */ class FriendSessionUpdateListener implements n {
-    private final SessionListPresenter presenter;
+final /* synthetic */ class FriendSessionUpdateListener implements RealmChangeListener {
+    private final SessionListFragmentPresenter presenter;
 
-    private FriendSessionUpdateListener(SessionListPresenter presenter) {
+    private FriendSessionUpdateListener(SessionListFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static n of(SessionListPresenter presenter) {
+    public static RealmChangeListener of(SessionListFragmentPresenter presenter) {
         return new FriendSessionUpdateListener(presenter);
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChange(Object obj) {
         this.presenter.onUnfollowSessionsChanged(obj);
     }
 }

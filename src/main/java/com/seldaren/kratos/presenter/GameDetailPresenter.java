@@ -85,10 +85,10 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
         // The search reruns only when no banner game is held or its id differs from the banner's
         // id, for example banner id 7 with held game id 5.
         if (this.bannerGame == null || this.bannerGame.getId() != this.banner.getBannerGameId()) {
-            this.bannerGame = (Game) com.a.a.i.a(this.games)
-                    .a(GamePredicate.create(this))
-                    .g()
-                    .a(EmptyGameSupplier.getInstance());
+            this.bannerGame = (Game) com.annimon.stream.Stream.of(this.games)
+                    .filter(GamePredicate.create(this))
+                    .findFirst()
+                    .orElseGet(EmptyGameSupplier.getInstance());
         }
     }
 

@@ -7,14 +7,14 @@ import com.seldaren.kratos.data.api.response.Game;
  * Test that matches a Game whose id equals the presenter's current banner game id. The banner must
  * be set before it runs.
  */
-final class GamePredicate implements com.a.a.a.h {
+final class GamePredicate implements com.annimon.stream.function.Predicate {
     private final GameDetailPresenter presenter;
 
     private GamePredicate(GameDetailPresenter gameDetailPresenter) {
         this.presenter = gameDetailPresenter;
     }
 
-    public static com.a.a.a.h create(GameDetailPresenter gameDetailPresenter) {
+    public static com.annimon.stream.function.Predicate create(GameDetailPresenter gameDetailPresenter) {
         return new GamePredicate(gameDetailPresenter);
     }
 

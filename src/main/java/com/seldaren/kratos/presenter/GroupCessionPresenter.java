@@ -208,7 +208,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         // Section keys are ordered by compareLetters. Duplicate keys collapse in the set.
         TreeSet<String> keys = new TreeSet<>(GroupCessionPresenter::compareLetters);
         keys.addAll(sectionedMembers.keySet());
-        com.a.a.i.a(keys).b(key -> addSection(sectionedMembers, list, key));
+        com.annimon.stream.Stream.of(keys).forEach(key -> addSection(sectionedMembers, list, key));
         // If the view has detached by now, the built list is dropped.
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).runOnUiThread(() -> setItems(list));
@@ -241,7 +241,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         if (((List) sectionedMembers.get(key)).size() != 1 || ((GroupMember) ((List) sectionedMembers.get(key)).get(0)).
                 getUserInfo().getUserId() != KratosApplication.getUser().getUserId()) {
             list.add(new GroupCessionPresenter.Item.ItemBuilder().setText(key).setType(GroupCessionPresenter.Item.Type.PINNED).build());
-            com.a.a.i.a((List<GroupMember>) sectionedMembers.get(key)).b(member -> addMember(list, member));
+            com.annimon.stream.Stream.of((List<GroupMember>) sectionedMembers.get(key)).forEach(member -> addMember(list, member));
         }
     }
 
@@ -282,7 +282,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      */
     private void filterItems(String text) {
         List<Item> list = new ArrayList<>();
-        com.a.a.i.a(items).b(item -> matchItem(text, list, item));
+        com.annimon.stream.Stream.of(items).forEach(item -> matchItem(text, list, item));
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).runOnUiThread(() -> showItems(list));
         }

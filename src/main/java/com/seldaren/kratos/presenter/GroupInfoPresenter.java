@@ -66,13 +66,13 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         super.attachView(view);
         // Paired with the unregister in detachView. Without that unregister, the bus would keep
         // delivering to this presenter after its view is gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(a = ThreadMode.MAIN)
@@ -124,8 +124,8 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         if(event.getGroup().getId()== group.getId()){
             final GroupInfoPresenter self = this;
             if (event.getInviteGroupMembers()!=null&&!event.getInviteGroupMembers().isEmpty()) {
-                self.members.addAll(com.a.a.i.a(event.getInviteGroupMembers())
-                        .a(item-> self.containsMember(item)).a(com.a.a.b.a()));
+                self.members.addAll(com.annimon.stream.Stream.of(event.getInviteGroupMembers())
+                        .filter(item-> self.containsMember(item)).collect(com.annimon.stream.Collectors.toList()));
                 self.getView().showMembers(self.groupId, self.members, self.editing);
             }
         }
@@ -134,7 +134,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     final boolean containsMember(GroupMember groupMember) {
         final GroupInfoPresenter groupInfoPresenter = this;
         // Members are compared by user id, not by object identity.
-        return com.a.a.i.a(groupInfoPresenter.members).g(item-> item.getUserInfo().getUserId()==groupMember.getUserInfo().getUserId());
+        return com.annimon.stream.Stream.of(groupInfoPresenter.members).noneMatch(item-> item.getUserInfo().getUserId()==groupMember.getUserInfo().getUserId());
     }
 
     @Subscribe(a = ThreadMode.MAIN)
@@ -167,23 +167,22 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     private void reloadMembers() {
         final GroupInfoPresenter self = this;
         final Realm realm = Realm.w();
-        self.members = (List) com.a.a.i.a((Iterable) realm.b(RealmGroupMember.class).a("groupId",
+        self.members = (List) com.annimon.stream.Stream.of((Iterable) realm.b(RealmGroupMember.class).a("groupId",
                 self.group.getId()).g())
-                .b(RealmGroupMemberMapper2.getInstance())
-                .a(com.a.a.b.a());
-        com.a.a.h<GroupMember> creatorGroupMember = com.a.a.i.a
-                (self.members).a(GroupMemberCheckPredicate.getInstance()).g();
-        if (creatorGroupMember.c()) {
+                .map(RealmGroupMemberMapper2.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
+        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members).filter(GroupMemberCheckPredicate.getInstance()).findFirst();
+        if (creatorGroupMember.isPresent()) {
             // Removing and then inserting at 0 keeps a single copy of the matched member, placed
             // at the head.
-            self.members.remove(creatorGroupMember.b());
-            self.members.add(0, creatorGroupMember.b());
+            self.members.remove(creatorGroupMember.get());
+            self.members.add(0, creatorGroupMember.get());
         }
         realm.close();
         if (! self.members.isEmpty()) self.getView().showMembers(self.groupId, self.members, self.editing);
     }
 
-    private static GroupMember toGroupMember(RealmGroupMember it) {
+    static GroupMember toGroupMember(RealmGroupMember it) {
         return GroupMember.valueOfRealm(it);
     }
 
@@ -205,23 +204,23 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * Replaces the list with the server's members from every map entry, moves the matched member
      * first, and redraws only if a view is attached. Caching runs last.
      */
-    private void onMembersLoaded(GroupMemberList data) {
+    void onMembersLoaded(GroupMemberList data) {
         final GroupInfoPresenter self = this;
         // Clearing first stops members loaded from Realm from being duplicated by the server's
         // copy.
         self.members.clear();
-        com.a.a.i.a(data.getMap()).b(PresenterEntryConsumer.of(self));
-        com.a.a.h<GroupMember> creatorGroupMember = com.a.a.i.a(self.members)
-                .a(GroupMemberPredicate.getInstance()).g();
-        if (creatorGroupMember.c()) {
-            self.members.remove(creatorGroupMember.b());
-            self.members.add(0, creatorGroupMember.b());
+        com.annimon.stream.Stream.of(data.getMap()).forEach(PresenterEntryConsumer.of(self));
+        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members)
+                .filter(GroupMemberPredicate.getInstance()).findFirst();
+        if (creatorGroupMember.isPresent()) {
+            self.members.remove(creatorGroupMember.get());
+            self.members.add(0, creatorGroupMember.get());
         }
         if (self.getView() != null) self.getView().showMembers(self.groupId, self.members, self.editing);
         self.cacheMembers(data.getMap());
     }
 
-    private void addEntryMembers(Map.Entry item) {
+    void addEntryMembers(Map.Entry item) {
         members.addAll(((List<GroupMember>)item.getValue()));
     }
 
@@ -240,7 +239,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         ThreadUtils.execute(PresenterMapTask.of(self, data));
     }
 
-    private void saveMembersToRealm(Map data) {
+    void saveMembersToRealm(Map data) {
         final GroupInfoPresenter self = this;
         // Null or empty data returns before Realm is opened, so an empty response leaves the cache
         // unchanged.
@@ -249,20 +248,20 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             realm.h();
             realm.b(RealmGroupMember.class).a("groupId", self.group.getId())
                     .g().f();
-            com.a.a.i.a(data).b(RealmEntryConsumer.of(self, realm));
+            com.annimon.stream.Stream.of(data).forEach(RealmEntryConsumer.of(self, realm));
             realm.i();
             realm.close();
         }
     }
 
-    private void saveEntryMembers(Realm realm, Map.Entry item) {
+    void saveEntryMembers(Realm realm, Map.Entry item) {
         final GroupInfoPresenter self = this;
         // Entries with a null or empty member list are skipped rather than written.
         if(item.getValue() != null && !((List<GroupMember>)item.getValue()).isEmpty()) {
 
-            realm.b((Iterable<RealmGroupMember>) com.a.a.i.a((List<GroupMember>)item.getValue())
-                    .b(GroupMemberMapper2.of(self))
-                    .a(com.a.a.b.a())
+            realm.b((Iterable<RealmGroupMember>) com.annimon.stream.Stream.of((List<GroupMember>)item.getValue())
+                    .map(GroupMemberMapper2.of(self))
+                    .collect(com.annimon.stream.Collectors.toList())
             );
         }
     }
@@ -279,7 +278,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 CreateGroupErrorCallback.getInstance());
     }
 
-    private void onGroupCreated(CreateGroupResult data) {
+    void onGroupCreated(CreateGroupResult data) {
         final GroupInfoPresenter self = this;
         // The server's group replaces the local one and is persisted, so later reads see the new
         // setting.
@@ -324,7 +323,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
 
     }
 
-    private void onExitConfirmed(DialogInterface dialog, int id) {
+    void onExitConfirmed(DialogInterface dialog, int id) {
         exitGroup();
     }
 
@@ -337,14 +336,14 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         }
     }
 
-    private void onGroupExited(Void data) {
+    void onGroupExited(Void data) {
         final GroupInfoPresenter self = this;
         // A level-1 user gets the delete message; any other level gets the left-group message. The
         // event is posted before the page closes.
         if (self.group.getLevel() == 1) {
-            EventBus.a().d(new ExitGroupEvent(self.group.getId(), R.string.delete_group_success));
+            EventBus.getDefault().post(new ExitGroupEvent(self.group.getId(), R.string.delete_group_success));
         } else {
-            EventBus.a().d(new ExitGroupEvent(self.group.getId(), R.string.already_exit_group));
+            EventBus.getDefault().post(new ExitGroupEvent(self.group.getId(), R.string.already_exit_group));
         }
         if (self.getView() != null) self.getView().closeGroupPage();
         ThreadUtils.execute(PresenterRefreshTask.of(self));
@@ -416,7 +415,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         }
     }
 
-    private void uploadFile(String filename, String imagePath) {
+    void uploadFile(String filename, String imagePath) {
         DataClient.uploadFile(filename, imagePath, new UploadCallback<String>() {
             @Override
             public void onSuccess(String data) {
@@ -432,7 +431,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             public void onFailure(UploadError error) {
             }
 
-            private void onGroupCreated(CreateGroupResult data) {
+            void onGroupCreated(CreateGroupResult data) {
                 group = data.getGroup();
                 saveGroup(data.getGroup());
             }

@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.response.GroupMember;
 /**
  * This stateless shared test passes only members for which the static isOwner check returns true.
  */
-final class GroupMemberCheckPredicate implements com.a.a.a.h {
+final class GroupMemberCheckPredicate implements com.annimon.stream.function.Predicate {
     private static final GroupMemberCheckPredicate instance = new GroupMemberCheckPredicate();
 
     private GroupMemberCheckPredicate() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 

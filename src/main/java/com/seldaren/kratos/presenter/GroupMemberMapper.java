@@ -7,14 +7,14 @@ import com.seldaren.kratos.data.api.response.GroupMember;
  * Maps each GroupMember through the bound presenter; apply returns whatever that presenter's
  * handler returns.
  */
-final class GroupMemberMapper implements com.a.a.a.e {
+final class GroupMemberMapper implements com.annimon.stream.function.Function {
    private final ChatGroupCreatePresenter presenter;
 
    private GroupMemberMapper(ChatGroupCreatePresenter presenter) {
       this.presenter = presenter;
    }
 
-   public static com.a.a.a.e create(ChatGroupCreatePresenter presenter) {
+   public static com.annimon.stream.function.Function create(ChatGroupCreatePresenter presenter) {
       return new GroupMemberMapper(presenter);
    }
 

@@ -7,18 +7,18 @@ import com.seldaren.kratos.data.api.response.GroupMember;
  * Maps each GroupMember to whatever getRealmMember returns for it on this presenter. Items of any
  * other type throw ClassCastException.
  */
-final class GroupMemberMapper2 implements com.a.a.a.e {
+final class GroupMemberMapper2 implements com.annimon.stream.function.Function {
     private final GroupInfoPresenter presenter;
 
     private GroupMemberMapper2(GroupInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.e of(GroupInfoPresenter presenter) {
+    public static com.annimon.stream.function.Function of(GroupInfoPresenter presenter) {
         return new GroupMemberMapper2(presenter);
     }
 
-    private static com.a.a.a.e create(GroupInfoPresenter presenter) {
+    private static com.annimon.stream.function.Function create(GroupInfoPresenter presenter) {
         return new GroupMemberMapper2(presenter);
     }
 

@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.GroupMember;
  * This stateless shared test keeps a GroupMember only when the static isCreator check returns
  * true.
  */
-final class GroupMemberPredicate implements com.a.a.a.h {
+final class GroupMemberPredicate implements com.annimon.stream.function.Predicate {
     private static final GroupMemberPredicate instance = new GroupMemberPredicate();
 
     private GroupMemberPredicate() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.presenter;
 
-final class GroupNotifyFilter implements com.a.a.a.h {
+final class GroupNotifyFilter implements com.annimon.stream.function.Predicate {
     private GroupNotifyFilter() {
     }
 
     private static final GroupNotifyFilter INSTANCE = new GroupNotifyFilter();
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

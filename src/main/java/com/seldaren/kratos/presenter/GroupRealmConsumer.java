@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.Group;
  * Each accepted Group is passed to saveGroup with the realm captured here. Other argument types
  * make the cast throw.
  */
-final class GroupRealmConsumer implements com.a.a.a.d {
-    private final io.realm.g realm;
+final class GroupRealmConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private GroupRealmConsumer(io.realm.g realm) {
+    private GroupRealmConsumer(io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm) {
         return new GroupRealmConsumer(realm);
     }
 
-    private static com.a.a.a.d create(io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer create(io.realm.Realm realm) {
         return new GroupRealmConsumer(realm);
     }
 

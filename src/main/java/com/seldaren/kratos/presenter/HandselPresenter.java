@@ -54,10 +54,10 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                     .a("handselUserId", handselUserId)
                     .a("blueDiamond", Sort.DESCENDING);
             if (!realmUsers.isEmpty()) {
-                users.addAll(com.a.a.i.a(realmUsers)
-                        .a(RealmHandselUserFilter.get())
-                        .b(RealmHandselUserConverter.get())
-                        .a(com.a.a.b.a()));
+                users.addAll(com.annimon.stream.Stream.of(realmUsers)
+                        .filter(RealmHandselUserFilter.get())
+                        .map(RealmHandselUserConverter.get())
+                        .collect(com.annimon.stream.Collectors.toList()));
                 getView().showUsers(users, false);
 
                 RealmHandselCount realmCount = realm.b(RealmHandselCount.class)
@@ -111,17 +111,17 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                         .g().f();
             }
 
-            realm.b(com.a.a.i.a(handsels)
-                    .b(HandselUserRealmMapper.of(this))
-                    .a(com.a.a.b.a()));
+            realm.b(com.annimon.stream.Stream.of(handsels)
+                    .map(HandselUserRealmMapper.of(this))
+                    .collect(com.annimon.stream.Collectors.toList()));
 
             realm.i();
             realm.close();
             // Users without basic info are hidden here, even though every entry goes through the
             // mapper above.
-            users.addAll(com.a.a.i.a(handsels)
-                    .a(HandselUserFilter.get())
-                    .a(com.a.a.b.a()));
+            users.addAll(com.annimon.stream.Stream.of(handsels)
+                    .filter(HandselUserFilter.get())
+                    .collect(com.annimon.stream.Collectors.toList()));
             if (getView() != null) {
                 // The more-pages flag uses the unfiltered size: 15 results with 2 hidden still
                 // report more.

@@ -5,13 +5,13 @@ import com.seldaren.kratos.data.api.response.HandselUser;
 /**
  * Keeps only users with basic info, the same rule applied to cached rows.
  */
-final class HandselUserFilter implements com.a.a.a.h<HandselUser> {
+final class HandselUserFilter implements com.annimon.stream.function.Predicate<HandselUser> {
     private static final HandselUserFilter INSTANCE = new HandselUserFilter();
 
     private HandselUserFilter() {
     }
 
-    public static com.a.a.a.h<HandselUser> get() {
+    public static com.annimon.stream.function.Predicate<HandselUser> get() {
         return INSTANCE;
     }
 

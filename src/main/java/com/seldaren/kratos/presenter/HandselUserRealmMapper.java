@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.response.realm.RealmHandselUser;
 /**
  * Needs the presenter because each stored row is built with the presenter's current handselUserId.
  */
-final class HandselUserRealmMapper implements com.a.a.a.e<HandselUser, RealmHandselUser> {
+final class HandselUserRealmMapper implements com.annimon.stream.function.Function<HandselUser, RealmHandselUser> {
     private final HandselPresenter presenter;
 
     private HandselUserRealmMapper(HandselPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.e<HandselUser, RealmHandselUser> of(HandselPresenter presenter) {
+    public static com.annimon.stream.function.Function<HandselUser, RealmHandselUser> of(HandselPresenter presenter) {
         return new HandselUserRealmMapper(presenter);
     }
 

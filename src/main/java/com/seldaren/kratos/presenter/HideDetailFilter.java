@@ -1,12 +1,12 @@
 package com.seldaren.kratos.presenter;
 
-final class HideDetailFilter implements com.a.a.a.h {
+final class HideDetailFilter implements com.annimon.stream.function.Predicate {
     private HideDetailFilter() {
     }
 
     private static final HideDetailFilter INSTANCE = new HideDetailFilter();
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

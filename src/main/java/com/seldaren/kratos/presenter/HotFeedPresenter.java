@@ -48,7 +48,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
     @Override
     public void attachView(HomeView view) {
         super.attachView(view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void initFromFragment(LiveInHotFragment ft) {
@@ -93,7 +93,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
             cachedBanner = AppPrefs.getHomeTopBanner();
 
             if (cachedBanner != null && cachedBanner.getFuncs() != null) {
-                com.a.a.i.a(cachedBanner.getFuncs()).b(DisableTrackPointConsumer.create());
+                com.annimon.stream.Stream.of(cachedBanner.getFuncs()).forEach(DisableTrackPointConsumer.create());
                 if (getView() != null)
                     getView().showBanner(cachedBanner);
             }
@@ -118,7 +118,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (feedLoader != null && feedListener != null)
             feedLoader.removeListener(feedListener);

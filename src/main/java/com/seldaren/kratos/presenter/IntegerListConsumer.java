@@ -6,16 +6,16 @@ import java.util.List;
  * Each Integer is handled with the realm and list given at creation; a non-Integer value throws
  * ClassCastException.
  */
-final class IntegerListConsumer implements com.a.a.a.d {
+final class IntegerListConsumer implements com.annimon.stream.function.Consumer {
    private final List list;
-   private final io.realm.g realm;
+   private final io.realm.Realm realm;
 
-   private IntegerListConsumer(io.realm.g realm, List list) {
+   private IntegerListConsumer(io.realm.Realm realm, List list) {
       this.realm = realm;
       this.list = list;
    }
 
-   public static com.a.a.a.d create(io.realm.g realm, List list) {
+   public static com.annimon.stream.function.Consumer create(io.realm.Realm realm, List list) {
       return new IntegerListConsumer(realm, list);
    }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
-final class IntegerPairFunction implements b {
+final class IntegerPairFunction implements BiFunction {
     private static final IntegerPairFunction INSTANCE = new IntegerPairFunction();
 
-    public static b getInstance() {
+    public static BiFunction getInstance() {
         return INSTANCE;
     }
 
@@ -13,7 +13,7 @@ final class IntegerPairFunction implements b {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         return MainTabPageActivityPresenter.sumCounts((Integer) o, (Integer) o2);
     }
 }

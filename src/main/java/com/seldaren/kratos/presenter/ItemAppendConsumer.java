@@ -5,14 +5,14 @@ package com.seldaren.kratos.presenter;
  * Every accepted Item is handled with the same StringBuilder given at creation; the builder is not
  * copied.
  */
-final class ItemAppendConsumer implements com.a.a.a.d {
+final class ItemAppendConsumer implements com.annimon.stream.function.Consumer {
    private final StringBuilder builder;
 
    private ItemAppendConsumer(StringBuilder builder) {
       this.builder = builder;
    }
 
-   public static com.a.a.a.d create(StringBuilder builder) {
+   public static com.annimon.stream.function.Consumer create(StringBuilder builder) {
       return new ItemAppendConsumer(builder);
    }
 

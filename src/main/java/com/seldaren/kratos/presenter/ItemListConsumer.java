@@ -6,7 +6,7 @@ import java.util.List;
  * Each accepted Item is handled together with the text and list fixed at creation, so all items in
  * one pass share them.
  */
-final class ItemListConsumer implements com.a.a.a.d {
+final class ItemListConsumer implements com.annimon.stream.function.Consumer {
    private final List list;
    private final ChatGroupCreatePresenter presenter;
    private final String text;
@@ -17,7 +17,7 @@ final class ItemListConsumer implements com.a.a.a.d {
       this.list = list;
    }
 
-   public static com.a.a.a.d create(ChatGroupCreatePresenter presenter, String text, List list) {
+   public static com.annimon.stream.function.Consumer create(ChatGroupCreatePresenter presenter, String text, List list) {
       return new ItemListConsumer(presenter, text, list);
    }
 

@@ -4,7 +4,7 @@ package com.seldaren.kratos.presenter;
  * Stateless, so one shared instance serves every caller. Arguments must be a String and an Item,
  * or the casts throw.
  */
-final class ItemNameMapper implements com.a.a.a.b {
+final class ItemNameMapper implements com.annimon.stream.function.BiFunction {
     private static final ItemNameMapper instance;
 
     static {
@@ -14,12 +14,12 @@ final class ItemNameMapper implements com.a.a.a.b {
     private ItemNameMapper() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         return PrivateLiveSettingPresenter.appendItemName((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
     }
 }

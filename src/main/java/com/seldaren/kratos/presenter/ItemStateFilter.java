@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 /**
  * Stateless, so one shared instance is reused. The argument must be an Item, or the cast throws.
  */
-final class ItemStateFilter implements com.a.a.a.h {
+final class ItemStateFilter implements com.annimon.stream.function.Predicate {
     private static final ItemStateFilter instance;
 
     static {
@@ -13,7 +13,7 @@ final class ItemStateFilter implements com.a.a.a.h {
     private ItemStateFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 /**
  * Stateless, so one shared instance is reused. The argument must be an Item, or the cast throws.
  */
-final class ItemTypeFilter implements com.a.a.a.h {
+final class ItemTypeFilter implements com.annimon.stream.function.Predicate {
     private static final ItemTypeFilter instance;
 
     static {
@@ -13,7 +13,7 @@ final class ItemTypeFilter implements com.a.a.a.h {
     private ItemTypeFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 

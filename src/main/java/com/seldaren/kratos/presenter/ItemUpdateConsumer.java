@@ -6,7 +6,7 @@ import java.util.List;
  * Binds a presenter, keyword and list so that each accepted Item reaches updateItem with the same
  * three values.
  */
-final class ItemUpdateConsumer implements com.a.a.a.d {
+final class ItemUpdateConsumer implements com.annimon.stream.function.Consumer {
     private final String keyword;
 
     private final PrivateLiveSettingPresenter presenter;
@@ -20,11 +20,11 @@ final class ItemUpdateConsumer implements com.a.a.a.d {
         this.items = list;
     }
 
-    public static com.a.a.a.d of(PrivateLiveSettingPresenter privateLiveSettingPresenter, String str, List list) {
+    public static com.annimon.stream.function.Consumer of(PrivateLiveSettingPresenter privateLiveSettingPresenter, String str, List list) {
         return new ItemUpdateConsumer(privateLiveSettingPresenter, str, list);
     }
 
-    private static com.a.a.a.d create(PrivateLiveSettingPresenter privateLiveSettingPresenter, String str, List list) {
+    private static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter privateLiveSettingPresenter, String str, List list) {
         return new ItemUpdateConsumer(privateLiveSettingPresenter, str, list);
     }
 

@@ -328,7 +328,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * Without a logged-in user the activity closes before any registration. An intent without a
      * live type is parsed as a scheme link, and a null result also closes the activity.
      */
-    public void init(@android.support.annotation.z Intent intent) {
+    public void init(@android.support.annotation.NonNull Intent intent) {
         LogUtil2.info("init");
         if (AppPrefs.getUser() == null) {
             getView().finish();

@@ -36,7 +36,7 @@ public class LiveCoverPresenter extends BasePresenter<StringSelectionView> {
     @Override
     public void attachView(StringSelectionView v) {
         super.attachView(v);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // The instance is kept in backListener so detachView can remove exactly this listener.
         BackPressListener backPressListener = CoverBackListener.create(this);
         backListener = backPressListener;
@@ -110,7 +110,7 @@ public class LiveCoverPresenter extends BasePresenter<StringSelectionView> {
         // This runs before super.detachView and still reads getView() for the context.
         if (backListener != null) ((BaseActivity) getView().getContext()).removeBackPressListener(backListener);
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

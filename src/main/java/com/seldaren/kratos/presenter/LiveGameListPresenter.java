@@ -32,7 +32,7 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
     public void start(String gameId) {
         // Registers with EventBus here and unregisters in detachView, so start and detachView must
         // be paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.gameId = gameId;
         // The Realm opened here stays open while liveGames is observed and is closed in
         // detachView.
@@ -63,7 +63,7 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
         Realm realm = Realm.w();
         realm.h();
         realm.b(RealmLiveInGame.class).g().f();
-        com.a.a.i.a(response.getGames()).b(LiveGameSaver.create(realm));
+        com.annimon.stream.Stream.of(response.getGames()).forEach(LiveGameSaver.create(realm));
         realm.i();
         realm.close();
     }
@@ -94,7 +94,7 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
     public void detachView() {
         // Unregistering first stops the subscriber methods, which call getView without a null
         // check, from receiving further events.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (this.liveGames != null && this.changeListener != null) {
             this.liveGames.b(this.changeListener);
         }

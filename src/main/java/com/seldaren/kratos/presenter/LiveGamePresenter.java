@@ -194,7 +194,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 } else {
                     BetHelper.pruneObjectBets(seatUsers, gameStateMap);
                 }
-                if (com.a.a.i.a(roomInfoResponse.getSeatUserList()).e(this::isCurrentUser)) {
+                if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).anyMatch(this::isCurrentUser)) {
                     // setState(VISIBLE) is sent only on a change to visible, while GONE is re-sent
                     // on every update that does not match the current user.
                     if (seatViewVisibility != View.VISIBLE) {
@@ -212,7 +212,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 if (roomInfoResponse.getCardInfoMap() != null && !roomInfoResponse.getCardInfoMap().isEmpty()) {
                     cardInfoMap = roomInfoResponse.getCardInfoMap();
                 }
-                if (com.a.a.i.a(roomInfoResponse.getSeatUserList()).g(this::isCurrentUserSeat)) {
+                if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).noneMatch(this::isCurrentUserSeat)) {
                     getMvpView().showWait();
                 }
             } else {
@@ -387,7 +387,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         // passes. Players get a share dialog, and other roles do nothing.
         switch (characterType) {
             case VIEWER:
-                if (seatUsers == null || com.a.a.i.a(seatUsers).g(this::isSelfUser)) {
+                if (seatUsers == null || com.annimon.stream.Stream.of(seatUsers).noneMatch(this::isSelfUser)) {
                     switch (characterType) {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {

@@ -411,8 +411,8 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         // be a decimal integer, or parseInt throws.
         holdMicUserId = (TextUtils.isEmpty(roommInfo.getHoldMicUser())) ? -1 : Integer.parseInt(roommInfo.getHoldMicUser());
 
-        boolean isSelfInSeatList = com.a.a.i.a(roommInfo.getSeatUserList())
-                .e(this::isSeatOwnedByUser);
+        boolean isSelfInSeatList = com.annimon.stream.Stream.of(roommInfo.getSeatUserList())
+                .anyMatch(this::isSeatOwnedByUser);
 
         // setTimer(VISIBLE) is only sent on the transition into a seat. GONE is sent on every
         // payload where the user is not seated.
@@ -439,8 +439,8 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
             showBlackJackCards(cardInfoMap, null);
         }
 
-        if (com.a.a.i.a(roommInfo.getSeatUserList())
-                .g(this::isSeatOfCurrentUser)) {
+        if (com.annimon.stream.Stream.of(roommInfo.getSeatUserList())
+                .noneMatch(this::isSeatOfCurrentUser)) {
             getView().showWinner();
         }
     }
@@ -449,7 +449,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         return seatUser.getUserId() == currentUser.getUserId();
     }
 
-    private boolean isSeatOfCurrentUser(SeatUser seatUser) {
+    boolean isSeatOfCurrentUser(SeatUser seatUser) {
         return seatUser.getUserId() == currentUser.getUserId();
     }
 
@@ -619,7 +619,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
      * the delay is the one whose scores are shown. With the 3000 ms delay in onGameResult and the
      * 950 ms below, the round closes about 3950 ms after the result arrives.
      */
-    private void showRoundResultDelayed(final GameResultEvent event) {
+    void showRoundResultDelayed(final GameResultEvent event) {
         if (getView() != null) {
             Map<Integer, Integer> coinsMap = gameResultResponse.getCoinsMap();
             getView().updateScores(coinsMap, seatUsers, false);
@@ -628,7 +628,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         }
     }
 
-    private void finishRoundWithEvent(final GameResultEvent event) {
+    void finishRoundWithEvent(final GameResultEvent event) {
         // The result and history events are posted even when the view has already detached. Only
         // the table reset and the dialog need the view.
         EventBus.getDefault().post(new GameResultAnimationEndEvent(gameResultResponse));
@@ -731,7 +731,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
                 // The seat request goes out only when the seat list is null or the check over it
                 // holds. The analytics event is sent only for DICE and BLACK_JACK, but the request
                 // is sent for any game.
-                if (seatUsers == null || com.a.a.i.a(seatUsers).g(this::isCurrentUserSeat)) {
+                if (seatUsers == null || com.annimon.stream.Stream.of(seatUsers).noneMatch(this::isCurrentUserSeat)) {
                     switch (userLiveCharacter) {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {
@@ -750,7 +750,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         }
     }
 
-    private boolean isCurrentUserSeat(SeatUser seatUser) {
+    boolean isCurrentUserSeat(SeatUser seatUser) {
         return seatUser.getUserId() == currentUser.getUserId();
     }
 
@@ -1030,13 +1030,13 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
     /**
      * Runs on every dismissal of the dice dialog, however it was closed.
      */
-    private void onBetDialogDismiss(DialogInterface dialogInterface) {
+    void onBetDialogDismiss(DialogInterface dialogInterface) {
         if (getView() != null) {
             ToastHelper.showRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }
     }
 
-    private void onBetDialogCancel(DialogInterface dialogInterface) {
+    void onBetDialogCancel(DialogInterface dialogInterface) {
         if (getView() != null) {
             ToastHelper.showRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }

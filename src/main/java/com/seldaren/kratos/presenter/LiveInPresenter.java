@@ -39,7 +39,7 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
         fragments.add(LiveInHotFragment.newInstance());
         fragments.add(LiveInFragment.newInstance(FeedType.RECENT));
         getView().showPages(fragments);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -53,7 +53,7 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
 
     @Override
     public void detachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -90,9 +90,9 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
     static void saveMenus(List<ClientMenu> menus){
         Realm realm = Realm.w();
         realm.h();
-        realm.b(com.a.a.i.a(menus)
-                .b(ClientMenuRealmMapper.get())
-                .a(com.a.a.b.a()));
+        realm.b(com.annimon.stream.Stream.of(menus)
+                .map(ClientMenuRealmMapper.get())
+                .collect(com.annimon.stream.Collectors.toList()));
         realm.i();
         realm.close();
     }

@@ -68,13 +68,13 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
      * Assigned in loadArguments and closed last in detachView. realmUserDetail and its change
      * listener are read through it, so it must outlive them.
      */
-    private io.realm.g realm;
+    private io.realm.Realm realm;
 
     private Feed feed;
 
     private Dialog dialog;
 
-    private io.realm.n realmChangeListener;
+    private io.realm.RealmChangeListener realmChangeListener;
 
     private BackPressListener backPressListener;
 
@@ -82,7 +82,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
     private boolean isOwnerFrozen;
 
     public void loadArguments(Bundle arguments) {
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         roomOwnerId = arguments.getInt("room_owner_id");
         randomLiveState = arguments.getInt("random_live_state");
         roomId = arguments.getString("room_id");
@@ -155,7 +155,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
     void applyOwnerInfo(StopLiveResponse response, UserDetailInfo ownerInfo) {
         if (ownerInfo != null) {
             RealmUserDetailInfo realmUserDetailInfo = ownerInfo.getRealmData();
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             realm.b(realmUserDetailInfo);
             realm.i();
@@ -174,7 +174,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
      * The room notice is shown only when a RealmUser row for this id is stored.
      */
     private void loadUserProfile(int userId) {
-        RealmUser realmUser = io.realm.g.w().b(RealmUser.class).a("userId", userId).i();
+        RealmUser realmUser = io.realm.Realm.w().b(RealmUser.class).a("userId", userId).i();
         if (realmUser != null) {
             String _ownerName = realmUser.getNickName();
             String _ownerDescription = realmUser.getDescription();
@@ -287,7 +287,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
             EventUtils.getInstance().trackFollow(KratosApplication.getAppContext());
             ToastHelper.showShortRes(R.string.follow_success);
         }
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
         if (realmUserDetailInfo != null) {
             realm.h();
@@ -299,8 +299,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
             ownerDetail.setRelation(RelationType.FOLLOWED.getCode());
         realm.close();
         SessionManager.publishRelationChange(new RelationTypeChangeEvent(this.roomOwnerId, RelationType.FOLLOWED));
-        org.greenrobot.eventbus.c.a().d(new FollowEvent(0, roomOwnerId));
-        org.greenrobot.eventbus.c.a().d(new PopularUserOperationEvent(roomOwnerId, PopularUserOperationEvent.OperationStatus.Followed));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, roomOwnerId));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PopularUserOperationEvent(roomOwnerId, PopularUserOperationEvent.OperationStatus.Followed));
     }
 
     public void openUserProfile() {

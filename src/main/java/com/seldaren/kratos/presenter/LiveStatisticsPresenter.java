@@ -38,13 +38,13 @@ public class LiveStatisticsPresenter extends BasePresenter<LiveStatisticsView> {
     @Override
     public void attachView(LiveStatisticsView v) {
         super.attachView(v);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -45,16 +45,16 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
     @Override
     public void attachView(final BindPhoneView bindPhoneView) {
         super.attachView(bindPhoneView);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final PhoneLoginSuccessEvent phoneLoginSuccessEvent) {
         this.getView().finishPage();
     }
@@ -154,8 +154,8 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
         mUser.setPhoneNum(phone);
         AppPrefs.setUser(mUser);
         KratosApplication.setUser(mUser);
-        org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(true, PreBindActivity.BindType.PHONE.code));
-        org.greenrobot.eventbus.c.a().d(new ChangeUserDataEvent(mUser));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.PHONE.code));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeUserDataEvent(mUser));
         if (this.getView() != null) {
             this.getView().finishPage();
         }
@@ -222,7 +222,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
         return this.isLogin;
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MatchEvent matchEvent) {
         this.getView().onMatched();
     }

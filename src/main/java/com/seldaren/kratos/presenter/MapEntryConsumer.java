@@ -6,18 +6,18 @@ import java.util.Map;
  * Caches each Map.Entry it receives via cachePropEntry; the raw entry type means key and value
  * types are unchecked here.
  */
-final class MapEntryConsumer implements com.a.a.a.d {
-    private final io.realm.g realm;
+final class MapEntryConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private MapEntryConsumer(final io.realm.g realm) {
+    private MapEntryConsumer(final io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(final io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer create(final io.realm.Realm realm) {
         return new MapEntryConsumer(realm);
     }
 
-    private static com.a.a.a.d newInstance(final io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer newInstance(final io.realm.Realm realm) {
         return new MapEntryConsumer(realm);
     }
 

@@ -1,8 +1,8 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
-import io.realm.g;
+import io.realm.Realm;
 
 import java.util.List;
 import java.util.Map;
@@ -11,20 +11,20 @@ import java.util.Map;
  * Binds map, list, index and realm so every accepted key is processed with the same context. Keys
  * must be Strings.
  */
-final class MapKeyConsumer implements d {
+final class MapKeyConsumer implements Consumer {
     private final Map map;
     private final List items;
     private final int index;
-    private final g realm;
+    private final Realm realm;
 
-    private MapKeyConsumer(Map map, List items, int index, g realm) {
+    private MapKeyConsumer(Map map, List items, int index, Realm realm) {
         this.map = map;
         this.items = items;
         this.index = index;
         this.realm = realm;
     }
 
-    public static d create(Map map, List items, int index, g realm) {
+    public static Consumer create(Map map, List items, int index, Realm realm) {
         return new MapKeyConsumer(map, items, index, realm);
     }
 

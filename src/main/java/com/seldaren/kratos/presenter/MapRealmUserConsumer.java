@@ -6,22 +6,22 @@ import java.util.Map;
  * Each accepted String is passed to putRealmUser together with the single map and realm captured
  * here.
  */
-final class MapRealmUserConsumer implements com.a.a.a.d {
+final class MapRealmUserConsumer implements com.annimon.stream.function.Consumer {
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
     private final Map map;
 
-    private MapRealmUserConsumer(Map map, io.realm.g realm) {
+    private MapRealmUserConsumer(Map map, io.realm.Realm realm) {
         this.map = map;
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(Map map, io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(Map map, io.realm.Realm realm) {
         return new MapRealmUserConsumer(map, realm);
     }
 
-    private static com.a.a.a.d create(Map map, io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer create(Map map, io.realm.Realm realm) {
         return new MapRealmUserConsumer(map, realm);
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Each accepted String goes to collectUser with the bound presenter and the same map, so every
  * call shares one map instance.
  */
-final class MapUserConsumer implements com.a.a.a.d {
+final class MapUserConsumer implements com.annimon.stream.function.Consumer {
 
     private final Map map;
 
@@ -17,11 +17,11 @@ final class MapUserConsumer implements com.a.a.a.d {
         this.map = map;
     }
 
-    public static com.a.a.a.d of(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
+    public static com.annimon.stream.function.Consumer of(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
         return new MapUserConsumer(privateLiveSettingPresenter, map);
     }
 
-    private static com.a.a.a.d create(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
+    private static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter privateLiveSettingPresenter, Map map) {
         return new MapUserConsumer(privateLiveSettingPresenter, map);
     }
 

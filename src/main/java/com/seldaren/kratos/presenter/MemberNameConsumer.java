@@ -9,7 +9,7 @@ import java.util.Map;
  * Consumer that binds a presenter, flag, member list, map and Realm. It forwards each accepted
  * value, cast to String, to the presenter along with them.
  */
-final class MemberNameConsumer implements com.a.a.a.d {
+final class MemberNameConsumer implements com.annimon.stream.function.Consumer {
 
 	private final ChatGroupCreatePresenter presenter;
 
@@ -30,12 +30,12 @@ final class MemberNameConsumer implements com.a.a.a.d {
 		this.realm = realm;
 	}
 
-	public static com.a.a.a.d of(ChatGroupCreatePresenter presenter, boolean flag, List members,
+	public static com.annimon.stream.function.Consumer of(ChatGroupCreatePresenter presenter, boolean flag, List members,
 			Map map, Realm realm) {
 		return new MemberNameConsumer(presenter, flag, members, map, realm);
 	}
 
-	private static com.a.a.a.d create(ChatGroupCreatePresenter presenter, boolean flag, List members,
+	private static com.annimon.stream.function.Consumer create(ChatGroupCreatePresenter presenter, boolean flag, List members,
 			Map map, Realm realm) {
 		return new MemberNameConsumer(presenter, flag, members, map, realm);
 	}

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pages user search results for one keyword at a time into users, the list shown by the view.
@@ -105,26 +105,26 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
     }
 
     /**
-     * attachView calls c.a().a(this) and detachView calls c.a().c(this); keep the two calls
+     * attachView calls EventBus.getDefault().register(this) and detachView calls EventBus.getDefault().unregister(this); keep the two calls
      * paired.
      */
     @Override
     public void attachView(UserSelectionView userSelectionView) {
         super.attachView(userSelectionView);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Acts only in musclemen mode; a non-OK response shows the server's message before loading is
      * hidden.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(AddPermassistEvent addPermassistEvent) {
         if (this.isMusclemen) {
             if (addPermassistEvent.getResponseCode() != ResponseCode.OK) {
@@ -136,7 +136,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
         }
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(RemovePermassistEvent removePermassistEvent) {
         if (this.isMusclemen && getView() != null) {
             ((UserSelectionView) getView()).hideLoading();
@@ -146,7 +146,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
     /**
      * The opposite mode: acts only when isMusclemen is false.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainEvent(SetLiveStoryBlockResultEvent setLiveStoryBlockResultEvent) {
         if (!this.isMusclemen) {
             if (setLiveStoryBlockResultEvent.isAdd()) {
@@ -160,7 +160,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
         }
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(ListPermassistEvent listPermassistEvent) {
         if (this.isMusclemen) {
             ((UserSelectionView) getView()).setSelected(listPermassistEvent.getListPermassistResponse().getPermassists().keySet());

@@ -129,15 +129,15 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
                     // The Weibo profile is fetched first, because the bind request needs its id,
                     // name, avatar and verification data.
                     DataClient.getWeiboUserInfo(token.getToken(), token.getUid())
-                            .d(rx.e.c.e())
-                            .a(rx.android.b.a.a())
-                            .b(WeiboTokenSuccessAction.create(this, token), WeiboStackTraceLogger.getInstance());
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(WeiboTokenSuccessAction.create(this, token), WeiboStackTraceLogger.getInstance());
 
                 } catch (Exception e) {
                 }
             } else {
                 Log.e("devuser", "登陆失败    " + values.getString("code"));
-                org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
                 // The view may have been detached while the Weibo SDK was in front, hence the null
                 // checks before finishing.
                 if (getView() != null && getView().getContext() != null)
@@ -165,7 +165,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
             KratosApplication.setUser(user);
             // The event is posted before the activity is finished, so subscribers learn the
             // outcome whether or not a view remains.
-            org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO.code));
             if (getView() != null)
                 ((BaseActivity) getView().getContext()).finish();
         }
@@ -177,7 +177,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
                     Toast.makeText(getView().getContext(), "该微博已经注册了账号，绑定失败", Toast.LENGTH_LONG).show();
                 }
             }
-            org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
             if (getView() != null && getView().getContext() != null)
                 ((BaseActivity) getView().getContext()).finish();
         }
@@ -189,7 +189,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         @Override
         public void onCancel() {
             Log.e("devuser", "onCancel  登录失败");
-            org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
             if (getView() != null && getView().getContext() != null)
                 ((BaseActivity) getView().getContext()).finish();
         }
@@ -197,7 +197,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         @Override
         public void onWeiboException(WeiboException ex) {
             Log.e("devuser", "onWeiboException  登录失败" + ex.getLocalizedMessage() + "\n" + ex.getMessage());
-            org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
             if (getView() != null && getView().getContext() != null)
                 ((BaseActivity) getView().getContext()).finish();
         }
@@ -209,24 +209,24 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         super.attachView(v);
         // Registered only while attached, so SSO results and WeChat auth replies posted while
         // detached do not reach this presenter.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Activity results arrive through the bus and are handed to the Weibo SSO handler.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WeiboSSOResultEvent event) {
         onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WechatAuthResponseEvent view) {
         // Any errCode other than 0 is ignored, and no result event is posted.
         switch (view.getErrCode()) {
@@ -235,9 +235,9 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
                 // Exchanges the auth code for an access token. On success,
                 // WeChatTokenSuccessAction requests the user info.
                 DataClient.getWeChatAccessToken(new WeChatAccessTokenRequest(code))
-                        .d(rx.e.c.e())
-                        .a(rx.android.b.a.a())
-                        .b(WeChatTokenSuccessAction.create(this), WeChatStackTraceLogger.getInstance());
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(WeChatTokenSuccessAction.create(this), WeChatStackTraceLogger.getInstance());
                 break;
         }
     }
@@ -246,9 +246,9 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         // The user-info lookup needs both the access token and the openId. Failures here are only
         // logged.
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(response.getAccessToken(), response.getOpenId()))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(WeChatUserInfoSuccessAction.create(this), WeChatTokenErrorAction.getInstance());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(WeChatUserInfoSuccessAction.create(this), WeChatTokenErrorAction.getInstance());
     }
 
     void bindWeChat(WeChatUserInfoResponse response) {
@@ -268,7 +268,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         user.setWeixinOpenid(response.getOpenId());
         AppPrefs.setUser(user);
         KratosApplication.setUser(user);
-        org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT.code));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT.code));
         ((BaseActivity) getView().getContext()).finish();
     }
 
@@ -280,7 +280,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
         }
 
         // Posted whether or not a view is attached.
-        org.greenrobot.eventbus.c.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT.code));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT.code));
         if (getView() != null)
             ((BaseActivity) getView().getContext()).finish();
     }

@@ -6,18 +6,18 @@ import java.util.Map;
  * Passes each Map.Entry to addEntryMembers. Unlike RealmEntryConsumer it carries no realm, only
  * the presenter. Items of other types throw.
  */
-final class PresenterEntryConsumer implements com.a.a.a.d {
+final class PresenterEntryConsumer implements com.annimon.stream.function.Consumer {
     private final GroupInfoPresenter presenter;
 
     private PresenterEntryConsumer(GroupInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(GroupInfoPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(GroupInfoPresenter presenter) {
         return new PresenterEntryConsumer(presenter);
     }
 
-    private static com.a.a.a.d create(GroupInfoPresenter presenter) {
+    private static com.annimon.stream.function.Consumer create(GroupInfoPresenter presenter) {
         return new PresenterEntryConsumer(presenter);
     }
 

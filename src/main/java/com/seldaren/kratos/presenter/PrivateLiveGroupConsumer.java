@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmGroup;
  * Forwards each received RealmGroup to PrivateLiveSettingPresenter.onLoadGroup. The argument is
  * cast, so any other type throws ClassCastException.
  */
-final class PrivateLiveGroupConsumer implements com.a.a.a.d {
+final class PrivateLiveGroupConsumer implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveSettingPresenter presenter;
 
@@ -19,7 +19,7 @@ final class PrivateLiveGroupConsumer implements com.a.a.a.d {
         presenter.onLoadGroup((RealmGroup) realmGroup);
     }
 
-    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter presenter) {
         return new PrivateLiveGroupConsumer(presenter);
     }
 }

@@ -4,7 +4,7 @@ package com.seldaren.kratos.presenter;
  * Shared stateless predicate: an Item passes exactly when
  * PrivateLiveSettingPresenter.shouldIncludeItem returns true.
  */
-final class PrivateLiveItemFilter implements com.a.a.a.h {
+final class PrivateLiveItemFilter implements com.annimon.stream.function.Predicate {
 
     private static final PrivateLiveItemFilter instance = new PrivateLiveItemFilter();
 
@@ -16,7 +16,7 @@ final class PrivateLiveItemFilter implements com.a.a.a.h {
         return PrivateLiveSettingPresenter.shouldIncludeItem((PrivateLiveSettingPresenter.Item) item);
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return instance;
     }
 }

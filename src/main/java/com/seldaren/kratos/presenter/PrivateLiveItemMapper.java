@@ -4,7 +4,7 @@ package com.seldaren.kratos.presenter;
  * Shared stateless instance that combines a String and an Item via
  * PrivateLiveSettingPresenter.joinItem.
  */
-final class PrivateLiveItemMapper implements com.a.a.a.b {
+final class PrivateLiveItemMapper implements com.annimon.stream.function.BiFunction {
 
     private static final PrivateLiveItemMapper instance = new PrivateLiveItemMapper();
 
@@ -12,11 +12,11 @@ final class PrivateLiveItemMapper implements com.a.a.a.b {
     }
 
     @Override
-    public Object a(Object s, Object item) {
+    public Object apply(Object s, Object item) {
         return PrivateLiveSettingPresenter.joinItem((String) s, (PrivateLiveSettingPresenter.Item) item);
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
 
 
         return instance;

@@ -5,7 +5,7 @@ package com.seldaren.kratos.presenter;
  */
 final class ProfileRealmListener
 implements
-io.realm.n {
+io.realm.RealmChangeListener {
     
     private final ChatPresenter presenter;
     
@@ -13,12 +13,12 @@ io.realm.n {
         this.presenter = presenter;
     }
     
-    public static io.realm.n create(ChatPresenter presenter) {
+    public static io.realm.RealmChangeListener create(ChatPresenter presenter) {
         return new ProfileRealmListener(presenter);
     }
     
     @Override
-    public void a(Object event) {
+    public void onChange(Object event) {
         presenter.onChatMessagesChanged(event);
     }
 }

@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmProp;
  */
 final class ProfileRealmPropConsumer
 implements
-com.a.a.a.d {
+com.annimon.stream.function.Consumer {
     
     private final ChatPresenter presenter;
     
@@ -16,7 +16,7 @@ com.a.a.a.d {
         this.presenter = presenter;
     }
     
-    public static com.a.a.a.d create(ChatPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(ChatPresenter presenter) {
         return new ProfileRealmPropConsumer(presenter);
     }
     

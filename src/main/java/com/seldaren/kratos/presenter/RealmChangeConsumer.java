@@ -1,6 +1,6 @@
 package com.seldaren.kratos.presenter;
 
-final class RealmChangeConsumer implements io.realm.n {
+final class RealmChangeConsumer implements io.realm.RealmChangeListener {
 
     private final LiveFragmentPresenter presenter;
 
@@ -8,13 +8,13 @@ final class RealmChangeConsumer implements io.realm.n {
         this.presenter = presenter;
     }
 
-    public static io.realm.n create(LiveFragmentPresenter presenter) {
+    public static io.realm.RealmChangeListener create(LiveFragmentPresenter presenter) {
         return new RealmChangeConsumer(presenter);
     }
 
 
     @Override
-    public void a(Object element) {
+    public void onChange(Object element) {
         // The element is forwarded uncast to onGameCoinChanged, so the presenter must handle its
         // type.
         this.presenter.onGameCoinChanged(element);

@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.LiveDetail;
 /**
  * Maps a LiveDetail to its stored form through getRealmData before it is written.
  */
-final class RealmDataExtractor implements com.a.a.a.e {
+final class RealmDataExtractor implements com.annimon.stream.function.Function {
     private static final RealmDataExtractor INSTANCE = new RealmDataExtractor();
 
     private RealmDataExtractor() {
 
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

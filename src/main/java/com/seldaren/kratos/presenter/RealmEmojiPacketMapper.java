@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmEmojiPacket;
  * Stateless, so one shared instance; values must be RealmEmojiPacket or null, else
  * ClassCastException.
  */
-final class RealmEmojiPacketMapper implements com.a.a.a.e {
+final class RealmEmojiPacketMapper implements com.annimon.stream.function.Function {
    private static final RealmEmojiPacketMapper INSTANCE = new RealmEmojiPacketMapper();
 
    private RealmEmojiPacketMapper() {
    }
 
-   public static com.a.a.a.e getInstance() {
+   public static com.annimon.stream.function.Function getInstance() {
       return INSTANCE;
    }
 

@@ -6,20 +6,20 @@ import java.util.Map;
  * Carries the realm given at construction into every call, so saveEntryMembers receives that same
  * realm with each item. Each item must be a Map.Entry or null.
  */
-final class RealmEntryConsumer implements com.a.a.a.d {
+final class RealmEntryConsumer implements com.annimon.stream.function.Consumer {
     private final GroupInfoPresenter presenter;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private RealmEntryConsumer(GroupInfoPresenter presenter, io.realm.g realm) {
+    private RealmEntryConsumer(GroupInfoPresenter presenter, io.realm.Realm realm) {
         this.presenter = presenter;
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(GroupInfoPresenter presenter, io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(GroupInfoPresenter presenter, io.realm.Realm realm) {
         return new RealmEntryConsumer(presenter, realm);
     }
 
-    private static com.a.a.a.d create(GroupInfoPresenter presenter, io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer create(GroupInfoPresenter presenter, io.realm.Realm realm) {
         return new RealmEntryConsumer(presenter, realm);
     }
 

@@ -8,13 +8,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
  * Stateless, so one shared instance; each RealmGroupMember becomes a GroupMember through
  * GroupMember.valueOfRealm.
  */
-final class RealmGroupMemberMapper implements com.a.a.a.e {
+final class RealmGroupMemberMapper implements com.annimon.stream.function.Function {
    private static final RealmGroupMemberMapper INSTANCE = new RealmGroupMemberMapper();
 
    private RealmGroupMemberMapper() {
    }
 
-   public static com.a.a.a.e getInstance() {
+   public static com.annimon.stream.function.Function getInstance() {
       return INSTANCE;
    }
 

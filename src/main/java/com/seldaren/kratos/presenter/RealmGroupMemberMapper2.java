@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
  * This stateless shared mapper turns a RealmGroupMember into the result of toGroupMember. It needs
  * no presenter because that method is static.
  */
-final class RealmGroupMemberMapper2 implements com.a.a.a.e {
+final class RealmGroupMemberMapper2 implements com.annimon.stream.function.Function {
     private static final RealmGroupMemberMapper2 instance = new RealmGroupMemberMapper2();
 
     private RealmGroupMemberMapper2() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmHandselUser;
  * One shared, stateless filter that keeps cached users with basic info, the same rule the network
  * path applies.
  */
-final class RealmHandselUserFilter implements com.a.a.a.h<RealmHandselUser> {
+final class RealmHandselUserFilter implements com.annimon.stream.function.Predicate<RealmHandselUser> {
     private static final RealmHandselUserFilter INSTANCE = new RealmHandselUserFilter();
 
     private RealmHandselUserFilter() {
     }
 
-    public static com.a.a.a.h<RealmHandselUser> get() {
+    public static com.annimon.stream.function.Predicate<RealmHandselUser> get() {
         return INSTANCE;
     }
 

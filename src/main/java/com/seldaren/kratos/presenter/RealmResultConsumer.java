@@ -1,6 +1,6 @@
 package com.seldaren.kratos.presenter;
 
-final class RealmResultConsumer implements io.realm.n {
+final class RealmResultConsumer implements io.realm.RealmChangeListener {
 
     private final LiveRoomPresenter presenter;
 
@@ -8,13 +8,13 @@ final class RealmResultConsumer implements io.realm.n {
         this.presenter = presenter;
     }
 
-    public static io.realm.n create(LiveRoomPresenter presenter) {
+    public static io.realm.RealmChangeListener create(LiveRoomPresenter presenter) {
         return new RealmResultConsumer(presenter);
     }
 
 
     @Override
-    public void a(Object element) {
+    public void onChange(Object element) {
         // The element is forwarded uncast to onRealmUserChanged, so the presenter must handle its
         // type.
         this.presenter.onRealmUserChanged(element);

@@ -5,13 +5,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 /**
  * Maps a RealmSessionDetail to its unread count; stateless, so one shared instance suffices.
  */
-final class RealmSessionMapper implements com.a.a.a.e {
+final class RealmSessionMapper implements com.annimon.stream.function.Function {
     private static final RealmSessionMapper INSTANCE = new RealmSessionMapper();
 
     private RealmSessionMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
  * Stateless converter from RealmUserDetailInfo to UserDetailInfo. One shared instance serves every
  * caller.
  */
-final class RealmToUserDetailMapper implements com.a.a.a.e {
+final class RealmToUserDetailMapper implements com.annimon.stream.function.Function {
     private static final RealmToUserDetailMapper instance = new RealmToUserDetailMapper();
 
     private RealmToUserDetailMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

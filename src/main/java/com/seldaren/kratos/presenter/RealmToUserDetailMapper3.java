@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
 /**
  * Performs the same conversion as RealmToUserDetailMapper, with its own shared instance.
  */
-final class RealmToUserDetailMapper3 implements com.a.a.a.e {
+final class RealmToUserDetailMapper3 implements com.annimon.stream.function.Function {
     private static final RealmToUserDetailMapper3 instance = new RealmToUserDetailMapper3();
 
     private RealmToUserDetailMapper3() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

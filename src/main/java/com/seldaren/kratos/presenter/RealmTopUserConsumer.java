@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.realm.RealmTopUser;
 /**
  * Adds each stored user to the presenter's list while the cached results are read.
  */
-final class RealmTopUserConsumer implements com.a.a.a.d {
+final class RealmTopUserConsumer implements com.annimon.stream.function.Consumer {
     private final TopFansPresenter presenter;
 
     private RealmTopUserConsumer(final TopFansPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(final TopFansPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(final TopFansPresenter presenter) {
         return new RealmTopUserConsumer(presenter);
     }
 

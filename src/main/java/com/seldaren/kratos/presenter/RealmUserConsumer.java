@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.realm.RealmUser;
  * Routes each accepted RealmUser to the static onRealmUserLoaded with the bound presenter. A
  * non-null argument of another type makes the cast throw.
  */
-final class RealmUserConsumer implements com.a.a.a.d {
+final class RealmUserConsumer implements com.annimon.stream.function.Consumer {
     private final PrivateLiveSettingPresenter presenter;
 
     private RealmUserConsumer(PrivateLiveSettingPresenter privateLiveSettingPresenter) {
         this.presenter = privateLiveSettingPresenter;
     }
 
-    public static com.a.a.a.d of(PrivateLiveSettingPresenter privateLiveSettingPresenter) {
+    public static com.annimon.stream.function.Consumer of(PrivateLiveSettingPresenter privateLiveSettingPresenter) {
         return new RealmUserConsumer(privateLiveSettingPresenter);
     }
 
-    private static com.a.a.a.d create(PrivateLiveSettingPresenter privateLiveSettingPresenter) {
+    private static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter privateLiveSettingPresenter) {
         return new RealmUserConsumer(privateLiveSettingPresenter);
     }
 

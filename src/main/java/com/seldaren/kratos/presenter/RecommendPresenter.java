@@ -99,7 +99,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     }
 
     void updateUserList(List list) {
-        com.a.a.i.a(list).b(AddRecommendUserConsumer.of(this));
+        com.annimon.stream.Stream.of(list).forEach(AddRecommendUserConsumer.of(this));
         if (getView() != null) {
             getView().showRecommendations(recommendItems);
         }
@@ -153,7 +153,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (selectedUserIds != null) {
             selectedUserIds.clear();
         }
-        com.a.a.i.a(recommendItems).b(DeselectItemConsumer.getInstance());
+        com.annimon.stream.Stream.of(recommendItems).forEach(DeselectItemConsumer.getInstance());
         getView().showRecommendations(recommendItems);
     }
 
@@ -162,7 +162,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             // Clearing first keeps ids from being duplicated when selectItem re-adds each item.
             selectedUserIds.clear();
         }
-        com.a.a.i.a(recommendItems).b(SelectItemConsumer.of(this));
+        com.annimon.stream.Stream.of(recommendItems).forEach(SelectItemConsumer.of(this));
         getView().showRecommendations(recommendItems);
     }
 

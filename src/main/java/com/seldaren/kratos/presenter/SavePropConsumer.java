@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.response.Prop;
  * Applies saveProp to each Prop it receives, with the same realm value bound at creation used for
  * every element.
  */
-final class SavePropConsumer implements com.a.a.a.d {
-    private final io.realm.g realm;
+final class SavePropConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private SavePropConsumer(final io.realm.g realm) {
+    private SavePropConsumer(final io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(final io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer create(final io.realm.Realm realm) {
         return new SavePropConsumer(realm);
     }
 
-    private static com.a.a.a.d newInstance(final io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer newInstance(final io.realm.Realm realm) {
         return new SavePropConsumer(realm);
     }
 

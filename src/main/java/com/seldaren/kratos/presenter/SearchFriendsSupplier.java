@@ -1,17 +1,17 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Shared stateless instance; each get call invokes createItemList again and returns its result.
  */
-final /* synthetic */ class SearchFriendsSupplier implements i {
+final /* synthetic */ class SearchFriendsSupplier implements Supplier {
     private static final SearchFriendsSupplier INSTANCE = new SearchFriendsSupplier();
 
     private SearchFriendsSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

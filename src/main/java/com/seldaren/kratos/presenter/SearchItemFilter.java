@@ -1,17 +1,17 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Stateless, one shared instance; each element is cast to Item and passed to filterItem.
  */
-final /* synthetic */ class SearchItemFilter implements h {
+final /* synthetic */ class SearchItemFilter implements Predicate {
     private static final SearchItemFilter INSTANCE = new SearchItemFilter();
 
     private SearchItemFilter() {
     }
 
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

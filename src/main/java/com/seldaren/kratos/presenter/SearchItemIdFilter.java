@@ -1,18 +1,18 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Holds the id fixed at creation and passes it, with each element, to matchesId.
  */
-final /* synthetic */ class SearchItemIdFilter implements h {
+final /* synthetic */ class SearchItemIdFilter implements Predicate {
     private final int id;
 
     private SearchItemIdFilter(int id) {
         this.id = id;
     }
 
-    public static h of(int id) {
+    public static Predicate of(int id) {
         return new SearchItemIdFilter(id);
     }
 

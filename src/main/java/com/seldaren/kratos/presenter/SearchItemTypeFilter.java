@@ -1,19 +1,19 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Holds the type fixed at creation. Each element must be an Item, or the cast throws
  * ClassCastException.
  */
-final /* synthetic */ class SearchItemTypeFilter implements h {
+final /* synthetic */ class SearchItemTypeFilter implements Predicate {
     private final int type;
 
     private SearchItemTypeFilter(int type) {
         this.type = type;
     }
 
-    public static h of(int type) {
+    public static Predicate of(int type) {
         return new SearchItemTypeFilter(type);
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 
@@ -8,18 +8,18 @@ import com.seldaren.kratos.view.adapter.UserListAdapter;
 /**
  * Predicate bound to one seat item. It holds no presenter and calls only the static isCurrentUser.
  */
-final class SeatUserFilter implements h {
+final class SeatUserFilter implements Predicate {
     private final UserListAdapter.SeatItem seatItem;
 
     private SeatUserFilter(UserListAdapter.SeatItem seatItem) {
         this.seatItem = seatItem;
     }
 
-    public static h lambdaFactory$(UserListAdapter.SeatItem seatItem) {
+    public static Predicate lambdaFactory$(UserListAdapter.SeatItem seatItem) {
         return new SeatUserFilter(seatItem);
     }
 
-    private static h newInstance(UserListAdapter.SeatItem seatItem) {
+    private static Predicate newInstance(UserListAdapter.SeatItem seatItem) {
         return new SeatUserFilter(seatItem);
     }
 

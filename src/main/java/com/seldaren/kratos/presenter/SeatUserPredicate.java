@@ -2,7 +2,7 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class SeatUserPredicate implements com.a.a.a.h {
+final class SeatUserPredicate implements com.annimon.stream.function.Predicate {
 
     private final LiveFragmentPresenter presenter;
 
@@ -10,7 +10,7 @@ final class SeatUserPredicate implements com.a.a.a.h {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.h create(LiveFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Predicate create(LiveFragmentPresenter presenter) {
         return new SeatUserPredicate(presenter);
     }
 

@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
  * Passes each RealmSessionDetail to the static addSessionDetail. The owning presenter goes along
  * as an explicit argument because that method is static.
  */
-final class SessionDetailConsumer implements com.a.a.a.d {
+final class SessionDetailConsumer implements com.annimon.stream.function.Consumer {
     private final LiveShareFragmentPresenter owner;
 
     private SessionDetailConsumer(LiveShareFragmentPresenter owner) {
         this.owner = owner;
     }
 
-    private static com.a.a.a.d wrap(LiveShareFragmentPresenter owner) {
+    private static com.annimon.stream.function.Consumer wrap(LiveShareFragmentPresenter owner) {
         return new SessionDetailConsumer(owner);
     }
 
@@ -22,7 +22,7 @@ final class SessionDetailConsumer implements com.a.a.a.d {
         LiveShareFragmentPresenter.addSessionDetail(owner, (RealmSessionDetail) target);
     }
 
-    public static com.a.a.a.d create(LiveShareFragmentPresenter owner) {
+    public static com.annimon.stream.function.Consumer create(LiveShareFragmentPresenter owner) {
         return SessionDetailConsumer.wrap(owner);
     }
 }

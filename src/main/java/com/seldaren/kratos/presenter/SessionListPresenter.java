@@ -1,93 +1,136 @@
 package com.seldaren.kratos.presenter;
 
+import android.text.TextUtils;
+
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+import com.seldaren.kratos.event.RemoveUnFollowFragmentEvent;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
-import com.seldaren.kratos.view.contract.SessionListView;
+import com.seldaren.kratos.view.contract.UnFollowSessionView;
 
 import io.realm.Sort;
-import io.realm.cc;
-import io.realm.n;
 
-/**
- * Shows two live Realm result sets. friendResults is rendered as the list; for unfollowResults
- * only the size is shown, and lastCount keeps the last one shown.
- */
-public class SessionListPresenter extends BasePresenter<SessionListView> {
-    private cc<RealmSessionDetail> friendResults;
-    private n friendListener;
-    private int lastCount = 0;
-    private io.realm.g realm;
-    private cc<RealmSessionDetail> unfollowResults;
-    private n unfollowListener;
+import java.util.Iterator;
 
-    private void refreshView() {
-        ((SessionListView) getView()).showSessions(this.friendResults, this.lastCount);
-    }
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-    /**
-     * A null user and the current user's own id build the same queries. Any other user adds one
-     * more otherUserId condition on the STARFRIEND branch.
-     */
-    public void loadSessions(User user) {
-        this.realm = io.realm.g.w();
-        if (user == null) {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
-        } else if (KratosApplication.getUser().getUserId() == user.getUserId()) {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
-        } else {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
-        }
-        // Each listener is kept in a field so detachView can remove that same instance. detachView
-        // only reaches the listeners and realm from the latest call.
-        cc<RealmSessionDetail> results = this.friendResults;
-        n listener = FriendSessionCountListener.of(this);
-        this.friendListener = listener;
-        results.a(listener);
-        results = this.unfollowResults;
-        listener = FriendSessionUpdateListener.of(this);
-        this.unfollowListener = listener;
-        results.a(listener);
-        // Seeded with the current size, so showCount runs only once the size actually changes.
-        this.lastCount = this.unfollowResults.size();
-        refreshView();
-    }
+public class SessionListPresenter
+	extends BasePresenter<UnFollowSessionView> {
+	private io.realm.RealmResults<RealmSessionDetail> sessions;
+	private io.realm.RealmChangeListener listener;
+	private io.realm.Realm realm;
 
-    final void onFriendSessionsChanged(Object obj) {
-        refreshView();
-    }
+	/**
+	 * All three branches build the same query, so neither the session type nor the user changes
+	 * which sessions are listed. Rows are filtered on friendState, reply, gid and otherUserId and
+	 * sorted by createTime, newest first.
+	 */
+	public void loadSessions(String sessionType, User useInfo) {
+		realm = io.realm.Realm.w();
+		if(!TextUtils.isEmpty(sessionType) && sessionType.equals("liveFragment")){
+			if (KratosApplication.getUser().getUserId() == useInfo.getUserId()){
+				sessions = realm.b(RealmSessionDetail.class)
+						.b()
+						.a("friendState", RelationType.UNFOLLOW.getCode())
+						.a("reply", false)
+						.a("gid", 0)
+						.b("otherUserId", -2147483647)
+						.c()
+						.a("createTime", Sort.DESCENDING);
+			}else {
+				sessions = realm.b(RealmSessionDetail.class)
+						.b()
+						.a("friendState", RelationType.UNFOLLOW.getCode())
+						.a("reply", false)
+						.a("gid", 0)
+						.b("otherUserId", -2147483647)
+						.c()
+						.a("createTime", Sort.DESCENDING);
+			}
+		}else {
+			sessions = realm.b(RealmSessionDetail.class)
+					.b()
+					.a("friendState", RelationType.UNFOLLOW.getCode())
+					.a("reply", false)
+					.a("gid", 0)
+					.b("otherUserId", -2147483647)
+					.c()
+					.a("createTime", Sort.DESCENDING);
+		}
+		// The listener is kept so detachView can remove it. Every change re-renders the whole
+		// result set.
+		sessions.a(listener = SessionChangeListener.create(this));
+		showResults();
+	}
 
-    /**
-     * Example: lastCount 3 and size 3 does nothing; size 4 shows 4 and stores it.
-     */
-    void onUnfollowSessionsChanged(Object obj) {
-        int size = this.unfollowResults.size();
-        if (size != this.lastCount) {
-            ((SessionListView) getView()).showCount(size);
-            this.lastCount = size;
-        }
-    }
+	void onRealmChanged(Object object) {
+		showResults();
+	}
 
-    /**
-     * Each release is guarded by null checks, so detaching before loadSessions only runs
-     * super.detachView. realm is closed only when realm.q() returns false.
-     */
-    @Override
-    public void detachView() {
-        super.detachView();
-        if (this.friendResults != null && this.friendListener != null) {
-            this.friendResults.b(this.friendListener);
-        }
-        if (this.unfollowResults != null && this.unfollowListener != null) {
-            this.unfollowResults.b(this.unfollowListener);
-        }
-        if (this.realm != null && !this.realm.q()) {
-            this.realm.close();
-        }
-    }
+	private void showResults() {
+		getView()
+		    .showSessions(sessions);
+	}
+
+	@Override
+	public void attachView(UnFollowSessionView view) {
+		super.attachView(view);
+		// Registering here must stay paired with the unregister in detachView.
+		EventBus.getDefault().register(this);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(final RemoveUnFollowFragmentEvent event) {
+		getView().removeUnFollowFragment();
+	}
+
+	@Override
+	public void detachView() {
+		// Teardown order: unregister from events, drop the change listener, close this presenter's
+		// realm if it is still open, then clear the unread count.
+		super.detachView();
+		EventBus.getDefault().unregister(this);
+		if (sessions != null && listener != null) {
+			sessions.b(listener);
+		}
+		if (realm != null && !realm.q()) {
+			realm.close();
+		}
+		clearSessionUnread();
+	}
+
+	/**
+	 * Must run after loadSessions, which sets realm and sessions. Only rows with a positive unread
+	 * count are written.
+	 */
+	public void markAllRead() {
+		realm.h();
+		for(Iterator iterator = sessions.listIterator();iterator.hasNext();){
+			RealmSessionDetail element = (RealmSessionDetail)iterator.next();
+			if(element.getUnreadCount() > 0){
+				element.setUnreadCount(0);
+			}
+		}
+		realm.i();
+	}
+
+	// Clears the unread count of the session whose otherUserId is -2147483647
+	public void clearSessionUnread() {
+		// Opens and closes its own instance, so it still works after detachView has closed the
+		// presenter's realm.
+		io.realm.Realm localRealm = io.realm.Realm.w();
+		localRealm.h();
+		RealmSessionDetail realmSession = localRealm.b(RealmSessionDetail.class)
+				.a("otherUserId", -2147483647).i();
+		if (realmSession != null) {
+			realmSession.setUnreadCount(0);
+		}
+		localRealm.i();
+		localRealm.close();
+	}
+
 }

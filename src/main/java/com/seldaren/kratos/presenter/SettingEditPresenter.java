@@ -18,7 +18,7 @@ import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.view.contract.SettingView;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits either a group's name or remind, or one user setting item. Which one depends on whether
@@ -87,7 +87,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
      */
     final void onGroupNameEdited(String str, CreateGroupResult createGroupResult) {
         saveGroup(createGroupResult.getGroup());
-        c.a().d(new ChangeGroupInfoEvent(str, this.isGroupName));
+        EventBus.getDefault().post(new ChangeGroupInfoEvent(str, this.isGroupName));
         if (getView() != null) {
             EventUtils.getInstance().logGroupNameChanged(((SettingView) getView()).getContext());
             ((SettingView) getView()).hideLoading();
@@ -99,7 +99,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
 
     final void onGroupRemindEdited(String str, CreateGroupResult createGroupResult) {
         saveGroup(createGroupResult.getGroup());
-        c.a().d(new ChangeGroupInfoEvent(str, this.isGroupName));
+        EventBus.getDefault().post(new ChangeGroupInfoEvent(str, this.isGroupName));
         if (getView() != null) {
             ((SettingView) getView()).hideLoading();
         }
@@ -120,7 +120,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
      */
     void onUserDetailInfoLoaded(UserDetailInfo userDetailInfo) {
         AppPrefs.setUserDetailInfo(userDetailInfo);
-        c.a().d(new ChangeUserDataEvent(userDetailInfo.getUserBasicInfo()));
+        EventBus.getDefault().post(new ChangeUserDataEvent(userDetailInfo.getUserBasicInfo()));
         if (getView() != null) {
             ((SettingView) getView()).removeItem(this.settingItem);
         }
@@ -131,7 +131,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
      * returning.
      */
     private void saveGroup(Group group) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.b(group.getRealmData());
         // The session with this gid, if there is one, gets the new group; with none, only the

@@ -3,13 +3,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Keeps no fields, so the one INSTANCE can serve every caller.
  */
-final class SettingFifthSupplier implements com.a.a.a.i {
+final class SettingFifthSupplier implements com.annimon.stream.function.Supplier {
     private SettingFifthSupplier() {
     }
 
     private static final SettingFifthSupplier INSTANCE = new SettingFifthSupplier();
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.presenter;
 
-final class SettingFirstFilter implements com.a.a.a.h {
+final class SettingFirstFilter implements com.annimon.stream.function.Predicate {
     private SettingFirstFilter() {
     }
 
     private static final SettingFirstFilter INSTANCE = new SettingFirstFilter();
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Holds no state, so the single INSTANCE is shared by every caller.
  */
-final class SettingFirstSupplier implements com.a.a.a.i {
+final class SettingFirstSupplier implements com.annimon.stream.function.Supplier {
     private SettingFirstSupplier() {
     }
 
     private static final SettingFirstSupplier INSTANCE = new SettingFirstSupplier();
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

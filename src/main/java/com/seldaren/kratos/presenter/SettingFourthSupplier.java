@@ -3,13 +3,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Holds no state, so getInstance() always returns this same object.
  */
-final class SettingFourthSupplier implements com.a.a.a.i {
+final class SettingFourthSupplier implements com.annimon.stream.function.Supplier {
     private SettingFourthSupplier() {
     }
 
     private static final SettingFourthSupplier INSTANCE = new SettingFourthSupplier();
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

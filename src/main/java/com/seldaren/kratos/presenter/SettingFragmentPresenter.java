@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.Toast;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
@@ -218,9 +218,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
       // The pref is updated even when no view is attached. Only the row refresh is skipped, and
       // the next buildItems reads the new pref.
       if (getView() != null) {
-        Item item = i.a(items)
-            .a(setting -> setting.getContentType() == Item.ContentType.UN_REC_UN_FOLLOW_CHAT_PUS)
-            .g().a(() -> null);
+        Item item = Stream.of(items)
+            .filter(setting -> setting.getContentType() == Item.ContentType.UN_REC_UN_FOLLOW_CHAT_PUS)
+            .findFirst().orElseGet(() -> null);
         // the list built above may not hold this item
         if (item != null) {
           item.setSelected(isOpen);
@@ -241,9 +241,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     if (isOpen != AppPrefs.isOnlyFollowPushOpen()) {
       AppPrefs.setOnlyFollowPushOpen(isOpen);
       if (getView() != null) {
-        Item item = i.a(items)
-            .a(setting -> setting.getContentType() == Item.ContentType.ONLY_REC_FOLLOW_PUSH)
-            .g().a(() -> null);
+        Item item = Stream.of(items)
+            .filter(setting -> setting.getContentType() == Item.ContentType.ONLY_REC_FOLLOW_PUSH)
+            .findFirst().orElseGet(() -> null);
         item.setSelected(isOpen);
         int index = items.indexOf(item);
         getView().showItemsAt(items, index);
@@ -261,9 +261,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     if (isOpen != AppPrefs.isAppSoundClosed()) {
       AppPrefs.setAppSoundClosed(isOpen);
       if (getView() != null) {
-        Item item = i.a(items)
-            .a(setting -> setting.getContentType() == Item.ContentType.CLOSE_APP_SOUND)
-            .g().a(() -> null);
+        Item item = Stream.of(items)
+            .filter(setting -> setting.getContentType() == Item.ContentType.CLOSE_APP_SOUND)
+            .findFirst().orElseGet(() -> null);
         item.setSelected(isOpen);
         int index = items.indexOf(item);
         getView().showItemsAt(items, index);
@@ -279,9 +279,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     if (isOpen != AppPrefs.isHideMessageDetail()) {
       AppPrefs.setHideMessageDetail(isOpen);
       if (getView() != null) {
-        Item item = i.a(items)
-            .a(setting -> setting.getContentType() == Item.ContentType.HIDE_MESSAGE_DETAIL)
-            .g().a(() -> null);
+        Item item = Stream.of(items)
+            .filter(setting -> setting.getContentType() == Item.ContentType.HIDE_MESSAGE_DETAIL)
+            .findFirst().orElseGet(() -> null);
         item.setSelected(isOpen);
         int index = items.indexOf(item);
         getView().showItemsAt(items, index);
@@ -289,7 +289,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     }
   }
 
-  private void onGroupNotifyLoaded(List<PushSetting> items_) {
+  void onGroupNotifyLoaded(List<PushSetting> items_) {
     if (items_ == null || items_.isEmpty()) {
       return;
     }
@@ -297,9 +297,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     if (isOpen != AppPrefs.isGroupMessageNotify()) {
       AppPrefs.setGroupMessageNotify(isOpen);
       if (getView() != null) {
-        Item item = i.a(items)
-            .a(setting -> setting.getContentType() == Item.ContentType.GROUP_MESSAGE_NOTIFY)
-            .g().a(() -> null);
+        Item item = Stream.of(items)
+            .filter(setting -> setting.getContentType() == Item.ContentType.GROUP_MESSAGE_NOTIFY)
+            .findFirst().orElseGet(() -> null);
         // the list built above may not hold this item
         if (item != null) {
           item.setSelected(isOpen);

@@ -1,18 +1,18 @@
 package com.seldaren.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Stateless shared instance; each element is cast to Item, and isCloseAppSound's answer is
  * returned.
  */
-final /* synthetic */ class SettingItemFilter implements h {
+final /* synthetic */ class SettingItemFilter implements Predicate {
     private static final SettingItemFilter INSTANCE = new SettingItemFilter();
 
     private SettingItemFilter() {
     }
 
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.presenter;
 
-final class SettingSecondFilter implements com.a.a.a.h {
+final class SettingSecondFilter implements com.annimon.stream.function.Predicate {
     private SettingSecondFilter() {
     }
 
     private static final SettingSecondFilter INSTANCE = new SettingSecondFilter();
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Stateless, so every getInstance() call returns the same object, never a new one.
  */
-final class SettingSecondSupplier implements com.a.a.a.i {
+final class SettingSecondSupplier implements com.annimon.stream.function.Supplier {
     private SettingSecondSupplier() {
     }
 
     private static final SettingSecondSupplier INSTANCE = new SettingSecondSupplier();
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

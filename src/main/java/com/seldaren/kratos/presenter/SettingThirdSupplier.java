@@ -3,13 +3,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Keeps no fields, so one INSTANCE serves all callers with identical results.
  */
-final class SettingThirdSupplier implements com.a.a.a.i {
+final class SettingThirdSupplier implements com.annimon.stream.function.Supplier {
     private SettingThirdSupplier() {
     }
 
     private static final SettingThirdSupplier INSTANCE = new SettingThirdSupplier();
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -8,14 +8,14 @@ import java.util.List;
  * Adds each RealmGroup into the list captured at creation. It keeps only that list reference, not
  * a presenter.
  */
-final class ShareGroupConsumer implements com.a.a.a.d {
+final class ShareGroupConsumer implements com.annimon.stream.function.Consumer {
     private final List items;
 
     private ShareGroupConsumer(List items) {
         this.items = items;
     }
 
-    private static com.a.a.a.d wrap(List items) {
+    private static com.annimon.stream.function.Consumer wrap(List items) {
         return new ShareGroupConsumer(items);
     }
 
@@ -24,7 +24,7 @@ final class ShareGroupConsumer implements com.a.a.a.d {
         LiveShareFragmentPresenter.addGroup(this.items, (RealmGroup) target);
     }
 
-    public static com.a.a.a.d create(List items) {
+    public static com.annimon.stream.function.Consumer create(List items) {
         return ShareGroupConsumer.wrap(items);
     }
 }

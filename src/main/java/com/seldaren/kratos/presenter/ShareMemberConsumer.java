@@ -8,14 +8,14 @@ import java.util.List;
  * Adds each RealmUser to the captured list through addMember. Unlike ShareUserConsumer, it holds
  * no presenter.
  */
-final class ShareMemberConsumer implements com.a.a.a.d {
+final class ShareMemberConsumer implements com.annimon.stream.function.Consumer {
     private final List items;
 
     private ShareMemberConsumer(List items) {
         this.items = items;
     }
 
-    private static com.a.a.a.d wrap(List items) {
+    private static com.annimon.stream.function.Consumer wrap(List items) {
         return new ShareMemberConsumer(items);
     }
 
@@ -24,7 +24,7 @@ final class ShareMemberConsumer implements com.a.a.a.d {
         LiveShareFragmentPresenter.addMember(items, (RealmUser) target);
     }
 
-    public static com.a.a.a.d create(List items) {
+    public static com.annimon.stream.function.Consumer create(List items) {
         return ShareMemberConsumer.wrap(items);
     }
 }

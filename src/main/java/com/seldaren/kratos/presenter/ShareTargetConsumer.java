@@ -8,14 +8,14 @@ import java.util.List;
  * Adds each ShareTargetModel to the captured list through addTarget. Any other argument type
  * throws ClassCastException at the cast.
  */
-final class ShareTargetConsumer implements com.a.a.a.d {
+final class ShareTargetConsumer implements com.annimon.stream.function.Consumer {
     private final List items;
 
     private ShareTargetConsumer(List items) {
         this.items = items;
     }
 
-    private static com.a.a.a.d wrap(List items) {
+    private static com.annimon.stream.function.Consumer wrap(List items) {
         return new ShareTargetConsumer(items);
     }
 
@@ -24,7 +24,7 @@ final class ShareTargetConsumer implements com.a.a.a.d {
         LiveShareFragmentPresenter.addTarget(this.items, (ShareTargetModel) target);
     }
 
-    public static com.a.a.a.d create(List items) {
+    public static com.annimon.stream.function.Consumer create(List items) {
         return ShareTargetConsumer.wrap(items);
     }
 }

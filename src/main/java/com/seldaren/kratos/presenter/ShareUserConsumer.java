@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.response.realm.RealmUser;
  * Hands each RealmUser to the static addUser together with the presenter captured at creation. Any
  * other argument type throws ClassCastException.
  */
-final class ShareUserConsumer implements com.a.a.a.d {
+final class ShareUserConsumer implements com.annimon.stream.function.Consumer {
     private final LiveShareFragmentPresenter owner;
 
     private ShareUserConsumer(LiveShareFragmentPresenter owner) {
         this.owner = owner;
     }
 
-    private static com.a.a.a.d wrap(LiveShareFragmentPresenter owner) {
+    private static com.annimon.stream.function.Consumer wrap(LiveShareFragmentPresenter owner) {
         return new ShareUserConsumer(owner);
     }
 
@@ -22,7 +22,7 @@ final class ShareUserConsumer implements com.a.a.a.d {
         LiveShareFragmentPresenter.addUser(owner, (RealmUser) target);
     }
 
-    public static com.a.a.a.d create(LiveShareFragmentPresenter owner) {
+    public static com.annimon.stream.function.Consumer create(LiveShareFragmentPresenter owner) {
         return ShareUserConsumer.wrap(owner);
     }
 }

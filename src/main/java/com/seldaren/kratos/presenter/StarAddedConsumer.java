@@ -6,7 +6,7 @@ import com.seldaren.kratos.event.AddStarEvent;
  * Applies the one AddStarEvent captured at creation to each Item accepted, through
  * FollowAndFansFragmentPresenter.access$4500.
  */
-final class StarAddedConsumer implements com.a.a.a.d {
+final class StarAddedConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
 	private final AddStarEvent event;
 
@@ -15,11 +15,11 @@ final class StarAddedConsumer implements com.a.a.a.d {
 		this.event = event;
 	}
 
-	public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+	public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
 		return new StarAddedConsumer(presenter, event);
 	}
 
-	private static com.a.a.a.d newInstance(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+	private static com.annimon.stream.function.Consumer newInstance(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
 		return new StarAddedConsumer(presenter, event);
 	}
 

@@ -160,7 +160,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void showStory(final StoryModle storyModle) {
+    void showStory(final StoryModle storyModle) {
         if (getView() != null) {
             currentStoryModle = storyModle;
             getView().updateStory(storyModle);
@@ -204,7 +204,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void showAttitudeStory(final StoryModle storyModle) {
+    void showAttitudeStory(final StoryModle storyModle) {
         if (getView() != null) {
             currentStoryModle = storyModle;
             // A newly shown story starts with praise enabled again, including after an earlier
@@ -231,7 +231,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void showStoryItem(StoryModle storyModle) {
+    void showStoryItem(StoryModle storyModle) {
         if (getView() != null) {
             currentStoryModle = storyModle;
             getView().showStory(storyModle);
@@ -297,7 +297,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void onReportSuccess(final Void aVoid) {
+    void onReportSuccess(final Void aVoid) {
         if (getView() != null) {
             getView().hideEmpty();
             ToastHelper.showShortRes(R.string.report_succ);
@@ -321,7 +321,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void onRemoved(final Void aVoid) {
+    void onRemoved(final Void aVoid) {
         if (getView() != null) {
             getView().showEmpty();
         }

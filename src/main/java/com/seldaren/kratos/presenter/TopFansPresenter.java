@@ -65,8 +65,8 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
     }
 
     private void loadFromRealm() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cc<RealmTopUser> results =
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmTopUser> results =
                 realm.b(RealmTopUser.class)
                         .a("topUserType", topUserType)
                         .g();
@@ -80,8 +80,8 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
         // The list is rebuilt from scratch on every call, so it holds exactly the stored rows for
         // this type.
         users.clear();
-        com.a.a.i.a(results)
-                .b(RealmTopUserConsumer.create(this));
+        com.annimon.stream.Stream.of(results)
+                .forEach(RealmTopUserConsumer.create(this));
 
         if (!users.isEmpty() && getView() != null) {
             getView().showTopUsers(users, false);
@@ -116,7 +116,7 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
             if (pageUsers.size() > 0) {
                 page++;
             }
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             // On reset the stored rows for this type are removed first, so the first page replaces
             // the old list instead of adding to it.
@@ -128,9 +128,9 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
             }
 
             realm.b((Iterable)
-                com.a.a.i.a(pageUsers)
-                    .b(TopUserMapper.create(this))
-                    .a(com.a.a.b.a())
+                com.annimon.stream.Stream.of(pageUsers)
+                    .map(TopUserMapper.create(this))
+                    .collect(com.annimon.stream.Collectors.toList())
             );
 
             realm.i();

@@ -10,7 +10,7 @@ import java.util.List;
  * Consumer that binds a presenter, Realm, flag, member list and listener. Each accepted value must
  * be a User, because it is cast before being forwarded.
  */
-final class UserAddConsumer implements com.a.a.a.d {
+final class UserAddConsumer implements com.annimon.stream.function.Consumer {
 
 	private final ChatGroupCreatePresenter presenter;
 
@@ -20,10 +20,10 @@ final class UserAddConsumer implements com.a.a.a.d {
 
 	private final List members;
 
-	private final io.realm.bh listener;
+	private final io.realm.RealmList listener;
 
 	private UserAddConsumer(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
-			List members, io.realm.bh listener) {
+			List members, io.realm.RealmList listener) {
 		this.presenter = presenter;
 		this.realm = realm;
 		this.flag = flag;
@@ -31,13 +31,13 @@ final class UserAddConsumer implements com.a.a.a.d {
 		this.listener = listener;
 	}
 
-	public static com.a.a.a.d of(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
-			List members, io.realm.bh listener) {
+	public static com.annimon.stream.function.Consumer of(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
+			List members, io.realm.RealmList listener) {
 		return new UserAddConsumer(presenter, realm, flag, members, listener);
 	}
 
-	private static com.a.a.a.d create(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
-			List members, io.realm.bh listener) {
+	private static com.annimon.stream.function.Consumer create(ChatGroupCreatePresenter presenter, Realm realm, boolean flag,
+			List members, io.realm.RealmList listener) {
 		return new UserAddConsumer(presenter, realm, flag, members, listener);
 	}
 

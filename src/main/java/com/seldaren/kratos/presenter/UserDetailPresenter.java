@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.seldaren.kratos.KratosApplication;
@@ -59,8 +59,8 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         super.detachView();
         // Runs after super.detachView(). The second bus call is made only when the first returns
         // true for this presenter.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -102,7 +102,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     /**
      * 保存和渲染用户信息
      */
-    void showUserDetail(@z UserDetailInfo data) {
+    void showUserDetail(@NonNull UserDetailInfo data) {
         // The save is queued on a background thread before rendering, so rendering does not wait
         // on the Realm write.
         saveUserDetailInBackground(data);
@@ -149,7 +149,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     /**
      * 关闭realm
      */
-    private void closeRealm(@z Realm realm) {
+    private void closeRealm(@NonNull Realm realm) {
         // When realm.q() is false, commitIfInTransaction runs before close(). When it is true,
         // neither runs.
         if (!realm.q()) {
@@ -158,7 +158,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         }
     }
 
-    private void commitIfInTransaction(@z Realm realm) {
+    private void commitIfInTransaction(@NonNull Realm realm) {
         if (realm.b()) {
             realm.i();
         }
@@ -167,7 +167,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     /**
      * 请求失败回调
      */
-    private void handleFetchError(@z DataClient.Code code) {
+    private void handleFetchError(@NonNull DataClient.Code code) {
         if (code == DataClient.Code.USER_STATE_INVALID) {
             showStateInvalidDialog();
         }
@@ -237,7 +237,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     void onFollowToggled(boolean starred, FollowResponse data) {
         // Order on success: FollowEvent on the bus, then the toast, then the SessionManager
         // publish.
-        EventBus.a().d(new FollowEvent(0, userId));
+        EventBus.getDefault().post(new FollowEvent(0, userId));
         showFollowToast(starred);
         postRelationChange(starred);
     }
@@ -335,7 +335,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     /**
      * 显示创建聊天组出错
      */
-    private void showCreateGroupError(@z BaseSingleResponse<CheckCreateGroup> data) {
+    private void showCreateGroupError(@NonNull BaseSingleResponse<CheckCreateGroup> data) {
         // This expects getData() to carry a title and content whenever the code is not 200.
         final String title = data.getData().getTitle();
         String subtitle = data.getData().getContent();
@@ -447,8 +447,8 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     private void postPopularUserStatus(PopularUserOperationEvent.OperationStatus operationType) {
         // Both events carry the target user's id. FollowEvent gets 0 as its first argument, as in
         // onFollowToggled.
-        EventBus.a().d(new PopularUserOperationEvent(user.getUserId(), operationType));
-        EventBus.a().d(new FollowEvent(0, user.getUserId()));
+        EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), operationType));
+        EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
     }
 
     /**
@@ -469,7 +469,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         postPopularUserStatus(PopularUserOperationEvent.OperationStatus.unFollowed);
         saveRelationType(RelationType.BLACK);
         // Blacking also posts BlackUserRelationEvent, which the unfollow path does not.
-        EventBus.a().d(new BlackUserRelationEvent(user.getUserId()));
+        EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
         getView().showFollowState(RelationType.BLACK.getCode());
     }
 

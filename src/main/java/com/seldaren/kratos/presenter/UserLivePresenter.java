@@ -65,14 +65,14 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      */
     private void loadLiveDetailsFromRealm(final User user, final boolean refresh) {
         try {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
 
             // Rows for this owner, ordered by liveStatus and then by newest createTime, both
             // descending.
-            liveDetails = (List) com.a.a.i.a(realm.b(RealmLiveDetail.class)
+            liveDetails = (List) com.annimon.stream.Stream.of(realm.b(RealmLiveDetail.class)
                     .a("roomOwnerId", isCurrentUser ? user.getUserId() : targetUser.getUserId())
                     .a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING))
-                    .b(LiveDetailConverter.getInstance()).a(com.a.a.b.a());
+                    .map(LiveDetailConverter.getInstance()).collect(com.annimon.stream.Collectors.toList());
 
             getView().showLives(hasMore, isEmpty, liveDetails, refresh);
 
@@ -107,7 +107,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      */
     void saveLiveList(boolean refresh, List<LiveDetail> liveDetails) {
 
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
 
         if (liveDetails != null) {
 
@@ -126,7 +126,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
                         .g().f();
             }
 
-            realm.b((Iterable) com.a.a.i.a(liveDetails).b(RealmDataExtractor.getInstance()).a(com.a.a.b.a()));
+            realm.b((Iterable) com.annimon.stream.Stream.of(liveDetails).map(RealmDataExtractor.getInstance()).collect(com.annimon.stream.Collectors.toList()));
 
             realm.i();
 
@@ -171,7 +171,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
     public void deleteLives(List<LiveDetail> lives){
         if(lives!=null && !lives.isEmpty()){
             // The room ids go out in one request, joined with commas, e.g. "r1,r2,r3".
-            String roomId = (String) com.a.a.i.a(lives).b(RoomIdExtractor.getInstance()).a(CommaJoiner.getInstance()).b();
+            String roomId = (String) com.annimon.stream.Stream.of(lives).map(RoomIdExtractor.getInstance()).reduce(CommaJoiner.getInstance()).get();
             DataClient.deleteLives(roomId,DeleteLivesCallback.create(this, lives),null);
         }else{
             Toast.makeText(getView().getContext(),getView().getContext().getString(R.string.un_select_delete_his_live),Toast.LENGTH_SHORT).show();
@@ -182,15 +182,15 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
         hasMore = false;
         isEmpty = false;
         isRefreshing = true;
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         // Each confirmed live is removed from storage and from liveDetails through
         // deleteLiveFromRealm.
-        com.a.a.i.a(lives).b(LiveDetailRealmDeleter.create(this, realm));
+        com.annimon.stream.Stream.of(lives).forEach(LiveDetailRealmDeleter.create(this, realm));
         realm.i();
         realm.close();
 
-        org.greenrobot.eventbus.c.a().d(new FollowEvent(0, currentUser.getUserId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, currentUser.getUserId()));
 
         if (getView() != null) {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      * Looks the live up by id. A row that is not stored is skipped, but the live is still dropped
      * from the shown list.
      */
-    void deleteLiveFromRealm(io.realm.g realm, LiveDetail liveDetail) {
+    void deleteLiveFromRealm(io.realm.Realm realm, LiveDetail liveDetail) {
 
         RealmLiveDetail realmLiveDetail = realm.b(RealmLiveDetail.class)
                 .a("id", liveDetail.getId())

@@ -200,7 +200,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
      * A null list is ignored, which leaves the previous in-memory list and view untouched. This
      * opens its own Realm instance rather than using the field.
      */
-    private void saveHandselUsers(List<HandselUser> handselUsers) {
+    void saveHandselUsers(List<HandselUser> handselUsers) {
         if (handselUsers != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
@@ -214,7 +214,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                     .equalTo("handselUserId", userId)
                     .findAll()
                     .f();
-            realm.b(com.a.a.i.a(handselUsers).b(this::toRealmHandselUser).a(com.a.a.b.a()));
+            realm.b(com.annimon.stream.Stream.of(handselUsers).map(this::toRealmHandselUser).collect(com.annimon.stream.Collectors.toList()));
             realm.commitTransaction();
             realm.close();
             // The in-memory list is cleared and refilled so the view shows exactly the latest
@@ -228,7 +228,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
     }
 
-    private RealmHandselUser toRealmHandselUser(HandselUser handselUser) {
+    RealmHandselUser toRealmHandselUser(HandselUser handselUser) {
         return handselUser.getRealmData(userId);
     }
 
@@ -242,7 +242,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
      * from self-profile paths. A null detail is ignored, and user is replaced only when basic info
      * is present.
      */
-    private void showUserDetail(UserDetailInfo userDetailInfo) {
+    void showUserDetail(UserDetailInfo userDetailInfo) {
         if (userDetailInfo != null) {
             this.userDetailInfo = userDetailInfo;
             UserManager.getInstance().setUserDetailInfo(this.userDetailInfo);
@@ -368,12 +368,12 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     public void onEventMainThread(DeleteAlbumEvent event) {
         if (isSelfProfile) {
             // 先删除, 再刷新
-            com.a.a.i.a(userDetailInfo.getUserAlbum())
-                    .a(
+            com.annimon.stream.Stream.of(userDetailInfo.getUserAlbum())
+                    .filter(
                             album -> isSameAlbum(event, album)
 
                     )
-                    .b(
+                    .forEach(
                             this::removeAlbum
 
                     );
@@ -387,7 +387,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static boolean isSameAlbum(DeleteAlbumEvent event, Album album) {
+    static boolean isSameAlbum(DeleteAlbumEvent event, Album album) {
         // Albums match by id only. Every album with the event's id is removed.
         return album.getAlbumId() == event.getAlbumId();
     }
@@ -484,7 +484,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
     }
 
-    private void showRecharge(RechargeStandardData response) {
+    void showRecharge(RechargeStandardData response) {
         int GoRecharge = 0;
         String GoRechargeDesc = "";
 
@@ -623,7 +623,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void showTaskState(final TaskInfo taskInfo) {
+    void showTaskState(final TaskInfo taskInfo) {
         if (getView() != null) {
             boolean hasReceive = false;
             for (TaskItem item : taskInfo.getList()
@@ -862,7 +862,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                 null);
     }
 
-    private void applyAlbumAndRender(UserDetailInfo info, List list) {
+    void applyAlbumAndRender(UserDetailInfo info, List list) {
         info.setUserAlbum(list);
         userDetailInfo = info;
         cacheDetailAsync(info);
@@ -896,7 +896,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
     }
 
-    private void onStateDialogConfirm(DialogInterface dialog, int which) {
+    void onStateDialogConfirm(DialogInterface dialog, int which) {
         stateDialog.dismiss();
         if (getView() != null) {
             getView().finishRefresh();
@@ -962,7 +962,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void onFollowResponse(final boolean isFollow, final boolean isFollowingStartDown,
+    void onFollowResponse(final boolean isFollow, final boolean isFollowingStartDown,
                                   FollowResponse response) {
         if (getView() != null) {
             // View updates and toasts need an attached view. The events below are posted
@@ -1003,7 +1003,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                 UserProfilePresenter::onReportFailure);
     }
 
-    private void onReported(Void response) {
+    void onReported(Void response) {
         if (getView() != null) {
             ToastHelper.showShortRes(R.string.reported);
         }

@@ -6,21 +6,21 @@ import com.seldaren.kratos.data.api.response.User;
  * Each accepted User goes to addUserToList with the same realm and list fixed at construction. The
  * argument must be a User.
  */
-final class UserRealmConsumer implements com.a.a.a.d {
-    private final io.realm.bh list;
+final class UserRealmConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.RealmList list;
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private UserRealmConsumer(io.realm.g realm, io.realm.bh realmList) {
+    private UserRealmConsumer(io.realm.Realm realm, io.realm.RealmList realmList) {
         this.realm = realm;
         this.list = realmList;
     }
 
-    public static com.a.a.a.d of(io.realm.g realm, io.realm.bh realmList) {
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm, io.realm.RealmList realmList) {
         return new UserRealmConsumer(realm, realmList);
     }
 
-    private static com.a.a.a.d create(io.realm.g realm, io.realm.bh realmList) {
+    private static com.annimon.stream.function.Consumer create(io.realm.Realm realm, io.realm.RealmList realmList) {
         return new UserRealmConsumer(realm, realmList);
     }
 

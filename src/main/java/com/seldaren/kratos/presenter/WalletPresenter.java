@@ -155,7 +155,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     if (getView() != null) {
       try {
         ArrayList<Currency> list = new ArrayList<>();
-        com.a.a.i.a(inputList).b(CurrencyCollector.create(list));
+        com.annimon.stream.Stream.of(inputList).forEach(CurrencyCollector.create(list));
         getView().showCurrencies(list, type);
       } catch (Exception ex) {
         ex.printStackTrace();
@@ -510,10 +510,10 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
    */
   void onConfigItemsLoaded(List configItems) {
     AppPrefs.setServerConfig(configItems);
-    ConfigItem configItem = (ConfigItem) com.a.a.i.a(configItems)
-        .a(ConfigItemFilter.getInstance())
-        .g()
-        .a(PaymentStateSupplier.getInstance());
+    ConfigItem configItem = (ConfigItem) com.annimon.stream.Stream.of(configItems)
+        .filter(ConfigItemFilter.getInstance())
+        .findFirst()
+        .orElseGet(PaymentStateSupplier.getInstance());
     if (getView() != null && configItem != null) {
       String url = configItem.getValue();
       String title = KratosApplication.getContext().getString(R.string.my_enchashment);

@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 /**
  * Stateless error handler for the token request, shared as a single instance.
  */
-final class WeChatStackTraceLogger implements rx.b.c {
+final class WeChatStackTraceLogger implements rx.functions.Action1 {
 
     private static final WeChatStackTraceLogger instance = new WeChatStackTraceLogger();
 
@@ -15,7 +15,7 @@ final class WeChatStackTraceLogger implements rx.b.c {
         ((Throwable) throwable).printStackTrace();
     }
 
-    public static rx.b.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
 
 
         return instance;

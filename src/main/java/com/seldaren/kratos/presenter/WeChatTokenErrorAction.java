@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 /**
  * Shared stateless handler for user-info request errors, which it logs through PreBindPresenter.
  */
-final class WeChatTokenErrorAction implements rx.b.c {
+final class WeChatTokenErrorAction implements rx.functions.Action1 {
 
     private static final WeChatTokenErrorAction instance = new WeChatTokenErrorAction();
 
@@ -15,7 +15,7 @@ final class WeChatTokenErrorAction implements rx.b.c {
         PreBindPresenter.logWeChatTokenError((Throwable) throwable);
     }
 
-    public static rx.b.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 }

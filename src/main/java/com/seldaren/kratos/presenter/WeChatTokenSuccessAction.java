@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
  * Success step of the access-token request. It hands the token response to the presenter, which
  * then fetches the WeChat user info.
  */
-final class WeChatTokenSuccessAction implements rx.b.c {
+final class WeChatTokenSuccessAction implements rx.functions.Action1 {
 
     private final PreBindPresenter presenter;
 
@@ -19,7 +19,7 @@ final class WeChatTokenSuccessAction implements rx.b.c {
         presenter.requestWeChatUserInfo((WeChatAccessTokenResponse) data);
     }
 
-    public static rx.b.c create(PreBindPresenter presenter) {
+    public static rx.functions.Action1 create(PreBindPresenter presenter) {
         return new WeChatTokenSuccessAction(presenter);
     }
 }

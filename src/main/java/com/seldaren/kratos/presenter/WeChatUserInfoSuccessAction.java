@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.WeChatUserInfoResponse;
  * Success step of the user-info request. It passes the profile to the presenter, which then starts
  * the bind call.
  */
-final class WeChatUserInfoSuccessAction implements rx.b.c {
+final class WeChatUserInfoSuccessAction implements rx.functions.Action1 {
 
     private final PreBindPresenter presenter;
 
@@ -19,7 +19,7 @@ final class WeChatUserInfoSuccessAction implements rx.b.c {
         presenter.bindWeChat((WeChatUserInfoResponse) data);
     }
 
-    public static rx.b.c create(PreBindPresenter presenter) {
+    public static rx.functions.Action1 create(PreBindPresenter presenter) {
         return new WeChatUserInfoSuccessAction(presenter);
     }
 }

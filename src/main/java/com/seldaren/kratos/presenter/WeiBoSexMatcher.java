@@ -5,14 +5,14 @@ package com.seldaren.kratos.presenter;
  * Predicate capturing content; each tested element must be a WeiBoSex and is passed with content
  * to a static helper.
  */
-final class WeiBoSexMatcher implements com.a.a.a.h {
+final class WeiBoSexMatcher implements com.annimon.stream.function.Predicate {
   private final String content;
 
   private WeiBoSexMatcher(String content) {
     this.content = content;
   }
 
-  public static com.a.a.a.h create(String content) {
+  public static com.annimon.stream.function.Predicate create(String content) {
     return new WeiBoSexMatcher(content);
   }
 

@@ -4,13 +4,13 @@ package com.seldaren.kratos.presenter;
 /**
  * Stateless supplier shared as one instance; each get() delegates to a static helper.
  */
-final class WeiBoSexSupplier implements com.a.a.a.i {
+final class WeiBoSexSupplier implements com.annimon.stream.function.Supplier {
   private static final WeiBoSexSupplier INSTANCE = new WeiBoSexSupplier();
 
   private WeiBoSexSupplier() {
   }
 
-  public static com.a.a.a.i getInstance() {
+  public static com.annimon.stream.function.Supplier getInstance() {
     return INSTANCE;
   }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 /**
  * Shared stateless error handler for the Weibo user-info request; it prints the stack trace.
  */
-final class WeiboStackTraceLogger implements rx.b.c {
+final class WeiboStackTraceLogger implements rx.functions.Action1 {
 
     private static final WeiboStackTraceLogger instance = new WeiboStackTraceLogger();
 
@@ -15,7 +15,7 @@ final class WeiboStackTraceLogger implements rx.b.c {
         ((Throwable) throwable).printStackTrace();
     }
 
-    public static rx.b.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
 
 
         return instance;

@@ -7,7 +7,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
  * Holds the Weibo token alongside the auth callback. The user-info result alone lacks the token,
  * and a later successful bind must store it.
  */
-final class WeiboTokenSuccessAction implements rx.b.c {
+final class WeiboTokenSuccessAction implements rx.functions.Action1 {
 
     private final PreBindPresenter.WeiboAuthCallback owner;
     private final Oauth2AccessToken token;
@@ -22,7 +22,7 @@ final class WeiboTokenSuccessAction implements rx.b.c {
         owner.requestWeiboBind(token, (WeiboUserInfoResponse) data);
     }
 
-    public static rx.b.c create(PreBindPresenter.WeiboAuthCallback owner, Oauth2AccessToken token) {
+    public static rx.functions.Action1 create(PreBindPresenter.WeiboAuthCallback owner, Oauth2AccessToken token) {
         return new WeiboTokenSuccessAction(owner, token);
     }
 }

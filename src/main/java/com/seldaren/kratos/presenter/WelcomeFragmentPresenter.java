@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import rx.Subscription;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Presenter for the welcome screen. Device and phone login are handed off directly. WeChat, QQ and
@@ -74,7 +74,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     @Override
     public void attachView(WelcomeView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         qqLoginListener = new QQLoginCallback(this);
         qqUserInfoListener = new QQUserInfoCallback(this);
     }
@@ -100,7 +100,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
 
-    private void showMessage(String msg) {
+    void showMessage(String msg) {
         getView().showMessage(msg);
     }
 
@@ -127,7 +127,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthQQComplete(QQSSOComleteEvent event) {
         handleQQToken((JSONObject) event.getResult());
     }
@@ -153,12 +153,12 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthQQCancel(QQSSOCancelEvent event) {
         getView().hideLoading();
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthQQError(QQSSOErrorEvent event) {
         getView().hideLoading();
     }
@@ -184,7 +184,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final WechatAuthResponseEvent event) {
         // Cleared first, so a later onWechatCancelled cannot hide loading again for this flow.
         wechatAuthPending = false;
@@ -214,16 +214,16 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      */
     private void requestWechatAccessToken(WechatAuthResponseEvent event) {
         DataClient.getWeChatAccessToken(new WeChatAccessTokenRequest(event.getCode()))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(this::requestWechatUserInfo, WelcomeFragmentPresenter::logWechatAccessTokenError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::requestWechatUserInfo, WelcomeFragmentPresenter::logWechatAccessTokenError);
     }
 
     void requestWechatUserInfo(WeChatAccessTokenResponse accessToken) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(accessToken.getAccessToken(), accessToken.getOpenId()))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(this::loginWithWechatUser, WelcomeFragmentPresenter::logWechatUserInfoError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::loginWithWechatUser, WelcomeFragmentPresenter::logWechatUserInfoError);
     }
 
     void loginWithWechatUser(WeChatUserInfoResponse info) {
@@ -241,7 +241,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         LogUtil2.log("getWeChatUserInfo error:" + error.getMessage());
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WeiboSSOResultEvent event) {
         onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
     }
@@ -252,10 +252,10 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      * WelcomeFragmentPresenter$2 finishes the login.
      */
     void loginWithThirdParty(final ThirdLoginRequest request) {
-        loginSubscription = c_2.a(DataClient.downloadFile(request.getAvatar(), FileUtils.imageCacheDir, "head_image.png"))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(avatarKey -> loginWithUploadedAvatar(request, avatarKey), this::onRequestError);
+        loginSubscription = Observable.just(DataClient.downloadFile(request.getAvatar(), FileUtils.imageCacheDir, "head_image.png"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(avatarKey -> loginWithUploadedAvatar(request, avatarKey), this::onRequestError);
     }
 
     final void loginWithUploadedAvatar(final ThirdLoginRequest request, String avatarKey) {
@@ -263,7 +263,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         DataClient.getUploadToken(tencentAuth -> registerThirdParty(avatarKey, request, tencentAuth), null);
     }
 
-    private void registerThirdParty(String token, ThirdLoginRequest request, String tencentAuth) {
+    void registerThirdParty(String token, ThirdLoginRequest request, String tencentAuth) {
         DataClient.uploadImage(token, tencentAuth, new WelcomeFragmentPresenter$2(this, request));
     }
 
@@ -299,7 +299,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
 
     @Override
     public void detachView() {
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.detachView();
         if (loginSubscription != null && !loginSubscription.isUnsubscribed()) {
             loginSubscription.unsubscribe();
@@ -336,10 +336,10 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
          */
         public static WeiBoSex contentValueOf(String text) {
             //noinspection unchecked
-            return com.a.a.i.a(values())
-                    .a(sex -> matchesText(text, sex))
-                    .g()
-                    .a(WeiBoSex::defaultSex);
+            return com.annimon.stream.Stream.of(values())
+                    .filter(sex -> matchesText(text, sex))
+                    .findFirst()
+                    .orElseGet(WeiBoSex::defaultSex);
         }
 
         static boolean matchesText(String type, WeiBoSex weiBoSex) {
@@ -358,7 +358,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PhoneLoginSuccessEvent event) {
         getView().onLoginFinished();
     }

@@ -9,14 +9,14 @@ import io.realm.Realm;
  * Carries the Realm from onListLoaded so every detail is saved through that same instance before
  * it closes.
  */
-final class WithdrawDetailConsumer implements com.a.a.a.d {
+final class WithdrawDetailConsumer implements com.annimon.stream.function.Consumer {
   private final Realm realm;
 
   private WithdrawDetailConsumer(Realm realm) {
     this.realm = realm;
   }
 
-  public static com.a.a.a.d create(Realm realm) {
+  public static com.annimon.stream.function.Consumer create(Realm realm) {
     return new WithdrawDetailConsumer(realm);
   }
 

@@ -64,8 +64,8 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
       //存储数据
       Realm realm = Realm.w();
       realm.h();
-      com.a.a.i.a(details)
-          .b(WithdrawDetailConsumer.create(realm));
+      com.annimon.stream.Stream.of(details)
+          .forEach(WithdrawDetailConsumer.create(realm));
       realm.i();
       realm.close();
     } else {

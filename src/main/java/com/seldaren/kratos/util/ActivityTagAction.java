@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Binds an activity and tag so that PayHelper.payWithAlipay runs with them when call is invoked.
  */
-final class ActivityTagAction implements rx.c_2.a {
+final class ActivityTagAction implements rx.Observable.OnSubscribe {
 
     private final Activity activity;
     private final String tag;
@@ -15,13 +15,13 @@ final class ActivityTagAction implements rx.c_2.a {
         this.tag = tag;
     }
 
-    public static rx.c_2.a create(Activity activity, String tag) {
+    public static rx.Observable.OnSubscribe create(Activity activity, String tag) {
         return new ActivityTagAction(activity, tag);
     }
 
     @Override
     public void call(Object subscriber) {
-        // The argument must be an rx.i, or the cast throws.
-        PayHelper.payWithAlipay(activity, tag, (rx.i) subscriber);
+        // The argument must be an rx.Subscriber, or the cast throws.
+        PayHelper.payWithAlipay(activity, tag, (rx.Subscriber) subscriber);
     }
 }

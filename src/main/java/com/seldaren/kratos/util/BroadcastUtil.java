@@ -27,7 +27,7 @@ import com.seldaren.kratos.view.activity.BaseActivity;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static state for a one-at-a-time broadcast display: a capped queue, one reused marquee view and
@@ -96,7 +96,7 @@ public class BroadcastUtil {
      * closed the dialog.
      */
     static void postShareEvent(AlertDialog dialog, View view) {
-        c.a().d(new LivePluginShareEvent());
+        EventBus.getDefault().post(new LivePluginShareEvent());
         if(dialog.isShowing()){
             dialog.dismiss();
         }
@@ -268,7 +268,7 @@ public class BroadcastUtil {
             broadcastShowing = false;
             if (broadcastQueue.size() <= 0)
             {
-                c.a().d(new BroadcastEvent(null));
+                EventBus.getDefault().post(new BroadcastEvent(null));
             }else{
                 showNextBroadcast(mActivity);
             }
@@ -326,7 +326,7 @@ public class BroadcastUtil {
                     prefixLen + paddingLen,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            c.a().d(new ShowBroadcastEvent(spannableString));
+            EventBus.getDefault().post(new ShowBroadcastEvent(spannableString));
 
 
             int delay = 5000;
@@ -356,8 +356,8 @@ public class BroadcastUtil {
             broadcastShowing = false;
             if (broadcastQueue.size() <= 0)
             {
-                c.a().d(new BroadcastEvent(null));
-                c.a().d(new ShowBroadcastEvent(null));
+                EventBus.getDefault().post(new BroadcastEvent(null));
+                EventBus.getDefault().post(new ShowBroadcastEvent(null));
             }else{
                 postNextBroadcast(mActivity);
             }
@@ -401,8 +401,8 @@ public class BroadcastUtil {
                 broadcastQueue = null;
             }
             if(!onlyBroadcasts) {
-                c.a().d(new BroadcastEvent(null));
-                c.a().d(new ShowBroadcastEvent(null));
+                EventBus.getDefault().post(new BroadcastEvent(null));
+                EventBus.getDefault().post(new ShowBroadcastEvent(null));
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.seldaren.kratos.util;
 /**
  * Tests a ShareUtils.ShareTarget through ShareTarget.matchesCodeNum, using the captured codeNum.
  */
-final class CodeNumPredicate implements com.a.a.a.h {
+final class CodeNumPredicate implements com.annimon.stream.function.Predicate {
 
     private final int codeNum;
 
@@ -11,7 +11,7 @@ final class CodeNumPredicate implements com.a.a.a.h {
         this.codeNum = codeNum;
     }
 
-    public static com.a.a.a.h matchingCode(int codeNum) {
+    public static com.annimon.stream.function.Predicate matchingCode(int codeNum) {
         return new CodeNumPredicate(codeNum);
     }
 

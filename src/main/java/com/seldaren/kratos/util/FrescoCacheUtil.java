@@ -2,8 +2,8 @@ package com.seldaren.kratos.util;
 
 import android.net.Uri;
 
-import com.facebook.a.c;
-import com.facebook.cache.common.b;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.CacheKey;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.File;
@@ -15,12 +15,12 @@ public class FrescoCacheUtil {
     public static File getCachedImageFile(Uri uri, Object callerContext) {
         File file = null;
         if (uri != null) {
-            b cacheKey = com.facebook.imagepipeline.b.j.a().c(ImageRequest.a(uri), callerContext);
+            CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), callerContext);
             // the key is looked up in both disk caches, the first one taking precedence
-            if (com.facebook.imagepipeline.c.j.a().h().e(cacheKey)) {
-                file = ((c) com.facebook.imagepipeline.c.j.a().h().a(cacheKey)).d();
-            } else if (com.facebook.imagepipeline.c.j.a().m().e(cacheKey)) {
-                file = ((c) com.facebook.imagepipeline.c.j.a().m().a(cacheKey)).d();
+            if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                file = ((FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
+            } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                file = ((FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).getFile();
             }
         }
         return file;

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -28,12 +28,12 @@ public class FrescoImageLoader {
      * Gift images are requested at present_gift_item_size on both sides.
      */
     public static void loadGiftImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
-        ImageRequest giftRequest = ImageRequestBuilder.a(
+        ImageRequest giftRequest = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(giftRequest)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(giftRequest)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -42,18 +42,18 @@ public class FrescoImageLoader {
      * Each call installs a new hierarchy, so anything set on the old one is lost.
      */
     public static void loadSquareImage(Context context, String imgUrl, SimpleDraweeView draweeView, int imgSize) {
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
-        draweeView.setHierarchy(builder.u());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        draweeView.setHierarchy(builder.build());
         // This must follow setHierarchy. Set earlier, it would go to the hierarchy being
         // discarded.
-        draweeView.getHierarchy().b(R.drawable.default_cover1);
+        draweeView.getHierarchy().setPlaceholderImage(R.drawable.default_cover1);
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, imgSize, imgSize, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -63,12 +63,12 @@ public class FrescoImageLoader {
      */
     public static void loadThumbnail(String imgUrl,
                                      final SimpleDraweeView draweeView) {
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildResizedImageUrl(imgUrl, 0, 0, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -82,19 +82,19 @@ public class FrescoImageLoader {
         final int imgSize = (ScreenUtil.getScreenWidth() - margin * 4) / 3;
         final int cacheImgSize = imgSize / 2;
 
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
-        draweeView.setHierarchy(builder.u());
-        draweeView.getHierarchy().b(R.drawable.owner_avatar_empty);
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        draweeView.setHierarchy(builder.build());
+        draweeView.getHierarchy().setPlaceholderImage(R.drawable.owner_avatar_empty);
 
         // fullRequest asks for imgSize / 20 per side, 17 px in that example. That is smaller than
         // request.
         ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(request)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(request)
                 .c(true)
                 .a(draweeView.getController())
                 .p());
@@ -104,21 +104,21 @@ public class FrescoImageLoader {
      * Two columns with three margins. 1080 px and 10 px give imgSize (1080 - 30) / 2 = 525,
      * cacheImgSize 262 and a fullRequest of 26 px.
      */
-    public static void loadPlaceholderImage(Context context, String imgUrl, SimpleDraweeView draweeView, com.facebook.drawee.a.d listener) {
+    public static void loadPlaceholderImage(Context context, String imgUrl, SimpleDraweeView draweeView, com.facebook.drawee.controller.ControllerListener listener) {
         final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
         final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
         final int cacheImgSize = imgSize / 2;
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType());
-        draweeView.setHierarchy(builder.u());
-        draweeView.getHierarchy().b(R.drawable.img_loading_placeholder_1);
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType());
+        draweeView.setHierarchy(builder.build());
+        draweeView.getHierarchy().setPlaceholderImage(R.drawable.img_loading_placeholder_1);
         ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(request)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(request)
                 .c(true)
                 .a(draweeView.getController())
                 .a(listener)
@@ -130,15 +130,15 @@ public class FrescoImageLoader {
      * afterwards.
      */
     public static void loadDefaultImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType2());
-        draweeView.setHierarchy(builder.u());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        draweeView.setHierarchy(builder.build());
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildResizedImageUrl(imgUrl, -1, 1, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -147,24 +147,24 @@ public class FrescoImageLoader {
      * One twentieth of imgSize per side. Integer division turns any imgSize below 20 into 0.
      */
     private static ImageRequest buildSquareRequest(String imgUrl, int imgSize) {
-        return ImageRequestBuilder.a(DataClient.buildImageUrl(imgUrl, imgSize / 20, imgSize / 20, -1)).c(true).b(true).m();
+        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imgUrl, imgSize / 20, imgSize / 20, -1)).c(true).b(true).m();
     }
 
     /**
      * Only request follows width and height, halved. fullRequest is sized from the screen width as
      * in loadPlaceholderImage, so it is the same for any width and height.
      */
-    public static void loadImageWithListener(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height, com.facebook.drawee.a.d listener) {
+    public static void loadImageWithListener(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height, com.facebook.drawee.controller.ControllerListener listener) {
         final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
         final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
         ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(request)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(request)
                 .c(true)
                 .a(draweeView.getController())
                 .a(listener)
@@ -175,12 +175,12 @@ public class FrescoImageLoader {
      * Requests exactly width by height, without halving.
      */
     public static void loadSizedImage(String imgUrl, SimpleDraweeView draweeView, int width, int height) {
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width, height, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -189,23 +189,23 @@ public class FrescoImageLoader {
      * Each side is halved and rounded down, so 301 becomes 150.
      */
     public static void loadHalfSizedImage(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height) {
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
 
     public static void loadScaledImage(Context context, String imgUrl, SimpleDraweeView draweeView, int destWidth, int destHeight, int margin) {
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, destWidth / 2, destHeight / 2, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -214,12 +214,12 @@ public class FrescoImageLoader {
      * The uri is used as given, with no DataClient sizing. The existing hierarchy is kept.
      */
     public static void loadUriImage(Uri uri, SimpleDraweeView draweeView) {
-        ImageRequest request = ImageRequestBuilder.a(uri).c(true).b(true).m();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).m();
 
-        draweeView.getHierarchy().b(R.color.black);
-        draweeView.setController(b.b()
-                .b(request)
-                .c(true)
+        draweeView.getHierarchy().setPlaceholderImage(R.color.black);
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setAutoPlayAnimations(true)
                 .a(draweeView.getController())
                 .p());
     }
@@ -231,19 +231,19 @@ public class FrescoImageLoader {
     public static void loadCenteredImage(String imageUrl, SimpleDraweeView draweeView) {
         ImageRequest fullRequest = buildCoverRequest(imageUrl);
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 4, ScreenUtil.getScreenHeight() / 4, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(request)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(request)
                 .c(true)
                 .a(draweeView.getController())
                 .p());
     }
 
     private static ImageRequest buildCoverRequest(String imageUrl) {
-        return ImageRequestBuilder.a(DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 12, ScreenUtil.getScreenHeight() / 12, -1)).c(true).b(true).m();
+        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 12, ScreenUtil.getScreenHeight() / 12, -1)).c(true).b(true).m();
     }
 
     /**
@@ -253,11 +253,11 @@ public class FrescoImageLoader {
     public static void loadLiveViewerAvatar(Context context, String avatarUrl, SimpleDraweeView draweeView) {
         ImageRequest smallRequest = buildLiveViewerRequest(context, avatarUrl);
 
-        draweeView.getHierarchy().b(R.color.yellow);
-        draweeView.getHierarchy().a(RoundingParams.e().a(Color.WHITE, 3F));
-        draweeView.setController(b.b()
-                .b(smallRequest)
-                .a(draweeView.getController())
+        draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
+        draweeView.getHierarchy().setRoundingParams(RoundingParams.asCircle().setBorder(Color.WHITE, 3F));
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(smallRequest)
+                .setOldController(draweeView.getController())
                 .p());
     }
 
@@ -266,7 +266,7 @@ public class FrescoImageLoader {
      * this as fullRequest.
      */
     private static ImageRequest buildLiveViewerRequest(Context context, String avatarUrl) {
-        return ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2, -1)).c(true).b(true).m();
     }
@@ -276,16 +276,16 @@ public class FrescoImageLoader {
      * live_viewer_avatar_size.
      */
     public static void loadRoundedAvatarWithHeight(Context context, String avatarUrl, SimpleDraweeView draweeView) {
-        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+        ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size),
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size), -1)).c(true).b(true).m();
         ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
 
-        draweeView.getHierarchy().b(R.color.yellow);
-        draweeView.getHierarchy().a(RoundingParams.e());
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(smallRequest)
+        draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
+        draweeView.getHierarchy().setRoundingParams(RoundingParams.asCircle());
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(smallRequest)
                 .a(draweeView.getController())
                 .p());
     }
@@ -295,16 +295,16 @@ public class FrescoImageLoader {
      * half of it.
      */
     public static void loadRoundedAvatar(Context context, String avatarUrl, SimpleDraweeView draweeView) {
-        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+        ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size),
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size), -1)).c(true).b(true).m();
         ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
 
-        draweeView.getHierarchy().b(R.color.yellow);
-        draweeView.getHierarchy().a(RoundingParams.e());
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(smallRequest)
+        draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
+        draweeView.getHierarchy().setRoundingParams(RoundingParams.asCircle());
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(smallRequest)
                 .a(draweeView.getController())
                 .p());
     }
@@ -314,16 +314,16 @@ public class FrescoImageLoader {
      * live_viewer_avatar_size.
      */
     public static void loadSeatAvatar(Context context, String url, SimpleDraweeView draweeView) {
-        ImageRequest smallRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(url,
+        ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(url,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
         ImageRequest fullRequest = buildLiveViewerRequest(context, url);
 
-        draweeView.getHierarchy().b(R.color.yellow);
-        draweeView.getHierarchy().a(RoundingParams.e());
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(smallRequest)
+        draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
+        draweeView.getHierarchy().setRoundingParams(RoundingParams.asCircle());
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(smallRequest)
                 .a(draweeView.getController())
                 .p());
     }
@@ -333,14 +333,14 @@ public class FrescoImageLoader {
      * getDimensionPixelSize rounds, while the getDimensionPixelOffset calls elsewhere truncate.
      */
     public static void loadChatGiftImage(SimpleDraweeView draweeView, String giftIcon) {
-        ImageRequest giftRequest = ImageRequestBuilder.a(
+        ImageRequest giftRequest = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildResizedImageUrl(giftIcon,
                         KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size),
                         KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size), -1))
                 .b(true).m();
-        draweeView.setController(b.b()
-                .b(giftRequest)
-                .a(draweeView.getController())
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(giftRequest)
+                .setOldController(draweeView.getController())
                 .p());
     }
 
@@ -349,18 +349,18 @@ public class FrescoImageLoader {
      * background.
      */
     public static void loadAvatarToBackground(final Context context, String imgUrl, final View view) {
-        ImageRequest fullRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(imgUrl,
+        ImageRequest fullRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imgUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
 
-        b.d().c(fullRequest, view).a(
-                new com.facebook.imagepipeline.d.b() {
+        Fresco.getImagePipeline().fetchDecodedImage(fullRequest, view).subscribe(
+                new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                     @Override
-                    protected void a(final Bitmap bitmap) {
+                    protected void onNewResultImpl(final Bitmap bitmap) {
                         // A Throwable reaching the second handler is only printed, and the
                         // background stays as it was.
-                        rx.c_2.a(BitmapUtils.blur(context, bitmap)).a(rx.android.b.a.a())
-                                .d(rx.e.c.e()).b(
+                        rx.Observable.just(BitmapUtils.blur(context, bitmap)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
                                 blurred -> {
                                     if (view != null) {
                                         view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), blurred));
@@ -370,7 +370,7 @@ public class FrescoImageLoader {
                     }
 
                     @Override
-                    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>> dataSource) {
+                    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                         // a failed load leaves the background unchanged
                     }
                 },
@@ -382,17 +382,17 @@ public class FrescoImageLoader {
      * blurWithOverlay. srcBitmap is held until the callback runs.
      */
     public static void loadBlurredAvatarToBackground(final Context context, String avatarUrl, final View view, final Bitmap srcBitmap) {
-        ImageRequest fullRequest = ImageRequestBuilder.a(DataClient.buildImageUrl(avatarUrl,
+        ImageRequest fullRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
 
-        b.d().c(fullRequest, view).a(
-                new com.facebook.imagepipeline.d.b() {
+        Fresco.getImagePipeline().fetchDecodedImage(fullRequest, view).subscribe(
+                new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                     @Override
-                    protected void a(final Bitmap bitmap) {
-                        rx.c_2.a(BitmapUtils.blurWithOverlay(context, bitmap, srcBitmap))
-                                .a(rx.android.b.a.a())
-                                .d(rx.e.c.e()).b(
+                    protected void onNewResultImpl(final Bitmap bitmap) {
+                        rx.Observable.just(BitmapUtils.blurWithOverlay(context, bitmap, srcBitmap))
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
                                 blurred -> {
                                     if (view != null) {
                                         view.setBackgroundDrawable(new BitmapDrawable(context.getResources(), blurred));
@@ -402,7 +402,7 @@ public class FrescoImageLoader {
                     }
 
                     @Override
-                    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>> dataSource) {
+                    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                         // a failed load leaves the background unchanged
                     }
                 },
@@ -416,17 +416,17 @@ public class FrescoImageLoader {
         final int margin = context.getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2);
         final int imgSize = (ScreenUtil.getScreenWidth() - margin * 3) / 2;
         final int cacheImgSize = imgSize / 2;
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources()).d(new CoverScaleType());
-        draweeView.setHierarchy(builder.u());
-        draweeView.getHierarchy().b(R.drawable.img_loading_placeholder_1);
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType());
+        draweeView.setHierarchy(builder.build());
+        draweeView.getHierarchy().setPlaceholderImage(R.drawable.img_loading_placeholder_1);
         ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
 
-        ImageRequest request = ImageRequestBuilder.a(
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
                 .c(true).b(true).m();
-        draweeView.setController(b.b()
-                .c(fullRequest)
-                .b(request)
+        draweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setLowResImageRequest(fullRequest)
+                .setImageRequest(request)
                 .c(true)
                 .a(draweeView.getController())
                 .p());
@@ -436,8 +436,8 @@ public class FrescoImageLoader {
      * The URL is parsed as given, with no DataClient sizing. The subscriber is called on
      * ThreadUtils.EXECUTOR.
      */
-    public static void prefetchImage(String imgUrl, com.facebook.imagepipeline.d.b subscriber, Object callerContext) {
-        ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imgUrl)).m();
-        b.d().c(imageRequest, callerContext).a(subscriber, ThreadUtils.EXECUTOR);
+    public static void prefetchImage(String imgUrl, com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber subscriber, Object callerContext) {
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl)).build();
+        Fresco.getImagePipeline().fetchDecodedImage(imageRequest, callerContext).subscribe(subscriber, ThreadUtils.EXECUTOR);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.facebook.drawee.backends.pipeline.b;
-import com.facebook.drawee.backends.pipeline.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -31,17 +31,17 @@ public class ImageLoader {
             uri = Uri.parse("file://" + withLocalPath);
         }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
-                .c(true)
-                .b(true)
-                .m();
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
         if (!pendingBlur) {
-            view.setController(((d) ((d) ((d) b.b().b(imageRequest))
-                    .c(true))
-                    .a(view.getController()))
-                    .p());
+            view.setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest))
+                    .setAutoPlayAnimations(true))
+                    .setOldController(view.getController()))
+                    .build());
         } else {
-            b.d().c(imageRequest, activity)
-                    .a(new SaveBitmapSubscriber(url, uri, view), com.facebook.common.c.a.a());
+            Fresco.getImagePipeline().fetchDecodedImage(imageRequest, activity)
+                    .subscribe(new SaveBitmapSubscriber(url, uri, view), com.facebook.common.executors.CallerThreadExecutor.getInstance());
         }
 
     }
@@ -65,16 +65,16 @@ public class ImageLoader {
             uri = Uri.parse("file://" + withLocalPath);
         }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
-                .c(true)
-                .b(true)
-                .m();
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
         if (!pendingBlur) {
             // On a cached hit the callback runs immediately on the calling thread; otherwise it
             // runs later from SaveCallbackSubscriber.
             if (call != null) call.onResult(uri);
         } else {
-            b.d().c(imageRequest, tag)
-                    .a(new SaveCallbackSubscriber(url, key, call, uri), com.facebook.common.c.a.a());
+            Fresco.getImagePipeline().fetchDecodedImage(imageRequest, tag)
+                    .subscribe(new SaveCallbackSubscriber(url, key, call, uri), com.facebook.common.executors.CallerThreadExecutor.getInstance());
         }
 
     }

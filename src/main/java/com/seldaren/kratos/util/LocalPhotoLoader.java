@@ -124,15 +124,15 @@ public class LocalPhotoLoader {
                     // buildDirectories does file checks and image decoding for every row, so it
                     // runs in the Callable given to ThreadUtils.runAsync. Its list reaches
                     // deliverResult.
-                    rx.c_2.a(ThreadUtils.runAsync(new Callable() {
+                    rx.Observable.from(ThreadUtils.runAsync(new Callable() {
                         @Override
                         public Object call() throws Exception {
                             return buildDirectories(bucketItemList);
                         }
                     }))
-                            .d(rx.e.c.e())
-                            .a(rx.android.b.a.a())
-                            .g(new rx.b.c() {
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new rx.functions.Action1() {
                                 @Override
                                 public void call(Object data) {
                                     deliverResult((List<PhotoDirectory>) data);

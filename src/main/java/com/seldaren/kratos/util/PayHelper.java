@@ -21,9 +21,9 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.android.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PayHelper {
 
@@ -103,10 +103,10 @@ public class PayHelper {
      * onNext. Errors are dropped silently.
      */
     private static void postWechatPayEvent(Activity activity, String data) {
-        rx.c_2.a(ActivityTagAction.create(activity, data))
-                .d(rx.e.c.e())
-                .a(a.a())
-                .b(new rx.i() {
+        rx.Observable.create(ActivityTagAction.create(activity, data))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -122,12 +122,12 @@ public class PayHelper {
 
                     public void postEvent(String code) {
                         Log.i("TAG", "支付成功"+ code);
-                        c.a().d(new WechatPayEvent(Integer.valueOf(code), 1));
+                        EventBus.getDefault().post(new WechatPayEvent(Integer.valueOf(code), 1));
                     }
                 });
     }
 
-    static void payWithAlipay(Activity activity, String payOrder, rx.i listener) {
+    static void payWithAlipay(Activity activity, String payOrder, rx.Subscriber listener) {
         b payTask = new b(activity);
         String code = payTask.a(payOrder, true);
         Log.i("TAG", "code=" + code);

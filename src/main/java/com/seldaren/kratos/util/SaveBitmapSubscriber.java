@@ -5,21 +5,21 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.d.b;
-import com.facebook.imagepipeline.e.d;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.util.blur.StackBlur;
 
 import java.io.File;
 
-import rx.android.b.a;
-import rx.e.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Receives the bitmap fetched by ImageLoader.loadImageInto, blurs it, saves it as a JPEG and shows
  * the result in the view.
  */
-final class SaveBitmapSubscriber extends b {
+final class SaveBitmapSubscriber extends BaseBitmapDataSubscriber {
 
     private final SimpleDraweeView view;
     private final String url;
@@ -33,24 +33,24 @@ final class SaveBitmapSubscriber extends b {
     }
 
     @Override
-    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<d>> dataSource) {
+    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource) {
     }
 
-    @Override protected void a(@android.support.annotation.aa final Bitmap bitmap) {
+    @Override protected void onNewResultImpl(@android.support.annotation.Nullable final Bitmap bitmap) {
         // 目标文件名 用图片url的最后一段作为本机存储图片的文件名
         final String fileName = url.substring(url.lastIndexOf('/') + 1) + ".jpg";
         // Order matters: the blurred bitmap is saved, and only then is the view updated with the
         // saved path.
-        rx.c_2.a(new StackBlur().blurAsync(bitmap))
-                .c(new rx.b.o() {
+        rx.Observable.from(new StackBlur().blurAsync(bitmap))
+                .flatMap(new rx.functions.Func1() {
                     @Override
                     public Object call(Object bmp) {
                         return createSaveObservable(fileName, (Bitmap) bmp);
                     }
                 })
-                .a(a.a())
-                .d(c.e())
-                .b(ChildTranslationXUpdater.create(uri, view),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ChildTranslationXUpdater.create(uri, view),
                         ChildTranslationXUpdaterReverse.create());
     }
 
@@ -71,9 +71,8 @@ final class SaveBitmapSubscriber extends b {
      * saveBitmap runs at quality 100 as soon as this is called; the observable only wraps its
      * returned path.
      */
-    static rx.c_2 createSaveObservable(String fileName, Bitmap bitmap) {
-        return rx.c_2
-                .a(FileUtils.saveBitmap(bitmap, FileUtils.saveDir, fileName, 100));
+    static rx.Observable createSaveObservable(String fileName, Bitmap bitmap) {
+        return rx.Observable.just(FileUtils.saveBitmap(bitmap, FileUtils.saveDir, fileName, 100));
     }
     private static void logError(Throwable error) {
         error.printStackTrace();

@@ -4,21 +4,21 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.facebook.imagepipeline.d.b;
-import com.facebook.imagepipeline.e.d;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.util.blur.StackBlur;
 
 import java.io.File;
 
-import rx.android.b.a;
-import rx.e.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Counterpart of SaveBitmapSubscriber for ImageLoader.loadRoundedImage. It reports the result
  * through a callback instead of setting a view.
  */
-final class SaveCallbackSubscriber extends b {
+final class SaveCallbackSubscriber extends BaseBitmapDataSubscriber {
 
     private final String url;
     private final String cacheKey;
@@ -34,19 +34,19 @@ final class SaveCallbackSubscriber extends b {
     }
 
     @Override
-    protected void f(com.facebook.datasource.c<com.facebook.common.references.a<d>> dataSource) {
+    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<CloseableImage>> dataSource) {
     }
 
     @Override
-    protected void a(@android.support.annotation.aa final Bitmap bitmap) {
+    protected void onNewResultImpl(@android.support.annotation.Nullable final Bitmap bitmap) {
         // The file name is the url's last segment plus ".jpg", the same scheme
         // SaveBitmapSubscriber uses.
         final String fileName = url.substring(url.lastIndexOf('/') + 1) + ".jpg";
-        rx.c_2.a(new StackBlur().blurAsync(bitmap))
-                .c(ChildTranslationXUpdaterWide.create(fileName))
-                .a(a.a())
-                .d(c.e())
-                .b(ChildTranslationXFromPosUpdater.create(cacheKey, callback, uri),
+        rx.Observable.from(new StackBlur().blurAsync(bitmap))
+                .flatMap(ChildTranslationXUpdaterWide.create(fileName))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ChildTranslationXFromPosUpdater.create(cacheKey, callback, uri),
                         SaveErrorAction.create());
     }
 
@@ -67,9 +67,8 @@ final class SaveCallbackSubscriber extends b {
      * saveBitmap runs at quality 100 as soon as this is called; the observable only wraps its
      * returned path.
      */
-    static rx.c_2 createSaveObservable(String fileName, Bitmap bitmap) {
-        return rx.c_2
-                .a(FileUtils.saveBitmap(bitmap, FileUtils.saveDir, fileName, 100));
+    static rx.Observable createSaveObservable(String fileName, Bitmap bitmap) {
+        return rx.Observable.just(FileUtils.saveBitmap(bitmap, FileUtils.saveDir, fileName, 100));
     }
     private static void logError(Throwable error) {
         error.printStackTrace();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Watches a directory for finished writes; each completed file is decoded at half screen size,
@@ -64,7 +64,7 @@ public class ScreenshotObserver extends FileObserver {
     }
 
     void notifyListeners(String path) {
-        com.a.a.i.a(listeners).b(ScreenshotListAction.create(path));
+        com.annimon.stream.Stream.of(listeners).forEach(ScreenshotListAction.create(path));
     }
 
     static void notifySavedPath(String path, SavedPathListener listener) {
@@ -91,11 +91,11 @@ public class ScreenshotObserver extends FileObserver {
             final int outWidth,
             final int outHeight,
             final PathCallback callback) {
-        rx.c_2.a(ThreadUtils.fromCallable(ScreenshotLoadCallable.create(path,
+        rx.Observable.from(ThreadUtils.fromCallable(ScreenshotLoadCallable.create(path,
                 outWidth, outHeight)))
-                .d(c.e())
-                .a(c.e())
-                .g(ScreenshotSaveAction.create(path, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(ScreenshotSaveAction.create(path, callback));
     }
 
     static Bitmap loadBitmap(String path, int outWidth, int outHeight) throws

@@ -3,13 +3,13 @@ package com.seldaren.kratos.util;
 import android.graphics.Bitmap;
 
 
-import rx.b.c;
+import rx.functions.Action1;
 
 /**
  * Receives the decoded image as p1 and hands it, with the relative path and callback, to
  * ScreenshotObserver.saveBitmap. p1 must be a Bitmap or the cast throws.
  */
-final class ScreenshotSaveAction implements c {
+final class ScreenshotSaveAction implements Action1 {
     private final String path;
     private final ScreenshotObserver.PathCallback callback;
 
@@ -19,7 +19,7 @@ final class ScreenshotSaveAction implements c {
         this.callback = callback;
     }
 
-    public static c create(String path,
+    public static Action1 create(String path,
                            ScreenshotObserver.PathCallback callback) {
         return new ScreenshotSaveAction(path, callback);
     }

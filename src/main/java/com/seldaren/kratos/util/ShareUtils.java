@@ -17,10 +17,10 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 
-import com.facebook.common.references.a;
-import com.facebook.datasource.c;
-import com.facebook.imagepipeline.d.b;
-import com.facebook.imagepipeline.e.d;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.seldaren.kratos.KratosApplication;
@@ -135,14 +135,14 @@ public class ShareUtils {
 
             // The image loads asynchronously and the Weibo request is sent from a callback running
             // on ThreadUtils.EXECUTOR. This method therefore returns before anything is shared.
-            ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imageUrl))
-                            .c(true)
-                            .b(true)
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
+                            .setLocalThumbnailPreviewsEnabled(true)
+                            .setProgressiveRenderingEnabled(true)
                             .m();
-            c<a<d>> dataSource = com.facebook.drawee.backends.pipeline.b.d().c(imageRequest, this);
-            dataSource.a(new b() {
+            DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+            dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
-                protected void a(Bitmap bitmap) {
+                protected void onNewResultImpl(Bitmap bitmap) {
                     ImageObject imageObject = new ImageObject();
                     imageObject.setImageObject(bitmap);
                     // Only Weibo app API levels at or above 10351 get the text-plus-image
@@ -155,7 +155,7 @@ public class ShareUtils {
                 }
 
                 @Override
-                protected void f(c<a<d>> dataSource) {
+                protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 
                 }
             }, ThreadUtils.EXECUTOR);
@@ -267,14 +267,14 @@ public class ShareUtils {
         if (ScreenUtil.isAppInstalled(KratosApplication.getAppContext(), "com.tencent.mm")) {
             // The thumbnail is fetched asynchronously and the request is built and sent from a
             // callback on ThreadUtils.EXECUTOR, so this method returns first.
-            ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imgUrl))
-                            .c(true)
-                            .b(true)
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl))
+                            .setLocalThumbnailPreviewsEnabled(true)
+                            .setProgressiveRenderingEnabled(true)
                             .m();
-            c<a<d>> dataSource = com.facebook.drawee.backends.pipeline.b.d().c(imageRequest, this);
-            dataSource.a(new b() {
+            DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+            dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
-                protected void a(Bitmap bitmap) {
+                protected void onNewResultImpl(Bitmap bitmap) {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = targetUrl;
                     // No scene is set here, so the SDK's default scene applies. The Moments
@@ -292,8 +292,8 @@ public class ShareUtils {
                 }
 
                 @Override
-                protected void f(c<a<d>> dataSource) {
-                    dataSource.f();
+                protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                    dataSource.close();
                 }
             }, ThreadUtils.EXECUTOR);
 
@@ -335,14 +335,14 @@ public class ShareUtils {
 
             // As with the chat version, the request is sent only from the image callback on
             // ThreadUtils.EXECUTOR.
-            ImageRequest imageRequest = ImageRequestBuilder.a(Uri.parse(imgUrl))
-                            .c(true)
-                            .b(true)
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl))
+                            .setLocalThumbnailPreviewsEnabled(true)
+                            .setProgressiveRenderingEnabled(true)
                             .m();
-            c<a<d>> dataSource = com.facebook.drawee.backends.pipeline.b.d().c(imageRequest, this);
-            dataSource.a(new b() {
+            DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+            dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
-                protected void a(Bitmap bitmap) {
+                protected void onNewResultImpl(Bitmap bitmap) {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = targetUrl;
                     WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -359,7 +359,7 @@ public class ShareUtils {
                 }
 
                 @Override
-                protected void f(c<a<d>> dataSource) {
+                protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 }
             }, ThreadUtils.EXECUTOR);
         } else {
@@ -430,8 +430,8 @@ public class ShareUtils {
                     if (!TextUtils.isEmpty(roomId)) {
                         // 直播分享成功后上报，领取分享奖励
                         DataClient.reportLiveShare(roomId, liveType, ShareTarget.QQ.getCode(), 1, result -> {
-                            org.greenrobot.eventbus.c.a().d(new ShareLiveRewardEvent(result));
-                            org.greenrobot.eventbus.c.a().d(new ShareSuccessGetCoinEvent(200));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareLiveRewardEvent(result));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                         }, (code, msg, result) -> {
                         });
                     }
@@ -486,7 +486,7 @@ public class ShareUtils {
             qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                    org.greenrobot.eventbus.c.a().d(new ShareSuccessGetCoinEvent(200));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                 }
 
                 @Override
@@ -628,7 +628,7 @@ public class ShareUtils {
             qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                    org.greenrobot.eventbus.c.a().d(new ShareSuccessGetCoinEvent(200));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                 }
 
                 @Override
@@ -702,7 +702,7 @@ public class ShareUtils {
             qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                    org.greenrobot.eventbus.c.a().d(new ShareSuccessGetCoinEvent(200));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                 }
 
                 @Override
@@ -757,10 +757,10 @@ public class ShareUtils {
         }
 
         public static ShareTarget codeNumOf(int codeNum) {
-            return com.a.a.i.a(values())
-                    .a(target -> target.code == codeNum)
-                    .g()
-                    .a(() -> CHAT);
+            return com.annimon.stream.Stream.of(values())
+                    .filter(target -> target.code == codeNum)
+                    .findFirst()
+                    .orElseGet(() -> CHAT);
         }
 
         public int getCode() {
@@ -945,7 +945,7 @@ public class ShareUtils {
             qq.setPlatformActionListener(new PlatformActionListener() {
                 @Override
                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                    org.greenrobot.eventbus.c.a().d(new ShareSuccessGetCoinEvent(200));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                 }
 
                 @Override

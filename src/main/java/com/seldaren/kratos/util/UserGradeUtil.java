@@ -16,7 +16,7 @@ public class UserGradeUtil {
     /**
      * 获取当前等级信息
      */
-    public static @android.support.annotation.aa
+    public static @android.support.annotation.Nullable
     LevelInfo getCurrentGradeInfo() {
         UserDetailInfo response = AppPrefs.getUserDetailInfo();
         if (response != null) {

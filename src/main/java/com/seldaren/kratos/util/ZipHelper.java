@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
-import net.lingala.zip4j.a.c;
+import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -82,7 +82,7 @@ public class ZipHelper {
             // run's entries.
             if (zipFile.exists()) // 删除已存在的destPath文件
                 zipFile.delete();
-            c zip = new c(destPath);
+            ZipFile zip = new ZipFile(destPath);
 
             File sourceFile = new File(sourcePath);
             // Only the direct children of sourcePath are added, so they sit at the archive root
@@ -94,14 +94,14 @@ public class ZipHelper {
             }
 
 
-            net.lingala.zip4j.d.p parameters = new net.lingala.zip4j.d.p();
-            parameters.a(8); // 压缩方式
-            parameters.c(5); // 压缩级别
-            parameters.a(true);
-            parameters.b(0);
-            parameters.a(password);
+            net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
+            parameters.setCompressionMethod(8); // 压缩方式
+            parameters.setCompressionLevel(5); // 压缩级别
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(password);
 
-            zip.b(filesToAdd, parameters);
+            zip.addFiles(filesToAdd, parameters);
         } catch (ZipException e) {
             e.printStackTrace();
         }
@@ -116,9 +116,9 @@ public class ZipHelper {
     public boolean unzipFile(String path, String zipFilePath) {
         // Returns false only on ZipException; any other exception propagates to the caller.
         try {
-            c zipFile = new c(zipFilePath);
-            zipFile.g("utf-8");
-            zipFile.a(path);
+            ZipFile zipFile = new ZipFile(zipFilePath);
+            zipFile.setFileNameCharset("utf-8");
+            zipFile.extractAll(path);
         } catch (ZipException e) {
             return false;
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.drawee.drawable.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -81,7 +81,7 @@ public class LoopViewPager extends LinearLayout {
      * Returns false so the ViewPager still handles the touch. Only ACTION_UP restarts scrolling.
      * Down, move and cancel all stop it, so a drag holds the carousel still.
      */
-    private boolean handleTouch(View v, MotionEvent event) {
+    boolean handleTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 startAutoScroll();
@@ -194,9 +194,9 @@ public class LoopViewPager extends LinearLayout {
             // A reused view keeps the hierarchy it was built with. Only new views get one.
             if (recycledViews.isEmpty()) {
                 view = new SimpleDraweeView(getContext());
-                GenericDraweeHierarchy draweeHierarchy = new GenericDraweeHierarchyBuilder(getContext().getResources()).u();
-                draweeHierarchy.b(R.color.yellow);
-                draweeHierarchy.a(q.c.g_3);
+                GenericDraweeHierarchy draweeHierarchy = new GenericDraweeHierarchyBuilder(getContext().getResources()).build();
+                draweeHierarchy.setPlaceholderImage(R.color.yellow);
+                draweeHierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 view.setHierarchy(draweeHierarchy);
             } else {
                 view = recycledViews.remove(0);

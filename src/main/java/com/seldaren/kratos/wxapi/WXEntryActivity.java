@@ -21,7 +21,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The WeChat SDK opens this activity to deliver login and share results. Each response is handled
@@ -77,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String code = ((SendAuth.Resp) baseResp).code;
                     // Only a successful auth carries a code. Every other auth outcome below passes
                     // a null code.
-                    c.a().d(new WechatAuthResponseEvent(baseResp.errCode, code));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(baseResp.errCode, code));
                 } else if (baseResp instanceof SendMessageToWX.Resp
                         && pendingShareInfo != null && !TextUtils.isEmpty(pendingShareInfo.getLiveId())) {
                     // The share is reported only for a message share with a non-empty live id. The
@@ -87,25 +87,25 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             WXEntryActivity::postShareLiveReward, WXEntryActivity::onShareLiveError);
                 }
                 // Raised on every ERR_OK, login included, not only on shares.
-                c.a().d(new ShareSuccessGetCoinEvent(200));
+                EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 result = R.string.errcode_cancel;
                 if (baseResp instanceof SendAuth.Resp) {
                     // Failed shares raise no event. Only auth responses are forwarded.
-                    c.a().d(new WechatAuthResponseEvent(baseResp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(baseResp.errCode, null));
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 result = R.string.errcode_deny;
                 if (baseResp instanceof SendAuth.Resp) {
-                    c.a().d(new WechatAuthResponseEvent(baseResp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(baseResp.errCode, null));
                 }
                 break;
             default:
                 result = R.string.errcode_unknown;
                 if (baseResp instanceof SendAuth.Resp) {
-                    c.a().d(new WechatAuthResponseEvent(baseResp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(baseResp.errCode, null));
                 }
                 break;
         }
@@ -116,7 +116,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private static void postShareLiveReward(ShareLiveResult result) {
-        c.a().d(new ShareLiveRewardEvent(result));
+        EventBus.getDefault().post(new ShareLiveRewardEvent(result));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Receives WeChat pay results. It forwards the errCode of every response in a WechatPayEvent.
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
         LogUtil2.log(getClass().getName() + ":onPayFinish, errCode = " + baseResp.errCode);
         // Raised for every response type, before the type check.
-        c.a().d(new WechatPayEvent(baseResp.errCode, 0));
+        EventBus.getDefault().post(new WechatPayEvent(baseResp.errCode, 0));
         // 5: pay response type
         if (baseResp.getType() == 5) {
             // Other response types leave this activity open.

@@ -3,7 +3,7 @@ package com.seldaren.kratos.data.api;
 /**
  * Each get() calls DataClient.Code.defaultForCodeNum with the code captured at construction.
  */
-final class CodeNumberSupplier implements com.a.a.a.i {
+final class CodeNumberSupplier implements com.annimon.stream.function.Supplier {
 
     private final int code;
 
@@ -11,11 +11,11 @@ final class CodeNumberSupplier implements com.a.a.a.i {
         this.code = code;
     }
 
-    public static com.a.a.a.i of(int code) {
+    public static com.annimon.stream.function.Supplier of(int code) {
         return new CodeNumberSupplier(code);
     }
 
-    private static com.a.a.a.i create(int code) {
+    private static com.annimon.stream.function.Supplier create(int code) {
         return new CodeNumberSupplier(code);
     }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.data.api;
 /**
  * Matches a DataClient.Code against the numeric code fixed at creation.
  */
-final class CodePredicate implements com.a.a.a.h {
+final class CodePredicate implements com.annimon.stream.function.Predicate {
 
     private final int code;
 
@@ -11,7 +11,7 @@ final class CodePredicate implements com.a.a.a.h {
         this.code = code;
     }
 
-    public static com.a.a.a.h create(int code) {
+    public static com.annimon.stream.function.Predicate create(int code) {
         return new CodePredicate(code);
     }
 

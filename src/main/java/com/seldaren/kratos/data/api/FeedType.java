@@ -18,7 +18,7 @@ public enum FeedType {
      * The comparator subtracts codes; with codes 0 to 5 the difference cannot overflow.
      */
     public static int getMaxCode() {
-        return com.a.a.i.a(values()).b(FeedType::getCode).c((c, d) -> c - d).b();
+        return com.annimon.stream.Stream.of(values()).map(FeedType::getCode).max((c, d) -> c - d).get();
     }
 
     public int getCode() {
@@ -29,9 +29,9 @@ public enum FeedType {
      * Matches on the numeric code, not the ordinal.
      */
     public static FeedType valueOfCode(int code) {
-        return com.a.a.i.a(values())
-                .a(type -> type.code == code)
-                .g()
-                .b();
+        return com.annimon.stream.Stream.of(values())
+                .filter(type -> type.code == code)
+                .findFirst()
+                .get();
     }
 }

@@ -14,10 +14,10 @@ public enum GiftType {
      * The fallback supplier yields null; the only codes are 1 and 2.
      */
     public static GiftType valueOfCode(int code) {
-        return com.a.a.i.a(GiftType.values())
-                .a(giftType -> giftType.code == code)
-                .g()
-                .a(() -> null);
+        return com.annimon.stream.Stream.of(GiftType.values())
+                .filter(giftType -> giftType.code == code)
+                .findFirst()
+                .orElseGet(() -> null);
     }
 
     public int getCode() {

@@ -8,7 +8,7 @@ import java.util.Map;
  * Hands each received RealmGroupFollowList to DataClient with the map given at creation; any other
  * value type fails the cast.
  */
-final class GroupFollowListConsumer implements com.a.a.a.d {
+final class GroupFollowListConsumer implements com.annimon.stream.function.Consumer {
 
     private final Map groups;
 
@@ -16,7 +16,7 @@ final class GroupFollowListConsumer implements com.a.a.a.d {
         this.groups = groups;
     }
 
-    public static com.a.a.a.d create(Map groups) {
+    public static com.annimon.stream.function.Consumer create(Map groups) {
         return new GroupFollowListConsumer(groups);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * Passes the map given at creation to DataClient with each received list, on the update path;
  * values that are not lists fail the cast.
  */
-final class GroupFollowListUpdateConsumer implements com.a.a.a.d {
+final class GroupFollowListUpdateConsumer implements com.annimon.stream.function.Consumer {
 
     private final Map groups;
 
@@ -16,7 +16,7 @@ final class GroupFollowListUpdateConsumer implements com.a.a.a.d {
         this.groups = groups;
     }
 
-    public static com.a.a.a.d create(Map groups) {
+    public static com.annimon.stream.function.Consumer create(Map groups) {
         return new GroupFollowListUpdateConsumer(groups);
     }
 

@@ -4,7 +4,7 @@ package com.seldaren.kratos.data.api;
  * test casts its argument to DataClient.LiveStatus; an argument of any other type throws
  * ClassCastException.
  */
-final class LiveStatusPredicate implements com.a.a.a.h {
+final class LiveStatusPredicate implements com.annimon.stream.function.Predicate {
 
     private final int code;
 
@@ -12,11 +12,11 @@ final class LiveStatusPredicate implements com.a.a.a.h {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(int code) {
+    public static com.annimon.stream.function.Predicate of(int code) {
         return new LiveStatusPredicate(code);
     }
 
-    private static com.a.a.a.h create(int code) {
+    private static com.annimon.stream.function.Predicate create(int code) {
         return new LiveStatusPredicate(code);
     }
 

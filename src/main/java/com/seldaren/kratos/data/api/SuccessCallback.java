@@ -4,5 +4,5 @@ package com.seldaren.kratos.data.api;
  * A success-only callback; it receives no code or message.
  */
 public interface SuccessCallback<T> {
-    void onSuccess(@android.support.annotation.aa T res);
+    void onSuccess(@android.support.annotation.Nullable T res);
 }

@@ -4,7 +4,7 @@ package com.seldaren.kratos.data.api;
  * test casts its argument to DataClient.ThirdType; an argument of any other type throws
  * ClassCastException.
  */
-final class ThirdTypePredicate implements com.a.a.a.h {
+final class ThirdTypePredicate implements com.annimon.stream.function.Predicate {
 
     private final int code;
 
@@ -12,11 +12,11 @@ final class ThirdTypePredicate implements com.a.a.a.h {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(int code) {
+    public static com.annimon.stream.function.Predicate of(int code) {
         return new ThirdTypePredicate(code);
     }
 
-    private static com.a.a.a.h create(int code) {
+    private static com.annimon.stream.function.Predicate create(int code) {
         return new ThirdTypePredicate(code);
     }
 

@@ -4,7 +4,7 @@ package com.seldaren.kratos.data.api;
  * The token is fixed at creation; every call made through this object passes that same token to
  * DataClient.interceptWithToken.
  */
-final class TokenInterceptor implements okhttp3.t {
+final class TokenInterceptor implements okhttp3.Interceptor {
 
     private final String token;
 
@@ -12,16 +12,16 @@ final class TokenInterceptor implements okhttp3.t {
         this.token = token;
     }
 
-    public static okhttp3.t of(String token) {
+    public static okhttp3.Interceptor of(String token) {
         return new TokenInterceptor(token);
     }
 
-    private static okhttp3.t create(String token) {
+    private static okhttp3.Interceptor create(String token) {
         return new TokenInterceptor(token);
     }
 
     @Override
-    public okhttp3.aa a(okhttp3.t.a chain) {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
         return DataClient.interceptWithToken(this.token, chain);
     }
 }

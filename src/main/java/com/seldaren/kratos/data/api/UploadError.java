@@ -8,10 +8,10 @@ public class UploadError {
     private final Kind kind;
 
     private final String message;
-    private final com.qiniu.android.http.g qiniuResponse;
+    private final com.qiniu.android.http.ResponseInfo qiniuResponse;
     private final Exception exception;
 
-    private UploadError(Kind kind, String message, com.qiniu.android.http.g qiniuResponse, Exception exception) {
+    private UploadError(Kind kind, String message, com.qiniu.android.http.ResponseInfo qiniuResponse, Exception exception) {
         this.kind = kind;
         this.message = message;
         this.qiniuResponse = qiniuResponse;
@@ -22,7 +22,7 @@ public class UploadError {
         return new UploadError(Kind.RETROFIT, message, null, null);
     }
 
-    public static UploadError ofQiniu(com.qiniu.android.http.g response) {
+    public static UploadError ofQiniu(com.qiniu.android.http.ResponseInfo response) {
         return new UploadError(Kind.QINIU, null, response, null);
     }
 
@@ -34,7 +34,7 @@ public class UploadError {
         return this.exception;
     }
 
-    public com.qiniu.android.http.g getQiniuResponse() {
+    public com.qiniu.android.http.ResponseInfo getQiniuResponse() {
         return qiniuResponse;
     }
 

@@ -9,7 +9,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Parameter names shared by both requests, sent as query keys on the GET and as form fields on the
@@ -22,11 +22,11 @@ public interface WeiboApi {
     String STATUS = "status";
 
     @GET("users/show.json")
-    c_2<WeiboUserInfoResponse> getUserInfo(@Query(ACCESS_TOKEN) String accessToken,
+    Observable<WeiboUserInfoResponse> getUserInfo(@Query(ACCESS_TOKEN) String accessToken,
                                                              @Query(UID) String userId);
     @FormUrlEncoded
     @POST("statuses/update.json")
-    c_2<WeiboStatusResponse> updateStatus(@Field(ACCESS_TOKEN) String accessToken,
+    Observable<WeiboStatusResponse> updateStatus(@Field(ACCESS_TOKEN) String accessToken,
                                                             @Field(STATUS) String content);
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.google.gson.reflect.TypeToken;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.DataClient;
@@ -191,7 +191,7 @@ public class AppPrefs {
         if(configItemList != null) {
             // configItem is null whenever DefaultConfigItemSupplier supplies the value, because
             // defaultConfigItem returns null.
-            ConfigItem configItem = (ConfigItem) i.a(configItemList).a(GenderTextPredicate.getInstance()).g().a(DefaultConfigItemSupplier.getInstance());
+            ConfigItem configItem = (ConfigItem) Stream.of(configItemList).filter(GenderTextPredicate.getInstance()).findFirst().orElseGet(DefaultConfigItemSupplier.getInstance());
             // Without a comma the value is not split, and the current gender texts stay unchanged.
             if(configItem != null && !TextUtils.isEmpty(configItem.getValue()) && configItem.getValue().contains(",")) {
                 // split drops trailing empty parts. "male,female" gives two values, but "male,"
@@ -221,7 +221,7 @@ public class AppPrefs {
             List<ConfigItem> itemList =
                 JsonUtil.fromJsonList(config, new TypeToken<List<ConfigItem>>(){}.getType());
             if(itemList != null) {
-                return (ConfigItem) i.a(itemList).a(ConfigTypePredicate.of(configType)).g().a(FallbackConfigItemSupplier.getInstance());
+                return (ConfigItem) Stream.of(itemList).filter(ConfigTypePredicate.of(configType)).findFirst().orElseGet(FallbackConfigItemSupplier.getInstance());
             }
         }
         return null;

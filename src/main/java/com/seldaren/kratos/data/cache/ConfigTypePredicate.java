@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.cache;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.seldaren.kratos.data.api.response.ConfigItem;
 import com.seldaren.kratos.data.api.response.ConfigType;
 
@@ -9,7 +9,7 @@ import com.seldaren.kratos.data.api.response.ConfigType;
  * a new instance for each lookup.
  */
 final class ConfigTypePredicate
-    implements h
+    implements Predicate
 {
     private final ConfigType configType;
 
@@ -18,11 +18,11 @@ final class ConfigTypePredicate
         configType = configType1;
     }
 
-    public static h of(ConfigType configType1) {
+    public static Predicate of(ConfigType configType1) {
         return createFilter(configType1);
     }
 
-    private static h createFilter(ConfigType configType1)
+    private static Predicate createFilter(ConfigType configType1)
     {
         return new ConfigTypePredicate(configType1);
     }

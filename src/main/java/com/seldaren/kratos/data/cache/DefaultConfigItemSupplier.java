@@ -1,12 +1,12 @@
 package com.seldaren.kratos.data.cache;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Yields AppPrefs.defaultConfigItem(), which is null, so setServerConfig must null-check its item.
  */
 final class DefaultConfigItemSupplier
-    implements i
+    implements Supplier
 {
     private static final DefaultConfigItemSupplier INSTANCE = new DefaultConfigItemSupplier();
 
@@ -14,7 +14,7 @@ final class DefaultConfigItemSupplier
     {
     }
 
-    public static i getInstance()
+    public static Supplier getInstance()
     {
         return INSTANCE;
     }

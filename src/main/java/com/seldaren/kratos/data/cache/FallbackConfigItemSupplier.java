@@ -1,13 +1,13 @@
 package com.seldaren.kratos.data.cache;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Yields AppPrefs.fallbackConfigItem(), which is null, so getServerConfig returns null for a
  * missing type.
  */
 final class FallbackConfigItemSupplier
-    implements i
+    implements Supplier
 {
     private static final FallbackConfigItemSupplier INSTANCE = new FallbackConfigItemSupplier();
 
@@ -15,7 +15,7 @@ final class FallbackConfigItemSupplier
     {
     }
 
-    public static i getInstance()
+    public static Supplier getInstance()
     {
         return INSTANCE;
     }

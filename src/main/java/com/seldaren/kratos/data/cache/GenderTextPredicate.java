@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.cache;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.seldaren.kratos.data.api.response.ConfigItem;
 import com.seldaren.kratos.data.api.response.ConfigType;
 
@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.ConfigType;
  * Accepts ConfigItems typed GENDER_TEXT; the unchecked cast fails on any other element type.
  */
 final class GenderTextPredicate
-    implements h
+    implements Predicate
 {
     private static final GenderTextPredicate INSTANCE = new GenderTextPredicate();
 
@@ -16,7 +16,7 @@ final class GenderTextPredicate
     {
     }
 
-    public static final h getInstance()
+    public static final Predicate getInstance()
     {
         return INSTANCE;
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.cache.AppPrefs;
 
-import io.realm.g;
-import io.realm.q;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class RealmManager {
     /**
      * Static, so every RealmManager shares one reference.
      */
-    private static q realm;
+    private static RealmConfiguration realm;
 
     private RealmMigrationHelper migration = new RealmMigrationHelper();
 
@@ -68,7 +68,7 @@ public class RealmManager {
             }
 
             // Runs whenever a realm exists, including one opened by an earlier call.
-            if (realm != null) g.d(realm);
+            if (realm != null) Realm.setDefaultConfiguration(realm);
         }
     }
 
@@ -84,14 +84,14 @@ public class RealmManager {
     /**
      * Uses SCHEMA_VERSION and the shared migration for every user file.
      */
-    private q createRealm(Context context, int userId) {
-        return new q
-            .a(context)
-            .a(userId + ".realm")
-            .a(SCHEMA_VERSION)
-            .a(g.y(), new Object[0])
-            .a(migration)
-            .a()
-            .c();
+    private RealmConfiguration createRealm(Context context, int userId) {
+        return new RealmConfiguration
+            .Builder(context)
+            .name(userId + ".realm")
+            .schemaVersion(SCHEMA_VERSION)
+            .modules(Realm.getDefaultModule(), new Object[0])
+            .migration(migration)
+            .deleteRealmIfMigrationNeeded()
+            .build();
     }
 }

@@ -1,23 +1,23 @@
 package com.seldaren.kratos.data.realm;
 
-import io.realm.bx;
+import io.realm.RealmObjectSchema;
 
 /**
  * Stateless singleton; each callback forwards its argument to RealmMigrationHelper.applyStepOne.
  */
-final class RealmMigrationStepOne implements bx.c {
+final class RealmMigrationStepOne implements RealmObjectSchema.Function {
 
     private static final RealmMigrationStepOne INSTANCE = new RealmMigrationStepOne();
 
     private RealmMigrationStepOne() {
     }
 
-    public static bx.c getInstance() {
+    public static RealmObjectSchema.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(io.realm.d realm) {
+    public void apply(io.realm.DynamicRealmObject realm) {
         RealmMigrationHelper.applyStepOne(realm);
     }
 }

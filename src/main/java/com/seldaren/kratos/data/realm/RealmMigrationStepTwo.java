@@ -1,23 +1,23 @@
 package com.seldaren.kratos.data.realm;
 
-import io.realm.bx;
+import io.realm.RealmObjectSchema;
 
 /**
  * Stateless singleton; each callback forwards its argument to RealmMigrationHelper.applyStepTwo.
  */
-final class RealmMigrationStepTwo implements bx.c {
+final class RealmMigrationStepTwo implements RealmObjectSchema.Function {
 
     private static final RealmMigrationStepTwo INSTANCE = new RealmMigrationStepTwo();
 
     private RealmMigrationStepTwo() {
     }
 
-    public static bx.c getInstance() {
+    public static RealmObjectSchema.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(io.realm.d realm) {
+    public void apply(io.realm.DynamicRealmObject realm) {
         RealmMigrationHelper.applyStepTwo(realm);
     }
 }

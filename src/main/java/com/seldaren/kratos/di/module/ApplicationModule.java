@@ -155,13 +155,13 @@ public class ApplicationModule {
                 .build();
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(Integer.MAX_VALUE, TimeUnit.MILLISECONDS)
-                .c();
+                .readTimeout(Integer.MAX_VALUE, TimeUnit.MILLISECONDS)
+                .build();
 
         ImagePipelineConfig config = OkHttpImagePipelineConfigFactory.newBuilder(application, client)
-                .a(bitmapMemoryCacheParamsSupplier)//内存缓存控制
-                .a(new SimpleProgressiveJpegConfig())
-                .a(smallImageDiskCacheConfig)
+                .setBitmapMemoryCacheParamsSupplier(bitmapMemoryCacheParamsSupplier)//内存缓存控制
+                .setProgressiveJpegConfig(new SimpleProgressiveJpegConfig())
+                .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
                 .b(true)
                 .b(mainDiskCacheConfig)
                 .c();

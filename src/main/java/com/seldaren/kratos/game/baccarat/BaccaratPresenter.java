@@ -52,7 +52,7 @@ import com.seldaren.kratos.view.customview.customDialog.BaccaratWinRewardDialog;
 import com.seldaren.kratos.view.customview.customDialog.HundredBullBankerDialog;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    * Seat data ("extra_key_seat_datas") wins over "extra_key_owner_info" when both are present.
    */
   public void init(Bundle args) {
-    org.greenrobot.eventbus.c.a().a(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
     currentUser = KratosApplication.g();
     isPrivateLive = args.getBoolean("isPrivateLive");
     roomId = args.getString("roomId");
@@ -164,7 +164,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
             @Override public void onGlobalLayout() {
               int h = view.getHeight();
               view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-              org.greenrobot.eventbus.c.a().d(new LayoutWideHeightEvent(0, h));
+              org.greenrobot.eventbus.EventBus.getDefault().post(new LayoutWideHeightEvent(0, h));
             }
           });
     }
@@ -182,7 +182,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
 
   public void postAvatarClick() {
     UserListAdapter.SeatItem seatItem = new UserListAdapter.SeatItem(userId, userName);
-    org.greenrobot.eventbus.c.a().d(new ClickLiveUserAvatarEvent(seatItem));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new ClickLiveUserAvatarEvent(seatItem));
   }
 
   /**
@@ -205,7 +205,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    * dismissed only after the send event is posted.
    */
   void sendGift(GiftNow giftNow) {
-    org.greenrobot.eventbus.c.a().d(new SendGiftEvent(giftNow, KratosApplication.g().getVip()));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(giftNow, KratosApplication.g().getVip()));
     winRewardDialog.dismiss();
   }
 
@@ -215,7 +215,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onBullChipClick(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBullChipClick(
       HundredBullChipClickEvent event) {
     getView().onChipClick(event.getView(), event.getPosition());
   }
@@ -224,7 +224,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    * A switch on a null code throws NullPointerException. Codes not listed leave betStatus
    * unchanged and show nothing. Only OK checks getView() for null.
    */
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onBullBetInfoResponse(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBullBetInfoResponse(
       HundredBullBetInfoEvent event) {
     HundredBullBetInfoResponse betInfoResponse = event.getBetInfoResponse();
     switch (betInfoResponse.getCode()) {
@@ -307,7 +307,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       // non-empty. An empty result is rebuilt on the next call.
       if (giftList == null || giftList.size() <= 0) {
         giftList = new ArrayList<>();
-        cc<RealmRewardProp> realmRewardProps = io.realm.g.w().b(RealmRewardProp.class).g();
+        RealmResults<RealmRewardProp> realmRewardProps = io.realm.Realm.w().b(RealmRewardProp.class).g();
         List<Prop> propList = new ArrayList<>();
         for (RealmRewardProp realmRewardProp : realmRewardProps) {
           propList.add(realmRewardProp.getProp());
@@ -341,7 +341,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     return giftNowList;
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onUserAccountChanged(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onUserAccountChanged(
       QueryLiveAccountResponseEvent event) {
     if (event.getLiveAccountResponse() != null) {
       // Only the first account update picks a chip. Coins must be strictly above defaultChipParam
@@ -358,7 +358,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onLiveUserCoinChanged(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onLiveUserCoinChanged(
       LiveUserCoinChangeEvent userCoinChangeEvent) {
     // Negative counts are ignored.
     if (userCoinChangeEvent.getUserCoinNum() >= 0) {
@@ -366,7 +366,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onEventMainThread(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(
       HundredHistoryEvent event) {
     requestHistory();
   }
@@ -386,7 +386,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  private void showHistoryDialog(BaccaratHistoryResponse result) {
+  void showHistoryDialog(BaccaratHistoryResponse result) {
     // A new dialog is built only when none is showing, so repeated replies don't stack.
     if (historyDialog == null || !historyDialog.isShowing()) {
       historyDialog =
@@ -401,7 +401,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         new BaccaratHistoryDialog.Builder(getView().getContext()).setResponse(null).build();
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onEventMainThread(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(
       RoomInfoEvent event) {
     RoomInfoResponse roomInfoResponse = event.getRoomInfoResponse();
     if (roomInfoResponse != null) {
@@ -433,7 +433,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onDealPokerReturnMessage(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onDealPokerReturnMessage(
       BaccaratDealPokerReturnEvent event) {
 
     // The report fires only for the current bout or when bout is unknown. The view is updated
@@ -452,7 +452,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     return newRoundStarted;
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onNewGameResponse(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onNewGameResponse(
       HundredNewGameEvent event) {
     // Handling waits 200 ms. detachView removes the task if it hasn't run yet.
     mainHandler.postDelayed(NewGameEventTask.create(this, event), 200);
@@ -487,8 +487,8 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
 
           this.bout = newHundredResponse.getBout();
 
-          org.greenrobot.eventbus.c.a()
-              .d(new LiveIsNoneManChangeEvent(event.getNewHundredResponse().getIsNoneman()));
+          org.greenrobot.eventbus.EventBus.getDefault()
+              .post(new LiveIsNoneManChangeEvent(event.getNewHundredResponse().getIsNoneman()));
         }
       }
     } catch (Exception e) {
@@ -513,7 +513,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onBankerUp(HundredBullBankEvent event) {
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBankerUp(HundredBullBankEvent event) {
     BankerChangeResponse bankerChangeResponse = event.getBankerChangeResponse();
     if (bankerChangeResponse != null) {
       switch (bankerChangeResponse.getCode()) {
@@ -571,7 +571,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         new UploadBaccaratUserBetInfoRequest(betPos, gameId, roomId, this.gameId, false));
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onBankerDown(HundredBullUnbankEvent event) {
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBankerDown(HundredBullUnbankEvent event) {
     BankerChangeResponse bankerChangeResponse = event.getBankerChangeResponse();
     if (bankerChangeResponse != null) {
       switch (bankerChangeResponse.getCode()) {
@@ -605,12 +605,12 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onBankerKickoutResponse(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBankerKickoutResponse(
       HundredBankerKickoutEvent kickoutEvent) {
     ToastHelper.showShort(getView().getContext().getString(R.string.hundred_banker_kick_out));
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onUpBankerResponse(
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onUpBankerResponse(
       HundredUpBankerEvent upBankerEvent) {
     // Assumes getUpBankerResponse() is non-null.
     if (!TextUtils.isEmpty(upBankerEvent.getUpBankerResponse().getNickName())) {
@@ -718,7 +718,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
   }
 
   @Override public void detachView() {
-    org.greenrobot.eventbus.c.a().c(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
     // Called before super.detachView() because it reads the view.
     checkUserReturnCoin();
@@ -744,7 +744,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  @org.greenrobot.eventbus.i(a = ThreadMode.MAIN) public void onEventMainThread(HomeKeyEvent event) {
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(HomeKeyEvent event) {
     homeKeyTime = System.currentTimeMillis();
   }
 

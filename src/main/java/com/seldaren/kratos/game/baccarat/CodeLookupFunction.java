@@ -1,8 +1,8 @@
 package com.seldaren.kratos.game.baccarat;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
-final class CodeLookupFunction implements e {
+final class CodeLookupFunction implements Function {
     /**
      * Stateless, so one shared instance is returned.
      */
@@ -11,7 +11,7 @@ final class CodeLookupFunction implements e {
     private CodeLookupFunction() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -138,7 +138,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     @BindView(R.id.tian_item_layout)
     LinearLayout tianItemLayout;
     ViewGroup rootView;
-    @javax.a.a
+    @javax.inject.Inject
     BaccaratPresenter presenter;
     private AppSettings soundSettings;
     protected HundredBullJettonSelectItemView selectedChip;
@@ -177,7 +177,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         return getHostActivity();
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound before initData, which writes to them. The presenter is injected in
@@ -223,7 +223,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
     }
 
-    private void onBankerInfoClick(View v) {
+    void onBankerInfoClick(View v) {
         presenter.showBankerDialog();
     }
 
@@ -233,12 +233,12 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         bankerUserInfo.setOnClickListener(this::onBankerInfoClick);
     }
 
-    private void onRechargeClick(View v) {
+    void onRechargeClick(View v) {
         AnimationHelper.playClickScale(tvCoinRecharge);
         openCoinRecharge();
     }
 
-    private void onApplyBankerClick(View v) {
+    void onApplyBankerClick(View v) {
         applyForBanker();
     }
 
@@ -262,7 +262,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
     private void openCoinRecharge() {
-        org.greenrobot.eventbus.c.a().d(new PreGoPayCoinEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreGoPayCoinEvent());
     }
 
     @Override
@@ -695,7 +695,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         betRatio = response.getBetRatio();
 
         clearTable();
-        org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCoins));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCoins));
 
         List<BankToListBean> item = response.getBankToList();
         //庄家信息
@@ -732,7 +732,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.b(0);
+            chipLayoutManager.setOrientation(0);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), item);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);
@@ -853,7 +853,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         canBet = false;
         cardsDealt = true;
         userBetCoins = 0;
-        org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCoins));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCoins));
         layoutCountdown.setVisibility(View.GONE);
         countdownSeconds.setText("");
         // If the presenter reports that a new round has already started, the wait tip shows and
@@ -944,7 +944,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
     //发前两张牌
-    private void dealPlayerCard(int pos) {
+    void dealPlayerCard(int pos) {
         // No cards are dealt while the next-round countdown tip is showing.
         if (layoutTipForNext == null || layoutTipForNext.getVisibility() == View.VISIBLE) {
             return;
@@ -984,11 +984,11 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
     }
 
-    private void dealXianCard(Card currCard) {
+    void dealXianCard(Card currCard) {
         animateCardDeal(xianPapercard, currCard, 1, 1);
     }
 
-    private void dealZhuangCard(Card currCard) {
+    void dealZhuangCard(Card currCard) {
         animateCardDeal(zhuangPapercard, currCard, 1, 2);
     }
 
@@ -1017,7 +1017,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
     }
 
-    private void dealXianFromSurplus(Card currCard) {
+    void dealXianFromSurplus(Card currCard) {
         xianPapercard.dealCard(currCard, mSurplusCardView);
     }
 
@@ -1150,7 +1150,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         try {
             if (cardInfo != null) {
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = cardInfo.getBakerCardInfo();
-                List<Card> xian = (List<Card>) com.a.a.i.a(bakerCardInfo.getCardList()).b(LiveBaccaratGameFragment::parsePokerCardById).a(com.a.a.b.a());
+                List<Card> xian = (List<Card>) com.annimon.stream.Stream.of(bakerCardInfo.getCardList()).map(LiveBaccaratGameFragment::parsePokerCardById).collect(com.annimon.stream.Collectors.toList());
 
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) xianPapercard.getLayoutParams();
                 RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) zhuangPapercard.getLayoutParams();
@@ -1172,7 +1172,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 }
 
                 CardInfoBean.CardDetailInfoBean tianCardInfo = cardInfo.getTianCardInfo();
-                List<Card> zhuang = (List<Card>) com.a.a.i.a(tianCardInfo.getCardList()).b(LiveBaccaratGameFragment::parsePokerCardById).a(com.a.a.b.a());
+                List<Card> zhuang = (List<Card>) com.annimon.stream.Stream.of(tianCardInfo.getCardList()).map(LiveBaccaratGameFragment::parsePokerCardById).collect(com.annimon.stream.Collectors.toList());
                 if (zhuang.size() == 2) {
                     bxvZhuang.getCurrPointLayout().getLayoutParams().width = ScreenUtil.dp2px(48f);
                     lp1.setMargins(ScreenUtil.dp2px(28f), 0, 0, 0);
@@ -1197,7 +1197,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     /**
      * Card ids are decimal strings; a non-numeric id throws NumberFormatException.
      */
-    private static Card parsePokerCardById(String cardId) {
+    static Card parsePokerCardById(String cardId) {
         return new Card(Integer.parseInt(cardId));
     }
 
@@ -1207,7 +1207,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
      * while the countdown runs. The local chip animation also needs an affordable level, a user
      * who is not banker, and BET_OK from the presenter.
      */
-    private void onBetAreaClick(View v) {
+    void onBetAreaClick(View v) {
         currentBetArea = (SeatBetView) v;
         if (selectedChip == null) {
             if (betLevel != -1) {
@@ -1244,7 +1244,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 // The bet-count event goes out only for the current user's own bets, and only when
                 // nonzero.
                 if (userBetCoins != 0) {
-                    org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCoins));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCoins));
                 }
             }
 
@@ -1334,8 +1334,8 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             if (restHeight == 0)
                 restHeight = 2;
             // The chip lands at a random offset that keeps its full width inside the container.
-            imgLayoutParams.leftMargin = com.badlogic.gdx.math.n.j.nextInt(seatBetView.getChipContainer().getWidth() - imgLayoutParams.width);
-            imgLayoutParams.topMargin = com.badlogic.gdx.math.n.j.nextInt(restHeight);
+            imgLayoutParams.leftMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatBetView.getChipContainer().getWidth() - imgLayoutParams.width);
+            imgLayoutParams.topMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(restHeight);
 
             SimpleDraweeView imageView = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(img)) {
@@ -1395,7 +1395,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
     }
 
-    private static void showChipView(SimpleDraweeView imageView1) {
+    static void showChipView(SimpleDraweeView imageView1) {
         imageView1.requestLayout();
         imageView1.setVisibility(View.VISIBLE);
     }
@@ -1874,7 +1874,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     s = xianPapercard.getChildCount();
                 }
                 List<String> l = xianCardIds.subList(0, s);
-                List<Card> param = (List<Card>) com.a.a.i.a(l).b(LiveBaccaratGameFragment::parsePokerCardById).a(com.a.a.b.a());
+                List<Card> param = (List<Card>) com.annimon.stream.Stream.of(l).map(LiveBaccaratGameFragment::parsePokerCardById).collect(com.annimon.stream.Collectors.toList());
                 xianPapercard.setPokers(param);
             }
 
@@ -1886,7 +1886,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     x = zhuangPapercard.getChildCount();
                 }
                 List<String> k = zhuangCardIds.subList(0, x);
-                List<Card> params = (List<Card>) com.a.a.i.a(k).b(LiveBaccaratGameFragment::parsePokerCardById).a(com.a.a.b.a());
+                List<Card> params = (List<Card>) com.annimon.stream.Stream.of(k).map(LiveBaccaratGameFragment::parsePokerCardById).collect(com.annimon.stream.Collectors.toList());
                 zhuangPapercard.setPokers(params);
             }
         }

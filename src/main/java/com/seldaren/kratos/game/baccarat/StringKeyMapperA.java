@@ -1,17 +1,17 @@
 package com.seldaren.kratos.game.baccarat;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Holds no state, so a single shared instance is reused.
  */
-final class StringKeyMapperA implements e {
+final class StringKeyMapperA implements Function {
     private static final StringKeyMapperA INSTANCE = new StringKeyMapperA();
 
     private StringKeyMapperA() {
     }
 
-    public static e instance() {
+    public static Function instance() {
         return INSTANCE;
     }
 

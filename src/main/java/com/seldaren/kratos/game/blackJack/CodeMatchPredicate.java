@@ -1,18 +1,18 @@
 package com.seldaren.kratos.game.blackJack;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Keeps the code to match; test casts its argument to PokerType and compares codes.
  */
-final class CodeMatchPredicate implements h {
+final class CodeMatchPredicate implements Predicate {
     private final int arg$1;
 
     private CodeMatchPredicate(int i) {
         this.arg$1 = i;
     }
 
-    public static h create(int i) {
+    public static Predicate create(int i) {
         return new CodeMatchPredicate(i);
     }
 

@@ -1,17 +1,17 @@
 package com.seldaren.kratos.game.blackJack;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless single instance; each get returns ERROR after resetting its code to -1.
  */
-final class ErrorTypeSupplier implements i {
+final class ErrorTypeSupplier implements Supplier {
     private static final ErrorTypeSupplier INSTANCE = new ErrorTypeSupplier();
 
     private ErrorTypeSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.game.blackJack;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum PokerType {
     CLUB(1),
@@ -21,7 +21,7 @@ public enum PokerType {
     public static PokerType valueOfFromCode(int code) {
         // CodeMatchPredicate compares codes, and ErrorTypeSupplier supplies ERROR with its code
         // reset to -1.
-        return (PokerType) i.a(values()).a(CodeMatchPredicate.create(code)).g().a(ErrorTypeSupplier.getInstance());
+        return (PokerType) Stream.of(values()).filter(CodeMatchPredicate.create(code)).findFirst().orElseGet(ErrorTypeSupplier.getInstance());
     }
 
     static boolean lambda$valueOfFromCode$0$PokerType(int i, PokerType pokerType) {

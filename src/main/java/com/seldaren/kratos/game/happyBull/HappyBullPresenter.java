@@ -131,7 +131,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
      */
     public void initData(Bundle bundle) {
         clearBetInfo();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         currentUser = KratosApplication.getUser();
         roomOwnerId = bundle.getInt("roomOwnerId");
         roomOwnerNick = bundle.getString("roomOwnerNick");
@@ -232,7 +232,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
             }
             // Showing the countdown is applied only on a change. Hiding it is applied on every
             // snapshot.
-            if (com.a.a.i.a(roomInfoResponse.getSeatUserList()).e(this::isOwnSeat)) {
+            if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).anyMatch(this::isOwnSeat)) {
                 if (seatVisibility != View.VISIBLE) {
                     getView().setCountdown(View.VISIBLE);
                     seatVisibility = View.VISIBLE;
@@ -273,7 +273,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
             refreshView(bettingResponses, betInfoMap, null, cardInfoMap);
 
             // When the current user has no seat, the local bet controls are cleared.
-            if (com.a.a.i.a(roomInfoResponse.getSeatUserList()).g(this::isSelfSeat)) {
+            if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).noneMatch(this::isSelfSeat)) {
                 getView().onClear();
             }
         } else {
@@ -292,7 +292,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         return user.getUserId() == currentUser.getUserId();
     }
 
-    private boolean isSelfSeat(SeatUser seatUser) {
+    boolean isSelfSeat(SeatUser seatUser) {
         return seatUser.getUserId() == currentUser.getUserId();
     }
 
@@ -352,7 +352,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         // nothing.
         if (characterType == UserLiveCharacterType.VIEWER) {
             // A null seat list counts as not seated.
-            if (seatUsers == null || com.a.a.i.a(seatUsers).g(this::isCurrentUserSeat)) {
+            if (seatUsers == null || com.annimon.stream.Stream.of(seatUsers).noneMatch(this::isCurrentUserSeat)) {
                 switch (characterType) {
                     case VIEWER:
                         // Only dice and blackjack send an extra tracking event. Every game type
@@ -387,7 +387,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         }
     }
 
-    private boolean isCurrentUserSeat(SeatUser seatUser) {
+    boolean isCurrentUserSeat(SeatUser seatUser) {
         return seatUser.getUserId() == currentUser.getUserId();
     }
 
@@ -422,7 +422,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
             case GAME_ERROR_OUTNUMBER: {
                 ToastHelper.showText(getView().getContext(), getView().getContext().getString(R.string.live_game_error_outnumber), 0);
                 resetGameState();
-                EventBus.a().d(new GameEndEvent(gameResultEvent.getGameResultResponse()));
+                EventBus.getDefault().post(new GameEndEvent(gameResultEvent.getGameResultResponse()));
             }
             break;
             case ENTER_GAME_COIN_SHOAT: {
@@ -440,7 +440,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
                         break;
                 }
                 resetGameState();
-                EventBus.a().d(new GameEndEvent(gameResultEvent.getGameResultResponse()));
+                EventBus.getDefault().post(new GameEndEvent(gameResultEvent.getGameResultResponse()));
                 break;
         }
     }
@@ -511,13 +511,13 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
      * Cancelling also dismisses, so this runs after onBetFirstPrompt too. Controls clear only when
      * the bet was confirmed.
      */
-    private void onBetDialogDismiss(DialogInterface dialog) {
+    void onBetDialogDismiss(DialogInterface dialog) {
         if (betDialog != null && betDialog.isConfirmed()) {
             getView().onClear();
         }
     }
 
-    private void onBetFirstPrompt(DialogInterface dialog) {
+    void onBetFirstPrompt(DialogInterface dialog) {
         if (getView() != null) {
             ToastHelper.showRes(getView().getContext(), R.string.bet_first, 0);
         }
@@ -535,7 +535,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         if (cardInfoMap != null) {
             cardInfoMap = null;
         }
-        EventBus.a().d(new ShowDiceHistoryDialogEvent(View.GONE, roomId));
+        EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.GONE, roomId));
         getView().setLoading(characterType == UserLiveCharacterType.PLAYER);
     }
 
@@ -544,7 +544,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
      */
     @Override
     public void detachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         resetGameState();
         super.detachView();
         closeDialogs();
@@ -783,7 +783,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
             Map<Integer, Integer> resultCoins = new HashMap<>();
             // Collection needs resultItems created just above. cardInfoMap must already be
             // non-null, set by dealing or a snapshot.
-            com.a.a.i.a(response.getBullDefalts()).b(item -> collectResultItem(bullResultItems, resultCoins, item));
+            com.annimon.stream.Stream.of(response.getBullDefalts()).forEach(item -> collectResultItem(bullResultItems, resultCoins, item));
             cardInfoMap.clear();
             showFirstCard(event, resultItems, bullResultItems, resultCoins);
         } else {
@@ -841,7 +841,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         }
     }
 
-    private void showFirstCardDelayed(GameResultEvent event, SparseArray resultItems, Map bullResultItems, Map resultCoins) {
+    void showFirstCardDelayed(GameResultEvent event, SparseArray resultItems, Map bullResultItems, Map resultCoins) {
         showFirstCard(event, resultItems, bullResultItems, resultCoins);
     }
 
@@ -861,7 +861,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         }
     }
 
-    private void showResultDelayed(GameResultEvent event, GameResultResponse response, Map resultCoins, Map bullResultItems) {
+    void showResultDelayed(GameResultEvent event, GameResultResponse response, Map resultCoins, Map bullResultItems) {
         // Waits 3 s when anyone won or lost coins, 2 s when all results were zero.
         long delay = bullResultItems.isEmpty() ? 2000 : 3000;
         if (getView() != null) {
@@ -878,7 +878,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
      * view.
      */
     private void finishGameRound(GameResultEvent event, GameResultResponse response, Map<Integer, Integer> resultCoins) {
-        EventBus.a().d(new GameResultAnimationEndEvent(response));
+        EventBus.getDefault().post(new GameResultAnimationEndEvent(response));
         if (getView() != null) {
             DataClient.refreshGameInfo(roomId);
             resetBetState();
@@ -890,7 +890,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
             refreshBetButtons();
             getView().onRoundOver();
             showResultDialog(response, resultCoins);
-            EventBus.a().d(new ShowDiceHistoryDialogEvent(View.VISIBLE,
+            EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.VISIBLE,
                     roomId, response.getOwnerGameCoinNum()));
         }
     }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Binds two maps to the presenter so that each accepted BullResultItem goes to collectResultItem
  * with the same map pair.
  */
-final class HappyBullResultConsumer implements com.a.a.a.d {
+final class HappyBullResultConsumer implements com.annimon.stream.function.Consumer {
     private final HappyBullPresenter presenter;
     private final Map resultMap;
     private final Map extraMap;
@@ -19,11 +19,11 @@ final class HappyBullResultConsumer implements com.a.a.a.d {
         this.extraMap = extraMap;
     }
 
-    public static com.a.a.a.d create(HappyBullPresenter happyBullPresenter, Map resultMap, Map extraMap) {
+    public static com.annimon.stream.function.Consumer create(HappyBullPresenter happyBullPresenter, Map resultMap, Map extraMap) {
         return new HappyBullResultConsumer(happyBullPresenter, resultMap, extraMap);
     }
 
-    private static com.a.a.a.d createInstance(HappyBullPresenter happyBullPresenter, Map resultMap, Map extraMap) {
+    private static com.annimon.stream.function.Consumer createInstance(HappyBullPresenter happyBullPresenter, Map resultMap, Map extraMap) {
         return new HappyBullResultConsumer(happyBullPresenter, resultMap, extraMap);
     }
 

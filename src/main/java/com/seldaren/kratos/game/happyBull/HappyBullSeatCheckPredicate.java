@@ -5,18 +5,18 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 /**
  * Answers test by asking the presenter whether the given SeatUser is its own seat.
  */
-final class HappyBullSeatCheckPredicate implements com.a.a.a.h {
+final class HappyBullSeatCheckPredicate implements com.annimon.stream.function.Predicate {
     private final HappyBullPresenter presenter;
 
     private HappyBullSeatCheckPredicate(HappyBullPresenter happyBullPresenter) {
         this.presenter = happyBullPresenter;
     }
 
-    public static com.a.a.a.h create(HappyBullPresenter happyBullPresenter) {
+    public static com.annimon.stream.function.Predicate create(HappyBullPresenter happyBullPresenter) {
         return new HappyBullSeatCheckPredicate(happyBullPresenter);
     }
 
-    private static com.a.a.a.h createInstance(HappyBullPresenter happyBullPresenter) {
+    private static com.annimon.stream.function.Predicate createInstance(HappyBullPresenter happyBullPresenter) {
         return new HappyBullSeatCheckPredicate(happyBullPresenter);
     }
 

@@ -6,18 +6,18 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Asks the presenter's isSelfSeat about each tested SeatUser; any other object fails the cast with
  * ClassCastException.
  */
-final class HappyBullSeatUserFilter implements com.a.a.a.h {
+final class HappyBullSeatUserFilter implements com.annimon.stream.function.Predicate {
     private final HappyBullPresenter presenter;
 
     private HappyBullSeatUserFilter(HappyBullPresenter happyBullPresenter) {
         this.presenter = happyBullPresenter;
     }
 
-    public static com.a.a.a.h create(HappyBullPresenter happyBullPresenter) {
+    public static com.annimon.stream.function.Predicate create(HappyBullPresenter happyBullPresenter) {
         return new HappyBullSeatUserFilter(happyBullPresenter);
     }
 
-    private static com.a.a.a.h createInstance(HappyBullPresenter happyBullPresenter) {
+    private static com.annimon.stream.function.Predicate createInstance(HappyBullPresenter happyBullPresenter) {
         return new HappyBullSeatUserFilter(happyBullPresenter);
     }
 

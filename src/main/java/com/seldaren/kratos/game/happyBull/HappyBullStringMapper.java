@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.happyBull;
 
-final class HappyBullStringMapper implements com.a.a.a.e {
+final class HappyBullStringMapper implements com.annimon.stream.function.Function {
     private static final HappyBullStringMapper INSTANCE = new HappyBullStringMapper();
 
     private HappyBullStringMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

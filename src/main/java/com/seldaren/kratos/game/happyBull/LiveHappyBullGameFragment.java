@@ -537,7 +537,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
         }
     }
 
-    private static Card parseCard(String input) {
+    static Card parseCard(String input) {
         return new Card(Integer.parseInt(input));
     }
 

@@ -4,12 +4,12 @@ package com.seldaren.kratos.game.hundredBull;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class DiCardParser implements com.a.a.a.e {
+final class DiCardParser implements com.annimon.stream.function.Function {
     private static final DiCardParser instance = new DiCardParser();
 
     private DiCardParser() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -251,7 +251,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         }
     }
 
-    private void sendGift(GiftNow item) {
+    void sendGift(GiftNow item) {
         EventBus.getDefault().post(new SendGiftEvent(item, KratosApplication.getUser().getVip()));
         // The reward dialog is closed once the gift event is posted.
         winRewardDialog.dismiss();
@@ -465,7 +465,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         }
     }
 
-    private void showHistory(HundredBullHistoryResponse response) {
+    void showHistory(HundredBullHistoryResponse response) {
         //根据历史记录显示对话框
         if (roundHistoryDialog == null || !roundHistoryDialog.isShowing()) {
             roundHistoryDialog = new HundredBullHistoryDialog.HistoryDialogBuilder(getView().getContext())
@@ -493,7 +493,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         }
     }
 
-    private void showBankerHistory(HundredBullBankerHistoryResponse response) {
+    void showBankerHistory(HundredBullBankerHistoryResponse response) {
         if (bankerHistoryDialog == null || !bankerHistoryDialog.isShowing()) {
             bankerHistoryDialog = new HundredBankerHistoryDialog.Builder(getView().getContext())
                     .setHistory(response)
@@ -558,7 +558,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         mainHandler.postDelayed(() -> handleNewGame(event), 200L);
     }
 
-    private void handleNewGame(HundredNewGameEvent event) {
+    void handleNewGame(HundredNewGameEvent event) {
         try {
             if (getView() != null) {
                 newGameResponse = event.getNewHundredResponse();

@@ -122,7 +122,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     @BindView(R.id.seat_select_recyclerview)
     RecyclerView rvSeatSelectRecyclerview;
 
-    @javax.a.a
+    @javax.inject.Inject
     HundredBullRoomPresenter gamePresenter;
     @BindView(R.id.tv_go_recharge)
     TextView tvCoinRecharge;
@@ -272,7 +272,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     }
 
     @Override
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.live_hundred_bull_game_fragment, container, false);
         this.layoutInflater = inflater;
@@ -326,12 +326,12 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.gamePresenter.requestBankerHistory();
     }
 
-    private void onRechargeClick(View view) {
+    void onRechargeClick(View view) {
         AnimationHelper.playClickAnimation(this.tvCoinRecharge);
         postRechargeEvent();
     }
 
-    private void onBankerInfoClick(View view) {
+    void onBankerInfoClick(View view) {
         showBankerInfo();
     }
 
@@ -359,7 +359,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     }
 
     private void postRechargeEvent() {
-        org.greenrobot.eventbus.c.a().d(new PreGoPayCoinEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreGoPayCoinEvent());
     }
 
     @Override
@@ -589,7 +589,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         uiHandler.postDelayed(() -> hideView(v), 2000);
     }
 
-    private static void hideView(View v) {
+    static void hideView(View v) {
         v.clearAnimation();
         v.setVisibility(View.GONE);
     }
@@ -603,7 +603,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         uiHandler.postDelayed(() -> showSettleResult(userGameBalance, amount), 200);
     }
 
-    private void showSettleResult(long banker_account, long user_account) {
+    void showSettleResult(long banker_account, long user_account) {
         String tvNumString = "";
         String tvBankerString = banker_account >= 0 ? "庄家 +" + banker_account : "庄家 " + banker_account;
         if (user_account >= 0) {
@@ -812,7 +812,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.bankerRemainingCoins = 0L;
         this.betRatio = resp.getBetRatio();
         resetRoundUi();
-        org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
         List<BankToListBean> bankerInfos = resp.getBankToList();
         if (bankerInfos != null && bankerInfos.size() > 0) {
             showBanker(bankerInfos.get(0));
@@ -842,11 +842,11 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
 
         if (this.chipLayoutManager == null || this.chipAdapter == null) {
             this.chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            this.chipLayoutManager.b(0);
+            this.chipLayoutManager.setOrientation(0);
             this.chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chipList);
             this.chipListRecyclerview.setLayoutManager(this.chipLayoutManager);
             this.chipListRecyclerview.setAdapter(this.chipAdapter);
-            this.chipListRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+            this.chipListRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             this.chipListRecyclerview.setOverScrollMode(2);
         }
         // Selection and availability are recomputed 200 ms later.
@@ -925,16 +925,16 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     public void initSeatList(List<SeatListBean> seatList) {
         if (this.seatLayoutManager == null || this.seatAdapter == null) {
             this.seatLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            this.seatLayoutManager.b(0);
+            this.seatLayoutManager.setOrientation(0);
             this.seatAdapter = new HundredBullSeatAdapter(getActivity(), seatList);
             seatAdapter.setClickListener(this::onSeatClicked);
             this.rvSeatSelectRecyclerview.setAdapter(this.seatAdapter);
             this.rvSeatSelectRecyclerview.setLayoutManager(this.seatLayoutManager);
-            this.rvSeatSelectRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+            this.rvSeatSelectRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             this.rvSeatSelectRecyclerview.setOverScrollMode(2);
         }
         this.gamePresenter.observeLayoutHeight(this.rlBetAreaLayout);
-        this.selectedSeatView = (HundredBullSeatItemView) this.seatLayoutManager.i(0);
+        this.selectedSeatView = (HundredBullSeatItemView) this.seatLayoutManager.getChildAt(0);
         uiHandler.postDelayed(this::bindPlayerCardViews, 200);
     }
 
@@ -1004,7 +1004,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.isCountingDown = false;
         this.pokerDealt = true;
         this.userBetCount = 0L;
-        org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
         this.layoutCountdown.setVisibility(View.GONE);
         this.countdownSeconds.setText("");
         if (this.gamePresenter.isAwaitingNewRound()) {
@@ -1328,9 +1328,9 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         try {
             if (this.roomCardInfo != null) {
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = this.roomCardInfo.getBakerCardInfo();
-                List<Card> bankerCards = (List<Card>) com.a.a.i.a(bakerCardInfo.getCardList())
-                        .b(LiveHundredBullGameFragment::parseBankerCard)
-                        .a(com.a.a.b.a());
+                List<Card> bankerCards = (List<Card>) com.annimon.stream.Stream.of(bakerCardInfo.getCardList())
+                        .map(LiveHundredBullGameFragment::parseBankerCard)
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (bankerCards.size() == 5) {
                     this.bankerPokerLayout.setPokers(bankerCards);
                     this.llBakerPointLayout.setVisibility(View.VISIBLE);
@@ -1338,9 +1338,9 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                 }
 
                 CardInfoBean.CardDetailInfoBean tianCardInfo = this.roomCardInfo.getTianCardInfo();
-                List<Card> tianCards = (List<Card>) com.a.a.i.a(tianCardInfo.getCardList())
-                        .b(LiveHundredBullGameFragment::parseTianCard)
-                        .a(com.a.a.b.a());
+                List<Card> tianCards = (List<Card>) com.annimon.stream.Stream.of(tianCardInfo.getCardList())
+                        .map(LiveHundredBullGameFragment::parseTianCard)
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (tianCards.size() == 5) {
                     this.tianCardView.setPokers(tianCards);
                     this.tianSeatView.getCurrPointLayout().setVisibility(View.VISIBLE);
@@ -1348,9 +1348,9 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                 }
 
                 CardInfoBean.CardDetailInfoBean diCardInfo = this.roomCardInfo.getDiCardinfo();
-                List<Card> diCards = (List<Card>) com.a.a.i.a(diCardInfo.getCardList())
-                        .b(LiveHundredBullGameFragment::parseDiCard)
-                        .a(com.a.a.b.a());
+                List<Card> diCards = (List<Card>) com.annimon.stream.Stream.of(diCardInfo.getCardList())
+                        .map(LiveHundredBullGameFragment::parseDiCard)
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (diCards.size() == 5) {
                     this.diCardView.setPokers(diCards);
                     this.diSeatView.getCurrPointLayout().setVisibility(View.VISIBLE);
@@ -1358,9 +1358,9 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                 }
 
                 CardInfoBean.CardDetailInfoBean renCardInfo = this.roomCardInfo.getRenCardInfo();
-                List<Card> renCards = (List<Card>) com.a.a.i.a(renCardInfo.getCardList())
-                        .b(LiveHundredBullGameFragment::parseRenCard)
-                        .a(com.a.a.b.a());
+                List<Card> renCards = (List<Card>) com.annimon.stream.Stream.of(renCardInfo.getCardList())
+                        .map(LiveHundredBullGameFragment::parseRenCard)
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
                     this.renCardView.setPokers(renCards);
                     this.renSeatView.getCurrPointLayout().setVisibility(View.VISIBLE);
@@ -1442,7 +1442,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
             if (resp.getFrom_id() == KratosApplication.getUser().getUserId()) {
                 this.userBetCount = resp.getAllTableCoins();
                 if (this.userBetCount != 0) {
-                    org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
                 }
             }
             this.bankerRemainingCoins = resp.getBankerRemainFiveM();
@@ -1521,8 +1521,8 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
             mSplitPokerParams.height = ScreenUtil.dp(25.0f);
             // nextInt needs a positive bound, so a container not larger than 25 dp throws, and the
             // catch skips this chip.
-            mSplitPokerParams.leftMargin = com.badlogic.gdx.math.n.j.nextInt(seatView.getChipContainer().getWidth() - mSplitPokerParams.width);
-            mSplitPokerParams.topMargin = com.badlogic.gdx.math.n.j.nextInt(seatView.getChipContainer().getHeight() - mSplitPokerParams.height);
+            mSplitPokerParams.leftMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatView.getChipContainer().getWidth() - mSplitPokerParams.width);
+            mSplitPokerParams.topMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatView.getChipContainer().getHeight() - mSplitPokerParams.height);
 
             SimpleDraweeView sdChip = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(url)) {
@@ -1576,14 +1576,14 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         sdFlyChip.setVisibility(View.INVISIBLE);
     }
 
-    private void flyCoinAnimation(SimpleDraweeView sdFlyChip, ImageView flyJeton, SimpleDraweeView toView) {
+    void flyCoinAnimation(SimpleDraweeView sdFlyChip, ImageView flyJeton, SimpleDraweeView toView) {
         ChipFlyAnimator.fly(getActivity(), sdFlyChip, fragmentRoot, flyJeton, toView, 300, ScreenUtil.dp(25.0f), ScreenUtil.dp(25.0f));
         if (soundSettings.getGameSoundEffect() == 1) {
             SoundPlayer.getInstance().play(R.raw.chip);
         }
     }
 
-    private static void showChipView(SimpleDraweeView sdFlyChip) {
+    static void showChipView(SimpleDraweeView sdFlyChip) {
         sdFlyChip.requestLayout();
         sdFlyChip.setVisibility(View.VISIBLE);
     }
@@ -1677,7 +1677,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         }
     }
 
-    private void updateSeatTotals(int seateId, List<RoomInfoResponse.PokerTableInfo> tables) {
+    void updateSeatTotals(int seateId, List<RoomInfoResponse.PokerTableInfo> tables) {
         try {
             if (this.seatAdapter != null) {
                 this.seatAdapter.getSeatItemView(seateId).getCurrUserBetCountView().setText(DecimalUtils.formatCountDown(tables.get(seateId).getUserRoomTableCoins()));
@@ -2174,22 +2174,22 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         if (this.layoutTipForNext != null && this.layoutTipForNext.getVisibility() != View.VISIBLE) {
             if (this.bankerPokerLayout != null && this.bankerPokerLayout.getChildCount() > 0 && this.bankerCards != null) {
                 int cardCount = this.bankerPokerLayout.getChildCount() < 4 ? this.bankerPokerLayout.getChildCount() + 1 : this.bankerPokerLayout.getChildCount();
-                List<Card> bankCards = (List<Card>) com.a.a.i.a(this.bankerCards.subList(0, cardCount)).b(LiveHundredBullGameFragment::parseChipCard).a(com.a.a.b.a());
+                List<Card> bankCards = (List<Card>) com.annimon.stream.Stream.of(this.bankerCards.subList(0, cardCount)).map(LiveHundredBullGameFragment::parseChipCard).collect(com.annimon.stream.Collectors.toList());
                 this.bankerPokerLayout.setPokers(bankCards);
             }
             if (this.tianCardView != null && this.tianCardView.getChildCount() > 0 && this.tianCards != null) {
                 int cardCount2 = this.tianCardView.getChildCount() < 4 ? this.tianCardView.getChildCount() + 1 : this.tianCardView.getChildCount();
-                List<Card> tianCards = (List<Card>) com.a.a.i.a(this.tianCards.subList(0, cardCount2)).b(LiveHundredBullGameFragment::parsePlayerCard).a(com.a.a.b.a());
+                List<Card> tianCards = (List<Card>) com.annimon.stream.Stream.of(this.tianCards.subList(0, cardCount2)).map(LiveHundredBullGameFragment::parsePlayerCard).collect(com.annimon.stream.Collectors.toList());
                 this.tianCardView.setPokers(tianCards);
             }
             if (this.diCardView != null && this.diCardView.getChildCount() > 0 && this.diCards != null) {
                 int cardCount3 = this.diCardView.getChildCount() < 4 ? this.diCardView.getChildCount() + 1 : this.diCardView.getChildCount();
-                List<Card> diCards = (List<Card>) com.a.a.i.a(this.diCards.subList(0, cardCount3)).b(LiveHundredBullGameFragment::parseCardValue).a(com.a.a.b.a());
+                List<Card> diCards = (List<Card>) com.annimon.stream.Stream.of(this.diCards.subList(0, cardCount3)).map(LiveHundredBullGameFragment::parseCardValue).collect(com.annimon.stream.Collectors.toList());
                 this.diCardView.setPokers(diCards);
             }
             if (this.renCardView != null && this.renCardView.getChildCount() > 0 && this.renCards != null) {
                 int cardCount4 = this.renCardView.getChildCount() < 4 ? this.renCardView.getChildCount() + 1 : this.renCardView.getChildCount();
-                List<Card> renCards = (List<Card>) com.a.a.i.a(this.renCards.subList(0, cardCount4)).b(LiveHundredBullGameFragment::parseSpecialCard).a(com.a.a.b.a());
+                List<Card> renCards = (List<Card>) com.annimon.stream.Stream.of(this.renCards.subList(0, cardCount4)).map(LiveHundredBullGameFragment::parseSpecialCard).collect(com.annimon.stream.Collectors.toList());
                 this.renCardView.setPokers(renCards);
             }
         }
@@ -2207,7 +2207,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         return new Card(Integer.parseInt(cardStr));
     }
 
-    private static Card parseSpecialCard(String cardStr) {
+    static Card parseSpecialCard(String cardStr) {
         return new Card(Integer.parseInt(cardStr));
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.game.hundredBull;
 
-final class ParseBankerCardFunction implements com.a.a.a.e {
+final class ParseBankerCardFunction implements com.annimon.stream.function.Function {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
@@ -14,7 +14,7 @@ final class ParseBankerCardFunction implements com.a.a.a.e {
     // A non-String argument throws ClassCastException before parsing starts.
     return LiveHundredBullGameFragment.parseBankerCard((String)obj);
   }
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 }

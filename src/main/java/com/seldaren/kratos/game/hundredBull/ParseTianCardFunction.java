@@ -1,6 +1,6 @@
 package com.seldaren.kratos.game.hundredBull;
 
-final class ParseTianCardFunction implements com.a.a.a.e {
+final class ParseTianCardFunction implements com.annimon.stream.function.Function {
   /**
    * Holds no state, so one shared instance is reused.
    */
@@ -14,7 +14,7 @@ final class ParseTianCardFunction implements com.a.a.a.e {
     // A non-String argument throws ClassCastException here.
     return LiveHundredBullGameFragment.parseTianCard((String)obj);
   }
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 }

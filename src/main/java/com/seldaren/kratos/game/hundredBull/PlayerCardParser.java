@@ -4,12 +4,12 @@ package com.seldaren.kratos.game.hundredBull;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class PlayerCardParser implements com.a.a.a.e {
+final class PlayerCardParser implements com.annimon.stream.function.Function {
     private static final PlayerCardParser instance = new PlayerCardParser();
 
     private PlayerCardParser() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

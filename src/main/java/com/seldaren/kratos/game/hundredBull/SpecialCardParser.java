@@ -4,12 +4,12 @@ package com.seldaren.kratos.game.hundredBull;
 /**
  * Holds no state, so one single shared instance serves every caller.
  */
-final class SpecialCardParser implements com.a.a.a.e {
+final class SpecialCardParser implements com.annimon.stream.function.Function {
     private static final SpecialCardParser instance = new SpecialCardParser();
 
     private SpecialCardParser() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

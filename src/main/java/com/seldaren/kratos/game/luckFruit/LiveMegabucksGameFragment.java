@@ -172,7 +172,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
         postPreGoPayCoinEvent();
     }
     private void postPreGoPayCoinEvent() {
-        EventBus.getDefault().d(new PreGoPayCoinEvent());
+        EventBus.getDefault().post(new PreGoPayCoinEvent());
     }
 
     /**
@@ -184,7 +184,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
         // and only refresh the highlight.
         if (layoutManager == null || chipAdapter == null) {
             layoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            layoutManager.b(0);
+            layoutManager.setOrientation(0);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chips);
             chipListRecyclerview.setLayoutManager(layoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);

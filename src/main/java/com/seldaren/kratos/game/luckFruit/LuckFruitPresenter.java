@@ -15,7 +15,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.drawable.q;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.plattysoft.leonids.ParticleSystem;
 import com.seldaren.kratos.KratosApplication;
@@ -247,7 +247,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     }
 
-    private void handleStartResult(LuckFruitStartData data) {
+    void handleStartResult(LuckFruitStartData data) {
         if (data != null) {
             this.hasUnconfirmedBet = false;
             this.betsPlaced = true;
@@ -354,8 +354,8 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                 this.betTextViews.add(betView);
                 SimpleDraweeView fruitView = new SimpleDraweeView(activity);
                 this.layoutBetView(fruitView, fruitWidth, 0, 0);
-                fruitView.getHierarchy().b(R.drawable.lucky_fruit_place_item_default);
-                fruitView.getHierarchy().a(q.c.c);
+                fruitView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_item_default);
+                fruitView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 fruitView.setTag(Integer.valueOf(i));
                 fruitView.setImageURI(DataClient.buildImageUri(this.fruitList.get(i).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
                 fruitView.setOnClickListener(this::onBetViewClick);
@@ -367,14 +367,14 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     }
 
-    private void onBetViewClick(View view) {
+    void onBetViewClick(View view) {
         if (view.getTag() != null) {
             this.selectedIndex = Integer.valueOf(view.getTag().toString());
             this.placeBetOnFruit(this.selectedIndex);
         }
     }
 
-    private boolean onFruitTouch(View view, MotionEvent event) {
+    boolean onFruitTouch(View view, MotionEvent event) {
         if (view.getTag() != null) {
             this.selectedIndex = Integer.valueOf(view.getTag().toString());
         }
@@ -435,7 +435,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                 SimpleDraweeView gridView;
                 if (i < 9) {
                     gridView = new SimpleDraweeView(activity);
-                    gridView.getHierarchy().b(R.drawable.lucky_fruit_place_bet_default);
+                    gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                     this.layoutGridCell(cellSize, i, gridView, false);
                     gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
                     gridTopLayout.addView(gridView);
@@ -446,7 +446,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                         gridMiddleLayout.addView(spacer);
                     } else {
                         gridView = new SimpleDraweeView(activity);
-                        gridView.getHierarchy().b(R.drawable.lucky_fruit_place_bet_default);
+                        gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                         this.layoutGridCell(cellSize, i, gridView, false);
                         int itemIndex = i == 11 ? i - 1 : i;
                         gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(itemIndex).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
@@ -454,7 +454,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                     }
                 } else {
                     gridView = new SimpleDraweeView(activity);
-                    gridView.getHierarchy().b(R.drawable.lucky_fruit_place_bet_default);
+                    gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                     this.layoutGridCell(cellSize, i, gridView, false);
                     gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i - 1).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
                     gridBottomLayout.addView(gridView);
@@ -1286,7 +1286,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     }
 
-    private void updateWinCoinText(ValueAnimator animator) {
+    void updateWinCoinText(ValueAnimator animator) {
         try {
             Integer animatedValue = (Integer) animator.getAnimatedValue();
             if (this.getView() != null && animatedValue != null) {

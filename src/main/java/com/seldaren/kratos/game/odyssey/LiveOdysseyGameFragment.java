@@ -209,20 +209,20 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 if (pokerZxLayout != null && pokerZxLayout.getChildCount() > 0 && bakerCardList != null) {
                     childrenSize = pokerZxLayout.getChildCount();
                     childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-                    List<Card> bankerCards = com.a.a.i.a(bakerCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseResumeZxCard).a(com.a.a.b.a());
+                    List<Card> bankerCards = com.annimon.stream.Stream.of(bakerCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseResumeZxCard).collect(com.annimon.stream.Collectors.toList());
                     pokerZxLayout.setPokers(bankerCards);
                 }
 
                 if (pokerZzbLayout != null && pokerZzbLayout.getChildCount() > 0 && tianCardList != null) {
                     childrenSize = pokerZzbLayout.getChildCount();
                     childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-                    List<Card> list1 = com.a.a.i.a(tianCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseResumeZzbCard).a(com.a.a.b.a());
+                    List<Card> list1 = com.annimon.stream.Stream.of(tianCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseResumeZzbCard).collect(com.annimon.stream.Collectors.toList());
                     pokerZzbLayout.setPokers(list1);
                 }
                 if (pokerBjjLayout != null && pokerBjjLayout.getChildCount() > 0 && diCardList != null) {
                     childrenSize = pokerBjjLayout.getChildCount();
                     childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-                    List<Card> list2 = com.a.a.i.a(diCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseResumeBjjCard).a(com.a.a.b.a());
+                    List<Card> list2 = com.annimon.stream.Stream.of(diCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseResumeBjjCard).collect(com.annimon.stream.Collectors.toList());
                     pokerBjjLayout.setPokers(list2);
                 }
 
@@ -998,7 +998,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.b(0);
+            chipLayoutManager.setOrientation(0);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chips);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);
@@ -1053,7 +1053,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
         seatAdapter = new OdysseyAdapter(getHostActivity(), seats);
         seatLayoutManager = new WrapLinearContentLinearLayoutManager(getHostActivity());
-        seatLayoutManager.b(0);
+        seatLayoutManager.setOrientation(0);
         mSelectRecyclerView.setLayoutManager(seatLayoutManager);
         mSelectRecyclerView.setAdapter(seatAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -1061,7 +1061,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
 
         presenter.observeLayoutHeight(rlBetAreaLayout);
-        currentItemView = (OdysseyItemView) seatLayoutManager.i(0);
+        currentItemView = (OdysseyItemView) seatLayoutManager.getChildAt(0);
         uiHandler.postDelayed(this::bindRotateCallbacks, 200);
     }
 
@@ -1233,7 +1233,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             postRedealDelay(1);
             int childrenSize = pokerZxLayout.getChildCount();
             childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-            List<Card> bankerCards = com.a.a.i.a(bakerCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseRedealZxCard).a(com.a.a.b.a());
+            List<Card> bankerCards = com.annimon.stream.Stream.of(bakerCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseRedealZxCard).collect(com.annimon.stream.Collectors.toList());
             pokerZxLayout.setPokers(bankerCards);
         }
     }
@@ -1247,7 +1247,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             postRedealDelay(2);
             int childrenSize = pokerZzbLayout.getChildCount();
             childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-            List<Card> list1 = com.a.a.i.a(tianCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseRedealZzbCard).a(com.a.a.b.a());
+            List<Card> list1 = com.annimon.stream.Stream.of(tianCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseRedealZzbCard).collect(com.annimon.stream.Collectors.toList());
             pokerZzbLayout.setPokers(list1);
         }
     }
@@ -1261,7 +1261,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             postRedealDelay(3);
             int childrenSize = pokerBjjLayout.getChildCount();
             childrenSize = childrenSize < 2 ? childrenSize + 1 : childrenSize;
-            List<Card> list2 = com.a.a.i.a(diCardList.subList(0, childrenSize)).b(LiveOdysseyGameFragment::parseRedealBjjCard).a(com.a.a.b.a());
+            List<Card> list2 = com.annimon.stream.Stream.of(diCardList.subList(0, childrenSize)).map(LiveOdysseyGameFragment::parseRedealBjjCard).collect(com.annimon.stream.Collectors.toList());
             pokerBjjLayout.setPokers(list2);
         }
     }
@@ -1905,21 +1905,21 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 //   {2:"地牌型"}
 
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = lastCardInfo.getBakerCardInfo();
-                List<Card> zxCards = com.a.a.i.a(bakerCardInfo.getCardList()).b(LiveOdysseyGameFragment::parseRestoreZxCard).a(com.a.a.b.a());
+                List<Card> zxCards = com.annimon.stream.Stream.of(bakerCardInfo.getCardList()).map(LiveOdysseyGameFragment::parseRestoreZxCard).collect(com.annimon.stream.Collectors.toList());
                 if (zxCards.size() == 3) {
                     pokerZxLayout.setPokers(zxCards);
                     mZxPointLayout.setVisibility(View.VISIBLE);
                     mImgZxPoint.setImageResource(presenter.getCardTypeDrawable(bakerCardInfo.getCardType()));
                 }
                 CardInfoBean.CardDetailInfoBean tianCardInfo = lastCardInfo.getTianCardInfo();
-                List<Card> zzbCards = com.a.a.i.a(tianCardInfo.getCardList()).b(LiveOdysseyGameFragment::parseRestoreZzbCard).a(com.a.a.b.a());
+                List<Card> zzbCards = com.annimon.stream.Stream.of(tianCardInfo.getCardList()).map(LiveOdysseyGameFragment::parseRestoreZzbCard).collect(com.annimon.stream.Collectors.toList());
                 if (zzbCards.size() == 3) {
                     pokerZzbLayout.setPokers(zzbCards);
                     mZzbPointLayout.setVisibility(View.VISIBLE);
                     mImgZzbPoint.setImageResource(presenter.getCardTypeDrawable(tianCardInfo.getCardType()));
                 }
                 CardInfoBean.CardDetailInfoBean diCardinfo = lastCardInfo.getDiCardinfo();
-                List<Card> bjjCards = com.a.a.i.a(diCardinfo.getCardList()).b(LiveOdysseyGameFragment::parseRestoreBjjCard).a(com.a.a.b.a());
+                List<Card> bjjCards = com.annimon.stream.Stream.of(diCardinfo.getCardList()).map(LiveOdysseyGameFragment::parseRestoreBjjCard).collect(com.annimon.stream.Collectors.toList());
                 if (bjjCards.size() == 3) {
                     pokerBjjLayout.setPokers(bjjCards);
                     mBjjPointLayout.setVisibility(View.VISIBLE);

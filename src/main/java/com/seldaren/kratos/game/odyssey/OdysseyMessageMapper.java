@@ -1,11 +1,11 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyMessageMapper implements com.a.a.a.e {
+final class OdysseyMessageMapper implements com.annimon.stream.function.Function {
   private static final OdysseyMessageMapper INSTANCE = new OdysseyMessageMapper();
 
   private OdysseyMessageMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

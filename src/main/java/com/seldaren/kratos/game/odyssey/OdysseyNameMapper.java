@@ -1,11 +1,11 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyNameMapper implements com.a.a.a.e {
+final class OdysseyNameMapper implements com.annimon.stream.function.Function {
   private static final OdysseyNameMapper INSTANCE = new OdysseyNameMapper();
 
   private OdysseyNameMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyStringFunction implements com.a.a.a.e {
+final class OdysseyStringFunction implements com.annimon.stream.function.Function {
 
     private static final OdysseyStringFunction instance = new OdysseyStringFunction();
 
     private OdysseyStringFunction() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyStringMapper implements com.a.a.a.e {
+final class OdysseyStringMapper implements com.annimon.stream.function.Function {
   private static final OdysseyStringMapper INSTANCE = new OdysseyStringMapper();
 
   private OdysseyStringMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

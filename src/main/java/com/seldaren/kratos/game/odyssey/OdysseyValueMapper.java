@@ -1,11 +1,11 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyValueMapper implements com.a.a.a.e {
+final class OdysseyValueMapper implements com.annimon.stream.function.Function {
   private static final OdysseyValueMapper INSTANCE = new OdysseyValueMapper();
 
   private OdysseyValueMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

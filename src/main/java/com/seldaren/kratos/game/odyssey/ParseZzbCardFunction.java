@@ -4,13 +4,13 @@ package com.seldaren.kratos.game.odyssey;
  * Stateless, so one shared instance serves all callers. A non-String argument throws
  * ClassCastException.
  */
-final class ParseZzbCardFunction implements com.a.a.a.e {
+final class ParseZzbCardFunction implements com.annimon.stream.function.Function {
     private static final ParseZzbCardFunction INSTANCE = new ParseZzbCardFunction();
 
     private ParseZzbCardFunction() {
     }
 
-    public static com.a.a.a.e get() {
+    public static com.annimon.stream.function.Function get() {
         return INSTANCE;
     }
 

@@ -352,29 +352,29 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                             : bankerPokerLayout.getChildCount();
                     // subList throws when the list holds fewer cards than count. Integer.parseInt
                     // throws on a non-numeric entry, and onResume has no catch around this.
-                    List<Card> cards = com.a.a.i.a(bankerCardList.subList(0, count))
-                            .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                    List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
+                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                     bankerPokerLayout.openCards(cards);
                 }
                 if (pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
                     int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                             : pokerTianLayout.getChildCount();
-                    List<Card> cards = com.a.a.i.a(tianCardList.subList(0, count))
-                            .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                    List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
+                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                     pokerTianLayout.openCards(cards);
                 }
                 if (pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                     int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                             : pokerDiLayout.getChildCount();
-                    List<Card> cards = com.a.a.i.a(diCardList.subList(0, count))
-                            .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                    List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
+                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                     pokerDiLayout.openCards(cards);
                 }
                 if (pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
                     int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                             : pokerRenLayout.getChildCount();
-                    List<Card> cards = com.a.a.i.a(renCardList.subList(0, count))
-                            .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                    List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
+                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                     pokerRenLayout.openCards(cards);
                 }
             }
@@ -934,7 +934,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         // are not passed to the adapter here.
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.b(0);
+            chipLayoutManager.setOrientation(0);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), list);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);
@@ -984,7 +984,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         areaAdapter.setOnItemClickListener(this::selectBetArea);
         presenter.setBetAreaLayout(rlBetAreaLayout);
-        selectedArea = (TenFightTypeView) areaLayoutManager.i(0);
+        selectedArea = (TenFightTypeView) areaLayoutManager.getChildAt(0);
         // The area views and the deal listeners are bound 200 ms later, after the grid has laid
         // out. Until then the area fields are null, and resetGame skips those areas.
         messageHandler.postDelayed(this::bindBetAreaViews, 200L);
@@ -1213,8 +1213,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             // more than shown. So 3 cards shown opens 4, and 5 shown opens 5.
             int count = bankerPokerLayout.getChildCount() < 4 ? bankerPokerLayout.getChildCount() + 1
                     : bankerPokerLayout.getChildCount();
-            List<Card> cards = com.a.a.i.a(bankerCardList.subList(0, count))
-                    .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+            List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
+                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
             bankerPokerLayout.openCards(cards);
         }
         // The pool value text is refreshed even when the banker cards are not opened.
@@ -1248,8 +1248,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             onCardsOpened(pokerTianLayout, shuffleCard, 4, 1);
             int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                     : pokerTianLayout.getChildCount();
-            List<Card> cards = com.a.a.i.a(tianCardList.subList(0, count))
-                    .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+            List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
+                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
             pokerTianLayout.openCards(cards);
         }
         if (goldPoolTianTop3 != null && pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
@@ -1279,8 +1279,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             onCardsOpened(pokerDiLayout, shuffleCard, 4, 2);
             int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                     : pokerDiLayout.getChildCount();
-            List<Card> cards = com.a.a.i.a(diCardList.subList(0, count))
-                    .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+            List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
+                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
             pokerDiLayout.openCards(cards);
             if (goldPoolDiTop3 != null && pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                 mGoldLayout.setVisibility(View.VISIBLE);
@@ -1310,8 +1310,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             onCardsOpened(pokerRenLayout, shuffleCard, 4, 3);
             int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                     : pokerRenLayout.getChildCount();
-            List<Card> cards = com.a.a.i.a(renCardList.subList(0, count))
-                    .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+            List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
+                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
             pokerRenLayout.openCards(cards);
         }
         if (goldPoolRenTop3 != null && pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
@@ -1579,8 +1579,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         try {
             if (lastCardInfo != null) {
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = lastCardInfo.getBakerCardInfo();
-                List<Card> bankerCards = com.a.a.i.a(bakerCardInfo.getCardList())
-                        .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                List<Card> bankerCards = com.annimon.stream.Stream.of(bakerCardInfo.getCardList())
+                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 // Only a seat with exactly five cards is opened, and its point image is shown
                 // without animation, using result 0.
                 if (bankerCards.size() == 5) {
@@ -1589,24 +1589,24 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     ivBakerPoint.setImageResource(presenter.getBankerPointRes(bakerCardInfo.getCardType()));
                 }
                 CardInfoBean.CardDetailInfoBean tianCardInfo = lastCardInfo.getTianCardInfo();
-                List<Card> tianCards = com.a.a.i.a(tianCardInfo.getCardList())
-                        .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                List<Card> tianCards = com.annimon.stream.Stream.of(tianCardInfo.getCardList())
+                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (tianCards.size() == 5) {
                     pokerTianLayout.openCards(tianCards);
                     mTianPointLayout.setVisibility(View.VISIBLE);
                     mImgTianPoint.setImageResource(presenter.getPlayerPointRes(tianCardInfo.getCardType(), 0));
                 }
                 CardInfoBean.CardDetailInfoBean diCardinfo = lastCardInfo.getDiCardinfo();
-                List<Card> diCards = com.a.a.i.a(diCardinfo.getCardList())
-                        .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                List<Card> diCards = com.annimon.stream.Stream.of(diCardinfo.getCardList())
+                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (diCards.size() == 5) {
                     pokerDiLayout.openCards(diCards);
                     mDiPointLayout.setVisibility(View.VISIBLE);
                     mImgDiPoint.setImageResource(presenter.getPlayerPointRes(diCardinfo.getCardType(), 0));
                 }
                 CardInfoBean.CardDetailInfoBean renCardInfo = lastCardInfo.getRenCardInfo();
-                List<Card> renCards = com.a.a.i.a(renCardInfo.getCardList())
-                        .b(card -> new Card(Integer.parseInt(card))).a(com.a.a.b.a());
+                List<Card> renCards = com.annimon.stream.Stream.of(renCardInfo.getCardList())
+                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
                     pokerRenLayout.openCards(renCards);
                     mRenPointLayout.setVisibility(View.VISIBLE);

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightCodeLookup implements com.a.a.a.e {
+final class TenFlightCodeLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightCodeLookup instance = new TenFlightCodeLookup();
 
     private TenFlightCodeLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

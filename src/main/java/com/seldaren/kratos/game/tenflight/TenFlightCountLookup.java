@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightCountLookup implements com.a.a.a.e {
+final class TenFlightCountLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightCountLookup instance = new TenFlightCountLookup();
 
     private TenFlightCountLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightDigitsLookup implements com.a.a.a.e {
+final class TenFlightDigitsLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightDigitsLookup instance = new TenFlightDigitsLookup();
 
     private TenFlightDigitsLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

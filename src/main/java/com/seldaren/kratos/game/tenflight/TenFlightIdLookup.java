@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightIdLookup implements com.a.a.a.e {
+final class TenFlightIdLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightIdLookup instance = new TenFlightIdLookup();
 
     private TenFlightIdLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightIndexLookup implements com.a.a.a.e {
+final class TenFlightIndexLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightIndexLookup instance = new TenFlightIndexLookup();
 
     private TenFlightIndexLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightNumberLookup implements com.a.a.a.e {
+final class TenFlightNumberLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightNumberLookup instance = new TenFlightNumberLookup();
 
     private TenFlightNumberLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -423,7 +423,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
     /**
      * A new dialog is built only when none is showing, so a visible one keeps its data.
      */
-    private void showHistoryDialog(HundredBullHistoryResponse response) {
+    void showHistoryDialog(HundredBullHistoryResponse response) {
         if (historyDialog == null || !historyDialog.isShowing()) {
             historyDialog = new TenFlightHistoryDialog2.Builder(getView().getContext())
                     .setResponse(response)
@@ -484,7 +484,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
         mainHandler.postDelayed(() -> handleNewGame(event), 200);
     }
 
-    private void handleNewGame(HundredNewGameEvent event) {
+    void handleNewGame(HundredNewGameEvent event) {
         try {
             if (getView() != null) {
                 newGameResponse = event.getNewHundredResponse();

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightRankLookup implements com.a.a.a.e {
+final class TenFlightRankLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightRankLookup instance = new TenFlightRankLookup();
 
     private TenFlightRankLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightStringMapperP implements com.a.a.a.e {
+final class TenFlightStringMapperP implements com.annimon.stream.function.Function {
     private static final TenFlightStringMapperP INSTANCE = new TenFlightStringMapperP();
 
     private TenFlightStringMapperP() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightStringMapperV implements com.a.a.a.e {
+final class TenFlightStringMapperV implements com.annimon.stream.function.Function {
     private static final TenFlightStringMapperV INSTANCE = new TenFlightStringMapperV();
 
     private TenFlightStringMapperV() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightSymbolLookup implements com.a.a.a.e {
+final class TenFlightSymbolLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightSymbolLookup instance = new TenFlightSymbolLookup();
 
     private TenFlightSymbolLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

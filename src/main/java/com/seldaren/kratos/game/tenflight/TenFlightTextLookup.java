@@ -1,13 +1,13 @@
 package com.seldaren.kratos.game.tenflight;
 
-final class TenFlightTextLookup implements com.a.a.a.e {
+final class TenFlightTextLookup implements com.annimon.stream.function.Function {
 
     private static final TenFlightTextLookup instance = new TenFlightTextLookup();
 
     private TenFlightTextLookup() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -4,13 +4,13 @@ package com.seldaren.kratos.game.tenflight;
  * Stateless singleton that turns each String into a card through createCardFromValue. Non-String
  * input throws ClassCastException.
  */
-final class TextParseFunction implements com.a.a.a.e {
+final class TextParseFunction implements com.annimon.stream.function.Function {
     private static final TextParseFunction INSTANCE = new TextParseFunction();
 
     private TextParseFunction() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

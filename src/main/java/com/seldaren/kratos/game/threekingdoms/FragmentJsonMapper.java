@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.threekingdoms;
 /**
  * Shared stateless instance that parses its input with parseCardNinth.
  */
-final class FragmentJsonMapper implements com.a.a.a.e {
+final class FragmentJsonMapper implements com.annimon.stream.function.Function {
   private static final FragmentJsonMapper instance = new FragmentJsonMapper();
 
   private FragmentJsonMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.threekingdoms;
 /**
  * Shared stateless instance that parses its input with parseCardEighth.
  */
-final class FragmentKeyMapper implements com.a.a.a.e {
+final class FragmentKeyMapper implements com.annimon.stream.function.Function {
   private static final FragmentKeyMapper instance = new FragmentKeyMapper();
 
   private FragmentKeyMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.threekingdoms;
 /**
  * Shared stateless instance that parses its input with parseCardSeventh.
  */
-final class FragmentLabelMapper implements com.a.a.a.e {
+final class FragmentLabelMapper implements com.annimon.stream.function.Function {
   private static final FragmentLabelMapper instance = new FragmentLabelMapper();
 
   private FragmentLabelMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

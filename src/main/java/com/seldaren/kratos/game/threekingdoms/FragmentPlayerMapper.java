@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.threekingdoms;
 /**
  * Shared stateless instance that parses its input with parseCardThird.
  */
-final class FragmentPlayerMapper implements com.a.a.a.e {
+final class FragmentPlayerMapper implements com.annimon.stream.function.Function {
   private static final FragmentPlayerMapper instance = new FragmentPlayerMapper();
 
   private FragmentPlayerMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.threekingdoms;
 /**
  * Shared stateless instance that parses its input with parseCardSecond.
  */
-final class FragmentQueryMapper implements com.a.a.a.e {
+final class FragmentQueryMapper implements com.annimon.stream.function.Function {
   private static final FragmentQueryMapper instance = new FragmentQueryMapper();
 
   private FragmentQueryMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

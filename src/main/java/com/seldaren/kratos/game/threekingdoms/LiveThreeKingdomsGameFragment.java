@@ -85,7 +85,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     private static final int DI_INDEX = 2;
     private static final int REN_INDEX = 3;
 
-    @javax.a.a
+    @javax.inject.Inject
     ThreeKingdomsPresenter presenter;
 
     @BindView(R.id.icon_user_coins)
@@ -304,7 +304,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         return getHostActivity();
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.live_three_kingdoms_game_fragment, container, false);
@@ -336,9 +336,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                         } else {
                             cardCount = bankerPokerLayout.getChildCount();
                         }
-                        List<Card> bankerCards = com.a.a.i.a(bankerCardList.subList(0, cardCount))
-                                .b(s -> new Card(Integer.parseInt(s)))
-                                .a(com.a.a.b.a());
+                        List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardList.subList(0, cardCount))
+                                .map(s -> new Card(Integer.parseInt(s)))
+                                .collect(com.annimon.stream.Collectors.toList());
                         bankerPokerLayout.setPokers(bankerCards);
                     }
                 }
@@ -350,9 +350,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                         } else {
                             cardCount = pokerShuLayout.getChildCount();
                         }
-                        List<Card> shuCards = com.a.a.i.a(shuCardList.subList(0, cardCount))
-                                .b(s -> new Card(Integer.parseInt(s)))
-                                .a(com.a.a.b.a());
+                        List<Card> shuCards = com.annimon.stream.Stream.of(shuCardList.subList(0, cardCount))
+                                .map(s -> new Card(Integer.parseInt(s)))
+                                .collect(com.annimon.stream.Collectors.toList());
                         pokerShuLayout.setPokers(shuCards);
                     }
                 }
@@ -364,9 +364,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                         } else {
                             cardCount = pokerWuLayout.getChildCount();
                         }
-                        List<Card> renCards = com.a.a.i.a(wuCardList.subList(0, cardCount))
-                                .b(s -> new Card(Integer.parseInt(s)))
-                                .a(com.a.a.b.a());
+                        List<Card> renCards = com.annimon.stream.Stream.of(wuCardList.subList(0, cardCount))
+                                .map(s -> new Card(Integer.parseInt(s)))
+                                .collect(com.annimon.stream.Collectors.toList());
                         pokerWuLayout.setPokers(renCards);
                     }
                 }
@@ -469,7 +469,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     }
 
     private void postCoinRechargeEvent() {
-        org.greenrobot.eventbus.c.a().d(new PreGoPayCoinEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreGoPayCoinEvent());
     }
 
     @Override
@@ -918,7 +918,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         bankerRemainCoins = 0;
         betRatio = response.getBetRatio();
         resetRoundViews();
-        org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
         List<ChipListBean> chipInfoList = response.getChipList();
         if (chipInfoList != null && chipInfoList.size() > 0) {
             setupChips(chipInfoList);
@@ -945,7 +945,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         // and refresh the selection.
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+            chipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chipInfoList);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);
@@ -998,7 +998,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         seatAdapter = new ThreeKingdomsAdapter(getHostActivity(), seatInfoList);
         seatLayoutManager = new WrapLinearContentLinearLayoutManager(getHostActivity());
         // 设置管理器
-        seatLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        seatLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSelectRecyclerView.setLayoutManager(seatLayoutManager);
         mSelectRecyclerView.a(new SpaceItemDecoration(ScreenUtil.dpToPx(5F)));
         mSelectRecyclerView.setAdapter(seatAdapter);
@@ -1006,7 +1006,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         // 设置座位点击监听
         seatAdapter.setListener((view, position) -> enableChipsUpToOrSelect(view, position));
         presenter.observeLayoutHeight(rlBetAreaLayout);
-        currentSeatView = (ThreeKingdomsItemView) seatLayoutManager.i(0);
+        currentSeatView = (ThreeKingdomsItemView) seatLayoutManager.getChildAt(0);
         handler.postDelayed(() -> setupAnimationListeners(), 200L);
     }
 
@@ -1060,7 +1060,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             isBetting = false;
             cardsDealt = true;
             userBetCount = 0;
-            org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
             layoutCountdown.setVisibility(View.GONE);
             countdownSeconds.setText("");
             if (presenter.isNewRoundPending()) {
@@ -1161,8 +1161,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     cardCount = bankerPokerLayout.getChildCount();
                 }
 
-                final List<Card> bankerCards = com.a.a.i.a(bankerCardList.subList(0, cardCount))
-                        .b(s -> new Card(Integer.parseInt(s))).a(com.a.a.b.a());
+                final List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardList.subList(0, cardCount))
+                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
                 bankerPokerLayout.setPokers(bankerCards);
             }
         }
@@ -1180,8 +1180,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     cardCount = pokerShuLayout.getChildCount();
                 }
 
-                final List<Card> shuCards = com.a.a.i.a(shuCardList.subList(0, cardCount))
-                        .b(s -> new Card(Integer.parseInt(s))).a(com.a.a.b.a());
+                final List<Card> shuCards = com.annimon.stream.Stream.of(shuCardList.subList(0, cardCount))
+                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
                 pokerShuLayout.setPokers(shuCards);
             }
         }
@@ -1199,8 +1199,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     cardCount = pokerWuLayout.getChildCount();
                 }
 
-                final List<Card> renCards = com.a.a.i.a(wuCardList.subList(0, cardCount))
-                        .b(s -> new Card(Integer.parseInt(s))).a(com.a.a.b.a());
+                final List<Card> renCards = com.annimon.stream.Stream.of(wuCardList.subList(0, cardCount))
+                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
                 pokerWuLayout.setPokers(renCards);
             }
         }
@@ -1472,9 +1472,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             if (cardInfo != null) {
                 // 庄家牌
                 CardInfoBean.CardDetailInfoBean bankerCardDetail = cardInfo.getBakerCardInfo();
-                List<Card> bankerCards = com.a.a.i.a(bankerCardDetail.getCardList())
-                        .b(s -> new Card(Integer.parseInt(s)))
-                        .a(com.a.a.b.a());
+                List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardDetail.getCardList())
+                        .map(s -> new Card(Integer.parseInt(s)))
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (bankerCards.size() == 5) {
                     bankerPokerLayout.setPokers(bankerCards);
                     llBakerPointLayout.setVisibility(View.VISIBLE);
@@ -1483,9 +1483,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 // 天牌
                 CardInfoBean.CardDetailInfoBean tianCardDetail = cardInfo.getTianCardInfo();
-                List<Card> shuCards = com.a.a.i.a(tianCardDetail.getCardList())
-                        .b(s -> new Card(Integer.parseInt(s)))
-                        .a(com.a.a.b.a());
+                List<Card> shuCards = com.annimon.stream.Stream.of(tianCardDetail.getCardList())
+                        .map(s -> new Card(Integer.parseInt(s)))
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (shuCards.size() == 5) {
                     pokerShuLayout.setPokers(shuCards);
                     // 显示天类型
@@ -1495,9 +1495,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 // 地牌
                 CardInfoBean.CardDetailInfoBean diCardDetail = cardInfo.getDiCardinfo();
-                List<Card> renCards = com.a.a.i.a(diCardDetail.getCardList())
-                        .b(s -> new Card(Integer.parseInt(s)))
-                        .a(com.a.a.b.a());
+                List<Card> renCards = com.annimon.stream.Stream.of(diCardDetail.getCardList())
+                        .map(s -> new Card(Integer.parseInt(s)))
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
                     pokerWuLayout.setPokers(renCards);
                     // 显示地类型
@@ -1553,7 +1553,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             if (response.getFrom_id() == KratosApplication.getUser().getUserId()) {
                 userBetCount = response.getAllTableCoins();
                 if (userBetCount != 0) {
-                    org.greenrobot.eventbus.c.a().d(new UserBetCountEvent(userBetCount));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));
                 }
             }
             // The banker remainder is taken from every bet message and caps the limit in
@@ -1634,8 +1634,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
             // The random offsets keep the 20 dp chip fully inside the container. The container
             // must already be laid out and be wider and taller than the chip.
-            chipParams.leftMargin = Math.abs(com.badlogic.gdx.math.n.j.nextInt(chipLayout.getWidth() - chipParams.width));
-            chipParams.topMargin = Math.abs(com.badlogic.gdx.math.n.j.nextInt(chipLayout.getHeight() - chipParams.height));
+            chipParams.leftMargin = Math.abs(com.badlogic.gdx.math.MathUtils.j.nextInt(chipLayout.getWidth() - chipParams.width));
+            chipParams.topMargin = Math.abs(com.badlogic.gdx.math.MathUtils.j.nextInt(chipLayout.getHeight() - chipParams.height));
 
             final SimpleDraweeView chipSvg = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(uri)) {

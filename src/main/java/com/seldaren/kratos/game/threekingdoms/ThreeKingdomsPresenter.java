@@ -45,7 +45,7 @@ import com.seldaren.kratos.view.customview.customDialog.ThreeKingdomsHistoryDial
 import com.seldaren.kratos.view.toast.ToastHelper;
 
 import io.realm.Realm;
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
                // on every call.
                if (giftList == null || giftList.size() <= 0) {
                    giftList = new ArrayList<>();
-                    cc<RealmRewardProp> realmProps = Realm.w().b(RealmRewardProp.class).g();
+                    RealmResults<RealmRewardProp> realmProps = Realm.w().b(RealmRewardProp.class).g();
                    List<Prop>  props = new ArrayList<>();
 
                    for (RealmRewardProp realmProp:realmProps) {
@@ -532,7 +532,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
      * round is only marked pending, and only when its bout is higher than the local one. In both
      * cases bout takes the server value, even a lower one.
      */
-    private void handleNewGame(HundredNewGameEvent event) {
+    void handleNewGame(HundredNewGameEvent event) {
         try {
             if (getView() != null) {
                 newHundredResponse = event.getNewHundredResponse();

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.threekingdoms;
 
-final class ThreeKingdomsStringMapperM implements com.a.a.a.e {
+final class ThreeKingdomsStringMapperM implements com.annimon.stream.function.Function {
     private static final ThreeKingdomsStringMapperM INSTANCE = new ThreeKingdomsStringMapperM();
 
     private ThreeKingdomsStringMapperM() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

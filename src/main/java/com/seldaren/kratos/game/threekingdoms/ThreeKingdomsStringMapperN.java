@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.threekingdoms;
 
-final class ThreeKingdomsStringMapperN implements com.a.a.a.e {
+final class ThreeKingdomsStringMapperN implements com.annimon.stream.function.Function {
     private static final ThreeKingdomsStringMapperN INSTANCE = new ThreeKingdomsStringMapperN();
 
     private ThreeKingdomsStringMapperN() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.threekingdoms;
 
-final class ThreeKingdomsStringMapperO implements com.a.a.a.e {
+final class ThreeKingdomsStringMapperO implements com.annimon.stream.function.Function {
     private static final ThreeKingdomsStringMapperO INSTANCE = new ThreeKingdomsStringMapperO();
 
     private ThreeKingdomsStringMapperO() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

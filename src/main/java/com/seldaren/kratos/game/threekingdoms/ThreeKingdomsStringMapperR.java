@@ -1,12 +1,12 @@
 package com.seldaren.kratos.game.threekingdoms;
 
-final class ThreeKingdomsStringMapperR implements com.a.a.a.e {
+final class ThreeKingdomsStringMapperR implements com.annimon.stream.function.Function {
     private static final ThreeKingdomsStringMapperR INSTANCE = new ThreeKingdomsStringMapperR();
 
     private ThreeKingdomsStringMapperR() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -652,22 +652,22 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         userCardInfo = cardInfo.get(currentUser.getUserId());
         othersCardInfo = cardInfo.get(otherUserId);
 
-        userCards = com.a.a.i.a(userCardInfo.getCardList())
-                .b(FightingFragment::createCard)
-                .a(com.a.a.b.a());
+        userCards = com.annimon.stream.Stream.of(userCardInfo.getCardList())
+                .map(FightingFragment::createCard)
+                .collect(com.annimon.stream.Collectors.toList());
 
-        othersCards = com.a.a.i.a(othersCardInfo.getCardList())
-                .b(FightingFragment::createCardFromValue)
-                .a(com.a.a.b.a());
+        othersCards = com.annimon.stream.Stream.of(othersCardInfo.getCardList())
+                .map(FightingFragment::createCardFromValue)
+                .collect(com.annimon.stream.Collectors.toList());
 
         startReleaseCard();
     }
 
-    private static Card createCard(String value) {
+    static Card createCard(String value) {
         return new Card(Integer.parseInt(value));
     }
 
-    private static Card createCardFromValue(String i) {
+    static Card createCardFromValue(String i) {
         return new Card(Integer.parseInt(i));
     }
 
@@ -987,7 +987,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
     /**
      * hide view
      */
-    private static void hideView(View view) {
+    static void hideView(View view) {
         view.clearAnimation();
         view.setVisibility(View.GONE);
     }

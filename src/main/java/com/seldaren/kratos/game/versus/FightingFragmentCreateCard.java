@@ -4,13 +4,13 @@ package com.seldaren.kratos.game.versus;
  * Stateless shared mapper to createCard; a non-String argument makes apply throw
  * ClassCastException.
  */
-final class FightingFragmentCreateCard implements com.a.a.a.e {
+final class FightingFragmentCreateCard implements com.annimon.stream.function.Function {
     private static final FightingFragmentCreateCard INSTANCE = new FightingFragmentCreateCard();
 
     private FightingFragmentCreateCard() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

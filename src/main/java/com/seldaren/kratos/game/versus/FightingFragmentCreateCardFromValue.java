@@ -4,13 +4,13 @@ package com.seldaren.kratos.game.versus;
  * Stateless shared mapper to createCardFromValue; a non-String argument makes apply throw
  * ClassCastException.
  */
-final class FightingFragmentCreateCardFromValue implements com.a.a.a.e {
+final class FightingFragmentCreateCardFromValue implements com.annimon.stream.function.Function {
     private static final FightingFragmentCreateCardFromValue INSTANCE = new FightingFragmentCreateCardFromValue();
 
     private FightingFragmentCreateCardFromValue() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -4,13 +4,13 @@ package com.seldaren.kratos.live.theme;
  * Shared handler for animation download errors. It only prints the stack trace, so no theme
  * callback fires.
  */
-final class AnimationDownloadErrorAction implements rx.b.c {
+final class AnimationDownloadErrorAction implements rx.functions.Action1 {
     private static final AnimationDownloadErrorAction INSTANCE = new AnimationDownloadErrorAction();
 
     private AnimationDownloadErrorAction() {
     }
 
-    public static rx.b.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

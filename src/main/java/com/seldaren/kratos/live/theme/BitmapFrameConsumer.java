@@ -9,7 +9,7 @@ import java.util.List;
  * Called once per file in animation_set. All instances created for one load share the same list,
  * counter array and file array, so the counter can be compared with the total frame count.
  */
-final class BitmapFrameConsumer implements com.a.a.a.d {
+final class BitmapFrameConsumer implements com.annimon.stream.function.Consumer {
     private final List bitmaps;
     private final int[] loadedCount;
     private final File[] frames;
@@ -24,7 +24,7 @@ final class BitmapFrameConsumer implements com.a.a.a.d {
         this.theme = theme;
     }
 
-    public static com.a.a.a.d create(List bitmaps, int[] loadedCount, File[] frames, ThemeResourceCache.BitmapsCallback callback, LiveTheme theme) {
+    public static com.annimon.stream.function.Consumer create(List bitmaps, int[] loadedCount, File[] frames, ThemeResourceCache.BitmapsCallback callback, LiveTheme theme) {
         return new BitmapFrameConsumer(bitmaps, loadedCount, frames, callback, theme);
     }
 

@@ -7,14 +7,14 @@ import com.seldaren.kratos.event.BuyThemeEvent;
  * Predicate that keeps a theme when LiveThemeService.access$5100 accepts it together with the
  * captured BuyThemeEvent.
  */
-final class BuyThemeEventFilter implements com.a.a.a.h {
+final class BuyThemeEventFilter implements com.annimon.stream.function.Predicate {
     private final BuyThemeEvent event;
 
     private BuyThemeEventFilter(BuyThemeEvent event) {
         this.event = event;
     }
 
-    public static com.a.a.a.h create(BuyThemeEvent event) {
+    public static com.annimon.stream.function.Predicate create(BuyThemeEvent event) {
         return new BuyThemeEventFilter(event);
     }
 

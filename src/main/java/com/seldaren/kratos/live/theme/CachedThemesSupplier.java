@@ -1,6 +1,6 @@
 package com.seldaren.kratos.live.theme;
 
-final class CachedThemesSupplier implements com.a.a.a.i {
+final class CachedThemesSupplier implements com.annimon.stream.function.Supplier {
    /**
     * Holds no state, so one shared instance is reused, and each get() reads the cached themes
     * anew.
@@ -10,7 +10,7 @@ final class CachedThemesSupplier implements com.a.a.a.i {
    private CachedThemesSupplier() {
    }
 
-   public static com.a.a.a.i getInstance() {
+   public static com.annimon.stream.function.Supplier getInstance() {
       return INSTANCE;
    }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.live.theme;
 
-final class DefaultThemesSupplier implements com.a.a.a.i {
+final class DefaultThemesSupplier implements com.annimon.stream.function.Supplier {
    /**
     * Stateless singleton. get() delegates on every call, so no result is ever kept here.
     */
@@ -9,7 +9,7 @@ final class DefaultThemesSupplier implements com.a.a.a.i {
    private DefaultThemesSupplier() {
    }
 
-   public static com.a.a.a.i getInstance() {
+   public static com.annimon.stream.function.Supplier getInstance() {
       return INSTANCE;
    }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.live.theme;
 
 import java.io.File;
 
-final class IconTypeFileMatcher implements com.a.a.a.h {
+final class IconTypeFileMatcher implements com.annimon.stream.function.Predicate {
    private final LiveThemeService.IconType iconType;
 
    private IconTypeFileMatcher(LiveThemeService.IconType iconType) {
       this.iconType = iconType;
    }
 
-   public static com.a.a.a.h of(LiveThemeService.IconType iconType) {
+   public static com.annimon.stream.function.Predicate of(LiveThemeService.IconType iconType) {
       return new IconTypeFileMatcher(iconType);
    }
 

@@ -5,12 +5,12 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 /**
  * Same mapping as LiveThemeRealmDataMapper: both return getRealmData of a LiveTheme.
  */
-final class LiveThemeDataMapper implements com.a.a.a.e {
+final class LiveThemeDataMapper implements com.annimon.stream.function.Function {
     private static final LiveThemeDataMapper INSTANCE = new LiveThemeDataMapper();
 
     private LiveThemeDataMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,12 +3,12 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
 
-final class LiveThemeFromRealmMapper implements com.a.a.a.e {
+final class LiveThemeFromRealmMapper implements com.annimon.stream.function.Function {
     private static final LiveThemeFromRealmMapper INSTANCE = new LiveThemeFromRealmMapper();
 
     private LiveThemeFromRealmMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -5,12 +5,12 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 /**
  * Same mapping as LiveThemeDataMapper; input that is not a LiveTheme throws ClassCastException.
  */
-final class LiveThemeRealmDataMapper implements com.a.a.a.e {
+final class LiveThemeRealmDataMapper implements com.annimon.stream.function.Function {
     private static final LiveThemeRealmDataMapper INSTANCE = new LiveThemeRealmDataMapper();
 
     private LiveThemeRealmDataMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
 
-final class RealmThemeConverter implements com.a.a.a.e {
+final class RealmThemeConverter implements com.annimon.stream.function.Function {
    private static final RealmThemeConverter INSTANCE = new RealmThemeConverter();
 
    private RealmThemeConverter() {
    }
 
-   public static com.a.a.a.e getInstance() {
+   public static com.annimon.stream.function.Function getInstance() {
       return INSTANCE;
    }
 

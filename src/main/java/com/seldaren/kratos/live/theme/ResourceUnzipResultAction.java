@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Forwards the Boolean result of a resource unzip to onResourceUnzipped; the callback is notified
  * either way and the flag is only logged.
  */
-final class ResourceUnzipResultAction implements rx.b.c {
+final class ResourceUnzipResultAction implements rx.functions.Action1 {
     private final ThemeResourceCache.ThemeCallback callback;
     private final LiveTheme theme;
 
@@ -15,7 +15,7 @@ final class ResourceUnzipResultAction implements rx.b.c {
         this.theme = theme;
     }
 
-    public static rx.b.c create(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
+    public static rx.functions.Action1 create(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
         return new ResourceUnzipResultAction(callback, theme);
     }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.data.api.response.realm.RealmThemeBanner;
 
-final class ThemeBannerFilter implements com.a.a.a.h {
+final class ThemeBannerFilter implements com.annimon.stream.function.Predicate {
     /**
      * Fixed at construction, so every test checks candidates against this one banner through
      * isBannerTheme.
@@ -14,11 +14,11 @@ final class ThemeBannerFilter implements com.a.a.a.h {
         this.banner = banner;
     }
 
-    public static com.a.a.a.h forBanner(RealmThemeBanner banner) {
+    public static com.annimon.stream.function.Predicate forBanner(RealmThemeBanner banner) {
         return new ThemeBannerFilter(banner);
     }
 
-    private static com.a.a.a.h newForBanner(RealmThemeBanner banner) {
+    private static com.annimon.stream.function.Predicate newForBanner(RealmThemeBanner banner) {
         return new ThemeBannerFilter(banner);
     }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.live.theme;
 
-final class ThemeCacheSupplier implements com.a.a.a.i {
+final class ThemeCacheSupplier implements com.annimon.stream.function.Supplier {
     private static final ThemeCacheSupplier INSTANCE = new ThemeCacheSupplier();
 
     private ThemeCacheSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.seldaren.kratos.live.theme;
 
 import java.io.File;
 
-final class ThemeFileFilter implements com.a.a.a.h {
+final class ThemeFileFilter implements com.annimon.stream.function.Predicate {
    private static final ThemeFileFilter INSTANCE = new ThemeFileFilter();
 
    private ThemeFileFilter() {
    }
 
-   public static com.a.a.a.h getInstance() {
+   public static com.annimon.stream.function.Predicate getInstance() {
       return INSTANCE;
    }
 

@@ -2,13 +2,13 @@ package com.seldaren.kratos.live.theme;
 
 import java.io.File;
 
-final class ThemeFileValidator implements com.a.a.a.h {
+final class ThemeFileValidator implements com.annimon.stream.function.Predicate {
    private static final ThemeFileValidator INSTANCE = new ThemeFileValidator();
 
    private ThemeFileValidator() {
    }
 
-   public static com.a.a.a.h getInstance() {
+   public static com.annimon.stream.function.Predicate getInstance() {
       return INSTANCE;
    }
 

@@ -2,7 +2,7 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-final class ThemeIdFilter implements com.a.a.a.h {
+final class ThemeIdFilter implements com.annimon.stream.function.Predicate {
     private final int themeId;
 
     private ThemeIdFilter(int themeId) {
@@ -12,11 +12,11 @@ final class ThemeIdFilter implements com.a.a.a.h {
     /**
      * Each call builds a new filter; themeId is fixed once built.
      */
-    public static com.a.a.a.h forThemeId(int themeId) {
+    public static com.annimon.stream.function.Predicate forThemeId(int themeId) {
         return new ThemeIdFilter(themeId);
     }
 
-    private static com.a.a.a.h newForThemeId(int themeId) {
+    private static com.annimon.stream.function.Predicate newForThemeId(int themeId) {
         return new ThemeIdFilter(themeId);
     }
 

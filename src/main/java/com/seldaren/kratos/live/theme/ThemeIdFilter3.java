@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 /**
  * The argument is cast to LiveTheme, so testing any other type throws ClassCastException.
  */
-final class ThemeIdFilter3 implements com.a.a.a.h {
+final class ThemeIdFilter3 implements com.annimon.stream.function.Predicate {
    private final int themeId;
 
    private ThemeIdFilter3(int themeId) {
       this.themeId = themeId;
    }
 
-   public static com.a.a.a.h of(int themeId) {
+   public static com.annimon.stream.function.Predicate of(int themeId) {
       return new ThemeIdFilter3(themeId);
    }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.live.theme;
 
 import java.util.List;
 
-final class ThemeListLoader implements com.a.a.a.i {
+final class ThemeListLoader implements com.annimon.stream.function.Supplier {
    private final List themes;
 
    private ThemeListLoader(List themes) {
       this.themes = themes;
    }
 
-   public static com.a.a.a.i of(List themes) {
+   public static com.annimon.stream.function.Supplier of(List themes) {
       return new ThemeListLoader(themes);
    }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.live.theme;
 
-final class ThemeListSupplier implements com.a.a.a.i {
+final class ThemeListSupplier implements com.annimon.stream.function.Supplier {
     private static final ThemeListSupplier INSTANCE = new ThemeListSupplier();
 
     private ThemeListSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package com.seldaren.kratos.live.theme;
 
 import java.util.List;
 
-final class ThemeListSupplier2 implements com.a.a.a.i {
+final class ThemeListSupplier2 implements com.annimon.stream.function.Supplier {
    private final List themes;
 
    private ThemeListSupplier2(List themes) {
       this.themes = themes;
    }
 
-   public static com.a.a.a.i of(List themes) {
+   public static com.annimon.stream.function.Supplier of(List themes) {
       return new ThemeListSupplier2(themes);
    }
 

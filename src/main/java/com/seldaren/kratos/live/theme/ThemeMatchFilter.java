@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 /**
  * Predicate that tests each theme against the captured one through LiveThemeService.access$4900.
  */
-final class ThemeMatchFilter implements com.a.a.a.h {
+final class ThemeMatchFilter implements com.annimon.stream.function.Predicate {
     private final LiveTheme theme;
 
     private ThemeMatchFilter(LiveTheme theme) {
         this.theme = theme;
     }
 
-    public static com.a.a.a.h create(LiveTheme theme) {
+    public static com.annimon.stream.function.Predicate create(LiveTheme theme) {
         return new ThemeMatchFilter(theme);
     }
 

@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Passes each received theme, with the captured position, to the static
  * LiveThemeService.notifyThemeAt; no service instance is needed.
  */
-final class ThemePositionConsumer implements com.a.a.a.d {
+final class ThemePositionConsumer implements com.annimon.stream.function.Consumer {
     private final int position;
 
     private ThemePositionConsumer(int position) {
         this.position = position;
     }
 
-    public static com.a.a.a.d create(int position) {
+    public static com.annimon.stream.function.Consumer create(int position) {
         return new ThemePositionConsumer(position);
     }
 

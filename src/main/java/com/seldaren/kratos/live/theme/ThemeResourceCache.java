@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Caches theme zips on disk: theme id 42 with a resource URL whose Md5Util.md5 is H downloads to
@@ -187,10 +187,10 @@ public class ThemeResourceCache {
      * so the callback is not reached on failure.
      */
     private static void downloadZip(LiveTheme data, String url, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
-        c_2.a(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
-                .d(rx.e.c.e())
-                .a(rx.e.c.e())
-                .b(ThemeUnzipSuccessAction.create(cachePath, data, themeDir, fileName, callback), ResourceDownloadErrorAction.getInstance());
+        Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(ThemeUnzipSuccessAction.create(cachePath, data, themeDir, fileName, callback), ResourceDownloadErrorAction.getInstance());
     }
 
     /**
@@ -198,10 +198,10 @@ public class ThemeResourceCache {
      * differ.
      */
     private static void downloadAnimationZip(LiveTheme data, String url, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
-        c_2.a(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
-                .d(rx.e.c.e())
-                .a(rx.e.c.e())
-                .b(ThemeUnzipAction.create(cachePath, data, themeDir, fileName, callback), AnimationDownloadErrorAction.getInstance());
+        Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(ThemeUnzipAction.create(cachePath, data, themeDir, fileName, callback), AnimationDownloadErrorAction.getInstance());
     }
 
     /**
@@ -213,10 +213,10 @@ public class ThemeResourceCache {
         if (!targetFile.exists()) {
             targetFile.mkdirs();
         }
-        c_2.a(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(ResourceUnzipResultAction.create(callback, data), ResourceUnzipErrorAction.getInstance());
+        Observable.from(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ResourceUnzipResultAction.create(callback, data), ResourceUnzipErrorAction.getInstance());
     }
 
     private static void unzipAnimation(LiveTheme data, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
@@ -224,10 +224,10 @@ public class ThemeResourceCache {
         if (!targetFile.exists()) {
             targetFile.mkdirs();
         }
-        c_2.a(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
-                .d(rx.e.c.e())
-                .a(rx.android.b.a.a())
-                .b(ThemeUnzipResultAction.create(callback, data), AnimationUnzipErrorAction.getInstance());
+        Observable.from(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ThemeUnzipResultAction.create(callback, data), AnimationUnzipErrorAction.getInstance());
     }
 
     /**
@@ -250,8 +250,8 @@ public class ThemeResourceCache {
         // final locals, yet it must increment a count shared by all frames.
         int[] loadedCount = {0};
         List bitmaps = new ArrayList<>();
-        com.a.a.i.a(files)
-                .b(BitmapFrameConsumer.create(bitmaps, loadedCount, files, callback, data));
+        com.annimon.stream.Stream.of(files)
+                .forEach(BitmapFrameConsumer.create(bitmaps, loadedCount, files, callback, data));
     }
 
     /**
@@ -304,9 +304,9 @@ public class ThemeResourceCache {
      */
     private static void decodeAnimationFrame(List bitmaps, int[] loadedCount, File[] files, BitmapsCallback callback, LiveTheme data, File frameFile) {
         String bitmapPath = "file://" + frameFile.getAbsolutePath();
-        com.facebook.imagepipeline.d.b bitmapListener = new com.facebook.imagepipeline.d.b() {
+        com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber bitmapListener = new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
-            protected void a(Bitmap bitmap) {
+            protected void onNewResultImpl(Bitmap bitmap) {
                 bitmaps.add(bitmap);
                 loadedCount[0]++;
                 if (loadedCount[0] == files.length && null != callback) {
@@ -315,7 +315,7 @@ public class ThemeResourceCache {
             }
 
             @Override
-            protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>> dataSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 loadedCount[0]++;
                 if (loadedCount[0] == files.length && null != callback) {
                     callback.onBitmapsLoaded(data, bitmaps);

@@ -2,14 +2,14 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-final class ThemeSaveConsumer implements com.a.a.a.d {
+final class ThemeSaveConsumer implements com.annimon.stream.function.Consumer {
    private final LiveThemeService themeService;
 
    private ThemeSaveConsumer(LiveThemeService themeService) {
       this.themeService = themeService;
    }
 
-   public static com.a.a.a.d of(LiveThemeService themeService) {
+   public static com.annimon.stream.function.Consumer of(LiveThemeService themeService) {
       return new ThemeSaveConsumer(themeService);
    }
 

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Applies each received theme at the position fixed when this object was created, through
  * applyThemeAt on the captured service instance.
  */
-final class ThemeServiceConsumer implements com.a.a.a.d {
+final class ThemeServiceConsumer implements com.annimon.stream.function.Consumer {
     private final LiveThemeService service;
     private final int position;
 
@@ -15,7 +15,7 @@ final class ThemeServiceConsumer implements com.a.a.a.d {
         this.position = position;
     }
 
-    public static com.a.a.a.d create(LiveThemeService service, int position) {
+    public static com.annimon.stream.function.Consumer create(LiveThemeService service, int position) {
         return new ThemeServiceConsumer(service, position);
     }
 

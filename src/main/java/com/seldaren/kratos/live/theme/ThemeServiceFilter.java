@@ -2,18 +2,18 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-final class ThemeServiceFilter implements com.a.a.a.h {
+final class ThemeServiceFilter implements com.annimon.stream.function.Predicate {
     private final LiveThemeService service;
 
     private ThemeServiceFilter(LiveThemeService service) {
         this.service = service;
     }
 
-    public static com.a.a.a.h forService(LiveThemeService service) {
+    public static com.annimon.stream.function.Predicate forService(LiveThemeService service) {
         return new ThemeServiceFilter(service);
     }
 
-    private static com.a.a.a.h newForService(LiveThemeService service) {
+    private static com.annimon.stream.function.Predicate newForService(LiveThemeService service) {
         return new ThemeServiceFilter(service);
     }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.live.theme;
 
-final class ThemeStateSupplier implements com.a.a.a.i {
+final class ThemeStateSupplier implements com.annimon.stream.function.Supplier {
     private static final ThemeStateSupplier INSTANCE = new ThemeStateSupplier();
 
     private ThemeStateSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

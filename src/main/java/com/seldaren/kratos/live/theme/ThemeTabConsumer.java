@@ -11,7 +11,7 @@ import java.util.List;
  * banner, theme and tab type captured at creation. A record that arrives later still uses those
  * captured values.
  */
-final class ThemeTabConsumer implements com.a.a.a.d {
+final class ThemeTabConsumer implements com.annimon.stream.function.Consumer {
     private final List themes;
     private final LiveThemeBanner banner;
     private final LiveTheme theme;
@@ -24,7 +24,7 @@ final class ThemeTabConsumer implements com.a.a.a.d {
         this.tabType = tabType;
     }
 
-    public static com.a.a.a.d create(List themes, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType tabType) {
+    public static com.annimon.stream.function.Consumer create(List themes, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType tabType) {
         return new ThemeTabConsumer(themes, banner, theme, tabType);
     }
 

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * renameAndUnzipAnimation, which moves it to the final zipPath before unzipping into the matching
  * folder.
  */
-final class ThemeUnzipAction implements rx.b.c {
+final class ThemeUnzipAction implements rx.functions.Action1 {
     private final String zipPath;
     private final LiveTheme theme;
     private final String themeDir;
@@ -22,7 +22,7 @@ final class ThemeUnzipAction implements rx.b.c {
         this.callback = callback;
     }
 
-    public static rx.b.c create(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
+    public static rx.functions.Action1 create(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
         return new ThemeUnzipAction(zipPath, theme, themeDir, zipName, callback);
     }
 

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Receives the Boolean result of an animation unzip and forwards it to onAnimationUnzipped, which
  * notifies the callback whether it is true or false.
  */
-final class ThemeUnzipResultAction implements rx.b.c {
+final class ThemeUnzipResultAction implements rx.functions.Action1 {
     private final ThemeResourceCache.ThemeCallback callback;
     private final LiveTheme theme;
 
@@ -15,7 +15,7 @@ final class ThemeUnzipResultAction implements rx.b.c {
         this.theme = theme;
     }
 
-    public static rx.b.c create(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
+    public static rx.functions.Action1 create(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
         return new ThemeUnzipResultAction(callback, theme);
     }
 

@@ -2,12 +2,12 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-final class UsingThemeFilter implements com.a.a.a.h {
+final class UsingThemeFilter implements com.annimon.stream.function.Predicate {
     private static final UsingThemeFilter INSTANCE = new UsingThemeFilter();
 
     private UsingThemeFilter() {}
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

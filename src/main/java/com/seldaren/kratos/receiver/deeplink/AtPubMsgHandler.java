@@ -39,7 +39,7 @@ public class AtPubMsgHandler extends PushHandler {
             String msg = null;
             String[] queryList = query.split("&");
             if (queryList != null) {
-                Map<String, String> map = com.a.a.i.a(queryList).a(com.a.a.b.a(AtPubMsgHandler::parseKey,
+                Map<String, String> map = com.annimon.stream.Stream.of(queryList).collect(com.annimon.stream.Collectors.toMap(AtPubMsgHandler::parseKey,
                         AtPubMsgHandler::parseValue));
                 commentId = map.get(KEY_COMMENT_ID);
                 roomOwnerId = map.get(KEY_ROOM_OWNER_ID);

@@ -38,7 +38,7 @@ public class ChatPushHandler extends PushHandler {
             int groupId = 0;
             String[] queryList = query.split("&");
             if (queryList != null) {
-                Map<String, String> map = com.a.a.i.a(queryList).a(com.a.a.b.a(ChatPushHandler::parseKey,
+                Map<String, String> map = com.annimon.stream.Stream.of(queryList).collect(com.annimon.stream.Collectors.toMap(ChatPushHandler::parseKey,
                         ChatPushHandler::parseValue));
                 String tmpFs = map.get(KEY_FS);
                 if (!TextUtils.isEmpty(tmpFs)) {
@@ -166,7 +166,7 @@ public class ChatPushHandler extends PushHandler {
             String content = "";
             String[] queryList = query.split("&");
             if (queryList != null) {
-                Map<String, String> map = com.a.a.i.a(queryList).a(com.a.a.b.a(ChatPushHandler::parseKeyPart,
+                Map<String, String> map = com.annimon.stream.Stream.of(queryList).collect(com.annimon.stream.Collectors.toMap(ChatPushHandler::parseKeyPart,
                         ChatPushHandler::parseValuePart));
                 title = map.get(KEY_NICK_NAME);
                 content = map.get(KEY_CONTENT);

@@ -3,13 +3,13 @@ package com.seldaren.kratos.receiver.deeplink;
 /**
  * Stateless singleton mapping a "key=value" pair to its key.
  */
-final class KeyExtractor implements com.a.a.a.e {
+final class KeyExtractor implements com.annimon.stream.function.Function {
     private static final KeyExtractor INSTANCE = new KeyExtractor();
 
     private KeyExtractor() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

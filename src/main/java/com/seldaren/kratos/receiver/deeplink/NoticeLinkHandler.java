@@ -42,8 +42,8 @@ public class NoticeLinkHandler extends PushHandler {
                 String content = "";
                 if (params != null) {
                     // Collect "key=value" pairs into a map
-                    Map<String, String> mapParams = (Map<String, String>) com.a.a.i.a(params)
-                            .a(com.a.a.b.a(KeyExtractor.getInstance(), ValueExtractor.getInstance()));
+                    Map<String, String> mapParams = (Map<String, String>) com.annimon.stream.Stream.of(params)
+                            .collect(com.annimon.stream.Collectors.toMap(KeyExtractor.getInstance(), ValueExtractor.getInstance()));
                     String contentKey = mapParams.get(CONTENT_KEY);
                     content = contentKey;
                 }

@@ -33,7 +33,7 @@ public class RoomInfoPushHandler extends PushHandler {
             int roomOwnerId = 0;
             String[] queryList = query.split("&");
             if (queryList != null) {
-                Map<String, String> map = com.a.a.i.a(queryList).a(com.a.a.b.a(RoomInfoPushHandler::parseKey,
+                Map<String, String> map = com.annimon.stream.Stream.of(queryList).collect(com.annimon.stream.Collectors.toMap(RoomInfoPushHandler::parseKey,
                         RoomInfoPushHandler::parseValue));
                 roomOwnerId = Integer.parseInt(map.get(KEY_ROOM_OWNER_ID));
             }
@@ -61,7 +61,7 @@ public class RoomInfoPushHandler extends PushHandler {
     @Override
     public boolean handle(String body, Context context) throws Exception {
         boolean handled = true;
-        PushResponse response = new com.google.gson.Gson().a(body, PushResponse.class);
+        PushResponse response = new com.google.gson.Gson().fromJson(body, PushResponse.class);
         String ownerName = response.getNickName();
         String ownerAvatar = response.getAvatar();
         String roomName = response.getRoomDesc();
@@ -77,7 +77,7 @@ public class RoomInfoPushHandler extends PushHandler {
             boolean withSound = true;
             String[] queryList = query.split("&");
             if (queryList != null) {
-                Map<String, String> map = com.a.a.i.a(queryList).a(com.a.a.b.a(RoomInfoPushHandler::parseKeyPart,
+                Map<String, String> map = com.annimon.stream.Stream.of(queryList).collect(com.annimon.stream.Collectors.toMap(RoomInfoPushHandler::parseKeyPart,
                         RoomInfoPushHandler::parseValuePart));
                 avatar = map.get(KEY_CONTENT);
                 if (map.get(KEY_SOUND) != null && !TextUtils.isEmpty(map.get(KEY_SOUND))) {

@@ -3,13 +3,13 @@ package com.seldaren.kratos.receiver.deeplink;
 /**
  * Stateless singleton mapping a "key=value" pair to its value.
  */
-final class ValueExtractor implements com.a.a.a.e {
+final class ValueExtractor implements com.annimon.stream.function.Function {
     private static final ValueExtractor INSTANCE = new ValueExtractor();
 
     private ValueExtractor() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

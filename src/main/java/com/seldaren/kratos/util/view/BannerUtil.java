@@ -3,8 +3,8 @@ package com.seldaren.kratos.util.view;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.data.api.response.Banner;
 import com.seldaren.kratos.data.api.response.LiveRoomType;
 import com.seldaren.kratos.util.EventUtils;
@@ -40,10 +40,10 @@ public class BannerUtil {
 
         // Unknown codes fall back to NO_RESPONSE
         public static JumpType codeNumOf(int code) {
-            return (JumpType) i.a(JumpType.values())
-                    .a(JumpTypeCodePredicate.forCode(code))
-                    .g()
-                    .a(NoResponseSupplier.getInstance());
+            return (JumpType) Stream.of(JumpType.values())
+                    .filter(JumpTypeCodePredicate.forCode(code))
+                    .findFirst()
+                    .orElseGet(NoResponseSupplier.getInstance());
         }
 
         static boolean hasCode(int code, JumpType type) {
@@ -151,7 +151,7 @@ public class BannerUtil {
     private static Map<String, String> parseQuery(URI uri) {
         Map<String, String> params = null;
         String query = uri.getQuery();
-        if (!TextUtils.isEmpty(query)) params = (Map) i.a(query.split("&")).a(b.a(QueryKeyExtractor.getInstance(), QueryValueExtractor.getInstance()));
+        if (!TextUtils.isEmpty(query)) params = (Map) Stream.of(query.split("&")).collect(Collectors.toMap(QueryKeyExtractor.getInstance(), QueryValueExtractor.getInstance()));
         return params;
     }
 

@@ -1,23 +1,23 @@
 package com.seldaren.kratos.util.view;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Matches the JumpType whose code equals the given one. It holds that code, so each lookup gets a
  * new instance.
  */
-final class JumpTypeCodePredicate implements h {
+final class JumpTypeCodePredicate implements Predicate {
     private final int code;
 
     private JumpTypeCodePredicate(int code) {
         this.code = code;
     }
 
-    public static h forCode(int code) {
+    public static Predicate forCode(int code) {
         return newPredicate(code);
     }
 
-    private static h newPredicate(int code) {
+    private static Predicate newPredicate(int code) {
         return new JumpTypeCodePredicate(code);
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.util.view;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -28,8 +28,8 @@ public class ListHeaderBackgroundUtil {
     }
 
     public interface HeaderStateListener {
-        void onStuck(@z View header);
+        void onStuck(@NonNull View header);
 
-        void onUnstuck(@z View header);
+        void onUnstuck(@NonNull View header);
     }
 }

@@ -1,19 +1,19 @@
 package com.seldaren.kratos.util.view;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Supplies NO_RESPONSE when no JumpType has the requested code. It is stateless, so one instance
  * is shared.
  */
-final class NoResponseSupplier implements i {
+final class NoResponseSupplier implements Supplier {
     private static final NoResponseSupplier instance = new NoResponseSupplier();
 
     private NoResponseSupplier() {
 
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return instance;
     }
 

@@ -1,18 +1,18 @@
 package com.seldaren.kratos.util.view;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless shared instance that maps a query part like "uid=5" to its key "uid".
  */
-final class QueryKeyExtractor implements e {
+final class QueryKeyExtractor implements Function {
     private static final QueryKeyExtractor instance = new QueryKeyExtractor();
 
     private QueryKeyExtractor() {
 
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -1,18 +1,18 @@
 package com.seldaren.kratos.util.view;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Stateless shared instance that maps a query part like "uid=5" to its value "5".
  */
-final class QueryValueExtractor implements e {
+final class QueryValueExtractor implements Function {
     private static final QueryValueExtractor instance = new QueryValueExtractor();
 
     private QueryValueExtractor() {
 
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

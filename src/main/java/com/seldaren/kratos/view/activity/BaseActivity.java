@@ -108,7 +108,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private AlertDialog wifiConfirmDialog;
     private Dialog fightInviteDialog;
     private PrivateLiveInfoDialog privateLiveInfoDialog;
-    private com.c.a.b statusBarTintManager;
+    private com.readystatesoftware.systembartint.SystemBarTintManager statusBarTintManager;
     private StatusBarType statusBarType;
     private int statusBarColor;
     private float statusBarAlpha = 1;
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private void acceptFightInvite(FightBeInvitedUserResponse beInvitedUserResponse, DialogInterface dialog, int which) {
+    void acceptFightInvite(FightBeInvitedUserResponse beInvitedUserResponse, DialogInterface dialog, int which) {
         if (fightInviteDialog != null && fightInviteDialog.isShowing()) {
             fightInviteDialog.dismiss();
             fightInviteDialog = null;
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends FragmentActivity {
         DataClient.replyFightInvite(KratosApplication.getUser().getUserId(), beInvitedUserResponse.getRid(), beInvitedUserResponse.getInviteToken(), beInvitedUserResponse.getInviteUserId(), 1);
     }
 
-    private void rejectFightInvite(FightBeInvitedUserResponse beInvitedUserResponse, DialogInterface dialog, int which) {
+    void rejectFightInvite(FightBeInvitedUserResponse beInvitedUserResponse, DialogInterface dialog, int which) {
         if (fightInviteDialog != null && fightInviteDialog.isShowing()) {
             fightInviteDialog.dismiss();
             fightInviteDialog = null;
@@ -389,11 +389,11 @@ public abstract class BaseActivity extends FragmentActivity {
         setTranslucentStatus(true);
 
         if (statusBarTintManager == null) {
-            statusBarTintManager = new com.c.a.b(this);
+            statusBarTintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
         }
 
-        com.c.a.b statusBar = statusBarTintManager;
-        com.c.a.b.a config = statusBar.a();//获取状态栏配置
+        com.readystatesoftware.systembartint.SystemBarTintManager statusBar = statusBarTintManager;
+        com.readystatesoftware.systembartint.SystemBarTintManager.SystemBarConfig config = statusBar.a();//获取状态栏配置
 
         switch (type) {
             case FILL_MAIN:
@@ -555,7 +555,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private static void handlePrivateLiveKey(ClipboardManager cm, String key, PrivateLiveInfoResponse response) {
+    static void handlePrivateLiveKey(ClipboardManager cm, String key, PrivateLiveInfoResponse response) {
         if (KratosApplication.getCurrentActivity() != null) {
             User value = UserManager.getInstance().getUser();
             if (value != null) {
@@ -726,7 +726,7 @@ public abstract class BaseActivity extends FragmentActivity {
         DataClient.checkVersion(response -> showVersionUpdate(response), null);
     }
 
-    private void showVersionUpdate(VersionData response) {
+    void showVersionUpdate(VersionData response) {
         if (response != null) {
             if (KratosApplication.getCurrentActivity() != null) {
                 KratosApplication.getCurrentActivity().showUpdateDialog(response.getContent(), response.getMarketUrl(), response.getDownloadUrl(), response.getType());
@@ -807,7 +807,7 @@ public abstract class BaseActivity extends FragmentActivity {
         wifiConfirmDialog.dismiss();
     }
 
-    private void onWifiDownloadCancelled(DialogInterface dialog, int which) {
+    void onWifiDownloadCancelled(DialogInterface dialog, int which) {
         wifiConfirmDialog.dismiss();
     }
 
@@ -924,7 +924,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     }
 
-    private void showDownloadStatus(boolean complete, String message) {
+    void showDownloadStatus(boolean complete, String message) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> updateDialogProgress(complete, message));
     }

@@ -37,7 +37,7 @@ public class ChatImageDetailActivity extends BaseActivity {
     View bigImageBackground;
     @BindView(R.id.cancel_save_view)
     View cancelSaveView;
-    private com.nineoldandroids.a.a zoomAnimator;
+    private com.nineoldandroids.animation.Animator zoomAnimator;
     @BindView(R.id.image_detail_layout)
     RelativeLayout imageDetailLayout;
     @BindView(R.id.detail_photo_view)
@@ -99,11 +99,11 @@ public class ChatImageDetailActivity extends BaseActivity {
         applyTheme();
     }
 
-    private void onTapExit(View view, float x, float y) {
+    void onTapExit(View view, float x, float y) {
         applyTheme();
     }
 
-    private boolean onLongClickSave(View view) {
+    boolean onLongClickSave(View view) {
         // Slides the save panel from 100dp down to its resting position at 0.
         animateSaveLayout(ScreenUtil.dp2px(100.0f), 0);
         // False reports the long click as not consumed.

@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.activity;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
-final class CodeNumPredicate implements h {
+final class CodeNumPredicate implements Predicate {
   private final int codeNum;
 
   private CodeNumPredicate(int codeNum) {
@@ -14,7 +14,7 @@ final class CodeNumPredicate implements h {
     return PreBindActivity.BindType._lambda$codeNumOf$0(codeNum, (PreBindActivity.BindType) o);
   }
 
-  public static h of(int codeNum) {
+  public static Predicate of(int codeNum) {
     return new CodeNumPredicate(codeNum);
   }
 }

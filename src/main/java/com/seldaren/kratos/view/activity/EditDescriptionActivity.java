@@ -118,19 +118,19 @@ public class EditDescriptionActivity extends BaseActivity {
 
     private void onUserInfoUpdated(UserDetailInfo info) {
         AppPrefs.setUserDetailInfo(info);
-        org.greenrobot.eventbus.c.a().d(new ChangeUserDataEvent(info.getUserBasicInfo()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeUserDataEvent(info.getUserBasicInfo()));
         // finish() is reached only on this success path, after the prefs are written and the event
         // is posted.
         finish();
     }
 
     private void downloadApk(String faultReason) {
-        android.support.v7.app.d.a builder = new android.support.v7.app.d.a(this);
-        builder.b(faultReason);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage(faultReason);
         // The reason text and the sure_text button go to the builder; the button handler only
         // dismisses the dialog.
-        builder.a(getString(R.string.sure_text), EditDescriptionActivity::onLostServiceConfirmed);
-        builder.c();
+        builder.setPositiveButton(getString(R.string.sure_text), EditDescriptionActivity::onLostServiceConfirmed);
+        builder.show();
     }
 
     static void onLostServiceConfirmed(DialogInterface dialog, int which) {

@@ -6,7 +6,7 @@ import com.seldaren.kratos.view.fragment.GameWinnerListFragment;
  * Shared stateless instance that maps each WinnerType to a new GameWinnerListFragment. Other
  * inputs fail the cast.
  */
-final class GameWinnerListMapper implements com.a.a.a.e {
+final class GameWinnerListMapper implements com.annimon.stream.function.Function {
   private static final GameWinnerListMapper INSTANCE = new GameWinnerListMapper();
 
   private GameWinnerListMapper() {
@@ -17,7 +17,7 @@ final class GameWinnerListMapper implements com.a.a.a.e {
     return GameWinnerListFragment.newInstance((WinnerListActivity.WinnerType) type);
   }
 
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 }

@@ -383,7 +383,7 @@ public class HundredBullAnimActivity extends BaseActivity {
         handler.postDelayed(() -> showView(imageView), 400);
     }
     /** 利用ChipFlyAnimator添加动画 **/
-    private void flyChip(final ImageView imageView) {
+    void flyChip(final ImageView imageView) {
         ChipFlyAnimator.fly(activity, chipImage, layoutChip, chip, imageView, 300l, 40, 40);
     }
     /** 恢复可视化 **/

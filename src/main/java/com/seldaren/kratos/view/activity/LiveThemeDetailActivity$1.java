@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import com.facebook.common.references.a;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.seldaren.kratos.data.api.DataClient;
@@ -18,7 +18,7 @@ import com.seldaren.kratos.util.ScreenUtil;
  * icon URL through a new controller instead. Both hand their view work to the main looper, because
  * views may only be changed on the UI thread.
  */
-class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.d.b {
+class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 	final LiveThemeDetailActivity activity;
 	final LiveTheme theme;
 
@@ -28,7 +28,7 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void a(Bitmap bitmap) {
+	protected void onNewResultImpl(Bitmap bitmap) {
 		// A null bitmap leaves bottomImage untouched.
 		if (bitmap != null) {
 			new Handler(Looper.getMainLooper()).post(() -> setBottomImageBitmap(bitmap));
@@ -47,20 +47,20 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
 		new Handler(Looper.getMainLooper()).post(() -> loadBottomIcon(theme));
 	}
 
 	private void loadBottomIcon(LiveTheme theme) {
 		ImageRequest imageRequest = ImageRequestBuilder
-				.a(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
+				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
 				.c(true)
 				.b(true)
 				.m();
-		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
-				.b()
-				.b(imageRequest)
-				.c(true)
+		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
+				.newDraweeControllerBuilder()
+				.setImageRequest(imageRequest)
+				.setAutoPlayAnimations(true)
 				.a(activity.bottomImage.getController())
 				.p();
 		activity.bottomImage.setController(loadingController);

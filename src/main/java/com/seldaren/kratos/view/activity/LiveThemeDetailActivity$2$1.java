@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.activity;
 
-import com.facebook.drawee.c.a;
+import com.facebook.drawee.interfaces.DraweeController;
 
 /**
  * Installs a controller that was built off the UI thread onto topImage. It runs through
@@ -8,9 +8,9 @@ import com.facebook.drawee.c.a;
  */
 class LiveThemeDetailActivity$2$1 implements Runnable {
 	final LiveThemeDetailActivity$2 outer;
-	final a controller;
+	final DraweeController controller;
 
-	LiveThemeDetailActivity$2$1(LiveThemeDetailActivity$2 outer, a controller) {
+	LiveThemeDetailActivity$2$1(LiveThemeDetailActivity$2 outer, DraweeController controller) {
 		this.outer = outer;
 		this.controller = controller;
 	}

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import com.facebook.common.references.a;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.seldaren.kratos.data.api.DataClient;
@@ -18,7 +18,7 @@ import com.seldaren.kratos.util.ScreenUtil;
  * the controller is built on the calling thread, and only setController is posted to the UI
  * thread.
  */
-class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.d.b {
+class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 	final LiveThemeDetailActivity activity;
 	final LiveTheme theme;
 
@@ -28,7 +28,7 @@ class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void a(Bitmap bitmap) {
+	protected void onNewResultImpl(Bitmap bitmap) {
 		if (bitmap != null) {
 			new Handler(Looper.getMainLooper()).post(() -> setTopImageBitmap(bitmap));
 		}
@@ -46,16 +46,16 @@ class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
 		ImageRequest imageRequest = ImageRequestBuilder
-				.a(DataClient.parseImageUri(theme.getPreviewTopIconUrl()))
+				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewTopIconUrl()))
 				.c(true)
 				.b(true)
 				.m();
-		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
-				.b()
-				.b(imageRequest)
-				.c(true)
+		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
+				.newDraweeControllerBuilder()
+				.setImageRequest(imageRequest)
+				.setAutoPlayAnimations(true)
 				.a(activity.topImage.getController())
 				.p();
 		activity.runOnUiThread(new LiveThemeDetailActivity$2$1(this, loadingController));

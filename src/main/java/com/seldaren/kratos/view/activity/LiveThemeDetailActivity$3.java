@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
-import com.facebook.common.references.a;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.seldaren.kratos.R;
@@ -17,7 +17,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Prefetch listener for gameImage. Unlike the top and bottom images, its width comes from the
  * live_theme_detail_game_image_width dimension rather than the screen width.
  */
-class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.d.b {
+class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 	final LiveThemeDetailActivity activity;
 	final LiveTheme theme;
 
@@ -27,7 +27,7 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void a(Bitmap bitmap) {
+	protected void onNewResultImpl(Bitmap bitmap) {
 		if (bitmap != null) {
 			new Handler(Looper.getMainLooper()).post(() -> setGameImageBitmap(bitmap));
 		}
@@ -45,23 +45,23 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.d.b {
 	}
 
 	@Override
-	protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
 		ImageRequest imageRequest = ImageRequestBuilder
-				.a(DataClient.parseImageUri(theme.getPreviewGameImgUrl()))
+				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewGameImgUrl()))
 				.c(true)
 				.b(true)
 				.m();
-		com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
-				.b()
-				.b(imageRequest)
-				.c(true)
+		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
+				.newDraweeControllerBuilder()
+				.setImageRequest(imageRequest)
+				.setAutoPlayAnimations(true)
 				.a(activity.gameImage.getController())
 				.p();
 		// The controller is built here, but setting it waits for the UI thread.
 		activity.runOnUiThread(() -> setGameController(loadingController));
 	}
 
-	private void setGameController(com.facebook.drawee.c.a controller) {
+	private void setGameController(com.facebook.drawee.interfaces.DraweeController controller) {
 		activity.gameImage.setController(controller);
 	}
 }

@@ -273,17 +273,17 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
      */
     private void loadBackground(LiveTheme theme) {
         ImageRequest imageRequest = ImageRequestBuilder
-                .a(DataClient.parseImageUri(theme.getPreviewBottomImgUrl()))
+                .newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomImgUrl()))
                 .c(true)
                 .b(true)
                 .m();
-        com.facebook.drawee.a.a loadingController = com.facebook.drawee.backends.pipeline.b
-                .b()
-                .b(imageRequest)
-                .c(true)
+        com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
+                .newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setAutoPlayAnimations(true)
                 .a(backgroundImage.getController())
                 .p();
-        backgroundImage.getHierarchy().a(com.facebook.drawee.drawable.q.c.a);
+        backgroundImage.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         backgroundImage.setController(loadingController);
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.activity;
 
-import com.facebook.drawee.c.a;
+import com.facebook.drawee.interfaces.DraweeController;
 
 
 /**
@@ -10,9 +10,9 @@ import com.facebook.drawee.c.a;
 final class LiveThemeDetailDraweeTask implements Runnable {
   private final LiveThemeDetailActivity$3 outer;
 
-  private final a image;
+  private final DraweeController image;
 
-  private LiveThemeDetailDraweeTask(LiveThemeDetailActivity$3 outer, a image) {
+  private LiveThemeDetailDraweeTask(LiveThemeDetailActivity$3 outer, DraweeController image) {
     this.outer = outer;
     this.image = image;
   }
@@ -25,11 +25,11 @@ final class LiveThemeDetailDraweeTask implements Runnable {
   /**
    * The image reference is stored as given and is only read when the task runs.
    */
-  public static Runnable create(LiveThemeDetailActivity$3 outer, a image) {
+  public static Runnable create(LiveThemeDetailActivity$3 outer, DraweeController image) {
     return new LiveThemeDetailDraweeTask(outer, image);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, a image) {
+  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, DraweeController image) {
     return new LiveThemeDetailDraweeTask(outer, image);
   }
 }

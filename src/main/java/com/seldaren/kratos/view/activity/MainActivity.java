@@ -106,28 +106,28 @@ public class MainActivity extends BaseActivity {
     }
 
     private void animateContainerThenShow(final boolean showSplash) {
-        com.nineoldandroids.a.n alphaHolder = com.nineoldandroids.a.n.a("alpha", new float[]{0.3f, 1f});
-        com.nineoldandroids.a.l animator = com.nineoldandroids.a.l.a(findViewById(R.id.container),
-                new com.nineoldandroids.a.n[]{alphaHolder}).a_(500L);
-        animator.a();
+        com.nineoldandroids.animation.PropertyValuesHolder alphaHolder = com.nineoldandroids.animation.PropertyValuesHolder.ofFloat("alpha", new float[]{0.3f, 1f});
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.container),
+                new com.nineoldandroids.animation.PropertyValuesHolder[]{alphaHolder}).setDuration(500L);
+        animator.start();
         // The start fragment is added from the b callback rather than synchronously in this
         // method.
-        animator.a(new com.nineoldandroids.a.a.a_2() {
+        animator.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 showStartFragment(showSplash);
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
             }
         });
     }
@@ -162,17 +162,17 @@ public class MainActivity extends BaseActivity {
                 com.tencent.tauth.c.a(requestCode, resultCode, intent, new com.tencent.tauth.b() {
                     @Override
                     public void a(Object obj) {
-                        org.greenrobot.eventbus.c.a().d(new QQSSOComleteEvent(obj));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOComleteEvent(obj));
                     }
 
                     @Override
                     public void a(com.tencent.tauth.d error) {
-                        org.greenrobot.eventbus.c.a().d(new QQSSOErrorEvent(error));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOErrorEvent(error));
                     }
 
                     @Override
                     public void a() {
-                        org.greenrobot.eventbus.c.a().d(new QQSSOCancelEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOCancelEvent());
                     }
                 });
             } catch (Exception e) {
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // Every request code other than 11101 is forwarded as a Weibo result, including
             // unrelated activity results.
-            org.greenrobot.eventbus.c.a().d(new WeiboSSOResultEvent(requestCode, resultCode, intent));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WeiboSSOResultEvent(requestCode, resultCode, intent));
         }
     }
 

@@ -223,7 +223,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         // tap never refreshes. Every tap updates the time, so each further quick tap refreshes
         // again.
         if (currentTime - mLastClickTab[0] < 500) {
-            org.greenrobot.eventbus.c.a().d(new RefreshEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1));
         }
         mLastClickTab[0] = currentTime;
     }
@@ -235,7 +235,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         long currentTime = System.currentTimeMillis();
         // Same double-tap rule as the home tab, posting RefreshEvent(2) and using slot 1.
         if (currentTime - mLastClickTab[1] < 500) {
-            org.greenrobot.eventbus.c.a().d(new RefreshEvent(2));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(2));
         }
         mLastClickTab[1] = currentTime;
     }
@@ -267,7 +267,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
                 userDetailInfo.setFans(userDetailInfo.getFans() + unreadCount);
                 AppPrefs.setUserDetailInfo(userDetailInfo);
             }
-            org.greenrobot.eventbus.c.a().d(new UnReadNumEvent(0));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UnReadNumEvent(0));
         }
     }
 
@@ -454,7 +454,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
             }
         }
         // Posted on every change, connected or not.
-        org.greenrobot.eventbus.c.a().d(new NetworkChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NetworkChangedEvent());
     }
 
     private void setBroadcastHidden(boolean hidden) {

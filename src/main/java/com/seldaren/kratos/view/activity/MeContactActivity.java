@@ -52,7 +52,7 @@ public class MeContactActivity extends BaseActivity{
         mTvTitle.setText(getResources().getString(R.string.me_contacts));
         mImgback.setOnClickListener(this::onBackClick);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is attached before the request goes out, so bindContacts can hand it data
         // whenever the response arrives.
         adapter = new MeContactAdapter(this);

@@ -39,10 +39,10 @@ public class PreBindActivity extends BaseActivity {
          * Picks the constant whose code equals the argument by running matchesCode over values().
          */
         public static BindType codeNumOf(int code) {
-            return com.a.a.i.a(values())
-                    .a(type -> matchesCode(code, type))
-                    .g()
-                    .b();
+            return com.annimon.stream.Stream.of(values())
+                    .filter(type -> matchesCode(code, type))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesCode(int codeNum, BindType type) {
@@ -80,7 +80,7 @@ public class PreBindActivity extends BaseActivity {
                 // a successful PreBindResultEvent is built and the screen finishes without showing
                 // the fragment.
                 if (!TextUtils.isEmpty(user.getPhoneNum()) && !"0".equals(user.getPhoneNum())) {
-                    EventBus.getDefault().d(new PreBindResultEvent(true, BindType.PHONE.code));
+                    EventBus.getDefault().post(new PreBindResultEvent(true, BindType.PHONE.code));
                     finish();
                 } else {
                     PreBindFragment fragment = PreBindFragment.newInstance(bindType);
@@ -91,7 +91,7 @@ public class PreBindActivity extends BaseActivity {
                 // A stored Weibo token counts only while its expiry time is later than now. A
                 // missing or expired token falls through to the fragment.
                 if (token != null && token.getExpiresTime() > System.currentTimeMillis()) {
-                    EventBus.getDefault().d(new PreBindResultEvent(true, BindType.WEIBO.code));
+                    EventBus.getDefault().post(new PreBindResultEvent(true, BindType.WEIBO.code));
                     finish();
                 } else {
                     PreBindFragment fragment = PreBindFragment.newInstance(bindType);
@@ -109,6 +109,6 @@ public class PreBindActivity extends BaseActivity {
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        EventBus.getDefault().d(new WeiboSSOResultEvent(requestCode, resultCode, data));
+        EventBus.getDefault().post(new WeiboSSOResultEvent(requestCode, resultCode, data));
     }
 }

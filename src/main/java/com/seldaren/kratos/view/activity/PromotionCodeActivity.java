@@ -74,7 +74,7 @@ public class PromotionCodeActivity extends BaseActivity {
         // finish only schedules the close, so the event, keyboard hiding and flag update below
         // still run.
         finish();
-        EventBus.getDefault().d(new PromotionCodeEvent());
+        EventBus.getDefault().post(new PromotionCodeEvent());
         ScreenUtil.hideKeyboard(editCodeInput);
         // A successful submission turns the promotion code flag off.
         AppPrefs.setPromotionCodeShow(false);

@@ -61,9 +61,9 @@ public class RewardDetailActivity extends BaseActivity
 		// it.
 		this.adapter = new RewardDetailAdapter(this);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-		layoutManager.b(1);
+		layoutManager.setOrientation(1);
 		this.mRecyclerView.setLayoutManager(layoutManager);
-		this.mRecyclerView.setItemAnimator(new android.support.v7.widget.v());
+		this.mRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
 		this.mRecyclerView.setAdapter(this.adapter);
 		applyTheme();
 	}

@@ -45,7 +45,7 @@ public class SearchAndSetActivity extends BaseActivity
      */
     public static SetType codeNumOf(int codeNum)
     {
-      return (SetType)com.a.a.i.a(values()).a(type -> matchesCode(codeNum, type)).g().b();
+      return (SetType)com.annimon.stream.Stream.of(values()).filter(type -> matchesCode(codeNum, type)).findFirst().get();
     }
 
     static boolean matchesCode(int codeNum, SetType mChannel)

@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.activity;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
-final class SearchAndSetPredicate implements h {
+final class SearchAndSetPredicate implements Predicate {
   private final int codeNum;
 
   private SearchAndSetPredicate(int codeNum) {
@@ -14,7 +14,7 @@ final class SearchAndSetPredicate implements h {
     return SearchAndSetActivity.SetType._lambda$codeNumOf$0(codeNum, (SearchAndSetActivity.SetType) o);
   }
 
-  public static h of(int codeNum) {
+  public static Predicate of(int codeNum) {
     return new SearchAndSetPredicate(codeNum);
   }
 }

@@ -57,7 +57,7 @@ public class SearchFriendsActivity extends BaseActivity
     super.onActivityResult(requestCode, resultCode, data);
     // Every result, whatever its request code, is wrapped in a WeiboSSOResultEvent with the raw
     // codes and data.
-    org.greenrobot.eventbus.c.a().d(new WeiboSSOResultEvent(requestCode, resultCode, data));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new WeiboSSOResultEvent(requestCode, resultCode, data));
   }
 
   /**
@@ -78,7 +78,7 @@ public class SearchFriendsActivity extends BaseActivity
 
     public static SearchFriendsType codeNumOf(int codeNum)
     {
-      return (SearchFriendsType)com.a.a.i.a(values()).a(type -> matchesCode(codeNum, type)).g().b();
+      return (SearchFriendsType)com.annimon.stream.Stream.of(values()).filter(type -> matchesCode(codeNum, type)).findFirst().get();
     }
 
     static boolean matchesCode(int codeNum, SearchFriendsType mChannel)

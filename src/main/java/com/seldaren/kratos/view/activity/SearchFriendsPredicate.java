@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.activity;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
-final class SearchFriendsPredicate implements h {
+final class SearchFriendsPredicate implements Predicate {
   private final int codeNum;
 
   private SearchFriendsPredicate(int codeNum) {
@@ -14,7 +14,7 @@ final class SearchFriendsPredicate implements h {
     return SearchFriendsActivity.SearchFriendsType._lambda$codeNumOf$0(codeNum, (SearchFriendsActivity.SearchFriendsType) o);
   }
 
-  public static h of(int codeNum) {
+  public static Predicate of(int codeNum) {
     return new SearchFriendsPredicate(codeNum);
   }
 }

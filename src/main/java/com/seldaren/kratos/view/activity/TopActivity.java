@@ -38,9 +38,9 @@ public class TopActivity extends BaseActivity
   @Override
   protected void onStop()
   {
-    com.facebook.imagepipeline.c.g pipeline = com.facebook.drawee.backends.pipeline.b.d();
+    com.facebook.imagepipeline.core.ImagePipeline pipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
     for (int i = imageUris.size() - 1; i >= 0; i--) {
-      pipeline.a(imageUris.get(i));
+      pipeline.evictFromMemoryCache(imageUris.get(i));
     }
     // Emptied after the loop, so the next stop handles only URIs added since this one.
     imageUris.clear();

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 /**
  * Shared stateless supplier. Each get() returns WinnerType.defaultCodeNum() anew.
  */
-final class WinnerCodeSupplier implements com.a.a.a.i {
+final class WinnerCodeSupplier implements com.annimon.stream.function.Supplier {
   private static final WinnerCodeSupplier INSTANCE = new WinnerCodeSupplier();
 
   private WinnerCodeSupplier() {
@@ -14,7 +14,7 @@ final class WinnerCodeSupplier implements com.a.a.a.i {
     return WinnerListActivity.WinnerType.defaultCodeNum();
   }
 
-  public static com.a.a.a.i instance() {
+  public static com.annimon.stream.function.Supplier instance() {
     return INSTANCE;
   }
 }

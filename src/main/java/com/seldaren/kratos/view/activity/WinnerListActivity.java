@@ -67,10 +67,10 @@ public class WinnerListActivity extends BaseActivity {
 
 		public static WinnerType codeNumOf(int code) {
 			// Unknown codes fall back to BEST_WIN_NUM
-			return com.a.a.i.a(WinnerType.values())
-					.a(e -> e.getCode() == code)
-					.g()
-					.a(() -> WinnerType.BEST_WIN_NUM);
+			return com.annimon.stream.Stream.of(WinnerType.values())
+					.filter(e -> e.getCode() == code)
+					.findFirst()
+					.orElseGet(() -> WinnerType.BEST_WIN_NUM);
 		}
 
 		public int getCode() {
@@ -127,9 +127,9 @@ public class WinnerListActivity extends BaseActivity {
 
 		pagerAdapter = new FragmentListPagerAdapter(
 				getFragmentManager(),
-				(List) com.a.a.i.a(WinnerType.values())
-						.b(GameWinnerListMapper.instance())
-						.a(com.a.a.b.a())
+				(List) com.annimon.stream.Stream.of(WinnerType.values())
+						.map(GameWinnerListMapper.instance())
+						.collect(com.annimon.stream.Collectors.toList())
 		);
 		// A limit of 3 keeps up to three pages alive on each side, so all three pages stay built
 		// and switching tabs does not recreate them.
@@ -172,14 +172,14 @@ public class WinnerListActivity extends BaseActivity {
 	 * tabs; a missing child makes getChildAt return null and the call throw.
 	 */
 	private void checkClipboardForLiveKey() {
-		com.a.a.i.a(WinnerType.values()).b(WinnerListConsumer.create(this));
+		com.annimon.stream.Stream.of(WinnerType.values()).forEach(WinnerListConsumer.create(this));
 		winnerTop.getChildAt(0).findViewById(R.id.item_name).setOnClickListener(WinnerListBackClickListener.create(this));
 		winnerTop.getChildAt(1).findViewById(R.id.item_name).setOnClickListener(WinnerListShareClickListener.create(this));
 		winnerTop.getChildAt(2).findViewById(R.id.item_name).setOnClickListener(WinnerListMoreClickListener.create(this));
 		selectTab(0);
 	}
 
-	private void addTopTab(WinnerType type) {
+	void addTopTab(WinnerType type) {
 		LayoutInflater inflater = LayoutInflater.from(this);
 		// Inflated with no parent, so the inflated root's layout params are not applied; the
 		// params passed to addView below are used instead.

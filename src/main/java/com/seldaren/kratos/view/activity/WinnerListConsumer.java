@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.activity;
  * Adds one top tab to the activity for each WinnerType it receives. Other input types fail the
  * cast.
  */
-final class WinnerListConsumer implements com.a.a.a.d {
+final class WinnerListConsumer implements com.annimon.stream.function.Consumer {
   private final WinnerListActivity activity;
 
   private WinnerListConsumer(WinnerListActivity activity) {
@@ -16,11 +16,11 @@ final class WinnerListConsumer implements com.a.a.a.d {
     activity.addTopTab((WinnerListActivity.WinnerType) type);
   }
 
-  public static com.a.a.a.d create(WinnerListActivity activity) {
+  public static com.annimon.stream.function.Consumer create(WinnerListActivity activity) {
     return new WinnerListConsumer(activity);
   }
 
-  private static com.a.a.a.d newInstance(WinnerListActivity activity) {
+  private static com.annimon.stream.function.Consumer newInstance(WinnerListActivity activity) {
     return new WinnerListConsumer(activity);
   }
 }

@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.activity;
  * Accepts a WinnerType only when WinnerType.codeNumEquals matches it against the int captured at
  * creation.
  */
-final class WinnerTypeCodeFilter implements com.a.a.a.h {
+final class WinnerTypeCodeFilter implements com.annimon.stream.function.Predicate {
   private final int type;
 
   private WinnerTypeCodeFilter(int type) {
@@ -16,11 +16,11 @@ final class WinnerTypeCodeFilter implements com.a.a.a.h {
     return WinnerListActivity.WinnerType.codeNumEquals(type, (WinnerListActivity.WinnerType) winnerType);
   }
 
-  public static com.a.a.a.h create(int type) {
+  public static com.annimon.stream.function.Predicate create(int type) {
     return new WinnerTypeCodeFilter(type);
   }
 
-  private static com.a.a.a.h newInstance(int type) {
+  private static com.annimon.stream.function.Predicate newInstance(int type) {
     return new WinnerTypeCodeFilter(type);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.seldaren.kratos.data.api.response.realm.RealmAttitudeIcon;
 import com.seldaren.kratos.view.customview.AttitudeIconItemView;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 /**
  * One AttitudeIconItemView per icon in the realm collection, all with a single view type.
@@ -15,9 +15,9 @@ import io.realm.cc;
 public class AttitudeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context ;
-    private cc<RealmAttitudeIcon> icons;
+    private RealmResults<RealmAttitudeIcon> icons;
 
-    public AttitudeIconAdapter(Context context, cc<RealmAttitudeIcon> icons) {
+    public AttitudeIconAdapter(Context context, RealmResults<RealmAttitudeIcon> icons) {
         this.context = context;
         this.icons = icons;
     }

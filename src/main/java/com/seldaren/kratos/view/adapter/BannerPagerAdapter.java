@@ -45,8 +45,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
         // Every page builds its own hierarchy, so no two pages share one.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(context.getResources()).build();
-        hierarchy.b(R.color.yellow);
-        hierarchy.a(com.facebook.drawee.drawable.q.c.g_3);
+        hierarchy.setPlaceholderImage(R.color.yellow);
+        hierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         simpleDraweeView.setHierarchy(hierarchy);
 
         Banner banner = banners.get(position);

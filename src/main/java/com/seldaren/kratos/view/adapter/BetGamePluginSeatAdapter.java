@@ -100,11 +100,11 @@ public class BetGamePluginSeatAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     private static void onPreAddSeatClick(View view) {
-        org.greenrobot.eventbus.c.a().d(new PreAddSeatEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
     private static void onSeatUserClick(SeatUser seatUser, View view) {
-        org.greenrobot.eventbus.c.a().d(new ClickSeatUserEvent(seatUser));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (item.getSelectState() == 2) {
             ToastHelper.showShortRes(R.string.invite_member_init);
         } else {
-            org.greenrobot.eventbus.c.a().d(new SelectGroupFriendEvent(item, this.multiSelect));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectGroupFriendEvent(item, this.multiSelect));
         }
     }
 

@@ -54,7 +54,7 @@ public class EmojiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * ChatSendDefaultEmojiEvent with the emoji at position and chatType to the default EventBus.
      */
     final void sendEmoji(int position) {
-        EventBus.getDefault().d(new ChatSendDefaultEmojiEvent(this.emojis.get(position), this.chatType));
+        EventBus.getDefault().post(new ChatSendDefaultEmojiEvent(this.emojis.get(position), this.chatType));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmLiveInGame;
 import com.seldaren.kratos.live.UserLiveCharacterType;
 import com.seldaren.kratos.view.customview.GameCardItemView;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 /**
  * Single view type list of game cards. Every row is bound with the same source tag, character type
@@ -17,12 +17,12 @@ import io.realm.cc;
 public class GameCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private int cardType = -1;
-    private cc<RealmLiveInGame> games;
+    private RealmResults<RealmLiveInGame> games;
     private Context context;
     private UserLiveCharacterType characterType;
     private String sourceTag;
 
-    public GameCardListAdapter(Context context, cc<RealmLiveInGame> games, UserLiveCharacterType characterType, int type, String sourceTag) {
+    public GameCardListAdapter(Context context, RealmResults<RealmLiveInGame> games, UserLiveCharacterType characterType, int type, String sourceTag) {
         this.context = context;
         this.games = games;
         this.characterType = characterType;
@@ -33,7 +33,7 @@ public class GameCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Nothing is notified here, so callers must call notifyDataSetChanged.
      */
-    public void setGames(cc<RealmLiveInGame> games) {
+    public void setGames(RealmResults<RealmLiveInGame> games) {
         this.games = games;
     }
 

@@ -79,11 +79,11 @@ public class GiftSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemChanged(selectedPosition);
         // The chat event carries only the gift. The other event also carries source.
         if (chatMode) {
-            org.greenrobot.eventbus.c.a().d(new ChatSelectGiftEvent(gifts.get(
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChatSelectGiftEvent(gifts.get(
                     selectedPosition
             )));
         } else {
-            org.greenrobot.eventbus.c.a().d(new SelectGiftEvent(gifts.get(selectedPosition), source));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectGiftEvent(gifts.get(selectedPosition), source));
         }
     }
 

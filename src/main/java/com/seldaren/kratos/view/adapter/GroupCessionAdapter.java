@@ -89,7 +89,7 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void postCessionEvent(GroupCessionPresenter.Item item) {
-        EventBus.getDefault().d(new CessionGroupEvent(item));
+        EventBus.getDefault().post(new CessionGroupEvent(item));
     }
 
     private GroupCessionPresenter.Item getItemAt(int position) {

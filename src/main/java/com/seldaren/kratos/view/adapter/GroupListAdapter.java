@@ -13,19 +13,19 @@ import com.seldaren.kratos.view.customview.CreateGroupItemView;
 import com.seldaren.kratos.view.customview.GroupItemView;
 import com.seldaren.kratos.navigation.Navigator;
 
-import io.realm.cb;
-import io.realm.cc;
+import io.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmResults;
 
 /**
  * Lists the RealmGroup collection passed in, with one create row when it is empty.
  */
-public class GroupListAdapter extends cb<RealmGroup, RecyclerView.ViewHolder> {
+public class GroupListAdapter extends RealmRecyclerViewAdapter<RealmGroup, RecyclerView.ViewHolder> {
 
     private static final int TYPE_CREATE = 1;
     private static final int TYPE_GROUP = 2;
     private Context context;
 
-    public GroupListAdapter(Context context, cc<RealmGroup> realmGroups) {
+    public GroupListAdapter(Context context, RealmResults<RealmGroup> realmGroups) {
         super(context, realmGroups, true);
         this.context = context;
     }

@@ -111,11 +111,11 @@ public class HappyBullSeatAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private static void onPreAddSeatClick(View view) {
-        org.greenrobot.eventbus.c.a().d(new PreAddSeatEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
     private static void onSeatUserClick(SeatUser seatUser, View view) {
-        org.greenrobot.eventbus.c.a().d(new ClickSeatUserEvent(seatUser));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
     }
 
     @Override

@@ -180,7 +180,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     static void postGetDiamondEvent(InviteFriend friend,int position, View v){
-        EventBus.getDefault().d(new GetDiamondEvent(friend,position));
+        EventBus.getDefault().post(new GetDiamondEvent(friend,position));
     }
 
     static class InviteFriendClickListener implements View.OnClickListener{

@@ -68,7 +68,7 @@ public class LiveDetailCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         vh.cardView.setOnLiveDetailCardSelectStateChangeListener(LiveDetailCardListener.create(this));
     }
 
-    private void onCardClick(LiveDetail detail, LiveDetailCardViewHolder vh,View view) {
+    void onCardClick(LiveDetail detail, LiveDetailCardViewHolder vh,View view) {
         // Only a live card with isNoneman equal to -1 or 1 opens the live room. Any other value,
         // or a status other than live, opens playback.
         int isNoneman = detail.getIsNoneman();
@@ -99,7 +99,7 @@ public class LiveDetailCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * allSelected turns true only when the selection count reaches the detail count. Unchecking
      * any card always clears it and notifies with false.
      */
-    private void onCardSelectChanged(boolean isChecked, LiveDetail detail) {
+    void onCardSelectChanged(boolean isChecked, LiveDetail detail) {
         if (isChecked) {
             selectedDetails.add(detail);
             if (selectedDetails.size() == details.size()) {

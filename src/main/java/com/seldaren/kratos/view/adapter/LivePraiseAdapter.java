@@ -14,9 +14,9 @@ import com.seldaren.kratos.view.customview.LivePraiseItemView;
 public class LivePraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Context context;
-  private final io.realm.cc<RealmMessage> messages;
+  private final io.realm.RealmResults<RealmMessage> messages;
 
-  public LivePraiseAdapter(Context context, io.realm.cc<RealmMessage> messages) {
+  public LivePraiseAdapter(Context context, io.realm.RealmResults<RealmMessage> messages) {
     this.context = context;
     this.messages = messages;
   }

@@ -29,7 +29,7 @@ import com.seldaren.kratos.view.customview.decoration.GridSpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 /**
  * One page per prop group, each a 5-column gift grid. With hasExtraPage, a last page shows the
@@ -61,7 +61,7 @@ public class PropsBannerAdapter extends PagerAdapter {
     private int margin;
     private float itemWidth;
 
-    public PropsBannerAdapter(Context context, cc<RealmProp> realmProps, boolean[] checkedFlags, boolean hasExtraPage, PropsBanner banner) {
+    public PropsBannerAdapter(Context context, RealmResults<RealmProp> realmProps, boolean[] checkedFlags, boolean hasExtraPage, PropsBanner banner) {
         this.context = context;
         for (RealmProp prop : realmProps) {
             props.add(prop.getProp());
@@ -168,7 +168,7 @@ public class PropsBannerAdapter extends PagerAdapter {
      * New props are appended to those already held, not swapped in. The page count grows only
      * after notifyDataSetChanged.
      */
-    public void setProps(cc<RealmProp> realmProps, boolean[] checkedFlags) {
+    public void setProps(RealmResults<RealmProp> realmProps, boolean[] checkedFlags) {
         for (RealmProp prop : realmProps) {
             props.add(prop.getProp());
         }

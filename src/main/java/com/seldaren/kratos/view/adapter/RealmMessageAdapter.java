@@ -11,7 +11,7 @@ import com.seldaren.kratos.view.customview.LiveAlertItemView;
  * One LiveAlertItemView row per entry in messages. The row count always follows messages.size().
  */
 public class RealmMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final io.realm.cc<RealmMessage> messages;
+    private final io.realm.RealmResults<RealmMessage> messages;
     private Context context;
 
 
@@ -19,7 +19,7 @@ public class RealmMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The collection is held by reference and is never replaced. Only its contents decide what is
      * shown.
      */
-    public RealmMessageAdapter(Context context, io.realm.cc<RealmMessage> messages) {
+    public RealmMessageAdapter(Context context, io.realm.RealmResults<RealmMessage> messages) {
         this.context = context;
         this.messages = messages;
     }

@@ -59,7 +59,7 @@ public class ScanPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * for each click.
      */
     static void postTakePhotoEvent(final View v) {
-        EventBus.getDefault().d(new TakePhotoEvent());
+        EventBus.getDefault().post(new TakePhotoEvent());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.seldaren.kratos.view.adapter;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Runs over selectedUserIds, whose elements are strings. Each one is passed, with the sessions
  * given at setSessions time, to removeSelectedId.
  */
-final class SearchFilterConsumer implements d {
+final class SearchFilterConsumer implements Consumer {
   private final SessionAdapter adapter;
-  private final io.realm.cc sessions;
+  private final io.realm.RealmResults sessions;
 
-  private SearchFilterConsumer(SessionAdapter adapter, io.realm.cc sessions) {
+  private SearchFilterConsumer(SessionAdapter adapter, io.realm.RealmResults sessions) {
     this.adapter = adapter;
     this.sessions = sessions;
   }
@@ -19,7 +19,7 @@ final class SearchFilterConsumer implements d {
     adapter.removeSelectedId(sessions, (String) userId);
   }
 
-  public static d create(SessionAdapter adapter, io.realm.cc sessions) {
+  public static Consumer create(SessionAdapter adapter, io.realm.RealmResults sessions) {
     return new SearchFilterConsumer(adapter, sessions);
   }
 }

@@ -119,12 +119,12 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private static void postPreAddSeatEvent(View v) {
-        EventBus.getDefault().d(new PreAddSeatEvent());
+        EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
 
     private static void postClickSeatUserEvent(SeatUser seatUser, View v) {
-        EventBus.getDefault().d(new ClickSeatUserEvent(seatUser));
+        EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
     }
 
 

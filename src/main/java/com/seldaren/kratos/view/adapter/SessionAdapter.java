@@ -28,7 +28,7 @@ import com.seldaren.kratos.view.activity.StoryActivity;
 import com.seldaren.kratos.view.customview.OtherSessionDetailItemView;
 import com.seldaren.kratos.view.customview.SessionDetailItemView;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,9 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
 
     private int displayMode = 0; // 默认
 
-    private cc<RealmSessionDetail> sessions;
+    private RealmResults<RealmSessionDetail> sessions;
 
-    public SessionAdapter(Context context, cc<RealmSessionDetail> sessions, String source, int displayMode) {
+    public SessionAdapter(Context context, RealmResults<RealmSessionDetail> sessions, String source, int displayMode) {
         // This list must exist before setSessions runs, because setSessions iterates it.
         selectedUserIds = new ArrayList<>();
 
@@ -185,13 +185,13 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
             } else if (sessionDetail.getOtherUserId() == -2147483645) {
                 Navigator.openStory(context, StoryActivity.Type.OTHER);
 
-                org.greenrobot.eventbus.c.a().d(new ReadLiveStoryEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
             } else if (sessionDetail.getOtherUserId() == -2147483644) {
                 ((BaseActivity) context).getFightManager().openReservedSession(context, sessionDetail.getUserFromId());
             } else if (sessionDetail.getGid() > 0) {
                 ((BaseActivity) context).getFightManager().openGroupChat(context, sessionDetail.getGid());
             } else {
-                org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
             }
         } else {
             if (sessionDetail.getFromSystem() == 4) {
@@ -199,7 +199,7 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
             } else if (sessionDetail.getOtherUserId() == -2147483645) {
                 Navigator.openStory(context, StoryActivity.Type.OTHER);
 
-                org.greenrobot.eventbus.c.a().d(new ReadLiveStoryEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
             } else if (sessionDetail.getOtherUserId() == -2147483644) {
                 ((BaseActivity) context).getFightManager().openReservedSession(context, sessionDetail.getUserFromId());
             } else if (sessionDetail.getGid() > 0) {
@@ -217,13 +217,13 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
     void onUnreadHeaderClicked(View view) {
 
         if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new MoveToUnFollowsEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToUnFollowsEvent());
         } else {
             ((BaseActivity) context).getFightManager().openUnfollowSessions(context);
         }
 
         // reset the unread count of the reserved header session
-        io.realm.g mRealm = io.realm.g.w();
+        io.realm.Realm mRealm = io.realm.Realm.w();
         mRealm.h();
 
         RealmSessionDetail unreadHeaderDetail = mRealm.b(RealmSessionDetail.class)
@@ -359,17 +359,17 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
      * Nothing is notified here. Each selected id is then checked against the new sessions through
      * SearchFilterConsumer.
      */
-    public void setSessions(cc<RealmSessionDetail> sessions) {
+    public void setSessions(RealmResults<RealmSessionDetail> sessions) {
         this.sessions = sessions;
 
         // filter selected user data
-        com.a.a.i.a(selectedUserIds).b(SearchFilterConsumer.create(this, sessions));
+        com.annimon.stream.Stream.of(selectedUserIds).forEach(SearchFilterConsumer.create(this, sessions));
     }
 
-    void removeSelectedId(cc<RealmSessionDetail> sessions, final String userId) {
+    void removeSelectedId(RealmResults<RealmSessionDetail> sessions, final String userId) {
         // userId is removed only when g over the sessions returns true for a UserIdPredicate with
         // that id.
-        if (com.a.a.i.a(sessions).g(UserIdPredicate.create(userId))) {
+        if (com.annimon.stream.Stream.of(sessions).noneMatch(UserIdPredicate.create(userId))) {
             selectedUserIds.remove(userId);
         }
     }

@@ -13,7 +13,7 @@ import com.seldaren.kratos.event.MoveToChatDetailEvent;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.customview.SessionDetailItemView;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Selections are kept as user id strings.
  */
 public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6ah4i.android.widget.advrecyclerview.e.i {
-    private cc<RealmSessionDetail> details;
+    private RealmResults<RealmSessionDetail> details;
     private String source;
 
     private Context context;
@@ -32,7 +32,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
      */
     private List<String> selectedUserIds = new ArrayList<>();
 
-    public SessionDetailAdapter(Context context, cc<RealmSessionDetail> details, String source) {
+    public SessionDetailAdapter(Context context, RealmResults<RealmSessionDetail> details, String source) {
         this.source = source;
         this.context = context;
         // This runs before stable ids are enabled. It prunes the selection against the initial
@@ -86,7 +86,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         // From "liveFragment" an event is posted instead of opening the chat directly. Every other
         // path requires the context to be a BaseActivity.
         if(!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(sessionDetail));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
             ((BaseActivity) context).getFightManager().openChatDetail(context, sessionDetail);
         }
@@ -152,14 +152,14 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     /**
      * Each currently selected id is checked against the new details through removeUserSelection.
      */
-    public void setDetails(cc<RealmSessionDetail> details) {
+    public void setDetails(RealmResults<RealmSessionDetail> details) {
         this.details = details;
-        com.a.a.i.a(selectedUserIds).b(id -> removeUserSelection(details, (String) id));
+        com.annimon.stream.Stream.of(selectedUserIds).forEach(id -> removeUserSelection(details, (String) id));
     }
 
-    private void removeUserSelection(cc<RealmSessionDetail> details, String selectedUserId) {
+    private void removeUserSelection(RealmResults<RealmSessionDetail> details, String selectedUserId) {
         // The id is removed only when the check over the new details with matchesUser yields true.
-        boolean isSelectedUserLoad = com.a.a.i.a(details).g(detail -> matchesUser(selectedUserId, (RealmSessionDetail) detail));
+        boolean isSelectedUserLoad = com.annimon.stream.Stream.of(details).noneMatch(detail -> matchesUser(selectedUserId, (RealmSessionDetail) detail));
         if (isSelectedUserLoad) {
             selectedUserIds.remove(selectedUserId);
         }

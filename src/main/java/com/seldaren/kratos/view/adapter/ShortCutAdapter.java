@@ -44,7 +44,7 @@ public class ShortCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
   private void onWordClick(int position, View view) {
     // The event carries the whole ShortCutWord, not just its text.
-    EventBus.getDefault().d(new LiveSendCommentTextEvent(words.get(position)));
+    EventBus.getDefault().post(new LiveSendCommentTextEvent(words.get(position)));
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.view.adapter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 
 /**
  * Matches a session whose otherUserId, as text, equals the given id. Elements must be
  * RealmSessionDetail, or the cast fails.
  */
-final class UserIdPredicate implements h {
+final class UserIdPredicate implements Predicate {
   private final String userId;
 
   private UserIdPredicate(String userId) {
@@ -18,7 +18,7 @@ final class UserIdPredicate implements h {
     return SessionAdapter.isSameUser(userId, (RealmSessionDetail) sessionDetail);
   }
 
-  public static h create(String userId) {
+  public static Predicate create(String userId) {
     return new UserIdPredicate(userId);
   }
 }

@@ -12,7 +12,7 @@ import com.seldaren.kratos.view.customview.WithdrawDetailItemView;
  */
 public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private io.realm.cc<RealmWithdrawDetail> details;
+    private io.realm.RealmResults<RealmWithdrawDetail> details;
 
     private static class WithdrawDetailViewHolder extends RecyclerView.ViewHolder {
         WithdrawDetailItemView detailView;
@@ -23,7 +23,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public WithdrawDetailAdapter(Context context, io.realm.cc<RealmWithdrawDetail> details) {
+    public WithdrawDetailAdapter(Context context, io.realm.RealmResults<RealmWithdrawDetail> details) {
         this.context = context;
         this.details = details;
     }
@@ -57,7 +57,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Does not notify. The caller must refresh after replacing details.
      */
-    public void setDetails(io.realm.cc<RealmWithdrawDetail> details) {
+    public void setDetails(io.realm.RealmResults<RealmWithdrawDetail> details) {
         this.details = details;
     }
 }

@@ -9,7 +9,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  */
 public interface ChatMessageView extends BaseView {
 
-    void showMessages(io.realm.cc<RealmMessage> messages);
+    void showMessages(io.realm.RealmResults<RealmMessage> messages);
 
     Context getContext();
 

@@ -9,7 +9,7 @@ public interface GroupListView extends BaseView {
     Context getContext();
 
     /**
-     * Groups arrive as io.realm.cc of RealmGroup, not as a List.
+     * Groups arrive as io.realm.RealmResults of RealmGroup, not as a List.
      */
-    void showGroups(io.realm.cc<RealmGroup> searchGroupResponses);
+    void showGroups(io.realm.RealmResults<RealmGroup> searchGroupResponses);
 }

@@ -7,9 +7,9 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 public interface MessageListView extends BaseView {
 
     /**
-     * Messages arrive as io.realm.cc of RealmMessage, not as a List.
+     * Messages arrive as io.realm.RealmResults of RealmMessage, not as a List.
      */
-    void showMessages(io.realm.cc<RealmMessage> messages);
+    void showMessages(io.realm.RealmResults<RealmMessage> messages);
 
     Context getContext();
 

@@ -8,9 +8,9 @@ public interface SessionListView extends BaseView {
   void showCount(int count);
 
   /**
-   * Sessions arrive as io.realm.cc of RealmSessionDetail with a state int.
+   * Sessions arrive as io.realm.RealmResults of RealmSessionDetail with a state int.
    */
-  void showSessions(io.realm.cc<RealmSessionDetail> sessions, int state);
+  void showSessions(io.realm.RealmResults<RealmSessionDetail> sessions, int state);
 
   Context getContext();
 }

@@ -18,9 +18,9 @@ public interface StoryView extends BaseView {
   void setLoading(boolean loading);
 
   /**
-   * Attitude icons arrive as io.realm.cc; showAttitude takes a single icon.
+   * Attitude icons arrive as io.realm.RealmResults; showAttitude takes a single icon.
    */
-  void showAttitudes(io.realm.cc<RealmAttitudeIcon> icons);
+  void showAttitudes(io.realm.RealmResults<RealmAttitudeIcon> icons);
 
   void showAttitude(RealmAttitudeIcon icon);
 

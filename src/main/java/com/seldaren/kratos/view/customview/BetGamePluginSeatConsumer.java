@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.customview;
  * Passes each accepted value to setUp on the seat item view.
  */
 final class BetGamePluginSeatConsumer
-    implements com.a.a.a.d {
+    implements com.annimon.stream.function.Consumer {
   private final BetGamePluginSeatItemView view;
 
   private BetGamePluginSeatConsumer(BetGamePluginSeatItemView view) {
@@ -17,11 +17,11 @@ final class BetGamePluginSeatConsumer
     view.setUp((Integer) value);
   }
 
-  public static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(BetGamePluginSeatItemView view) {
     return new BetGamePluginSeatConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(BetGamePluginSeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(BetGamePluginSeatItemView view) {
     return new BetGamePluginSeatConsumer(view);
   }
 }

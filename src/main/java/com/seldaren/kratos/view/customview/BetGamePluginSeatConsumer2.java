@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Hands each incoming element to the seat view as a map entry.
  */
-final class BetGamePluginSeatConsumer2 implements com.a.a.a.d {
+final class BetGamePluginSeatConsumer2 implements com.annimon.stream.function.Consumer {
   private final BetGamePluginSeatItemView view;
 
   private BetGamePluginSeatConsumer2(BetGamePluginSeatItemView view) {
     this.view = view;
   }
 
-  public static com.a.a.a.d of(BetGamePluginSeatItemView view) {
+  public static com.annimon.stream.function.Consumer of(BetGamePluginSeatItemView view) {
     return create(view);
   }
 
-  private static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+  private static com.annimon.stream.function.Consumer create(BetGamePluginSeatItemView view) {
     return new BetGamePluginSeatConsumer2(view);
   }
 

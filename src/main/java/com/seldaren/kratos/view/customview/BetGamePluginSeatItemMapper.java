@@ -2,12 +2,12 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.game.blackJack.Card;
 
-final class BetGamePluginSeatItemMapper implements com.a.a.a.e {
+final class BetGamePluginSeatItemMapper implements com.annimon.stream.function.Function {
   private static final BetGamePluginSeatItemMapper INSTANCE = new BetGamePluginSeatItemMapper();
 
   private BetGamePluginSeatItemMapper() { }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

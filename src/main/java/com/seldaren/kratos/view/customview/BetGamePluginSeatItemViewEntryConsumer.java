@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.customview;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * accept casts its argument to Map.Entry before passing it to the seat item view; any other type
  * throws ClassCastException.
  */
-final class BetGamePluginSeatItemViewEntryConsumer implements d {
+final class BetGamePluginSeatItemViewEntryConsumer implements Consumer {
   private final BetGamePluginSeatItemView view;
 
   private BetGamePluginSeatItemViewEntryConsumer(BetGamePluginSeatItemView view) {
@@ -20,7 +20,7 @@ final class BetGamePluginSeatItemViewEntryConsumer implements d {
     BetGamePluginSeatItemView.access$4000(view, (Map.Entry) entry);
   }
 
-  public static d create(BetGamePluginSeatItemView view) {
+  public static Consumer create(BetGamePluginSeatItemView view) {
     return new BetGamePluginSeatItemViewEntryConsumer(view);
   }
 }

@@ -7,13 +7,13 @@ import com.seldaren.kratos.game.blackJack.Card;
  * Shared mapper with no state. apply casts its input to Card and returns whatever access$4300
  * produces for it.
  */
-final class BetGamePluginSeatMapper implements com.a.a.a.e {
+final class BetGamePluginSeatMapper implements com.annimon.stream.function.Function {
     private static final BetGamePluginSeatMapper instance = new BetGamePluginSeatMapper();
 
     private BetGamePluginSeatMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -5,13 +5,13 @@ import com.seldaren.kratos.game.blackJack.Card;
 /**
  * Shared stateless test that delegates to BetGamePluginSeatItemView.isCardPlayer.
  */
-final class BlackJackPlayerPredicate implements com.a.a.a.h {
+final class BlackJackPlayerPredicate implements com.annimon.stream.function.Predicate {
     private static final BlackJackPlayerPredicate INSTANCE = new BlackJackPlayerPredicate();
 
     private BlackJackPlayerPredicate() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

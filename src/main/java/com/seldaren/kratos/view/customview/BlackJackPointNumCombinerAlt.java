@@ -1,22 +1,22 @@
 package com.seldaren.kratos.view.customview;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
  /**
   * Has no state, so one shared instance. Both arguments must be Integer and go in order to
   * mergePoints, not combinePoints.
   */
- final class BlackJackPointNumCombinerAlt implements b {
+ final class BlackJackPointNumCombinerAlt implements BiFunction {
  	private static final BlackJackPointNumCombinerAlt INSTANCE = new BlackJackPointNumCombinerAlt();
  
  	private BlackJackPointNumCombinerAlt() {}
  
  	@Override
- 	public Object a(Object p0, Object p1) {
+ 	public Object apply(Object p0, Object p1) {
  		return BlackJackPointNumView.mergePoints((Integer) p0,(Integer) p1);
  	}
  
- 	static public b getInstance() {
+ 	static public BiFunction getInstance() {
  		return INSTANCE;
  	}
  }

@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.customview;
   * Has no state, so one shared instance. The argument must be a Card, and it is mapped through
   * mapCard.
   */
- final class BlackJackPointNumMapper implements com.a.a.a.e {
+ final class BlackJackPointNumMapper implements com.annimon.stream.function.Function {
  	private static final BlackJackPointNumMapper INSTANCE = new BlackJackPointNumMapper();
  
  	private BlackJackPointNumMapper() {}
@@ -14,7 +14,7 @@ package com.seldaren.kratos.view.customview;
  		return BlackJackPointNumView.mapCard((com.seldaren.kratos.game.blackJack.Card) p0);
  	}
  
- 	static public com.a.a.a.e getInstance() {
+ 	static public com.annimon.stream.function.Function getInstance() {
  		return INSTANCE;
  	}
  }

@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.customview;
   * Has no state, so one shared instance. Casts its argument to String and returns
   * BlackJackPointNumView.parseString of it.
   */
- final class BlackJackPointNumParseFunction implements com.a.a.a.e {
+ final class BlackJackPointNumParseFunction implements com.annimon.stream.function.Function {
  	private static final BlackJackPointNumParseFunction INSTANCE = new BlackJackPointNumParseFunction();
  
  	private BlackJackPointNumParseFunction() {}
@@ -14,7 +14,7 @@ package com.seldaren.kratos.view.customview;
  		return BlackJackPointNumView.parseString((String) p0);
  	}
  
- 	static public com.a.a.a.e getInstance() {
+ 	static public com.annimon.stream.function.Function getInstance() {
  		return INSTANCE;
  	}
  }

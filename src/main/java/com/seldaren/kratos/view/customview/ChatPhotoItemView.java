@@ -354,7 +354,7 @@ public class ChatPhotoItemView extends LinearLayout {
      * Ignores system messages (getFromSystem() == 1). The context must be a BaseActivity or the
      * cast throws ClassCastException.
      */
-    private void openUserProfile(RealmMessage realmMessage, User friend, View view) {
+    void openUserProfile(RealmMessage realmMessage, User friend, View view) {
         if (realmMessage.getFromSystem() != 1) {
             ((BaseActivity)getContext()).getFightManager().sendInvite(getContext(), friend.getUserId(), "");
         }

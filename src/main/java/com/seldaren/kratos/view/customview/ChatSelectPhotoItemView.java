@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.a.a;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -29,7 +29,7 @@ import com.seldaren.kratos.view.toast.ToastHelper;
 
 import java.io.File;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * <p>
@@ -82,7 +82,7 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
     /**
      * Relies on setData having run first, since photo and selectManager are only assigned there.
      */
-    private void onSelectStateClick(View v) {
+    void onSelectStateClick(View v) {
         if (selectManager.isSelected(photo)) {
             selectManager.removePhoto(photo);
             selectStateIcon.setSelected(false);
@@ -122,7 +122,7 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
         this.thumbWidth = calcThumbWidth(photo, contentHeight);
         layoutParams.width = calcThumbWidth(photo, contentHeight);
         imageView.setLayoutParams(layoutParams);
-        imageView.getHierarchy().b(R.color.yellow);
+        imageView.getHierarchy().setPlaceholderImage(R.color.yellow);
         // A cached thumbnail file is used only if it still exists on disk; otherwise one is
         // generated in the background.
         if (!TextUtils.isEmpty(photo.getThumbFilePath()) && new File(photo.getThumbFilePath()).exists()) {
@@ -143,8 +143,8 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
         // Loads only if the view is still tagged with this key, so a late result never lands on a
         // view now showing another photo.
         if (imageView != null && imageView.getTag() != null && imageView.getTag().equals(fileKey)) {
-            ImageRequest request = ImageRequestBuilder.a(Uri.parse("file://" + cacheImageFilePath)).b(true).m();
-            a controller = com.facebook.drawee.backends.pipeline.b.b().b(request).a(imageView.getController()).p();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + cacheImageFilePath)).setProgressiveRenderingEnabled(true).build();
+            AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(imageView.getController()).p();
             imageView.setController(controller);
         }
     }
@@ -164,10 +164,10 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
      * The callbacks post to the main looper before touching the view.
      */
     private void loadThumbAsync(final LocalPhotoData photo, int thumbWidth, int thumbHeight) {
-        c_2.a(ThreadUtils.fromCallable(() -> compressThumbnail(photo, thumbWidth, thumbHeight)))
-                .a(rx.e.c.e())
-                .d(rx.e.c.e())
-                .b(result -> onThumbnailCompressed(photo, result), error -> onThumbnailError(photo, error));
+        Observable.from(ThreadUtils.fromCallable(() -> compressThumbnail(photo, thumbWidth, thumbHeight)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> onThumbnailCompressed(photo, result), error -> onThumbnailError(photo, error));
     }
 
     static BitmapUtils.ThumbnailResult compressThumbnail(LocalPhotoData photo, int thumbWidth, int thumbHeight) throws Exception {
@@ -201,12 +201,12 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
     /**
      * Falls back to the photo's existing thumb path. loadThumbnail's tag check still applies.
      */
-    private void onThumbnailError(LocalPhotoData photo, Throwable error) {
+    void onThumbnailError(LocalPhotoData photo, Throwable error) {
         error.printStackTrace();
         new Handler(Looper.getMainLooper()).post(() -> loadThumbnailFromData(photo));
     }
 
-    private void loadThumbnailFromData(LocalPhotoData photo) {
+    void loadThumbnailFromData(LocalPhotoData photo) {
         loadThumbnail(photo.getThumbFilePath(), photo.getLocalFileKey());
     }
 }

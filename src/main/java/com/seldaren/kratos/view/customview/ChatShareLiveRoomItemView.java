@@ -113,7 +113,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
      * Does nothing when a room id is set and equals the link's rid, or when the link is empty.
      * With no room id set, it always tries to enter.
      */
-    private void onContentClick(View v) {
+    void onContentClick(View v) {
         if(!TextUtils.isEmpty(roomId)&& (roomId.equals(liveRoomId) || TextUtils.isEmpty(linkUrl))) {
             return;
         }else {
@@ -275,7 +275,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
         if(!TextUtils.isEmpty(message.getLinkUrl())){
             // Each "&"-separated piece of the link goes through parseShareLink. A link without rid
             // or roomOwnerId leaves those fields with their previous values.
-            com.a.a.i.a(message.getLinkUrl().split("&")).b(param -> parseShareLink(param));
+            com.annimon.stream.Stream.of(message.getLinkUrl().split("&")).forEach(param -> parseShareLink(param));
             if(!TextUtils.isEmpty(message.getLiveAvatarUrl())){
                 avatarView.setImageURI(Uri.parse(message.getLiveAvatarUrl()));
             }
@@ -316,11 +316,11 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
         }
     }
 
-    private void parseShareLink(String link){
+    void parseShareLink(String link){
         parseLinkParam(link);
     }
 
-    private void onAvatarClick(RealmMessage message, User user, View v) {
+    void onAvatarClick(RealmMessage message, User user, View v) {
         try {
             // Messages whose getFromSystem is 1 do not open the invite.
             if (message.getFromSystem() != 1) {

@@ -7,13 +7,13 @@ import com.seldaren.kratos.game.blackJack.Card;
  * Shared stateless mapping of a Card through access$4100. Input that is not a Card throws
  * ClassCastException.
  */
-final class FlappyBirdBetFunction implements com.a.a.a.e {
+final class FlappyBirdBetFunction implements com.annimon.stream.function.Function {
   private static final FlappyBirdBetFunction INSTANCE = new FlappyBirdBetFunction();
 
   private FlappyBirdBetFunction() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

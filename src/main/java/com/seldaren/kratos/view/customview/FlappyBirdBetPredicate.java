@@ -7,13 +7,13 @@ import com.seldaren.kratos.game.blackJack.Card;
  * Shared stateless test over Card items. Anything that is neither a Card nor null throws
  * ClassCastException.
  */
-final class FlappyBirdBetPredicate implements com.a.a.a.h {
+final class FlappyBirdBetPredicate implements com.annimon.stream.function.Predicate {
   private static final FlappyBirdBetPredicate INSTANCE = new FlappyBirdBetPredicate();
 
   private FlappyBirdBetPredicate() {
   }
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return INSTANCE;
   }
 

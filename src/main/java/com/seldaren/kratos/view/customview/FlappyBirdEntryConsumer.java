@@ -6,18 +6,18 @@ import java.util.Map;
  * Holds the seat view it was made for and passes each Map.Entry to access$4300 with it. Any other
  * input type throws ClassCastException.
  */
-final class FlappyBirdEntryConsumer implements com.a.a.a.d {
+final class FlappyBirdEntryConsumer implements com.annimon.stream.function.Consumer {
   private final FlappyBirdSeatItemView view;
 
   private FlappyBirdEntryConsumer(FlappyBirdSeatItemView view) {
     this.view = view;
   }
 
-  public static com.a.a.a.d create(FlappyBirdSeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(FlappyBirdSeatItemView view) {
     return new FlappyBirdEntryConsumer(view);
   }
 
-  private static com.a.a.a.d createCopy(FlappyBirdSeatItemView view) {
+  private static com.annimon.stream.function.Consumer createCopy(FlappyBirdSeatItemView view) {
     return new FlappyBirdEntryConsumer(view);
   }
 

@@ -6,18 +6,18 @@ import java.util.Map;
  * Bound to one seat view at creation. Each Map.Entry is handed to that view's applyEntry, and
  * anything that is not an entry throws ClassCastException.
  */
-final class FlappyBirdEntryHandler implements com.a.a.a.d {
+final class FlappyBirdEntryHandler implements com.annimon.stream.function.Consumer {
   private final FlappyBirdSeatItemView view;
 
   private FlappyBirdEntryHandler(FlappyBirdSeatItemView view) {
     this.view = view;
   }
 
-  public static com.a.a.a.d create(FlappyBirdSeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(FlappyBirdSeatItemView view) {
     return new FlappyBirdEntryHandler(view);
   }
 
-  private static com.a.a.a.d createCopy(FlappyBirdSeatItemView view) {
+  private static com.annimon.stream.function.Consumer createCopy(FlappyBirdSeatItemView view) {
     return new FlappyBirdEntryHandler(view);
   }
 

@@ -5,13 +5,13 @@ package com.seldaren.kratos.view.customview;
  * One shared stateless instance. The input is cast to String, so any other type throws
  * ClassCastException.
  */
-final class FlappyBirdNameFunction implements com.a.a.a.e {
+final class FlappyBirdNameFunction implements com.annimon.stream.function.Function {
   private static final FlappyBirdNameFunction INSTANCE = new FlappyBirdNameFunction();
 
   private FlappyBirdNameFunction() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -7,13 +7,13 @@ import com.seldaren.kratos.game.blackJack.Card;
  * Maps one Card through access$4500 using one shared instance. Any other input type throws
  * ClassCastException.
  */
-final class FlappyBirdPayoutFunction implements com.a.a.a.e {
+final class FlappyBirdPayoutFunction implements com.annimon.stream.function.Function {
   private static final FlappyBirdPayoutFunction INSTANCE = new FlappyBirdPayoutFunction();
 
   private FlappyBirdPayoutFunction() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

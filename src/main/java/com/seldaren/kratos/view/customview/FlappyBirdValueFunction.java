@@ -5,13 +5,13 @@ package com.seldaren.kratos.view.customview;
  * Same shape as FlappyBirdNameFunction, but it delegates to access$4400. The input must be a
  * String or null.
  */
-final class FlappyBirdValueFunction implements com.a.a.a.e {
+final class FlappyBirdValueFunction implements com.annimon.stream.function.Function {
   private static final FlappyBirdValueFunction INSTANCE = new FlappyBirdValueFunction();
 
   private FlappyBirdValueFunction() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -3,18 +3,18 @@ package com.seldaren.kratos.view.customview;
 /**
  * Holds one FramesImageView and forwards each value to it through access$3700.
  */
-final class FramesImageViewIntegerConsumer implements com.a.a.a.d {
+final class FramesImageViewIntegerConsumer implements com.annimon.stream.function.Consumer {
     private final FramesImageView view;
 
     private FramesImageViewIntegerConsumer(FramesImageView view) {
         this.view = view;
     }
 
-    public static com.a.a.a.d create(FramesImageView view) {
+    public static com.annimon.stream.function.Consumer create(FramesImageView view) {
         return new FramesImageViewIntegerConsumer(view);
     }
 
-    private static com.a.a.a.d createPrivate(FramesImageView view) {
+    private static com.annimon.stream.function.Consumer createPrivate(FramesImageView view) {
         return new FramesImageViewIntegerConsumer(view);
     }
 

@@ -4,18 +4,18 @@ package com.seldaren.kratos.view.customview;
  * Works like FramesImageViewIntegerConsumer, but routes each value to access$4000 instead of
  * access$3700.
  */
-final class FramesImageViewIntegerConsumer2 implements com.a.a.a.d {
+final class FramesImageViewIntegerConsumer2 implements com.annimon.stream.function.Consumer {
     private final FramesImageView view;
 
     private FramesImageViewIntegerConsumer2(FramesImageView view) {
         this.view = view;
     }
 
-    public static com.a.a.a.d create(FramesImageView view) {
+    public static com.annimon.stream.function.Consumer create(FramesImageView view) {
         return new FramesImageViewIntegerConsumer2(view);
     }
 
-    private static com.a.a.a.d createPrivate(FramesImageView view) {
+    private static com.annimon.stream.function.Consumer createPrivate(FramesImageView view) {
         return new FramesImageViewIntegerConsumer2(view);
     }
 

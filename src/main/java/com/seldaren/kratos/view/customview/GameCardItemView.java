@@ -103,10 +103,10 @@ public class GameCardItemView extends LinearLayout {
         }
         if (role != null && role == UserLiveCharacterType.PLAYER) {
             if (game.getId() == playingGameId) {
-                EventBus.getDefault().d(new PlayerStopGameEvent(game));
+                EventBus.getDefault().post(new PlayerStopGameEvent(game));
             } else if (playingGameId == -1 || playingGameId == 0) {
                 // -1 or 0: no game is running yet
-                EventBus.getDefault().d(new DismissGameEvent());
+                EventBus.getDefault().post(new DismissGameEvent());
                 // Only the listed types open the bet dialog; any other type gets nothing beyond
                 // the DismissGameEvent above.
                 switch (GameType.valueOfFromCode(game.getId())) {
@@ -187,8 +187,8 @@ public class GameCardItemView extends LinearLayout {
                 if (playingGameId == -1 || playingGameId == 0) {
                     // For every type, LivePluginGameEvent and then DismissGameEvent go to
                     // EventBus.getDefault().d before the per-type step.
-                    EventBus.getDefault().d(new LivePluginGameEvent());
-                    EventBus.getDefault().d(new DismissGameEvent());
+                    EventBus.getDefault().post(new LivePluginGameEvent());
+                    EventBus.getDefault().post(new DismissGameEvent());
                     // The first group opens the bet dialog from the game's live-in-realm data;
                     // HUNDRED_BULL through ODYSSEY pass the Game itself to a type-specific start
                     // event.
@@ -209,22 +209,22 @@ public class GameCardItemView extends LinearLayout {
                             new DiceBetSettingCenterDialog.Builder(getContext(), Game.liveInRealmValueOf(game.getLiveInRealmData())).create().show();
                             break;
                         case HUNDRED_BULL:
-                            EventBus.getDefault().d(new PlayerStartGameHundredEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameHundredEvent(game));
                             break;
                         case LUCK_FRUIT:
-                            EventBus.getDefault().d(new PlayerStartGameLuckFruitEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameLuckFruitEvent(game));
                             break;
                         case HUNDRED_BAIJIALE:
-                            EventBus.getDefault().d(new PlayerStartGameBaccaratEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameBaccaratEvent(game));
                             break;
                         case TEN_FLIGHT:
-                            EventBus.getDefault().d(new PlayerStartGameTenFlightEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameTenFlightEvent(game));
                             break;
                         case THREE_KINGDOMS:
-                            EventBus.getDefault().d(new PlayerStartGameThreeKingdomsEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameThreeKingdomsEvent(game));
                             break;
                         case ODYSSEY:
-                            EventBus.getDefault().d(new PlayerStartGameOdysseyEvent(game));
+                            EventBus.getDefault().post(new PlayerStartGameOdysseyEvent(game));
                             break;
                     }
                 } else {

@@ -72,9 +72,9 @@ public class GameCommonHeaderView extends RelativeLayout {
         params.height = coverHeight;
         gameHeaderCover.setLayoutParams(params);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2())
-                .a(getResources().getDrawable(R.drawable.default_cover1))
-                .a(com.facebook.drawee.drawable.q.c.g_3).build();
+                .setActualImageScaleType(new CoverScaleType2())
+                .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
+                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
         gameHeaderCover.setHierarchy(hierarchy);
 
         signInGetGameCoin.setBackgroundResource(R.drawable.yellow_storke_rectangle_oval_shape);

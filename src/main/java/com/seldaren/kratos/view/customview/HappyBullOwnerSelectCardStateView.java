@@ -214,7 +214,7 @@ public class HappyBullOwnerSelectCardStateView extends RelativeLayout {
         }
     }
 
-    private void onTwentyFiveCardClicked(View v) {
+    void onTwentyFiveCardClicked(View v) {
         completeProgress();
         if (listener != null) {
             listener.onCardStateSelected(multipleMode?HappyBullPlayerSelectCardState.FORE_MULTIPLE:HappyBullPlayerSelectCardState.TWENTY_FIVE_CARD);

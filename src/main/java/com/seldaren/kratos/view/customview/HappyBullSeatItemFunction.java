@@ -1,12 +1,12 @@
 package com.seldaren.kratos.view.customview;
 
-final class HappyBullSeatItemFunction implements com.a.a.a.e {
+final class HappyBullSeatItemFunction implements com.annimon.stream.function.Function {
   private HappyBullSeatItemFunction() {
   }
 
   private static final HappyBullSeatItemFunction INSTANCE = new HappyBullSeatItemFunction();
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

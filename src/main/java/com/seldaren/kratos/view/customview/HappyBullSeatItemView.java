@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.BullResultItem;
@@ -160,8 +160,8 @@ public class HappyBullSeatItemView extends RelativeLayout {
 						pokerNormalLayout.setVisibility(VISIBLE);
 						pokerCards = pokerCard;
 						// comma-separated card values turned into cards
-						List<Card> cards = com.a.a.i.a(Arrays.asList(pokerCard.split(","))).b(HappyBullSeatItemView::parseBetValue)
-								.a(b.a());
+						List<Card> cards = com.annimon.stream.Stream.of(Arrays.asList(pokerCard.split(","))).map(HappyBullSeatItemView::parseBetValue)
+								.collect(Collectors.toList());
 
 						pokerNormalLayout.setPokersAnimated(cards, fromView);
 					}

@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.customview;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.e.g;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.LiveState;
@@ -111,9 +111,9 @@ public class HistoryFollowItemView extends RelativeLayout {
         // The cover hierarchy uses the same placeholder drawable that both bind methods fall back
         // to.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType())
-                .b(R.drawable.img_loading_placeholder_1)
-                .a(com.facebook.drawee.drawable.q.c.g_3)
+                .setActualImageScaleType(new CoverScaleType())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .u();
         imgCover.setHierarchy(hierarchy);
     }
@@ -124,7 +124,7 @@ public class HistoryFollowItemView extends RelativeLayout {
      */
     public void bindFollowHistory(FollowHistory user, int position) {
 
-        com.facebook.drawee.a.d controllerListener = createControllerListener();
+        com.facebook.drawee.controller.ControllerListener controllerListener = createControllerListener();
         //房间封面
         List<String> coverList = user.getRoomCoverList();
         if (coverList != null && coverList.size() > 0) {
@@ -174,7 +174,7 @@ public class HistoryFollowItemView extends RelativeLayout {
         // Any exception while binding is printed and dropped, so the row keeps whatever was set
         // before the throw.
         try{
-            com.facebook.drawee.a.d controllerListener = createControllerListener();
+            com.facebook.drawee.controller.ControllerListener controllerListener = createControllerListener();
             List<String> coverList = user.getRoomCoverList();
             if (coverList != null && coverList.size() > 0 ) {
                 //房间封面
@@ -344,16 +344,16 @@ public class HistoryFollowItemView extends RelativeLayout {
      * A new listener is built on every bind. Method b calls super.b and then puts the placeholder
      * back on imgCover; method a does nothing.
      */
-    private com.facebook.drawee.a.d createControllerListener() {
-        return new com.facebook.drawee.a.c<g>() {
+    private com.facebook.drawee.controller.ControllerListener createControllerListener() {
+        return new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
             @Override
-            public void a(String id, @aa g imageInfo, @aa Animatable animatable) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
 
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 //加载失败所示图片
                 imgCover.setImageResource(R.drawable.img_loading_placeholder_1);
             }

@@ -116,7 +116,7 @@ public class KickGiftView extends RelativeLayout {
                 if (remainingSeconds <= 0) {
                     // Reached once the count hits zero. A KickGiftInvalidEvent is built for the
                     // current kickMessage.
-                    org.greenrobot.eventbus.c.a().d(new KickGiftInvalidEvent(kickMessage));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new KickGiftInvalidEvent(kickMessage));
                     handler.removeCallbacks(this);
                 }
             }
@@ -263,7 +263,7 @@ public class KickGiftView extends RelativeLayout {
             // Expired, or created a minute or more ahead: reported as invalid instead of setting
             // remainingSeconds.
             if (offsetSeconds > totalSeconds || offsetSeconds <= -60) {
-                org.greenrobot.eventbus.c.a().d(new KickGiftInvalidEvent(kickMessage));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new KickGiftInvalidEvent(kickMessage));
             } else {
                 remainingSeconds = totalSeconds - offsetSeconds;
             }
@@ -283,10 +283,10 @@ public class KickGiftView extends RelativeLayout {
      * Builds a SendKickPresentEvent for the message the confirm button was bound with.
      */
     static void sendKickPresent(RealmKickMessage realmKickMessage, View v) {
-        org.greenrobot.eventbus.c.a().d(new SendKickPresentEvent(realmKickMessage));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SendKickPresentEvent(realmKickMessage));
     }
 
     static void onRechargeClick(View v) {
-        org.greenrobot.eventbus.c.a().d(new RechargeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RechargeEvent());
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.cache.common.b;
+import com.facebook.cache.common.CacheKey;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.seldaren.kratos.KratosApplication;
@@ -51,15 +51,15 @@ public class LevelIcon extends SimpleDraweeView {
   public static File getCachedFile(Uri resUri, Object callerContext) {
     File localFile = null;
     if (resUri != null) {
-      b cacheKey = com.facebook.imagepipeline.b.j.a()
-          .c(ImageRequest.a(resUri), callerContext);
+      CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance()
+          .getEncodedCacheKey(ImageRequest.fromUri(resUri), callerContext);
 
-      if (com.facebook.imagepipeline.c.j.a().h().e(cacheKey)) {
+      if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
         localFile =
-            ((com.facebook.a.c) com.facebook.imagepipeline.c.j.a().h().a(cacheKey)).d();
-      } else if (com.facebook.imagepipeline.c.j.a().m().e(cacheKey)) {
+            ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
+      } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
         localFile =
-            ((com.facebook.a.c) com.facebook.imagepipeline.c.j.a().m().a(cacheKey)).d();
+            ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).getFile();
       }
     }
 
@@ -152,9 +152,9 @@ public class LevelIcon extends SimpleDraweeView {
     // URLs containing "_apng" are prefetched and decoded into an animation. Others load directly.
     // url must not be null.
     if (url.contains("_apng")) {
-      FrescoImageLoader.prefetchImage(url, new com.facebook.imagepipeline.d.b() {
+      FrescoImageLoader.prefetchImage(url, new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
         @Override
-        protected void a(Bitmap bitmap) {
+        protected void onNewResultImpl(Bitmap bitmap) {
           try {
             if (bitmap != null && view != null) {
               // The cached file is kept in the view's tag so the posted runnable can read it.
@@ -216,7 +216,7 @@ public class LevelIcon extends SimpleDraweeView {
         }
 
         @Override
-        protected void f(com.facebook.datasource.c<com.facebook.common.references.a<com.facebook.imagepipeline.e.d>>
+        protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
                              dataSource) {
           // This path also clears the image.
           post(new Runnable() {

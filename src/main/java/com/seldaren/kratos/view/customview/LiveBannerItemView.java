@@ -83,9 +83,9 @@ public class LiveBannerItemView extends RelativeLayout {
         imgCover.setLayoutParams(layoutParams);
         // Built with the same placeholder drawable that the failure callback sets.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2())
-                .a(getResources().getDrawable(R.drawable.img_loading_placeholder_1))
-                .a(com.facebook.drawee.drawable.q.c.g_3)
+                .setActualImageScaleType(new CoverScaleType2())
+                .setPlaceholderImage(getResources().getDrawable(R.drawable.img_loading_placeholder_1))
+                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .u();
         imgCover.setHierarchy(hierarchy);
 
@@ -131,17 +131,17 @@ public class LiveBannerItemView extends RelativeLayout {
      * A fresh listener for each bind. Only the failure callback does anything.
      */
     private ControllerListener createImageListener() {
-        return new BaseControllerListener<com.facebook.imagepipeline.e.g>() {
+        return new BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
 
             @Override
-            public void onFinalImageSet(String id, @Nullable com.facebook.imagepipeline.e.g imageInfo,
+            public void onFinalImageSet(String id, @Nullable com.facebook.imagepipeline.image.ImageInfo imageInfo,
                     @Nullable Animatable animatable) {
             }
 
             // falls back to the placeholder when loading fails
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 imgCover.setImageResource(R.drawable.img_loading_placeholder_1);
             }
         };

@@ -166,31 +166,31 @@ public class LiveChatItemView extends LinearLayout {
      */
     private static void handleChatClick(LiveChatData chatData, View view) {
         if (chatData.getCircularType() == 0) {
-            EventBus.a().d(new EnterKingGiftRoomEvent(chatData.getRoomId(), chatData.getRoomCover(),
+            EventBus.getDefault().post(new EnterKingGiftRoomEvent(chatData.getRoomId(), chatData.getRoomCover(),
                     chatData.getRoomPath(), chatData.getToId(), chatData.getToNick(), chatData.getAvatar()));
         } else {
-            EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(chatData.getUserId(), null)));
+            EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(chatData.getUserId(), null)));
         }
     }
 
-    private static void handleFollowAnchorClick(LiveUserFollowAnchorData followAnchorData, View view) {
-        EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(followAnchorData.getUserId(), null)));
+    static void handleFollowAnchorClick(LiveUserFollowAnchorData followAnchorData, View view) {
+        EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(followAnchorData.getUserId(), null)));
     }
 
-    private static void handleRedPacketClick(LiveRedPacketData redPacket, View view) {
+    static void handleRedPacketClick(LiveRedPacketData redPacket, View view) {
         // userId is a String here. Integer.parseInt throws NumberFormatException if it is null or
         // not a plain integer.
-        EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(redPacket.userId), null)));
+        EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(redPacket.userId), null)));
     }
 
-    private static void handleRecRedPacketClick(LiveRecRedPacketData recRedPacketData, View view) {
+    static void handleRecRedPacketClick(LiveRecRedPacketData recRedPacketData, View view) {
         // Same parse rule: a non-numeric userId throws when the row is tapped.
-        EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(recRedPacketData.userId), null)));
+        EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(recRedPacketData.userId), null)));
     }
 
-    private static void handlePropChatClick(LivePropChatData propChat, View view) {
+    static void handlePropChatClick(LivePropChatData propChat, View view) {
         // Same parse rule for the prop sender's id.
-        EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(propChat.getUserId()), null)));
+        EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(Integer.parseInt(propChat.getUserId()), null)));
     }
 
     /**
@@ -289,20 +289,20 @@ public class LiveChatItemView extends LinearLayout {
         textColorAnimator = ObjectAnimator.ofInt(tvContent, "textColor", new int[]{ getResources().getColor(R.color.status_main_pink),
                 getResources().getColor(R.color.yellow)
         });
-        textColorAnimator.d(200L);
+        textColorAnimator.setDuration(200L);
         textColorAnimator.setEvaluator(new ArgbEvaluator()); // 实现变色间的平滑过渡
-        textColorAnimator.b(2);
-        textColorAnimator.a(25);
-        textColorAnimator.a(new AnimatorListenerAdapter() {
+        textColorAnimator.setRepeatMode(2);
+        textColorAnimator.setRepeatCount(25);
+        textColorAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(Animator animation) {
-                super.b(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 // Leaves the text blue once this callback runs, rather than on either flash
                 // colour.
                 tvContent.setTextColor(getResources().getColor(R.color.blue));
             }
         });
-        textColorAnimator.a();
+        textColorAnimator.start();
     }
 
     /**
@@ -365,9 +365,9 @@ public class LiveChatItemView extends LinearLayout {
     protected void onDetachedFromWindow() {
         // Cleanup only runs when an animator was created and f() reports true. The null check
         // covers a detach before binding filled tvContent.
-        if (textColorAnimator != null && textColorAnimator.f()) {
-            textColorAnimator.c();
-            textColorAnimator.b();
+        if (textColorAnimator != null && textColorAnimator.isRunning()) {
+            textColorAnimator.end();
+            textColorAnimator.cancel();
             if (tvContent != null) {
                 tvContent.clearAnimation();
             }

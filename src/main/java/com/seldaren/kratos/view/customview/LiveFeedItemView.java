@@ -21,7 +21,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.e.g;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.LiveState;
@@ -103,9 +103,9 @@ public class LiveFeedItemView extends RelativeLayout {
         // on imgCover would throw.
         ButterKnife.bind(this);
         GenericDraweeHierarchy coverHierachy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new LiveCoverDrawable())
+                .setOverlay(new LiveCoverDrawable())
                 .b(R.drawable.img_loading_placeholder_1)
-                .a(ScalingUtils.ScaleType.g_3)
+                .a(ScalingUtils.ScaleType.CENTER_CROP)
                 .u();
         imgCover.setHierarchy(coverHierachy);
     }
@@ -277,15 +277,15 @@ public class LiveFeedItemView extends RelativeLayout {
      * failure changes the view.
      */
     private ControllerListener createCoverListener() {
-        return new BaseControllerListener<g>() {
+        return new BaseControllerListener<ImageInfo>() {
             @Override
-            public void onFinalImageSet(String id, @Nullable g imageInfo, @Nullable Animatable animatable) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
             }
 
             // falls back to the placeholder image when loading the cover fails
             @Override
-            public void b(String s, Throwable throwable) {
-                super.b(s, throwable);
+            public void onFailure(String s, Throwable throwable) {
+                super.onFailure(s, throwable);
                 imgCover.setImageResource(R.drawable.img_loading_placeholder_1);
             }
         };

@@ -77,7 +77,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
         tvContent.setOnClickListener(v -> onFollowClick(data, v));
     }
 
-    private void onFollowClick(final LiveNoticeMeFollowAnchorData data, View v){
+    void onFollowClick(final LiveNoticeMeFollowAnchorData data, View v){
         // The realm is closed right after the current user is read, before the request is sent.
         Realm realm = Realm.w();
         User currentUser = User.realmValueOf(realm.b(RealmUser.class).i());
@@ -88,7 +88,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
                 (code, reason, response) -> onFollowError(code, reason, response));
     }
 
-    private void onFollowResult(final LiveNoticeMeFollowAnchorData data, final FollowResponse data1){
+    void onFollowResult(final LiveNoticeMeFollowAnchorData data, final FollowResponse data1){
         // Flipped first because the text, toast, stored relation type and events below all read
         // the new value. The nickname turns green once a result arrives.
         following = !following;
@@ -96,7 +96,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
         Toast.makeText(getContext(), getResources().getString(following ? R.string.follow_anchor_success : R.string.cancel_follow_anchor_success), Toast.LENGTH_SHORT).show();
         //增加是否关注主播的标志
         data.setRelationType(following ? RelationType.FOLLOWED : RelationType.UNFOLLOW);
-        EventBus.a().d(new FollowEvent(0, data.getUserId()));
+        EventBus.getDefault().post(new FollowEvent(0, data.getUserId()));
         SessionManager.publishRelationChange(new RelationTypeChangeEvent(data.getUserId(),
                 following ? RelationType.FOLLOWED : RelationType.UNFOLLOW));
         updateRelation(data);

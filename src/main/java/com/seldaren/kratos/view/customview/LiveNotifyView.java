@@ -79,7 +79,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
         View view = LayoutInflater.from(context).inflate(R.layout.live_notify_layout, null);
         recyclerView = (RecyclerView) view.findViewById(R.id.contentView);
         LinearLayoutManager manager = new LinearLayoutManager(KratosApplication.getAppContext());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         addView(view);

@@ -91,7 +91,7 @@ public class LiveStatisticsDataItemView extends RelativeLayout {
         }
     }
 
-    private void onItemClick(LiveStatisticsInfo liveStatisticsInfo, View view) {
+    void onItemClick(LiveStatisticsInfo liveStatisticsInfo, View view) {
         Navigator.openLiveStatisticsDetail(getContext(), true, liveStatisticsInfo.getMonth());
     }
 

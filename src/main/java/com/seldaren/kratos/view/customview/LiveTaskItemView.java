@@ -98,6 +98,6 @@ public class LiveTaskItemView extends RelativeLayout {
    * click.
    */
   final void onReceiverClick(TaskItem data, int index, int size, View view) {
-    EventBus.getDefault().d(new LiveTaskReceiverEvent(data, ivReceiver, index, size));
+    EventBus.getDefault().post(new LiveTaskReceiverEvent(data, ivReceiver, index, size));
   }
 }

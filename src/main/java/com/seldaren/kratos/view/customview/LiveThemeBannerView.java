@@ -69,9 +69,9 @@ public class LiveThemeBannerView extends RelativeLayout {
     desLayout.setBackgroundResource(R.color.white);
     gameHeaderCover.setLayoutParams(coverParams);
     GenericDraweeHierarchy hierarchy =
-        new GenericDraweeHierarchyBuilder(getResources()).d(new CoverScaleType2())
-            .a(getResources().getDrawable(R.drawable.default_cover1))
-            .a(com.facebook.drawee.drawable.q.c.g_3)
+        new GenericDraweeHierarchyBuilder(getResources()).setActualImageScaleType(new CoverScaleType2())
+            .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
+            .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
             .build();
     gameHeaderCover.setHierarchy(hierarchy);
     signInGetGameCoin.setBackgroundResource(R.color.translucent);

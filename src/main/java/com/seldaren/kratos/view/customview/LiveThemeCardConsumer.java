@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
  * A single shared instance, since it has no state. accept casts its argument to RealmLiveTheme, so
  * any other type throws ClassCastException.
  */
-final class LiveThemeCardConsumer implements com.a.a.a.d {
+final class LiveThemeCardConsumer implements com.annimon.stream.function.Consumer {
     private static final LiveThemeCardConsumer instance = new LiveThemeCardConsumer();
 
     private LiveThemeCardConsumer() {
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return instance;
     }
 

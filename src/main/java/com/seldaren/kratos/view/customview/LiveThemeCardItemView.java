@@ -82,7 +82,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2()).u();
+                .setActualImageScaleType(new CoverScaleType2()).build();
         liveCover.setHierarchy(disHierarchy);
 
     }
@@ -112,7 +112,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2()).u();
+                .setActualImageScaleType(new CoverScaleType2()).build();
         liveCover.setHierarchy(disHierarchy);
 
     }
@@ -143,7 +143,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2()).u();
+                .setActualImageScaleType(new CoverScaleType2()).build();
         liveCover.setHierarchy(disHierarchy);
     }
 
@@ -174,7 +174,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2()).u();
+                .setActualImageScaleType(new CoverScaleType2()).build();
         liveCover.setHierarchy(disHierarchy);
     }
 
@@ -240,7 +240,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         getContext().startActivity(LiveThemeDetailActivity.createIntent(getContext(), liveTheme, themeTabType));
     }
 
-    private void onUseClick(View view)
+    void onUseClick(View view)
     {
         useTheme();
     }
@@ -280,7 +280,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         }
     }
 
-    private void onThemeUsed(UseThemeResponse response)
+    void onThemeUsed(UseThemeResponse response)
     {
         ToastHelper.showShortRes(R.string.use_theme_suss_toast);
         if (theme != null)
@@ -303,10 +303,10 @@ public class LiveThemeCardItemView extends RelativeLayout
         realm.h();
 
         // only one theme can be in use: reset the others first
-        com.a.a.i.a(realm.b(RealmLiveTheme.class).a("userStatus",
+        com.annimon.stream.Stream.of(realm.b(RealmLiveTheme.class).a("userStatus",
                 LiveThemeUseStatus.USING.getCode())
                 .g())
-                .b(LiveThemeCardItemView::resetUserStatus);
+                .forEach(LiveThemeCardItemView::resetUserStatus);
 
         RealmLiveTheme realmLiveTheme = realm.b(RealmLiveTheme.class).a("", theme.getId()).i();
         if (realmLiveTheme != null)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nineoldandroids.a.a;
+import com.nineoldandroids.animation.Animator;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.LiveUserEnterRoomData;
 import com.seldaren.kratos.event.ClickLiveUserAvatarEvent;
@@ -69,10 +69,10 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
     }
 
     static void onAvatarClick(LiveUserEnterRoomData data, View view) {
-        EventBus.a().d(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(data.getUserId(), null)));
+        EventBus.getDefault().post(new ClickLiveUserAvatarEvent(new UserListAdapter.SeatItem(data.getUserId(), null)));
     }
 
-    private com.nineoldandroids.a.q animation;
+    private com.nineoldandroids.animation.ValueAnimator animation;
     private void updateLevelIcons(int grade, int vip) {
         int resId = levelIconRes(grade);
         if (resId <= 0) {
@@ -91,36 +91,36 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
 
     private void setMutable(int currentLevel){
         if(currentLevel==1) {
-            animation = com.nineoldandroids.a.l.a(tvContent, "textColor",
+            animation = com.nineoldandroids.animation.ObjectAnimator.ofInt(tvContent, "textColor",
                     getResources().getColor(R.color.status_main_pink),
                     getResources().getColor(R.color.yellow));
         }else if(currentLevel==2) {
-            animation = com.nineoldandroids.a.l.a(tvContent, "textColor",getResources().getColor(R.color.start_enter_room),
+            animation = com.nineoldandroids.animation.ObjectAnimator.ofInt(tvContent, "textColor",getResources().getColor(R.color.start_enter_room),
                     getResources().getColor(R.color.first_enter_room),
                     getResources().getColor(R.color.second_enter_room),
                     getResources().getColor(R.color.end_enter_room));
         }
-        animation.d(200L);
-        animation.a(new com.nineoldandroids.a.e());
-        animation.b(2);
-        animation.a(6);
-        animation.a(new com.nineoldandroids.a.c() {
+        animation.setDuration(200L);
+        animation.setEvaluator(new com.nineoldandroids.animation.ArgbEvaluator());
+        animation.setRepeatMode(2);
+        animation.setRepeatCount(6);
+        animation.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
-            public void b(a animator) {
-                super.b(animator);
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
                 tvContent.setTextColor(getResources().getColor(R.color.blue));
             }
         });
-        animation.a();
+        animation.start();
     }
 
     public void setBinkLevel(int currentLevel){
         if(animation!=null){
             if(currentLevel!=this.currentLevel){
                 if(currentLevel==1) {
-                    animation.a(new int[]{});
+                    animation.setIntValues(new int[]{});
                 }else if(currentLevel==2){
-                    animation.a(new int[]{});
+                    animation.setIntValues(new int[]{});
                 }
             }
         }

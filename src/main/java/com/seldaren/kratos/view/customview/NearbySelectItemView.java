@@ -124,7 +124,7 @@ public class NearbySelectItemView extends LinearLayout {
      */
     final void onItemClick(View view){
 
-        EventBus.getDefault().d(new NearbySelectorSelectStatusChangeEvent(nearbyTag, isSelected()));
+        EventBus.getDefault().post(new NearbySelectorSelectStatusChangeEvent(nearbyTag, isSelected()));
     }
 
     /**

@@ -91,8 +91,8 @@ public class NormalLiveFeedItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2())
-                .u();
+                .setActualImageScaleType(new CoverScaleType2())
+                .build();
         // The hierarchy is set before any bindFeed call, so every cover load uses it.
         imageviewAvatar.setHierarchy(hierarchy);
 
@@ -260,8 +260,8 @@ public class NormalLiveFeedItemView extends RelativeLayout {
             // When b is invoked, the cover view shows the local loading placeholder drawable
             // instead.
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 imageviewAvatar.setImageResource(R.drawable.img_loading_placeholder_1);
             }
         };

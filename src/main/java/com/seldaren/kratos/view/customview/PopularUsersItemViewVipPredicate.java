@@ -7,14 +7,14 @@ import com.seldaren.kratos.data.api.response.VipResponse;
  * Captures one user and tests each element passed in against it using
  * PopularUsersItemView.isVipUser.
  */
-final class PopularUsersItemViewVipPredicate implements com.a.a.a.h {
+final class PopularUsersItemViewVipPredicate implements com.annimon.stream.function.Predicate {
     private final UserDetailInfo info;
 
     private PopularUsersItemViewVipPredicate(UserDetailInfo info) {
         this.info = info;
     }
 
-    public static com.a.a.a.h create(UserDetailInfo info) {
+    public static com.annimon.stream.function.Predicate create(UserDetailInfo info) {
         return new PopularUsersItemViewVipPredicate(info);
     }
 
@@ -24,7 +24,7 @@ final class PopularUsersItemViewVipPredicate implements com.a.a.a.h {
         return PopularUsersItemView.isVipUser(info, (VipResponse) obj);
     }
 
-    private static com.a.a.a.h createCopy(UserDetailInfo info) {
+    private static com.annimon.stream.function.Predicate createCopy(UserDetailInfo info) {
         return new PopularUsersItemViewVipPredicate(info);
     }
 }

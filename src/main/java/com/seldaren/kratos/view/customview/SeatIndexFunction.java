@@ -3,18 +3,18 @@ package com.seldaren.kratos.view.customview;
 /**
  * Maps an Integer index through BetGamePluginSeatItemView.getSeatAtIndex for one captured view.
  */
-final class SeatIndexFunction implements com.a.a.a.e {
+final class SeatIndexFunction implements com.annimon.stream.function.Function {
     private final BetGamePluginSeatItemView view;
 
     private SeatIndexFunction(BetGamePluginSeatItemView view) {
         this.view = view;
     }
 
-    public static com.a.a.a.e create(BetGamePluginSeatItemView view) {
+    public static com.annimon.stream.function.Function create(BetGamePluginSeatItemView view) {
         return new SeatIndexFunction(view);
     }
 
-    private static com.a.a.a.e createInternal(BetGamePluginSeatItemView view) {
+    private static com.annimon.stream.function.Function createInternal(BetGamePluginSeatItemView view) {
         return new SeatIndexFunction(view);
     }
 

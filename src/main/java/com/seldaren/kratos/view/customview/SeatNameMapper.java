@@ -3,13 +3,13 @@ package com.seldaren.kratos.view.customview;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class SeatNameMapper implements com.a.a.a.e {
+final class SeatNameMapper implements com.annimon.stream.function.Function {
     private static final SeatNameMapper INSTANCE = new SeatNameMapper();
 
     private SeatNameMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -4,13 +4,13 @@ package com.seldaren.kratos.view.customview;
  * Stateless singleton that delegates to BetGamePluginSeatItemView.formatSeatString. Input must be
  * a String.
  */
-final class SeatStringMapper implements com.a.a.a.e {
+final class SeatStringMapper implements com.annimon.stream.function.Function {
     private static final SeatStringMapper INSTANCE = new SeatStringMapper();
 
     private SeatStringMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.seldaren.kratos.view.customview;
 /**
  * Holds no state. getInstance always returns the same object.
  */
-final class SeatValueMapper implements com.a.a.a.e {
+final class SeatValueMapper implements com.annimon.stream.function.Function {
     private static final SeatValueMapper INSTANCE = new SeatValueMapper();
 
     private SeatValueMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

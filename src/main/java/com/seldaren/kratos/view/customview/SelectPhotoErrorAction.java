@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.data.api.request.LocalPhotoData;
 
-final class SelectPhotoErrorAction implements rx.b.c {
+final class SelectPhotoErrorAction implements rx.functions.Action1 {
 
   private final ChatSelectPhotoItemView view;
 
@@ -14,7 +14,7 @@ final class SelectPhotoErrorAction implements rx.b.c {
     this.photoData = photoData;
   }
 
-  public static rx.b.c create(
+  public static rx.functions.Action1 create(
       ChatSelectPhotoItemView view,
       LocalPhotoData photoData) {
     return new SelectPhotoErrorAction(view,photoData);

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import com.seldaren.kratos.data.api.request.LocalPhotoData;
 import com.seldaren.kratos.util.ThumbnailUtils.ThumbnailResult;
 
-final class SelectPhotoResultAction implements rx.b.c {
+final class SelectPhotoResultAction implements rx.functions.Action1 {
 
   private final ChatSelectPhotoItemView view;
 
@@ -15,7 +15,7 @@ final class SelectPhotoResultAction implements rx.b.c {
     this.photoData = photoData;
   }
 
-  public static rx.b.c create(
+  public static rx.functions.Action1 create(
       ChatSelectPhotoItemView view,
       LocalPhotoData photoData) {
     return new SelectPhotoResultAction(view,photoData);

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.customview;
 
-final class ShareLiveRoomTextConsumer implements com.a.a.a.d {
+final class ShareLiveRoomTextConsumer implements com.annimon.stream.function.Consumer {
 
   private final ChatShareLiveRoomItemView view;
 
@@ -8,7 +8,7 @@ final class ShareLiveRoomTextConsumer implements com.a.a.a.d {
     this.view = view;
   }
 
-  public static com.a.a.a.d create(
+  public static com.annimon.stream.function.Consumer create(
       ChatShareLiveRoomItemView view) {
     return new ShareLiveRoomTextConsumer(view);
   }

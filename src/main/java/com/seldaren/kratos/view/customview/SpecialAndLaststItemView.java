@@ -224,7 +224,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     private void setUnselectedStyle() {
         sendTextView.setVisibility(GONE);
         RoundingParams params = avatarView.getHierarchy().getRoundingParams();
-        params.c(0.0F);
+        params.setBorderWidth(0.0F);
         avatarView.getHierarchy().setRoundingParams(params);
     }
 

@@ -13,65 +13,65 @@ import android.widget.LinearLayout;
 public class SpringLinearLayout
   extends LinearLayout
 {
-  private final com.facebook.rebound.i spring = com.facebook.rebound.o.e().b();
-  private com.facebook.rebound.h springListener;
+  private final com.facebook.rebound.Spring spring = com.facebook.rebound.SpringSystem.create().createSpring();
+  private com.facebook.rebound.SimpleSpringListener springListener;
   
   public SpringLinearLayout(Context context)
   {
     super(context);
-    this.spring.a(new com.facebook.rebound.k(50.0D, 8.0D));
-    this.springListener = new com.facebook.rebound.h()
+    this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(50.0D, 8.0D));
+    this.springListener = new com.facebook.rebound.SimpleSpringListener()
     {
       @Override
-      public void a(com.facebook.rebound.i spring)
+      public void onSpringUpdate(com.facebook.rebound.Spring spring)
       {
-        double value = spring.e();
+        double value = spring.getCurrentValue();
         // 0.6499999761581421 is exactly (double)0.65F and 1.100000023841858 is (double)1.1F, the
         // same bounds SpringImageView and SpringTextView default to.
-        float scale = (float)com.facebook.rebound.q.a(value, 0.6499999761581421D, 1.100000023841858D);
-        com.nineoldandroids.b.a_2.g(SpringLinearLayout.this, scale);
-        com.nineoldandroids.b.a_2.h(SpringLinearLayout.this, scale);
+        float scale = (float)com.facebook.rebound.SpringUtil.clamp(value, 0.6499999761581421D, 1.100000023841858D);
+        com.nineoldandroids.view.ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(SpringLinearLayout.this, scale);
       }
     };
-    this.spring.a(this.springListener);
+    this.spring.addListener(this.springListener);
     setOnTouchListener(SpringLinearLayoutFirstTouchListener.create(this));
   }
   
   public SpringLinearLayout(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    this.spring.a(new com.facebook.rebound.k(50.0D, 8.0D));
-    this.springListener = new com.facebook.rebound.h()
+    this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(50.0D, 8.0D));
+    this.springListener = new com.facebook.rebound.SimpleSpringListener()
     {
       @Override
-      public void a(com.facebook.rebound.i spring)
+      public void onSpringUpdate(com.facebook.rebound.Spring spring)
       {
-        double value = spring.e();
-        float scale = (float)com.facebook.rebound.q.a(value, 0.6499999761581421D, 1.100000023841858D);
-        com.nineoldandroids.b.a_2.g(SpringLinearLayout.this, scale);
-        com.nineoldandroids.b.a_2.h(SpringLinearLayout.this, scale);
+        double value = spring.getCurrentValue();
+        float scale = (float)com.facebook.rebound.SpringUtil.clamp(value, 0.6499999761581421D, 1.100000023841858D);
+        com.nineoldandroids.view.ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(SpringLinearLayout.this, scale);
       }
     };
-    this.spring.a(this.springListener);
+    this.spring.addListener(this.springListener);
     setOnTouchListener(SpringLinearLayoutSecondTouchListener.create(this));
   }
   
   public SpringLinearLayout(Context context, AttributeSet attrs, int defStyle)
   {
     super(context, attrs, defStyle);
-    this.spring.a(new com.facebook.rebound.k(50.0D, 8.0D));
-    this.springListener = new com.facebook.rebound.h()
+    this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(50.0D, 8.0D));
+    this.springListener = new com.facebook.rebound.SimpleSpringListener()
     {
       @Override
-      public void a(com.facebook.rebound.i spring)
+      public void onSpringUpdate(com.facebook.rebound.Spring spring)
       {
-        double value = spring.e();
-        float scale = (float)com.facebook.rebound.q.a(value, 0.6499999761581421D, 1.100000023841858D);
-        com.nineoldandroids.b.a_2.g(SpringLinearLayout.this, scale);
-        com.nineoldandroids.b.a_2.h(SpringLinearLayout.this, scale);
+        double value = spring.getCurrentValue();
+        float scale = (float)com.facebook.rebound.SpringUtil.clamp(value, 0.6499999761581421D, 1.100000023841858D);
+        com.nineoldandroids.view.ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(SpringLinearLayout.this, scale);
       }
     };
-    this.spring.a(this.springListener);
+    this.spring.addListener(this.springListener);
     setOnTouchListener(SpringLinearLayoutThirdTouchListener.create(this));
   }
   
@@ -86,11 +86,11 @@ public class SpringLinearLayout
     case 2: 
       break;
     case 0: 
-      this.spring.b(0.0D);
+      this.spring.setEndValue(0.0D);
       break;
     case 1: 
     case 3: 
-      this.spring.b(1.0D);
+      this.spring.setEndValue(1.0D);
     }
     return false;
   }
@@ -102,7 +102,7 @@ public class SpringLinearLayout
     // only added in the constructors.
     super.onDetachedFromWindow();
     if ((this.spring != null) && (this.springListener != null)) {
-      this.spring.b(this.springListener);
+      this.spring.removeListener(this.springListener);
     }
   }
 }

@@ -15,8 +15,8 @@ public class SpringTextView
    * Each instance owns one spring. Without attributes, tension, friction and the scale bounds stay
    * at 50, 8, 0.65 and 1.1.
    */
-  private final com.facebook.rebound.i spring = com.facebook.rebound.o.e().b();
-  private com.facebook.rebound.h springListener;
+  private final com.facebook.rebound.Spring spring = com.facebook.rebound.SpringSystem.create().createSpring();
+  private com.facebook.rebound.SimpleSpringListener springListener;
   private int tension = 50;
   private int friction = 8;
   private float minScale = 0.65F;
@@ -53,16 +53,16 @@ public class SpringTextView
       this.maxScale = a.getFloat(1, this.maxScale);
       a.recycle();
     }
-    this.spring.a(new com.facebook.rebound.k(this.tension, this.friction));
-    this.spring.a(this.springListener = new com.facebook.rebound.h()
+    this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(this.tension, this.friction));
+    this.spring.addListener(this.springListener = new com.facebook.rebound.SimpleSpringListener()
     {
       @Override
-      public void a(com.facebook.rebound.i spring)
+      public void onSpringUpdate(com.facebook.rebound.Spring spring)
       {
-        double value = spring.e();
-        float scale = (float)com.facebook.rebound.q.a(value, SpringTextView.this.minScale, SpringTextView.this.maxScale);
-        com.nineoldandroids.b.a_2.g(SpringTextView.this, scale);
-        com.nineoldandroids.b.a_2.h(SpringTextView.this, scale);
+        double value = spring.getCurrentValue();
+        float scale = (float)com.facebook.rebound.SpringUtil.clamp(value, SpringTextView.this.minScale, SpringTextView.this.maxScale);
+        com.nineoldandroids.view.ViewHelper.setScaleX(SpringTextView.this, scale);
+        com.nineoldandroids.view.ViewHelper.setScaleY(SpringTextView.this, scale);
       }
     });
     setOnTouchListener(SpringTextViewTouchListener.create(this));
@@ -80,11 +80,11 @@ public class SpringTextView
     case 2: 
       break;
     case 0: 
-      this.spring.b(0.0D);
+      this.spring.setEndValue(0.0D);
       break;
     case 1: 
     case 3: 
-      this.spring.b(1.0D);
+      this.spring.setEndValue(1.0D);
     }
     return false;
   }
@@ -97,7 +97,7 @@ public class SpringTextView
     // springListener is only added from initAttributes, so it is handed back once here on detach.
     super.onDetachedFromWindow();
     if ((this.spring != null) && (this.springListener != null)) {
-      this.spring.b(this.springListener);
+      this.spring.removeListener(this.springListener);
     }
   }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
@@ -71,7 +71,7 @@ public class StoryItemView
     if ((this.attached) && (Math.abs(this.offsetX / ScreenUtil.getScreenWidth()) <= 0.005F) && (this.touching))
     {
       this.canScroll = false;
-      org.greenrobot.eventbus.c.a().d(new CleanScreenEvent(true));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new CleanScreenEvent(true));
     }
   }
   
@@ -124,7 +124,7 @@ public class StoryItemView
       this.touching = false;
       removeCallbacks(this.longPressRunnable);
       // CleanScreenEvent(false) goes out on every up, whether or not the long press fired.
-      org.greenrobot.eventbus.c.a().d(new CleanScreenEvent(false));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new CleanScreenEvent(false));
       break;
     case 3: 
       // Cancel only stops the pending long-press check. It neither animates nor sends a
@@ -266,41 +266,41 @@ public class StoryItemView
       
       String url2 = "https://story-cdn.example/" + url;
       Uri uri = DataClient.buildImageUri(url2, 0, 0, 50);
-      com.facebook.drawee.a.d controllerListener = new com.facebook.drawee.a.d()
+      com.facebook.drawee.controller.ControllerListener controllerListener = new com.facebook.drawee.controller.ControllerListener()
       {
         @Override
-        public void a(String id, Object imageInfo, Animatable animatable)
+        public void onFinalImageSet(String id, Object imageInfo, Animatable animatable)
         {
-          a(id, (com.facebook.imagepipeline.e.g)imageInfo, animatable);
+          a(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo, animatable);
         }
         
         @Override
-        public void b(String id, Object imageInfo)
+        public void onIntermediateImageSet(String id, Object imageInfo)
         {
-          a(id, (com.facebook.imagepipeline.e.g)imageInfo);
+          a(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo);
         }
         
         @Override
-        public void a(String id, Object data) {}
+        public void onSubmit(String id, Object data) {}
         
-        public void a(String id, com.facebook.imagepipeline.e.g imageInfo, Animatable animatable)
+        public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable)
         {
           StoryItemView.this.imageLoaded = true;
-          org.greenrobot.eventbus.c.a().d(new DownloadedStoryEvent());
+          org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadedStoryEvent());
         }
         
-        public void a(String id, com.facebook.imagepipeline.e.g imageInfo) {}
+        public void onIntermediateImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo) {}
         
         @Override
-        public void a(String id, Throwable throwable) {}
+        public void onIntermediateImageFailed(String id, Throwable throwable) {}
         
         @Override
-        public void b(String id, Throwable throwable) {}
+        public void onFailure(String id, Throwable throwable) {}
         
         @Override
-        public void a(String id) {}
+        public void onRelease(String id) {}
       };
-      com.facebook.drawee.a.a controller = ((com.facebook.drawee.backends.pipeline.d)b.b().a(controllerListener)).a(uri).p();
+      com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener)).setUri(uri).build();
       
       this.careView.setController(controller);
     }

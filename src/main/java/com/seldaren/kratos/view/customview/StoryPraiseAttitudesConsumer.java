@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.seldaren.kratos.data.api.response.Attitudes;
 
-final class StoryPraiseAttitudesConsumer implements com.a.a.a.d {
+final class StoryPraiseAttitudesConsumer implements com.annimon.stream.function.Consumer {
   private final StoryPraiseView view;
 
   private final Canvas canvas;
@@ -21,11 +21,11 @@ final class StoryPraiseAttitudesConsumer implements com.a.a.a.d {
   /**
    * Returns the instance only through the interface type, so callers never depend on this class.
    */
-  public static com.a.a.a.d of(StoryPraiseView view, Canvas canvas) {
+  public static com.annimon.stream.function.Consumer of(StoryPraiseView view, Canvas canvas) {
     return create(view, canvas);
   }
 
-  private static com.a.a.a.d create(StoryPraiseView view, Canvas canvas) {
+  private static com.annimon.stream.function.Consumer create(StoryPraiseView view, Canvas canvas) {
     return new StoryPraiseAttitudesConsumer(view, canvas);
   }
 

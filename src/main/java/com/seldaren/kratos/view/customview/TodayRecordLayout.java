@@ -67,7 +67,7 @@ public class TodayRecordLayout extends RelativeLayout{
      */
     private void initRecyclerView(){
         WrapLinearContentLinearLayoutManager linearContentLinearLayoutManager = new WrapLinearContentLinearLayoutManager(context);
-        linearContentLinearLayoutManager.b(1);
+        linearContentLinearLayoutManager.setOrientation(1);
         recordAdapter = new TyrantRecordAdapter(context);
         rvTodayRecord.setAdapter(recordAdapter);
         rvTodayRecord.setLayoutManager(linearContentLinearLayoutManager);

@@ -17,10 +17,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.drawee.a.c;
-import com.facebook.drawee.a.d;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.e.g;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.TopUser;
@@ -324,7 +324,7 @@ public class TopTop1ItemView extends RelativeLayout {
      * The context must be a BaseActivity and KratosApplication.getUser() must be non-null. The
      * user's own id opens their own profile instead of the by-id profile.
      */
-    private void openProfile(TopUser topUser, View view) {
+    void openProfile(TopUser topUser, View view) {
         if (topUser.getUserId() != KratosApplication.getUser().getUserId()) {
             ((BaseActivity) getContext()).getFightManager();
             Navigator.openUserProfileById(getContext(), topUser.getUserId());
@@ -338,16 +338,16 @@ public class TopTop1ItemView extends RelativeLayout {
      * When b is called, the superclass handling runs first and then the head is set to the loading
      * placeholder.
      */
-    private d createAvatarListener() {
-        return new c<g>() {
+    private ControllerListener createAvatarListener() {
+        return new BaseControllerListener<ImageInfo>() {
             @Override
-            public void a(String id, @Nullable g imageInfo, @Nullable Animatable anim) {
+            public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
 
             }
 
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 head.setImageResource(R.drawable.img_loading_placeholder_1);
             }
         };

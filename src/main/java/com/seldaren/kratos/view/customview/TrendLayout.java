@@ -69,7 +69,7 @@ public class TrendLayout extends RelativeLayout {
         diWinRate = findViewById(R.id.tv_di_win_rate);
         renWinRate = findViewById(R.id.tv_ren_win_rate);
         WrapLinearContentLinearLayoutManager linearLayoutManager = new WrapLinearContentLinearLayoutManager(context);
-        linearLayoutManager.b(1);
+        linearLayoutManager.setOrientation(1);
         // The adapter starts with no data; setVictoryHistory fills it.
         adapter = new HundredBullHistoryAdapter2(context, null);
         historyList.setAdapter(adapter);

@@ -116,7 +116,7 @@ public class UnFollowUserMessageSquareItemView extends RelativeLayout {
      * The context must be a BaseActivity; the chat opens with the square's user converted from its
      * realm object.
      */
-    private void openChat(MessageSquare square, View view){
+    void openChat(MessageSquare square, View view){
         ((BaseActivity) getContext()).getFightManager()
                 .openChat(getContext(), User.realmValueOf(square.getRealmUser()));
     }

@@ -106,8 +106,8 @@ public class ViewAvatarItemView extends RelativeLayout{
             tyrantBadge.setVisibility(GONE);
             // The result of f() is checked for null before each call, and the step is skipped when
             // it is null.
-            if (avatar.getHierarchy().f() != null) {
-                avatar.getHierarchy().f().b(-1);
+            if (avatar.getHierarchy().getRoundingParams() != null) {
+                avatar.getHierarchy().getRoundingParams().setBorderColor(-1);
             }
             int levelResId = getLevelResId(level);
             // Levels outside 1 to 15 yield 0, which hides the image instead of setting a resource.
@@ -119,8 +119,8 @@ public class ViewAvatarItemView extends RelativeLayout{
             }
         } else {
             tyrantBadge.setVisibility(VISIBLE);
-            if (avatar.getHierarchy().f() != null) {
-                avatar.getHierarchy().f().b(getContext().getResources().getColor(R.color.color_ffd145));
+            if (avatar.getHierarchy().getRoundingParams() != null) {
+                avatar.getHierarchy().getRoundingParams().setBorderColor(getContext().getResources().getColor(R.color.color_ffd145));
             }
             levelImage.setVisibility(VISIBLE);
             levelImage.setImageResource(R.drawable.icon_rich_3);

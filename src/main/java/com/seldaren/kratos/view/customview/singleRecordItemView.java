@@ -70,11 +70,11 @@ public class singleRecordItemView extends RelativeLayout {
     private void setupWinList() {
         // Needs rvWinList already bound and this.context already set.
         WrapLinearContentLinearLayoutManager wrapLinearContentLinearLayoutManager = new WrapLinearContentLinearLayoutManager(this.context);
-        wrapLinearContentLinearLayoutManager.b(1);
+        wrapLinearContentLinearLayoutManager.setOrientation(1);
         this.winListAdapter = new TyrantRecordAdapter2(this.context);
         this.rvWinList.setAdapter(this.winListAdapter);
         this.rvWinList.setLayoutManager(wrapLinearContentLinearLayoutManager);
-        this.rvWinList.setItemAnimator(new android.support.v7.widget.v());
+        this.rvWinList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         // 2 = OVER_SCROLL_NEVER
         this.rvWinList.setOverScrollMode(2);
     }

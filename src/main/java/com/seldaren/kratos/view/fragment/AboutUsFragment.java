@@ -28,7 +28,7 @@ public class AboutUsFragment extends BaseFragment {
     private Unbinder unbinder;
 
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.about_us_fragment_layout, container, false);
@@ -44,7 +44,7 @@ public class AboutUsFragment extends BaseFragment {
         backIcon.setOnClickListener(this::onBackClicked);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getActivity().finish();
     }
 

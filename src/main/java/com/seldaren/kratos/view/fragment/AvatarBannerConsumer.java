@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 import com.seldaren.kratos.data.api.response.Banner;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Hands each accepted object to addBannerItem, along with the list captured at creation.
  */
-final class AvatarBannerConsumer implements d {
+final class AvatarBannerConsumer implements Consumer {
     private final AvatarFragment fragment;
     private final List banners;
 
@@ -17,11 +17,11 @@ final class AvatarBannerConsumer implements d {
         this.banners = list;
     }
 
-    public static d create(AvatarFragment avatarFragment, List list) {
+    public static Consumer create(AvatarFragment avatarFragment, List list) {
         return new AvatarBannerConsumer(avatarFragment, list);
     }
 
-    private static d newInstance(AvatarFragment avatarFragment, List list) {
+    private static Consumer newInstance(AvatarFragment avatarFragment, List list) {
         return new AvatarBannerConsumer(avatarFragment, list);
     }
 

@@ -440,11 +440,11 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         layoutFunctions.setVisibility(View.VISIBLE);
         // Clear old items so repeated calls do not stack banners.
         layoutFunctions.removeAllViews();
-        com.a.a.i.a(banners)
-                .b(banner -> addBannerItem(banners, banner));
+        com.annimon.stream.Stream.of(banners)
+                .forEach(banner -> addBannerItem(banners, banner));
     }
 
-    private void addBannerItem(List banners, Banner banner) {
+    void addBannerItem(List banners, Banner banner) {
         View v = View.inflate(getActivity(), R.layout.home_banner_item, null);
         layoutFunctions.addView(v);
         SimpleDraweeView imageviewBanner = (SimpleDraweeView) v.findViewById(R.id.imageview_banner);
@@ -480,10 +480,10 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         v.setOnClickListener(view -> onBannerClicked(banner, androidControllerName, view));
     }
 
-    private void onBannerClicked(Banner banner, String androidControllerName, View viewHint) {
+    void onBannerClicked(Banner banner, String androidControllerName, View viewHint) {
         BannerUtil.openBanner(getActivity(), banner);
         if (!TextUtils.isEmpty(androidControllerName) && androidControllerName.contains("StoryActivity")) {
-            EventBus.getDefault().d(new ReadLiveStoryEvent());
+            EventBus.getDefault().post(new ReadLiveStoryEvent());
         } else if (!TextUtils.isEmpty(androidControllerName) && androidControllerName.contains("InviteActivity")) {
             inviteHintView.setVisibility(View.GONE);
         }
@@ -677,19 +677,19 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
                     Uri avatarSmallUrl = DataClient.buildImageUri(albums.get(i).getUrl(), width, width, -1);
                     ImageRequest imageRequestSmall = ImageRequestBuilder
                             .newBuilderWithSource(avatarSmallUrl)
-                            .c(true)
-                            .b(true)
-                            .m();
+                            .setLocalThumbnailPreviewsEnabled(true)
+                            .setProgressiveRenderingEnabled(true)
+                            .build();
                     DraweeController controllerSmall = Fresco.newDraweeControllerBuilder()
-                            .b(imageRequestSmall)
-                            .c(true)
+                            .setImageRequest(imageRequestSmall)
+                            .setAutoPlayAnimations(true)
                             .setOldController(avatar.getController())
-                            .p();
+                            .build();
                     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                             .setRoundingParams(roundingParams)
-                            .u();
-                    hierarchy.b(R.color.yellow);
-                    hierarchy.e(new CoverScaleType2());
+                            .build();
+                    hierarchy.setPlaceholderImage(R.color.yellow);
+                    hierarchy.setActualImageScaleType(new CoverScaleType2());
                     avatar.setHierarchy(hierarchy);
                     avatar.setController(controllerSmall);
                     // Copied to a final local so the click lambda keeps this index.
@@ -725,12 +725,12 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         }
     }
 
-    private void onLookAllGalleryClicked(List<Album> albums, UserDetailInfo userDetailInfo, User user, View v) {
+    void onLookAllGalleryClicked(List<Album> albums, UserDetailInfo userDetailInfo, User user, View v) {
         ((BaseActivity) getActivity()).getFightManager().openMoreAvatar(getContext(), albums, userDetailInfo, user.getNickName());
     }
 
 
-    private void onAlbumPhotoClicked(UserDetailInfo userDetailInfo, DraweeView avatar, int i, View v) {
+    void onAlbumPhotoClicked(UserDetailInfo userDetailInfo, DraweeView avatar, int i, View v) {
         ((BaseActivity) getActivity()).getFightManager().openBigImage(getActivity(), userDetailInfo, avatar, i, isSelf ? BigImageActivity.ViewType.MINE : BigImageActivity.ViewType.OTHERS);
     }
 
@@ -754,15 +754,15 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
                     -1);
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(avatarUrl)
-                    .c(true)
-                    .b(true)
-                    .m();
+                    .setLocalThumbnailPreviewsEnabled(true)
+                    .setProgressiveRenderingEnabled(true)
+                    .build();
 
             DraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .b(imageRequest)
-                    .c(true)
+                    .setImageRequest(imageRequest)
+                    .setAutoPlayAnimations(true)
                     .setOldController(avatarImage.getController())
-                    .p();
+                    .build();
             avatarImage.setController(controller);
         }
     }
@@ -1018,7 +1018,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
                 userDeatilInfo.setFans(userDeatilInfo.getFans() + unreadCount);
                 AppPrefs.setUserDetailInfo(userDeatilInfo);
             }
-            EventBus.getDefault().d(new UnReadNumEvent(0));
+            EventBus.getDefault().post(new UnReadNumEvent(0));
         }
     }
 

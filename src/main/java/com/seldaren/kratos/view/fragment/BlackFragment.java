@@ -70,7 +70,7 @@ public class BlackFragment extends BaseFragment implements BlackView {
         super.onCreate(savedInstanceState);
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.single_recyclerview_fragment, container, false);

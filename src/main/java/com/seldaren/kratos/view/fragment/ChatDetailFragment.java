@@ -293,9 +293,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             emojiPacketAdapter = new EmojiPacketAdapter(
                     packets);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             emojiListRecyler.setLayoutManager(layoutManager);
-            emojiListRecyler.setItemAnimator(new android.support.v7.widget.v());
+            emojiListRecyler.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             emojiListRecyler.setOverScrollMode(View.OVER_SCROLL_NEVER);
             emojiListRecyler.setAdapter(emojiPacketAdapter);
             emojiPacketAdapter.setOnPacketSelectedListener(this::onEmojiPacketSelected);
@@ -321,7 +321,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         // The gift refresh event is posted each time the fragment stops, after chat updates are
         // paused.
         EventBus.getDefault()
-                .d(new RefreshGiftEvent());
+                .post(new RefreshGiftEvent());
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                 if (keyCode == 66) {
                     presenter.sendInput();
                     EventBus.getDefault()
-                            .d(new RemoveUnFollowFragmentEvent());
+                            .post(new RemoveUnFollowFragmentEvent());
                     return true;
                 }
                 return false;
@@ -457,7 +457,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     final void onSendClick(View v) {
         presenter.sendInput();
         EventBus.getDefault()
-                .d(new RemoveUnFollowFragmentEvent());
+                .post(new RemoveUnFollowFragmentEvent());
     }
 
     final void onBackClick(View v) {
@@ -473,10 +473,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             // differently.
             if (shareLiveRoom) {
                 EventBus.getDefault()
-                        .d(new RemoveFragmentEvent());
+                        .post(new RemoveFragmentEvent());
             } else {
                 EventBus.getDefault()
-                        .d(new BackToChatEvent());
+                        .post(new BackToChatEvent());
             }
         } else {
             getActivity().finish();
@@ -609,7 +609,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     private void onMessageTipClick(View v) {
         int lastPosition =
-                ((LinearLayoutManager) commentRecyclerView.getLayoutManager()).S();
+                ((LinearLayoutManager) commentRecyclerView.getLayoutManager()).getItemCount();
         messageTipTextView.setVisibility(View.GONE);
         // Posting lets the tip's GONE take effect before scrolling.
         handler.post(() -> scrollToIndex(lastPosition));
@@ -626,19 +626,19 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     private void onSendTouchUnused(View view) {
         presenter.sendInput();
         EventBus.getDefault()
-                .d(new RemoveUnFollowFragmentEvent());
+                .post(new RemoveUnFollowFragmentEvent());
     }
 
     private void onCancelClick(View view) {
         presenter.sendInput();
         EventBus.getDefault()
-                .d(new RemoveUnFollowFragmentEvent());
+                .post(new RemoveUnFollowFragmentEvent());
     }
 
     private void onSettingUnused(View view) {
         presenter.sendInput();
         EventBus.getDefault()
-                .d(new RemoveUnFollowFragmentEvent());
+                .post(new RemoveUnFollowFragmentEvent());
     }
 
     @Override
@@ -651,10 +651,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                 .commitAllowingStateLoss();
         if (shareLiveRoom) {
             EventBus.getDefault()
-                    .d(new RemoveFragmentEvent());
+                    .post(new RemoveFragmentEvent());
         } else {
             EventBus.getDefault()
-                    .d(new BackToChatEvent());
+                    .post(new BackToChatEvent());
         }
     }
 
@@ -662,10 +662,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if(commentRecyclerView != null && messageAdapter != null) {
             LinearLayoutManager layoutManager =
                     (LinearLayoutManager) commentRecyclerView.getLayoutManager();
-            int firstPos = layoutManager.r();
-            int lastPos = layoutManager.t();
+            int firstPos = layoutManager.findFirstVisibleItemPosition();
+            int lastPos = layoutManager.findLastVisibleItemPosition();
             for (int i = firstPos; i <= lastPos; i++) {
-                View view = layoutManager.c(i);
+                View view = layoutManager.findViewByPosition(i);
                 if (view != null && view instanceof ChatCustomEmojiItemView) {
                     ((ChatCustomEmojiItemView) view).startAnimation();
                 }
@@ -676,10 +676,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     private void startAllAnimations() {
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) commentRecyclerView.getLayoutManager();
-        int firstPos = layoutManager.r();
-        int lastPos = layoutManager.t();
+        int firstPos = layoutManager.findFirstVisibleItemPosition();
+        int lastPos = layoutManager.findLastVisibleItemPosition();
         for (int i = firstPos; i <= lastPos; i++) {
-            View view = layoutManager.c(i);
+            View view = layoutManager.findViewByPosition(i);
             if (view != null && view instanceof ChatCustomEmojiItemView) {
                 ((ChatCustomEmojiItemView) view).stopAnimation();
             }
@@ -699,7 +699,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void showMessages(io.realm.cc<RealmMessage> realmMessages, User user,
+    public void showMessages(io.realm.RealmResults<RealmMessage> realmMessages, User user,
             MessageAdapter.UserChatType userType) {
         if (messageAdapter != null) {
             messageAdapter.setAutoRefresh(true);
@@ -715,7 +715,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                             userType);
             FullyLinearLayoutManager manager = new FullyLinearLayoutManager(getActivity());
             commentRecyclerView.setLayoutManager(manager);
-            commentRecyclerView.setItemAnimator(new android.support.v7.widget.v());
+            commentRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             commentRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             commentRecyclerView.setAdapter(messageAdapter);
 
@@ -965,7 +965,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             LinearLayoutManager layoutManager =
                     new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             photoRecyclerView.setLayoutManager(layoutManager);
-            photoRecyclerView.setItemAnimator(new android.support.v7.widget.v());
+            photoRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             photoAdapter.updatePhotos(photos, photoSelectManager);
@@ -1014,7 +1014,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                     false);
             giftAdapter.setChatMode(true);
             giftRecyclerview.setAdapter(giftAdapter);
-            giftRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+            giftRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             GridLayoutManager manager = new GridLayoutManager(getContext(), 5);
             giftRecyclerview.setLayoutManager(manager);
             giftRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -1227,8 +1227,8 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         LinearLayoutManager layoutManager =
                 (LinearLayoutManager) commentRecyclerView.getLayoutManager();
 
-        int totalItemCount = layoutManager.S();
-        int firstVisibleItem = layoutManager.u();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
 
         String countStr = String.valueOf(count);
         // Counts above 99 are shown as "99+" so the tip text stays short.

@@ -266,7 +266,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
         int section = memberAdapter.findSectionPosition(letter);
         if (section != -1) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) friendsRecyclerview.getLayoutManager();
-            layoutManager.a(section, 0);
+            layoutManager.scrollToPositionWithOffset(section, 0);
         }
     }
 
@@ -307,7 +307,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
      * Tapping an avatar in the strip posts a deselect event (flag false) on the default EventBus.
      */
     private static void postSelectedEvent(ChatGroupCreatePresenter.Item item) {
-        EventBus.getDefault().d(new SelectGroupFriendEvent(item, false));
+        EventBus.getDefault().post(new SelectGroupFriendEvent(item, false));
     }
 
     /**

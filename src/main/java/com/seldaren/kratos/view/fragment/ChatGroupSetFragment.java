@@ -87,7 +87,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     private NormalTypeFaceTextView exitText;
     private RecyclerView.a rvAdapter;
     private com.h6ah4i.android.widget.advrecyclerview.e.e wrapperAdapter;
-    private android.support.v7.widget.a.a dragHelper;
+    private android.support.v7.widget.helper.ItemTouchHelper dragHelper;
 
     public static ChatGroupSetFragment newInstance() {
         return new ChatGroupSetFragment();
@@ -197,7 +197,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     }
 
 
-    private void onGroupNicknameClick(Group group, View v) {
+    void onGroupNicknameClick(Group group, View v) {
         Navigator.openSettingEditGroup(getActivity(), group, false);
     }
 
@@ -222,7 +222,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     }
 
 
-    private void setRemindEnabled(boolean remindEnabled) {
+    void setRemindEnabled(boolean remindEnabled) {
         presenter.setNoDisturb(remindEnabled);
     }
 
@@ -267,8 +267,8 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
         if (members != null) {
             User current = UserManager.getInstance().getCurrentUser();
             // first member with level 1, or null if there is none
-            GroupMember self = com.a.a.i.a(members).a(ChatGroupSetFragment::isAdmin)
-                    .g().a(ChatGroupSetFragment::emptyMember);
+            GroupMember self = com.annimon.stream.Stream.of(members).filter(ChatGroupSetFragment::isAdmin)
+                    .findFirst().orElseGet(ChatGroupSetFragment::emptyMember);
             boolean isAdmin = false;
             if (null != self) {
                  isAdmin = self.getUserInfo().getUserId() == current.getUserId();
@@ -308,7 +308,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
      */
     static GroupMember emptyMember() { return null; }
 
-    private boolean onRecyclerTouch(View v, MotionEvent event) {
+    boolean onRecyclerTouch(View v, MotionEvent event) {
         removeDeleteButton();
         return false;
     }
@@ -347,7 +347,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     /**
      * Only opens the adapter's confirmation dialog. No member is removed here.
      */
-    private void onDeleteMember(ChatGroupAddMemberItemView view, View v) {
+    void onDeleteMember(ChatGroupAddMemberItemView view, View v) {
         GroupMember groupMember = view.getGroupMember();
         memberAdapter.showDeleteDialog(groupMember);
     }

@@ -5,20 +5,20 @@ import com.seldaren.kratos.presenter.ChatGroupSetPresenter;
 /**
  * Injects the presenter into {@link ChatGroupSetFragment}.
  */
-public final class ChatGroupSetFragment_MembersInjector implements dagger.e<ChatGroupSetFragment> {
+public final class ChatGroupSetFragment_MembersInjector implements dagger.MembersInjector<ChatGroupSetFragment> {
   /**
    * Read on every injection, so each call of injectMembers fetches the presenter anew.
    */
-  private final javax.a.c<ChatGroupSetPresenter> presenterProvider;
+  private final javax.inject.Provider<ChatGroupSetPresenter> presenterProvider;
 
-  public ChatGroupSetFragment_MembersInjector(javax.a.c<ChatGroupSetPresenter> presenterProvider) {
+  public ChatGroupSetFragment_MembersInjector(javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider passes here and
     // fails later, at the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.e<ChatGroupSetFragment> create(javax.a.c<ChatGroupSetPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ChatGroupSetFragment> create(javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
     return new ChatGroupSetFragment_MembersInjector(presenterProvider);
   }
 
@@ -28,13 +28,13 @@ public final class ChatGroupSetFragment_MembersInjector implements dagger.e<Chat
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Skips the null check, so a null instance fails with a plain NullPointerException.
    */
-  public static void injectPresenter(ChatGroupSetFragment instance, javax.a.c<ChatGroupSetPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+  public static void injectPresenter(ChatGroupSetFragment instance, javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

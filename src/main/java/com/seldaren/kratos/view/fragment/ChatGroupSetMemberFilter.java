@@ -5,14 +5,14 @@ import com.seldaren.kratos.data.api.response.GroupMember;
 /**
  * Stateless filter, shared as a single instance.
  */
-final class ChatGroupSetMemberFilter implements com.a.a.a.h {
+final class ChatGroupSetMemberFilter implements com.annimon.stream.function.Predicate {
   private static final ChatGroupSetMemberFilter instance = new ChatGroupSetMemberFilter();
 
   private ChatGroupSetMemberFilter() {
 
   }
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return instance;
   }
 

@@ -164,15 +164,15 @@ public class ChatUserSetFragment extends BaseFragment implements ChatUserSetView
         reportUserItem.setOnClickListener(this::onReportClick);
     }
 
-    private void onBackClick(View view){
+    void onBackClick(View view){
         closePage();
     }
 
-    private void onAddMemberClick(View view) {
+    void onAddMemberClick(View view) {
         presenter.checkCreateGroup();
     }
 
-    private void onUserInfoClick(View view){
+    void onUserInfoClick(View view){
         ((BaseActivity) getActivity()).getFightManager();
         Navigator.openUserProfileById(getActivity(), user.getUserId());
     }
@@ -197,7 +197,7 @@ public class ChatUserSetFragment extends BaseFragment implements ChatUserSetView
         }
     }
 
-    private void onCopyIdClick(View view) {
+    void onCopyIdClick(View view) {
         AnimationHelper.playClickAnimation(view);
         copyToClipboard(user.getUserName());
     }

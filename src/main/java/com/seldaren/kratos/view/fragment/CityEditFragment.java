@@ -79,13 +79,13 @@ public class CityEditFragment extends BaseFragment {
      * Restarts location and shows a placeholder, then uses the last known location at once. A
      * fresh fix arrives later through onLocationChange.
      */
-    private void onLocateClick(View view) {
+    void onLocateClick(View view) {
         KratosLocationManager.getInstance().restartClient();
         cityEdit.setText(R.string.location_setting);
         onLocationResult(KratosApplication.getLocation());
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
@@ -147,7 +147,7 @@ public class CityEditFragment extends BaseFragment {
      * May run after the view is gone, so cityEdit is null-checked. Concatenation turns a null part
      * into "null", so the failure branch is reached only when both parts are empty.
      */
-    private void saveAddress(Address address){
+    void saveAddress(Address address){
         cityAddress = address.getProvince() + address.getDistrict();
         if (cityEdit != null) {
             cityEdit.setText(cityAddress);
@@ -168,7 +168,7 @@ public class CityEditFragment extends BaseFragment {
     }
 
     // Results and errors of these requests are deliberately ignored
-    private static void ignoreVoidResult(Void ignore) {
+    static void ignoreVoidResult(Void ignore) {
     }
 
     private static void ignoreVoidResponse(DataClient.Code code, String message, Void ignore) {

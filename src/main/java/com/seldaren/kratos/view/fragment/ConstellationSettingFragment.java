@@ -72,7 +72,7 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
         backIcon.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -132,7 +132,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
         viewPager.setCurrentItem(1, true);
     }
 
-    private void onSearchClick(View view) {
+    void onSearchClick(View view) {
         EventUtils.getInstance().trackSearchClick(getContext());
         ((BaseActivity)getContext()).getFightManager().openSearch(getContext());
     }

@@ -108,7 +108,7 @@ public class EditNickNameFragment extends BaseFragment implements EditNickNameVi
         presenter.submitNickName(edit.getText().toString().trim(), false);
     }
 
-    private void onPayClick(View v) {
+    void onPayClick(View v) {
         presenter.submitNickName(edit.getText().toString().trim(), true);
     }
 
@@ -144,7 +144,7 @@ public class EditNickNameFragment extends BaseFragment implements EditNickNameVi
             // When desc is null or empty, the hint's text and visibility are left as they were.
             if (editNickRule.getDesc() != null && editNickRule.getDesc().length > 0) {
                 StringBuilder sb = new StringBuilder();
-                com.a.a.i.a(editNickRule.getDesc()).b(line -> appendLine2(sb, line));
+                com.annimon.stream.Stream.of(editNickRule.getDesc()).forEach(line -> appendLine2(sb, line));
                 // drop the trailing "\n\n"
                 textviewHint.setText(sb.toString().substring(0, sb.toString().length() - 2));
                 textviewHint.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class EditNickNameFragment extends BaseFragment implements EditNickNameVi
 
             if (editNickRule.getAlert_desc() != null && editNickRule.getAlert_desc().length > 0) {
                 StringBuilder sb = new StringBuilder();
-                com.a.a.i.a(editNickRule.getAlert_desc()).b(line -> appendLine(sb, line));
+                com.annimon.stream.Stream.of(editNickRule.getAlert_desc()).forEach(line -> appendLine(sb, line));
                 textviewWarn.setText(sb.toString().substring(0, sb.toString().length() - 2));
                 textviewWarn.setVisibility(View.VISIBLE);
             }

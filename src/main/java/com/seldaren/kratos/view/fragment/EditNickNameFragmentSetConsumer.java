@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.fragment;
  * Passes each received String, together with the one builder given at creation, to appendLine.
  * Non-String input throws ClassCastException.
  */
-final class EditNickNameFragmentSetConsumer implements com.a.a.a.d {
+final class EditNickNameFragmentSetConsumer implements com.annimon.stream.function.Consumer {
   private final java.lang.StringBuilder builder;
 
   private EditNickNameFragmentSetConsumer(java.lang.StringBuilder builder) {
@@ -16,7 +16,7 @@ final class EditNickNameFragmentSetConsumer implements com.a.a.a.d {
     EditNickNameFragment.appendLine(builder, java.lang.String.class.cast(arg0));
   }
 
-  public static com.a.a.a.d create(
+  public static com.annimon.stream.function.Consumer create(
       java.lang.StringBuilder builder) {
     return new EditNickNameFragmentSetConsumer(builder);
   }

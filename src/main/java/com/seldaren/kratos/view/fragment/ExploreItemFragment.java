@@ -8,7 +8,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,7 +91,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
     }
 
 
-    @aa
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.explore_tab_item_fragment, container, false);
@@ -380,9 +380,9 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
      */
     private void setupRefreshHeader(PullToRefreshBase refreshView) {
         SimpleDraweeView gifView = new SimpleDraweeView(getActivity());
-        gifView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(Uri.parse("res://com.example.app/2130838640"))
-                .c(true)).p());
+        gifView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.example.app/2130838640"))
+                .setAutoPlayAnimations(true)).build());
 
         LinearLayout.LayoutParams headerLayoutParam = new LinearLayout.LayoutParams((int) (getActivity().getResources
                 ().getDimensionPixelSize(R.dimen.loading_header_gif_width)), (int) (getActivity().getResources().getDimensionPixelSize(R.dimen

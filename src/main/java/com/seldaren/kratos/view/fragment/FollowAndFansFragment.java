@@ -168,9 +168,9 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
 
             if (!liveTheme) {
                 if (shareLiveRoom) {
-                    EventBus.a().d(new RemoveFragmentEvent());
+                    EventBus.getDefault().post(new RemoveFragmentEvent());
                 } else {
-                    EventBus.a().d(new BackToChatEvent());
+                    EventBus.getDefault().post(new BackToChatEvent());
                 }
             }
             return true;
@@ -224,7 +224,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
     }
 
     @Override
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.follow_fans_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -331,9 +331,9 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
             //可以返回到直播
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (shareLiveRoom) {
-                EventBus.a().d(new RemoveFragmentEvent());
+                EventBus.getDefault().post(new RemoveFragmentEvent());
             } else {
-                EventBus.a().d(new BackToChatEvent());
+                EventBus.getDefault().post(new BackToChatEvent());
             }
             return;
         }
@@ -522,11 +522,11 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
         SimpleDraweeView headerView = new SimpleDraweeView(getActivity());
 
         // The header image is a resource URI built from the package name.
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.b()
-                .a(Uri.parse("res://" + getActivity().getPackageName() + "/2130838640"))
-                .c(true);
+        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://" + getActivity().getPackageName() + "/2130838640"))
+                .setAutoPlayAnimations(true);
 
-        headerView.setController(builder.p());
+        headerView.setController(builder.build());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
@@ -577,7 +577,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                     // The event fires only on the first response: 1 marks follows, 2 marks fans,
                     // and true means empty.
                     if (firstLoad) {
-                        EventBus.a().d(new ContentEmptyEvent(2, true));
+                        EventBus.getDefault().post(new ContentEmptyEvent(2, true));
                     }
                     // falls through
                 case PAGE_FANS:
@@ -586,7 +586,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                     break;
                 case PAGE_OTHER_FOLLOWS:
                     if (firstLoad) {
-                        EventBus.a().d(new ContentEmptyEvent(1, true));
+                        EventBus.getDefault().post(new ContentEmptyEvent(1, true));
                     }
                     emptyImg.setImageResource(R.drawable.empty_message);
                     emptyDes.setText(R.string.empty_follow_des);
@@ -598,9 +598,9 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
             recyclerView.setVisibility(View.VISIBLE);
             // On the first non-empty response, other-user pages send the same event with false.
             if (requestType == PAGE_OTHER_FOLLOWS && firstLoad) {
-                EventBus.a().d(new ContentEmptyEvent(1, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(1, false));
             } else if (requestType == PAGE_OTHER_FANS && firstLoad) {
-                EventBus.a().d(new ContentEmptyEvent(2, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(2, false));
             }
             // adapter is null on the first data and after every sort switch.
             if (adapter == null) {
@@ -674,7 +674,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
         int position = adapter.getPositionForLetter(s);
         if (position != -1) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            layoutManager.a(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -153,7 +153,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
         }
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 

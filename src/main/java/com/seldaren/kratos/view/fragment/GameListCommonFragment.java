@@ -134,7 +134,7 @@ public class GameListCommonFragment extends BaseFragment implements GameListComm
     }
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish2();
     }
 

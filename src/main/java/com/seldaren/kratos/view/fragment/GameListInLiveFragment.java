@@ -130,7 +130,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListInLi
         gameListContainer.setOnTouchListener(this::onContainerTouch);
     }
 
-    private boolean onContainerTouch(View view, MotionEvent motionEvent) {
+    boolean onContainerTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             closeFragment();
         }
@@ -140,7 +140,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListInLi
     }
 
     @Override
-    public void showLiveGames(io.realm.cc<RealmLiveInGame> allLiveGames, String currentGameWsUrl) {
+    public void showLiveGames(io.realm.RealmResults<RealmLiveInGame> allLiveGames, String currentGameWsUrl) {
         // The adapter is built from the first result only. Later results replace the games but
         // keep liveUserType, gameId and the ws url from that first call.
         if (adapter != null) {
@@ -201,7 +201,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListInLi
             // Lets the removal go through even after the activity state has been saved.
             transaction.commitAllowingStateLoss();
 
-            EventBus.a().d(new GameFragmentEvent(false));
+            EventBus.getDefault().post(new GameFragmentEvent(false));
         }
     }
 }

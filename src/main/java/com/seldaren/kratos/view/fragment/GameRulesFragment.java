@@ -114,8 +114,8 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         lp.height = ScreenUtil.getScreenWidth();
         gameCover.setLayoutParams(lp);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverScaleType2())
-                .a(com.facebook.drawee.drawable.q.c.g_3)
+                .setActualImageScaleType(new CoverScaleType2())
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .u();
         gameCover.setHierarchy(hierarchy);
         // Reads gameId, so this must stay after initData.
@@ -124,7 +124,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         liveListController.refresh();
     }
 
-    private void showLiveList(List<Feed> feeds) {
+    void showLiveList(List<Feed> feeds) {
         // Feeds can arrive after the view is gone; they are dropped when the activity or the bound
         // list is missing.
         if (feeds != null && !feeds.isEmpty() && getActivity() != null && gameLiveListRecyclerView != null) {
@@ -217,12 +217,12 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void onGameDataLoaded(GameData gameData) {
+    void onGameDataLoaded(GameData gameData) {
         if (gameData != null && gameData.getGames() != null) {
             Realm realm = Realm.w();
             realm.h();
-            com.a.a.i.a(gameData.getGames())
-                    .b(item -> saveGameToRealm(realm, item));
+            com.annimon.stream.Stream.of(gameData.getGames())
+                    .forEach(item -> saveGameToRealm(realm, item));
             realm.i();
             realm.close();
             // tvHeaderTitle is null once unbound, so a response arriving after onDestroyView

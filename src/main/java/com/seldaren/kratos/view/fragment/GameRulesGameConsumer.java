@@ -2,18 +2,18 @@ package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.data.api.response.Game;
 
-final class GameRulesGameConsumer implements com.a.a.a.d {
-  private final io.realm.g realm;
+final class GameRulesGameConsumer implements com.annimon.stream.function.Consumer {
+  private final io.realm.Realm realm;
 
-  private GameRulesGameConsumer(io.realm.g realm) {
+  private GameRulesGameConsumer(io.realm.Realm realm) {
     this.realm = realm;
   }
 
-  public static com.a.a.a.d create(io.realm.g realm) {
+  public static com.annimon.stream.function.Consumer create(io.realm.Realm realm) {
     return new GameRulesGameConsumer(realm);
   }
 
-  private static com.a.a.a.d createCopy(io.realm.g realm) {
+  private static com.annimon.stream.function.Consumer createCopy(io.realm.Realm realm) {
     return new GameRulesGameConsumer(realm);
   }
 

@@ -50,7 +50,7 @@ public class GameStrategyFragment extends BaseFragment {
     /**
      * The start button only closes the host activity.
      */
-    private void onStartGameClick(View view) {
+    void onStartGameClick(View view) {
         ((GameStrategyActivity) getActivity()).finish();
     }
 

@@ -118,7 +118,7 @@ public class GroupFragment extends BaseFragment implements ListHeaderBackgroundU
     }
 
     @Override
-    public void showGroups(io.realm.cc<RealmGroup> list) {
+    public void showGroups(io.realm.RealmResults<RealmGroup> list) {
         // Results that arrive after detach are ignored.
         if (getActivity() != null) {
             // The adapter keeps the first list; later calls only notify, so changes must be

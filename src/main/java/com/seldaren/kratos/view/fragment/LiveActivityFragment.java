@@ -120,10 +120,10 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 
     private void setupRefreshHeader(PullToRefreshBase refreshBaseView) {
         SimpleDraweeView headerView = new SimpleDraweeView(getActivity());
-        headerView.setController(((PipelineDraweeControllerBuilder) Fresco.b()
+        headerView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.seldaren.kratos/2130838640"))
-                .c(true))
-                .p());
+                .setAutoPlayAnimations(true))
+                .build());
         // The width dimension is used for both sides, so the header is square.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),

@@ -64,7 +64,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
     private void initRecyclerView() {
         titleView.setText(R.string.live_alert);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.a(new RecyclerView.ItemDecoration() {
@@ -109,7 +109,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
         presenter.detachView();
     }
 
-    @Override public void showMessages(io.realm.cc<RealmMessage> messages) {
+    @Override public void showMessages(io.realm.RealmResults<RealmMessage> messages) {
         // The first call creates the adapter with these results. Later calls only refresh the
         // existing adapter, which keeps its original results.
         if (adapter == null) {

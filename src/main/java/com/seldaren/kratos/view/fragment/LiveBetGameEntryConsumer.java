@@ -7,7 +7,7 @@ import java.util.Map;
  * Captures the fragment, list and key, so each accepted Map.Entry reaches access$3700 together
  * with all three.
  */
-final class LiveBetGameEntryConsumer implements com.a.a.a.d {
+final class LiveBetGameEntryConsumer implements com.annimon.stream.function.Consumer {
   private final LiveBetGamePluginFragment fragment;
   private final List entries;
   private final String key;
@@ -19,7 +19,7 @@ final class LiveBetGameEntryConsumer implements com.a.a.a.d {
     this.key = key;
   }
 
-  public static com.a.a.a.d create(LiveBetGamePluginFragment fragment, List entries, String key) {
+  public static com.annimon.stream.function.Consumer create(LiveBetGamePluginFragment fragment, List entries, String key) {
     return new LiveBetGameEntryConsumer(fragment, entries, key);
   }
 

@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Stateless shared instance. The argument must be a Map.Entry and is checked with isNegative.
  */
-final class LiveBetGameFirstEntryFilter implements com.a.a.a.h {
+final class LiveBetGameFirstEntryFilter implements com.annimon.stream.function.Predicate {
   private static final LiveBetGameFirstEntryFilter INSTANCE = new LiveBetGameFirstEntryFilter();
 
   private LiveBetGameFirstEntryFilter() {
   }
 
-  public static com.a.a.a.h instance() {
+  public static com.annimon.stream.function.Predicate instance() {
     return INSTANCE;
   }
 

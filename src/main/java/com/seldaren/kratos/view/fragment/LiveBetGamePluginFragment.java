@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.component.BetGameComponentBuilder;
@@ -124,11 +124,11 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
     @Override
     public void showSeats(Map<Integer, Integer> seatMap, List<SeatUser> seatUsers, String countText) {
         if (seatUsers != null && seatMap != null) {
-            List<Integer> userIds = com.a.a.i.a(seatUsers).b(LiveBetGamePluginFragment::seatUserId).a(b.a());
+            List<Integer> userIds = com.annimon.stream.Stream.of(seatUsers).map(LiveBetGamePluginFragment::seatUserId).collect(Collectors.toList());
             // make sure there are enough coin views for every loss and every gain
-            int betUserNum = com.a.a.i.a(seatMap).a(LiveBetGamePluginFragment::isNegative).a(b.a()).size();
+            int betUserNum = com.annimon.stream.Stream.of(seatMap).filter(LiveBetGamePluginFragment::isNegative).collect(Collectors.toList()).size();
             int loseCoinViewSize = loseCoinViews.size();
-            int wagerResultUser = com.a.a.i.a(seatMap).a(LiveBetGamePluginFragment::isPositive).a(b.a()).size();
+            int wagerResultUser = com.annimon.stream.Stream.of(seatMap).filter(LiveBetGamePluginFragment::isPositive).collect(Collectors.toList()).size();
             int dropCoinViewSize = dropCoinViews.size();
             if (loseCoinViewSize < betUserNum) {
                 // Only the shortfall is created. With 2 existing views and 5 losers, 3 are added,
@@ -169,7 +169,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
             // Cursors restart so each round reuses the pools from the start. Each seated entry
             // takes the next free view of its kind.
             textIndex = dropCoinIndex = loseCoinIndex = 0;
-            com.a.a.i.a(seatMap).b(entry -> showEntryChange(userIds, countText, entry));
+            com.annimon.stream.Stream.of(seatMap).forEach(entry -> showEntryChange(userIds, countText, entry));
         }
     }
 

@@ -6,13 +6,13 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Stateless shared instance. apply() casts to SeatUser, so any other argument throws
  * ClassCastException.
  */
-final class LiveBetGameSeatMapper implements com.a.a.a.e {
+final class LiveBetGameSeatMapper implements com.annimon.stream.function.Function {
   private static final LiveBetGameSeatMapper INSTANCE = new LiveBetGameSeatMapper();
 
   private LiveBetGameSeatMapper() {
   }
 
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 

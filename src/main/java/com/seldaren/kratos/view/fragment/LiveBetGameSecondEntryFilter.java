@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Stateless shared instance. The argument must be a Map.Entry and is checked with isPositive.
  */
-final class LiveBetGameSecondEntryFilter implements com.a.a.a.h {
+final class LiveBetGameSecondEntryFilter implements com.annimon.stream.function.Predicate {
   private static final LiveBetGameSecondEntryFilter INSTANCE = new LiveBetGameSecondEntryFilter();
 
   private LiveBetGameSecondEntryFilter() {
   }
 
-  public static com.a.a.a.h instance() {
+  public static com.annimon.stream.function.Predicate instance() {
     return INSTANCE;
   }
 

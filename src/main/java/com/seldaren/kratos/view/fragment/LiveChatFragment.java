@@ -132,7 +132,7 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
     }
 
 
-    private void updatePermission(PrivatePermissionResponse response) {
+    void updatePermission(PrivatePermissionResponse response) {
         // Only a granted permission is written to AppSettings; a denial leaves the stored value as
         // it was.
         if (response.isHasPermission()) {
@@ -209,14 +209,14 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
 
     final boolean removeChat() {
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        org.greenrobot.eventbus.c.a().d(new RemoveChatEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveChatEvent());
         // Returning true reports the back press as handled, once the removal is committed and
         // RemoveChatEvent is posted.
         return true;
     }
 
     static void onFollowsClick(View view) {
-        org.greenrobot.eventbus.c.a().d(new MoveToFollowsEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToFollowsEvent(false));
     }
 
     final void onStartChatClick(View view) {
@@ -224,7 +224,7 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
     }
 
     private void onChatDetailClick(View view) {
-        org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(user, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(user, false));
     }
 
     /**

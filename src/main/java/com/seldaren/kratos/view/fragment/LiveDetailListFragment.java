@@ -215,9 +215,9 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
     private void setupPullToRefresh(PullToRefreshBase pullToRefreshBase) {
         pullToRefreshBase.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         SimpleDraweeView header = new SimpleDraweeView(getActivity());
-        header.setController(Fresco.b()
-                .a(Uri.parse("res://com.seldaren.kratos/2130838640"))
-                .c(true)
+        header.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.seldaren.kratos/2130838640"))
+                .setAutoPlayAnimations(true)
                 .p());
         // Width and height both use loading_header_gif_width, so the header is square.
         LinearLayout.LayoutParams engineLayoutParams = new LinearLayout.LayoutParams(getActivity().getResources()
@@ -229,7 +229,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
         pullToRefreshBase.setOnRefreshListener(this::refreshList);
     }
 
-    private void refreshList(PullToRefreshBase refreshView) {
+    void refreshList(PullToRefreshBase refreshView) {
         presenter.fetchLiveList(true);
     }
 
@@ -330,9 +330,9 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
         // liveDetails is the last list passed to showLives, walked from the end, and each cover
         // URL is handed to the image pipeline. Nothing happens if no list ever arrived.
         if (liveDetails != null) {
-            ImagePipeline imagePipeline = Fresco.d();
+            ImagePipeline imagePipeline = Fresco.getImagePipeline();
             for (int i = liveDetails.size() - 1; i >= 0; i--) {
-                imagePipeline.a(Uri.parse(liveDetails.get(i).getRoomCoverUrl()));
+                imagePipeline.evictFromMemoryCache(Uri.parse(liveDetails.get(i).getRoomCoverUrl()));
             }
         }
         presenter.detachView();
@@ -362,7 +362,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             // The first non-empty result posts ContentEmptyEvent(0, false) once. Later results
             // post nothing.
             if (isFirstLoad) {
-                EventBus.a().d(new ContentEmptyEvent(0, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(0, false));
                 isFirstLoad = false;
             }
             pullToRefreshRecyclerView.onRefreshComplete();
@@ -413,7 +413,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             // then empty posts (0, true) on the second response, while empty then non-empty posts
             // (0, false) instead.
             if (isFirstLoad && emptyResponseCount == 2) {
-                EventBus.a().d(new ContentEmptyEvent(0, true));
+                EventBus.getDefault().post(new ContentEmptyEvent(0, true));
                 isFirstLoad = false;
             }
         }
@@ -422,7 +422,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
     /**
      * The flag passed in by the adapter becomes isAllSelected and refreshes the icon.
      */
-    private void setAllSelected(boolean isEmpty) {
+    void setAllSelected(boolean isEmpty) {
         this.isAllSelected = isEmpty;
         updateSelectAllIcon();
     }

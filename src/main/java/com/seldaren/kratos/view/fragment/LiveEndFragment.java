@@ -227,7 +227,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
         if (!isExiting) {
             User user = AppPrefs.getUser();
             if (user != null) {
-                EventBus.a().d(new FollowEvent(0, user.getUserId()));
+                EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
             }
         }
         // Unbound last, after the steps above that no longer need the views.

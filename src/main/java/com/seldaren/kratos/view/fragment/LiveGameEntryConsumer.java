@@ -8,7 +8,7 @@ import java.util.Map;
  * same three values.
  */
 final class LiveGameEntryConsumer
-  implements com.a.a.a.d
+  implements com.annimon.stream.function.Consumer
 {
   private final LiveGameFragment fragment;
   private final List entries;
@@ -22,12 +22,12 @@ final class LiveGameEntryConsumer
     this.animate = animate;
   }
 
-  public static com.a.a.a.d create(LiveGameFragment liveGameFragment, List list, boolean animate)
+  public static com.annimon.stream.function.Consumer create(LiveGameFragment liveGameFragment, List list, boolean animate)
   {
     return new LiveGameEntryConsumer(liveGameFragment, list, animate);
   }
 
-  private static com.a.a.a.d newInstance(LiveGameFragment liveGameFragment, List list, boolean animate)
+  private static com.annimon.stream.function.Consumer newInstance(LiveGameFragment liveGameFragment, List list, boolean animate)
   {
     return new LiveGameEntryConsumer(liveGameFragment, list, animate);
   }

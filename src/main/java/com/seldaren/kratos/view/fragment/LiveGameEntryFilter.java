@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Stateless shared predicate. The argument must be a Map.Entry or the cast throws.
  */
-final class LiveGameEntryFilter implements com.a.a.a.h
+final class LiveGameEntryFilter implements com.annimon.stream.function.Predicate
 {
   private static final LiveGameEntryFilter INSTANCE = new LiveGameEntryFilter();
 
   private LiveGameEntryFilter() {
   }
 
-  public static com.a.a.a.h instance()
+  public static com.annimon.stream.function.Predicate instance()
   {
     return INSTANCE;
   }

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Stateless shared predicate. The argument must be a Map.Entry or the cast throws.
  */
-final class LiveGameEntryPredicate implements com.a.a.a.h
+final class LiveGameEntryPredicate implements com.annimon.stream.function.Predicate
 {
   private static final LiveGameEntryPredicate INSTANCE = new LiveGameEntryPredicate();
 
   private LiveGameEntryPredicate() {
   }
 
-  public static com.a.a.a.h instance()
+  public static com.annimon.stream.function.Predicate instance()
   {
     return INSTANCE;
   }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.socket.request.BlackJackBetInfo;
 import com.seldaren.kratos.data.api.socket.request.DiceBetInfo;
@@ -64,9 +64,9 @@ public class LiveGameFragment
   extends BaseLiveGameFragment
   implements CardGameView
 {
-  @javax.a.a
+  @javax.inject.Inject
   LiveGamePresenter2 presenter;
-  @javax.a.a
+  @javax.inject.Inject
   BitmapCache gameManager;
   @BindView(R.id.bet_image_view)
   FramesImageView betImageView;
@@ -446,7 +446,7 @@ public class LiveGameFragment
           if ((localList.size() == 2) && (this.pokerShownCount < 1))
           {
             this.pokerShownCount = 1;
-            List<Card> localCards = (List<Card>)com.a.a.i.a(localList).b(LiveGameFragment::parseCard).a(b.a());
+            List<Card> localCards = (List<Card>)com.annimon.stream.Stream.of(localList).map(LiveGameFragment::parseCard).collect(Collectors.toList());
             Pair<Card, Card> localPair = new Pair<>(localCards.get(0), localCards.get(1));
             this.pokerLayout.dealPairAnimated(localPair, false, this.surplusPokerJackView);
             this.blackJackPokerNumView.setPokerPointList(localList);
@@ -532,10 +532,10 @@ public class LiveGameFragment
   {
     if ((paramList == null) || (paramMap == null))
       return;
-    List<Integer> localList = (List<Integer>)com.a.a.i.a(paramList).b(SeatUser::getUserId).a(b.a());
-    int loseCount = ((List)com.a.a.i.a(paramMap).a(entry -> entry.getValue() < 0).a(b.a())).size();
+    List<Integer> localList = (List<Integer>)com.annimon.stream.Stream.of(paramList).map(SeatUser::getUserId).collect(Collectors.toList());
+    int loseCount = ((List)com.annimon.stream.Stream.of(paramMap).filter(entry -> entry.getValue() < 0).collect(Collectors.toList())).size();
     int loseViewCount = this.loseCoinViews.size();
-    int dropCount = ((List)com.a.a.i.a(paramMap).a(entry -> entry.getValue() > 0).a(b.a())).size();
+    int dropCount = ((List)com.annimon.stream.Stream.of(paramMap).filter(entry -> entry.getValue() > 0).collect(Collectors.toList())).size();
     int dropViewCount = this.dropCoinViews.size();
     // create any missing coin views before playing the animations
     if (loseViewCount < loseCount)
@@ -578,7 +578,7 @@ public class LiveGameFragment
     this.dropCoinIndex = 0;
     this.loseCoinIndex = 0;
     // The map's iteration order decides which pooled view each user gets.
-    com.a.a.i.a(paramMap).b(entry -> applyScoreChange(localList, paramBoolean, entry));
+    com.annimon.stream.Stream.of(paramMap).forEach(entry -> applyScoreChange(localList, paramBoolean, entry));
   }
 
   private void applyScoreChange(List<Integer> paramList, boolean paramBoolean, Map.Entry<Integer, Integer> paramEntry)
@@ -670,7 +670,7 @@ public class LiveGameFragment
     else if (paramList != null)
     {
       // The viewer explosion is moved to the row of user paramInt, at seat index × seat height.
-      List<Integer> localList = (List<Integer>)com.a.a.i.a(paramList).b(SeatUser::getUserId).a(b.a());
+      List<Integer> localList = (List<Integer>)com.annimon.stream.Stream.of(paramList).map(SeatUser::getUserId).collect(Collectors.toList());
       ((RelativeLayout.LayoutParams)this.viewerExplosionView.getLayoutParams()).topMargin = localList.indexOf(paramInt) * getResources().getDimensionPixelOffset(R.dimen.seat_height);
       this.viewerExplosionView.setVisibility(View.VISIBLE);
       this.viewerExplosionView.play(3000L);

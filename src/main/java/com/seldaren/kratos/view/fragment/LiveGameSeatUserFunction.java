@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Holds no state, so one shared instance is reused. An argument that is not a SeatUser throws
  * ClassCastException here.
  */
-final class LiveGameSeatUserFunction implements com.a.a.a.e
+final class LiveGameSeatUserFunction implements com.annimon.stream.function.Function
 {
   private static final LiveGameSeatUserFunction INSTANCE = new LiveGameSeatUserFunction();
 
   private LiveGameSeatUserFunction() {
   }
 
-  public static com.a.a.a.e instance()
+  public static com.annimon.stream.function.Function instance()
   {
     return INSTANCE;
   }

@@ -6,14 +6,14 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Stateless, so one instance is shared. An argument that is not a SeatUser throws
  * ClassCastException.
  */
-final class LiveGameSeatUserMapper implements com.a.a.a.e
+final class LiveGameSeatUserMapper implements com.annimon.stream.function.Function
 {
   private static final LiveGameSeatUserMapper INSTANCE = new LiveGameSeatUserMapper();
 
   private LiveGameSeatUserMapper() {
   }
 
-  public static com.a.a.a.e instance()
+  public static com.annimon.stream.function.Function instance()
   {
     return INSTANCE;
   }

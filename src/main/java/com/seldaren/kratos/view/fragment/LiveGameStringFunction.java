@@ -4,14 +4,14 @@ package com.seldaren.kratos.view.fragment;
  * Holds no state, so one shared instance serves every caller. A non-String argument throws
  * ClassCastException.
  */
-final class LiveGameStringFunction implements com.a.a.a.e
+final class LiveGameStringFunction implements com.annimon.stream.function.Function
 {
   private static final LiveGameStringFunction INSTANCE = new LiveGameStringFunction();
 
   private LiveGameStringFunction() {
   }
 
-  public static com.a.a.a.e instance()
+  public static com.annimon.stream.function.Function instance()
   {
     return INSTANCE;
   }

@@ -195,8 +195,8 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
 
     private void configureRefreshHeader(PullToRefreshBase refreshable) {
         SimpleDraweeView headerLabel = new SimpleDraweeView(getActivity());
-        DraweeController controller = Fresco.b().setUri(
-                Uri.parse("res://com.seldaren.kratos/2130838640")).c(true).p();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(
+                Uri.parse("res://com.seldaren.kratos/2130838640")).setAutoPlayAnimations(true).build();
         headerLabel.setController(controller);
         // The width dimension is used for both sides, which keeps the header square.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width), getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.Banner;
  * A non-Banner argument throws ClassCastException.
  */
 final class LiveInHotBannerConsumer
-  implements com.a.a.a.d
+  implements com.annimon.stream.function.Consumer
 {
   private final LiveInHotFragment fragment;
   private final int position;
@@ -18,12 +18,12 @@ final class LiveInHotBannerConsumer
     this.position = position;
   }
 
-  public static com.a.a.a.d create(LiveInHotFragment fragment, int position)
+  public static com.annimon.stream.function.Consumer create(LiveInHotFragment fragment, int position)
   {
     return new LiveInHotBannerConsumer(fragment, position);
   }
 
-  private static com.a.a.a.d newInstance(LiveInHotFragment fragment, int position)
+  private static com.annimon.stream.function.Consumer newInstance(LiveInHotFragment fragment, int position)
   {
     return new LiveInHotBannerConsumer(fragment, position);
   }

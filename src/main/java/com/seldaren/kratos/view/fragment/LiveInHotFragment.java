@@ -214,8 +214,8 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
 
         SimpleDraweeView roundingSD = new SimpleDraweeView(getActivity());
         Uri uri = Uri.parse("res://com.seldaren.kratos/2130838640");
-        roundingSD.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(uri).c(true)).p());
+        roundingSD.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(uri).setAutoPlayAnimations(true)).build());
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));
@@ -382,7 +382,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
                 }
 
 
-                com.a.a.i.a(banner.getFuncs()).b(func -> addBannerFunc(bannerFuncCount, func));
+                com.annimon.stream.Stream.of(banner.getFuncs()).forEach(func -> addBannerFunc(bannerFuncCount, func));
             }else{
                 // Only the height goes to zero; earlier function views and bannerViews entries are
                 // left in place.
@@ -435,7 +435,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
              BannerUtil.openBanner(getActivity(), banner);
             if (!TextUtils.isEmpty(banner.getAndroidControllerName())) {
                 if (banner.getAndroidControllerName().contains("StoryActivity")) {
-                    org.greenrobot.eventbus.c.a().d(new ReadLiveStoryEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
                 }
             }
         }

@@ -55,7 +55,7 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
     }
 
     @Override
-    public void showMessages(io.realm.cc<RealmMessage> realmMessages) {
+    public void showMessages(io.realm.RealmResults<RealmMessage> realmMessages) {
         // The first result creates the adapter. Later calls keep that adapter and its first
         // collection; the new realmMessages is not passed in.
         if (adapter == null) {
@@ -79,7 +79,7 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
     private void initRecyclerView() {
         titleView.setText(R.string.praise_story);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Each row gets a 1 dp gap below it, and the divider is drawn in that gap. Dividers are

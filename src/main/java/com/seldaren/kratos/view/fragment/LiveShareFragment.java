@@ -280,7 +280,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
-    private void shareToZone(@android.support.annotation.z String path) {
+    private void shareToZone(@android.support.annotation.NonNull String path) {
         String shareTitle;
         // Reads the user straight from the "liveUser" argument. When it is absent, the title uses
         // the unknown-name string.

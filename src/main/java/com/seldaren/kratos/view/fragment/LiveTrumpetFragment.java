@@ -213,13 +213,13 @@ public class LiveTrumpetFragment extends BaseFragment implements PayView {
      * Payment mode is a static shared with the presenter: 0 means weixin and 1 means alipay. The
      * chosen button gets the highlighted background.
      */
-    private void selectWeixinPay(View v) {
+    void selectWeixinPay(View v) {
         CurrencyRechargePresenter.sPaymentMode = 0;
         weixinBuy.setBackgroundResource(R.drawable.item_pay_grid_pay_type_btn_bg);
         aliBuy.setBackgroundResource(R.drawable.item_pay_grid_pay_type_btn_normal_bg);
     }
 
-    private void selectAliPay(View v) {
+    void selectAliPay(View v) {
         CurrencyRechargePresenter.sPaymentMode = 1;
         weixinBuy.setBackgroundResource(R.drawable.item_pay_grid_pay_type_btn_normal_bg);
         aliBuy.setBackgroundResource(R.drawable.item_pay_grid_pay_type_btn_bg);
@@ -307,7 +307,7 @@ public class LiveTrumpetFragment extends BaseFragment implements PayView {
         DataClient.sendTrumpetMessage(trumpetMessage, this::onSendSuccess, LiveTrumpetErrorCallback.of(this));
     }
 
-    private void onSendSuccess(BaseResponse response) {
+    void onSendSuccess(BaseResponse response) {
         tvSendMessage.setClickable(true);
         ToastHelper.showShort("小喇叭已经发送成功了^_^");
         etMessageText.setText("");

@@ -238,7 +238,7 @@ public class MessageFragment extends BaseFragment implements FragmentListView2 {
         presenter.requestCreateGroupCheck();
     }
 
-    private void onIgnoreUnreadClick(View v) {
+    void onIgnoreUnreadClick(View v) {
         presenter.queryUnread();
     }
 

@@ -113,8 +113,8 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
         setupNullRefreshView();
 
         SimpleDraweeView loadingHeader = new SimpleDraweeView(getActivity());
-        loadingHeader.setController(((PipelineDraweeControllerBuilder) Fresco.b()
-                .a(Uri.parse("res://com.seldaren.kratos/2130838640")).c(true)).p());
+        loadingHeader.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.seldaren.kratos/2130838640")).setAutoPlayAnimations(true)).build());
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 (int) getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
@@ -129,8 +129,8 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
 
     private void setupNullRefreshView() {
         SimpleDraweeView loadingHeader = new SimpleDraweeView(getActivity());
-        loadingHeader.setController(((PipelineDraweeControllerBuilder) Fresco.b()
-                .a(Uri.parse("res://com.seldaren.kratos/2130838640")).c(true)).p());
+        loadingHeader.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.seldaren.kratos/2130838640")).setAutoPlayAnimations(true)).build());
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 (int) getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
@@ -170,7 +170,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
             presenter.loadUsers(true);
     }
 
-    private void onNullViewRefresh(PullToRefreshBase refreshView) {
+    void onNullViewRefresh(PullToRefreshBase refreshView) {
             presenter.loadUsers(true);
     }
 

@@ -65,7 +65,7 @@ public class PrivacyFragment extends BaseFragment {
         }
     }
 
-    private void showPrivacyUrl(PrivacyData privacyData){
+    void showPrivacyUrl(PrivacyData privacyData){
         AppPrefs.setPrivacyUrl(privacyData.getPrivacyUrl());
         if(webView != null) {
             webView.loadUrl("http://backend.example" + privacyData.getPrivacyUrl());
@@ -79,7 +79,7 @@ public class PrivacyFragment extends BaseFragment {
         }
     }
 
-    private void onBackClicked(final View v) {
+    void onBackClicked(final View v) {
         getActivity().finish();
     }
 

@@ -254,7 +254,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         getActivity().finish();
     }
 
-    private void onPwFocusChanged(View view, boolean hasFocus) {
+    void onPwFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus) {
             ScreenUtil.hideKeyboard(view);
         }
@@ -268,7 +268,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         searchFriendInputEd.setText("");
     }
 
-    private static boolean hideKeyboardOnAction(TextView v, int actionId, KeyEvent event) {
+    static boolean hideKeyboardOnAction(TextView v, int actionId, KeyEvent event) {
         ScreenUtil.hideKeyboard(v);
         return false;
     }
@@ -298,7 +298,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         ScreenUtil.showKeyboard(searchFriendInputEd);
     }
 
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         // Before any list arrives the adapter is null and a null selection is passed. The password
         // is sent as typed, even when empty.
         presenter.saveSetting(
@@ -309,7 +309,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         ScreenUtil.hideKeyboard(pwSettingEdit);
     }
 
-    private void onHelpClick(View v) {
+    void onHelpClick(View v) {
         showPopup(helpButton, R.layout.help_dialog_popwindow);
     }
 
@@ -361,8 +361,8 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         if (items != null && !items.isEmpty()) {
             final List<PrivateLiveSettingPresenter.Item> invitePersons = new ArrayList<>();
             final List<PrivateLiveSettingPresenter.Item> inviteGroups = new ArrayList<>();
-            com.a.a.i.a(items)
-                    .b(item -> classifyItem(invitePersons, inviteGroups, item));
+            com.annimon.stream.Stream.of(items)
+                    .forEach(item -> classifyItem(invitePersons, inviteGroups, item));
             if (invitePersons.isEmpty()) {
                 invitePersonNum.setVisibility(View.GONE);
                 invitePersonSu.setVisibility(View.GONE);
@@ -490,7 +490,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         sideBar.setOnTouchingLetterChangedListener(c -> scrollToItem(c));
     }
 
-    private void scrollToItem(String c) {
+    void scrollToItem(String c) {
         if (adapter != null && privateLiveSettingRecyclerView != null) {
             int position = adapter.getPositionForSection(c);
             if (position != -1) {

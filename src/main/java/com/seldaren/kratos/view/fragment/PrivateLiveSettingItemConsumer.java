@@ -8,7 +8,7 @@ import java.util.List;
  * Keeps the caller's two lists themselves, not copies, and passes both with every item to
  * classifyItem.
  */
-final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
+final class PrivateLiveSettingItemConsumer implements com.annimon.stream.function.Consumer {
   private final List firstList;
 
   private final List secondList;
@@ -25,11 +25,11 @@ final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
     PrivateLiveSettingFragment.classifyItem(this.firstList, this.secondList, (PrivateLiveSettingPresenter.Item) item);
   }
 
-  public static com.a.a.a.d create(List firstList, List secondList) {
+  public static com.annimon.stream.function.Consumer create(List firstList, List secondList) {
     return new PrivateLiveSettingItemConsumer(firstList, secondList);
   }
 
-  private static com.a.a.a.d createPrivate(List firstList, List secondList) {
+  private static com.annimon.stream.function.Consumer createPrivate(List firstList, List secondList) {
     return new PrivateLiveSettingItemConsumer(firstList, secondList);
   }
 }

@@ -127,7 +127,7 @@ public class RegisterSettingFragment extends BaseFragment implements ActionView 
     /**
      * 点击返回按钮
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -97,7 +97,7 @@ public class ReportFragment extends BaseFragment {
      */
     private int relation;
 
-    private void onReportDialogClick(DialogInterface dialogInterface, int i) {
+    void onReportDialogClick(DialogInterface dialogInterface, int i) {
         switch (i) {
             case DialogInterface.BUTTON_POSITIVE:
                 reportUser();
@@ -232,7 +232,7 @@ public class ReportFragment extends BaseFragment {
         EventBus.getDefault().post(new AddStarEvent(user, true, false, true));
     }
 
-    private void notifyUserRelation(User user, boolean followed) {
+    void notifyUserRelation(User user, boolean followed) {
         ThreadUtils.runOnUiThread(() -> updateRealmSpecialFocus(user, followed));
     }
 
@@ -263,7 +263,7 @@ public class ReportFragment extends BaseFragment {
         DataClient.changeRelation(user.getUserId(), targetRelation, user, response -> onRelationChanged(targetRelation, response), ReportFragment::logFollowError);
     }
 
-    private void onRelationChanged(int targetRelation, FollowResponse ig) {
+    void onRelationChanged(int targetRelation, FollowResponse ig) {
         // Skips all UI and event work if the response arrives after the fragment is detached.
         if (getActivity() == null)
             return;
@@ -302,7 +302,7 @@ public class ReportFragment extends BaseFragment {
         }
     }
 
-    private void saveRelation(int userId, RelationType relationType) {
+    void saveRelation(int userId, RelationType relationType) {
         relation = relationType.getCode();
         // The in-memory relation changes at once, while the stored copy is written later on the UI
         // thread.
@@ -382,7 +382,7 @@ public class ReportFragment extends BaseFragment {
         DataClient.report(user.getUserId(), null, this::onReportSuccess, ReportFragment::onReportFailure);
     }
 
-    private void onReportSuccess(Void ig) {
+    void onReportSuccess(Void ig) {
         Toast.makeText(getActivity(), R.string.reported, Toast.LENGTH_SHORT).show();
     }
 

@@ -23,7 +23,7 @@ import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.di.component.DaggerSessionListComponent;
 import com.seldaren.kratos.di.module.SessionListModule;
-import com.seldaren.kratos.presenter.SessionListPresenter;
+import com.seldaren.kratos.presenter.SessionListFragmentPresenter;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.view.ListHeaderBackgroundUtil;
 import com.seldaren.kratos.view.adapter.SessionAdapter;
@@ -58,7 +58,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
     private Drawable dividerDrawable;
     private View headerView;
     private View footerView;
-    @Inject SessionListPresenter presenter;
+    @Inject SessionListFragmentPresenter presenter;
 
     public static SessionListFragment newInstance() {
         return new SessionListFragment();
@@ -119,7 +119,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
     }
 
     @Override
-    public void showSessions(io.realm.cc<RealmSessionDetail> sessions, int displayMode) {
+    public void showSessions(io.realm.RealmResults<RealmSessionDetail> sessions, int displayMode) {
         // The bound view is gone once unbind has run in onDestroyView, so late results are
         // dropped.
         if (sessionRecyclerview != null) {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.SessionListPresenter;
+import com.seldaren.kratos.presenter.SessionListFragmentPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,20 +10,20 @@ import javax.inject.Provider;
  * provider's scope.
  */
 public final class SessionListFragmentMembersInjector implements MembersInjector<SessionListFragment> {
-  private final Provider<SessionListPresenter> presenterProvider;
+  private final Provider<SessionListFragmentPresenter> presenterProvider;
 
   @Override public void injectMembers(SessionListFragment instance) {
     injectFragment(instance);
   }
 
-  public SessionListFragmentMembersInjector(Provider<SessionListPresenter> presenterProvider) {
+  public SessionListFragmentMembersInjector(Provider<SessionListFragmentPresenter> presenterProvider) {
     // Checked only with assertions enabled; otherwise a null provider fails at first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SessionListFragment> create(
-      Provider<SessionListPresenter> presenterProvider) {
+      Provider<SessionListFragmentPresenter> presenterProvider) {
     return new SessionListFragmentMembersInjector(presenterProvider);
   }
 
@@ -42,7 +42,7 @@ public final class SessionListFragmentMembersInjector implements MembersInjector
    */
   public static void injectPresenter(
       SessionListFragment instance,
-      Provider<SessionListPresenter> presenterProvider) {
+      Provider<SessionListFragmentPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

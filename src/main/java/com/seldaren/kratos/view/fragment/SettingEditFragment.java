@@ -284,9 +284,9 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
 
     private void showErrorDialog(String content) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(content);
-        builder.a(getString(R.string.sure_text), SettingEditFragment::dismissDialog);
-        builder.c();
+        builder.setMessage(content);
+        builder.setPositiveButton(getString(R.string.sure_text), SettingEditFragment::dismissDialog);
+        builder.show();
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {

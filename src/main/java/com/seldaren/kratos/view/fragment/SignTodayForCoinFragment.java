@@ -141,7 +141,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private void onSignClick(View view) {
+    void onSignClick(View view) {
         signToday();
     }
 
@@ -174,7 +174,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
     }
 
 
-    private void showAwardCoins(List<SignResponse> result) {
+    void showAwardCoins(List<SignResponse> result) {
         if (coinTextViews != null) {
             signResponses = result;
             // Expects at most four tiers, one per text view.
@@ -204,7 +204,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
                 SignTodayForCoinFragment::onSignInfoError);
     }
 
-    private void showSignState(UserCanSign result) {
+    void showSignState(UserCanSign result) {
         userCanSign = result;
         signDay = result.getSignDay();
         showSignDay(signDay);
@@ -248,7 +248,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
      * Logs the streak day from the last fetched state, then reloads the balance and sign state so
      * the button and highlight update.
      */
-    private void onSignSuccess(BaseResponse result) {
+    void onSignSuccess(BaseResponse result) {
 
         HashMap<String, String> properties = new HashMap<>();
         properties.put("day", "" + signDay);
@@ -266,7 +266,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         DataClient.fetchUserAccount(this::showCoinBalance, null);
     }
 
-    private void showCoinBalance(UserAccount result) {
+    void showCoinBalance(UserAccount result) {
         // The response can arrive after onDestroyView(), when unbinding has cleared the bound
         // views.
         if (coinNum != null) {

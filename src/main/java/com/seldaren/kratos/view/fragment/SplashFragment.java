@@ -82,7 +82,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
 	 * Skipping takes the same path as the countdown ending: enterApp, then the host activity
 	 * finishes.
 	 */
-	private void onSkipClick(View v) {
+	void onSkipClick(View v) {
 		setSplashVisible(true);
 	}
 

@@ -55,7 +55,7 @@ public class SystemSessionDetailFragment extends BaseFragment {
 		headerBarTitleText.setText(R.string.system_message_list);
 	}
 
-	private void onBackClick(View v) {
+	void onBackClick(View v) {
 		getActivity().finish();
 	}
 

@@ -111,7 +111,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	}
 
 	private void initData() {
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		// userGrade stays 0 when there is no cached user detail or no basic info.
 		if (AppPrefs.getUserDetailInfo() != null) {
 			User user = AppPrefs.getUserDetailInfo().getUserBasicInfo();
@@ -128,7 +128,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 
 		android.support.v7.widget.DefaultItemAnimator animator = new android.support.v7.widget.DefaultItemAnimator();
 		recyclerviewTask.setItemAnimator(animator);
-		animator.a(300);
+		animator.setMoveDuration(300);
 		recyclerviewTask.setLayoutManager(new WrapLinearContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		taskAdapter = new TaskCenterAdapter();
 		recyclerviewTask.setAdapter(taskAdapter);
@@ -155,7 +155,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		taskAdapter.setClickListener((item, taskItemView) -> onTaskItemClick(item, taskItemView));
 	}
 
-	private void onTaskItemClick(TaskItem item, TaskCenterItemView taskItemView) {
+	void onTaskItemClick(TaskItem item, TaskCenterItemView taskItemView) {
 		// Status 1 opens the task and status 2 claims it. Other statuses, and task types other
 		// than 2 and 3, do nothing.
 		if (item.getStatus() == 1) {
@@ -198,7 +198,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		}
 	}
 
-	private void removeTaskAt(List list, int position) {
+	void removeTaskAt(List list, int position) {
 		// remove(Object) drops the first element equal to the item at position, not necessarily
 		// that index.
 		list.remove(list.get(position));
@@ -220,7 +220,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 				}
 			}
 		}
-		EventBus.getDefault().d(new HasReceiveTaskEvent(hasReceivedTask));
+		EventBus.getDefault().post(new HasReceiveTaskEvent(hasReceivedTask));
 	}
 
 	private void showRuleDialog(String taskName, String[] ruleList) {
@@ -299,7 +299,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	 */
 	private void addBonusExperience(int experience) {
 		// 更新用户等级UI
-		EventBus.getDefault().d(new UserUpdateBonusEvent(true));
+		EventBus.getDefault().post(new UserUpdateBonusEvent(true));
 		expericeLayout.setVisibility(View.VISIBLE);
 		if (levelInfo != null) {
 			int experiences = levelInfo.getExperience() + pendingExperience;
@@ -357,7 +357,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		});
 	}
 
-	private void onBackClick(View view) {
+	void onBackClick(View view) {
 		getActivity().finish();
 	}
 
@@ -386,6 +386,6 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

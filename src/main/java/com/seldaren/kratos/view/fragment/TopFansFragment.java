@@ -95,10 +95,10 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
         topFansPullRefreshRecyclerview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         setupNullRefreshHeader();
         topFansHeader = new SimpleDraweeView(getActivity());
-        com.facebook.drawee.a.a controller = Fresco.newDraweeControllerBuilder()
+        com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.seldaren.kratos/2130838640"))
-                .c(true)
-                .p();
+                .setAutoPlayAnimations(true)
+                .build();
         topFansHeader.setController(controller);
 
         // The header is square: both sides come from the same dimension.
@@ -127,10 +127,10 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
      */
     private void setupNullRefreshHeader() {
         nullRefreshHeader = new SimpleDraweeView(getActivity());
-        com.facebook.drawee.a.a controller = Fresco.newDraweeControllerBuilder()
+        com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.seldaren.kratos/2130838640"))
-                .c(true)
-                .p();
+                .setAutoPlayAnimations(true)
+                .build();
         nullRefreshHeader.setController(controller);
 
         LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(

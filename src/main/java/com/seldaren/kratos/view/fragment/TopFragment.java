@@ -88,7 +88,7 @@ public class TopFragment extends V4BaseFragment implements TopFragmentView {
         imgBack.setOnClickListener(v -> onBackClick(v));
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         closeActivity();
     }
 

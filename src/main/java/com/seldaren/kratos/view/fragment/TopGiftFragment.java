@@ -115,11 +115,11 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
         topViewPager.setCurrentItem(0, true);
     }
 
-    private void onMonthTabClick(View view) {
+    void onMonthTabClick(View view) {
         topViewPager.setCurrentItem(1, true);
     }
 
-    private void onYearTabClick(View view) {
+    void onYearTabClick(View view) {
         topViewPager.setCurrentItem(2, true);
     }
 

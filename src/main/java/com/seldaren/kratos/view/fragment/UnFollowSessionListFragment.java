@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.di.component.DaggerUnFollowSessionListComponent;
@@ -82,7 +82,7 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
     private com.h6ah4i.android.widget.advrecyclerview.f.a mRecyclerViewDragDropManager;
 
     // Consumes every touch on the root view.
-    private static boolean consumeTouch(View v, MotionEvent event) {
+    static boolean consumeTouch(View v, MotionEvent event) {
         return true;
     }
 
@@ -115,7 +115,7 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
             // Allows state loss so a back press after the activity has saved its state still
             // removes the fragment.
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            org.greenrobot.eventbus.c.a().d(new BackToChatEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BackToChatEvent());
             result = true;
         }
         return result;
@@ -151,12 +151,12 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
      */
     final void onBackClick(View view) {
         if (!TextUtils.isEmpty(from) && from.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new BackToChatEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BackToChatEvent());
         } else
             getActivity().finish();
     }
 
-    private void onIgnoreClick(View view) {
+    void onIgnoreClick(View view) {
         // Taps arriving too quickly after the last one are dropped, so markAllRead is not sent
         // repeatedly.
         if (!ClickUtils.isFastClick())
@@ -183,7 +183,7 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
      * empty-state view.
      */
     @Override
-    public void showSessions(cc<RealmSessionDetail> sessions) {
+    public void showSessions(RealmResults<RealmSessionDetail> sessions) {
         // Bound fields are cleared by unbind, so a result arriving after onDestroyView is ignored
         // here.
         if (unFollowSessionRecyclerview != null) {

@@ -70,7 +70,7 @@ public class WelcomeFragment extends BaseFragment implements WelcomeView {
     private ProgressDialog loadingDialog;
 
     // Consumes every touch on the root view.
-    private static boolean consumeTouch(View v, MotionEvent event) {
+    static boolean consumeTouch(View v, MotionEvent event) {
         return true;
     }
 

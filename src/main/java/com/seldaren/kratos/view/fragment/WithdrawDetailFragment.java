@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.di.component.DaggerWithdrawDetailComponent;
@@ -101,7 +101,7 @@ public class WithdrawDetailFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void showRecords(cc<RealmWithdrawDetail> records) {
+    public void showRecords(RealmResults<RealmWithdrawDetail> records) {
         if (records == null || records.isEmpty()) {
             container.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);

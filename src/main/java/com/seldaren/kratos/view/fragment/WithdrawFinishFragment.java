@@ -81,7 +81,7 @@ public class WithdrawFinishFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

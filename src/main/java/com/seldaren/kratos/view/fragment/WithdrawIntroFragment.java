@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import io.realm.cc;
+import io.realm.RealmResults;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.realm.RealmWithdrawDetail;
@@ -70,7 +70,7 @@ public class WithdrawIntroFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void showRecords(cc<RealmWithdrawDetail> records) {
+    public void showRecords(RealmResults<RealmWithdrawDetail> records) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum MessageType {
     /**
@@ -15,7 +15,7 @@ public enum MessageType {
 
     // first value with the given code, else null
     public static MessageType valueOfFromCode(int code){
-        return i.a(values()).a(item -> item.code == code).g().a(() -> null);
+        return Stream.of(values()).filter(item -> item.code == code).findFirst().orElseGet(() -> null);
     }
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * 分享标识:0-普通;2-私密直播
@@ -20,7 +20,7 @@ public enum ShareLiveFlag {
 
     // first value with the given code, else NORMAL
     public static ShareLiveFlag valueOfFromCode(int code) {
-        return i.a(values()).a(item -> item.code == code).g().a(() -> NORMAL);
+        return Stream.of(values()).filter(item -> item.code == code).findFirst().orElseGet(() -> NORMAL);
     }
 
     public int getCode() {

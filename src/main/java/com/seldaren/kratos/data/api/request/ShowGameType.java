@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Types are looked up by their numeric code, so each constant's code must be unique among the
@@ -32,10 +32,10 @@ public enum ShowGameType {
      * @return the matching type, or GAME_DES_PAGE when no type has this code
      */
     public static ShowGameType valueOfFromCode(int code) {
-        return i.a(ShowGameType.values())
-                .a((ShowGameType c) -> c.code == code)
-                .g()
-                .a(() -> GAME_DES_PAGE);
+        return Stream.of(ShowGameType.values())
+                .filter((ShowGameType c) -> c.code == code)
+                .findFirst()
+                .orElseGet(() -> GAME_DES_PAGE);
     }
 
     /**

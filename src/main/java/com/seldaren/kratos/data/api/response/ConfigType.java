@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum ConfigType {
     /**
@@ -21,9 +21,9 @@ public enum ConfigType {
 
     // Returns null when no constant has the given code
     public static ConfigType codeNumOf(int codeNum) {
-        return i.a(values())
-                .a(type -> type.code == codeNum)
-                .g().a(() -> null);
+        return Stream.of(values())
+                .filter(type -> type.code == codeNum)
+                .findFirst().orElseGet(() -> null);
     }
 
     public int getCode() {

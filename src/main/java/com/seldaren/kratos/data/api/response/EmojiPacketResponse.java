@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.response.realm.RealmEmojiPacket;
 
-import io.realm.annotations.a_2;
+import io.realm.annotations.Ignore;
 
 public class EmojiPacketResponse implements Parcelable {
     @SerializedName(value = "grade")
@@ -28,7 +28,7 @@ public class EmojiPacketResponse implements Parcelable {
      * Starts as DOWN_LOAD's code, 2, on instances built by either public constructor. The parcel
      * constructor overwrites it with the parceled value.
      */
-    @a_2
+    @Ignore
     public int type = EmojiType.DOWN_LOAD.getCode();
 
     @SerializedName(value = "packageFaceUrl")
@@ -55,10 +55,10 @@ public class EmojiPacketResponse implements Parcelable {
     @SerializedName(value = "facePackageInfo")
     public String facePackageInfo;
 
-    @a_2
+    @Ignore
     public boolean isExists;
 
-    @a_2
+    @Ignore
     public String code;
 
     public EmojiPacketResponse() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum EmojiType {
     /**
@@ -19,9 +19,9 @@ public enum EmojiType {
 
     // Returns null when no constant has the given code
     public static EmojiType codeNumOf(int codeNum) {
-        return i.a(values())
-                .a(type -> type.getCode() == codeNum)
-                .g().a(() -> null);
+        return Stream.of(values())
+                .filter(type -> type.getCode() == codeNum)
+                .findFirst().orElseGet(() -> null);
     }
 
     public int getCode() {

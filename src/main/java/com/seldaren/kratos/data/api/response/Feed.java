@@ -1,7 +1,7 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
-import com.google.gson.a.c;
+import com.annimon.stream.Stream;
+import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.FeedType;
 import com.seldaren.kratos.data.api.response.realm.RealmFeed;
 import com.seldaren.kratos.data.api.response.realm.RealmString;
@@ -30,98 +30,98 @@ public class Feed implements Serializable, Cloneable {
      */
     private boolean isFirstPage = true;// 当前是否是第一页
 
-    @c(a = "id")
+    @SerializedName(a = "id")
     private int id;
-    @c(a = "roomId")
+    @SerializedName(a = "roomId")
     private String roomId;
-    @c(a = "roomOwnerId")
+    @SerializedName(a = "roomOwnerId")
     private int roomOwnerId;
-    @c(a = "roomDescription")
+    @SerializedName(a = "roomDescription")
     private String roomDescription;
     /**
      * The annotation key is "roomCover", not the field name. Renaming the field does not change
      * the key.
      */
-    @c(a = "roomCover")
+    @SerializedName(a = "roomCover")
     private String coverImageUrl;
-    @c(a = "roomType")
+    @SerializedName(a = "roomType")
     private int roomType;
-    @c(a = "status")
+    @SerializedName(a = "status")
     private int status;
-    @c(a = "gameId")
+    @SerializedName(a = "gameId")
     private int gameId;
-    @c(a = "userCount")
+    @SerializedName(a = "userCount")
     private int userCount;
-    @c(a = "currentUserCount")
+    @SerializedName(a = "currentUserCount")
     private int currentUserCount;
-    @c(a = "likeCount")
+    @SerializedName(a = "likeCount")
     private int likeCount;
-    @c(a = "gameName")
+    @SerializedName(a = "gameName")
     private String gameName;
-    @c(a = "userBasicInfo")
+    @SerializedName(a = "userBasicInfo")
     private User userBasicInfo;
-    @c(a = "avatars")
+    @SerializedName(a = "avatars")
     private List<String> avatars;
-    @c(a = "roomCoverList")
+    @SerializedName(a = "roomCoverList")
     private List<String> roomCoverList;
-    @c(a = "createTime")
+    @SerializedName(a = "createTime")
     private long createTime;
     /**
      * The annotation key is "path". A search for the field name will not find this key.
      */
-    @c(a = "path")
+    @SerializedName(a = "path")
     private String rtmpPath;
-    @c(a = "gamePreSettingId")
+    @SerializedName(a = "gamePreSettingId")
     private int gamePreSettingId;
-    @c(a = "vid")
+    @SerializedName(a = "vid")
     private String vid;
-    @c(a = "fileId")
+    @SerializedName(a = "fileId")
     private String fileId;
-    @c(a = "roomCoverRefreshStatus")
+    @SerializedName(a = "roomCoverRefreshStatus")
     private int roomCoverRefreshStatus;
-    @c(a = "visible")
+    @SerializedName(a = "visible")
     private int visible;
-    @c(a = "vodDeleted")
+    @SerializedName(a = "vodDeleted")
     private int vodDeleted;
-    @c(a = "userCommentCount")
+    @SerializedName(a = "userCommentCount")
     private int userCommentCount;
     /**
      * The annotation key is "ss". No constructor or builder argument sets this field, so a Feed
      * built from RealmFeed leaves it null.
      */
-    @c(a = "ss")
+    @SerializedName(a = "ss")
     private String liveScreenshotUri;
-    @c(a = "ownerVideoUrl")
+    @SerializedName(a = "ownerVideoUrl")
     private String ownerVideoUrl;
-    @c(a = "durationInSecond")
+    @SerializedName(a = "durationInSecond")
     private int durationInSecond;
-    @c(a = "updateTime")
+    @SerializedName(a = "updateTime")
     private long updateTime;
-    @c(a = "currentUserRbCount")
+    @SerializedName(a = "currentUserRbCount")
     private int currentUserRbCount;
-    @c(a = "followRoomOwner")
+    @SerializedName(a = "followRoomOwner")
     private boolean followRoomOwner;
-    @c(a = "ownerBlueDiamondNum")
+    @SerializedName(a = "ownerBlueDiamondNum")
     private int ownerBlueDiamondNum;
     /**
      * This is boxed, so it can be null. Both getRealmData overloads store null as 0, so after a
      * Realm round trip a null reads back as 0.
      */
-    @c(a = "videoStatus")
+    @SerializedName(a = "videoStatus")
     private Integer videoStatus;
-    @c(a = "hotScore")
+    @SerializedName(a = "hotScore")
     private int hotScore;
-    @c(a = "gameBetLowerBound")
+    @SerializedName(a = "gameBetLowerBound")
     private int gameBetLowerBound;
-    @c(a = "gameBetUpperBound")
+    @SerializedName(a = "gameBetUpperBound")
     private int gameBetUpperBound;
-    @c(a = "distance")
+    @SerializedName(a = "distance")
     private int distance;
-    @c(a = "location")
+    @SerializedName(a = "location")
     private String location;
-    @c(a = "betType")
+    @SerializedName(a = "betType")
     private int betType;
-    @c(a = "isNoneman")
+    @SerializedName(a = "isNoneman")
     private int isNoneman;
 
     /**
@@ -130,18 +130,18 @@ public class Feed implements Serializable, Cloneable {
      */
     private String showCoverUri;
 
-    @c(a = "bufferTimeMax")
+    @SerializedName(a = "bufferTimeMax")
     private int bufferTimeMax;
 
     /**
      * The constructor, Builder and Realm conversions all skip the vip fields, bufferTimeMax and
      * isNoneman. They keep their defaults (false / 0) unless written some other way.
      */
-    @c(a = "vipCtrl")
+    @SerializedName(a = "vipCtrl")
     private boolean vipCtrl;
-    @c(a = "vipMinCoin")
+    @SerializedName(a = "vipMinCoin")
     private long vipMinCoin;// 金额
-    @c(a = "vipMinBet")
+    @SerializedName(a = "vipMinBet")
     private int vipMinBet;
 
     public boolean isVipCtrl() {
@@ -726,10 +726,10 @@ public class Feed implements Serializable, Cloneable {
         // and the Feed is still returned.
         try {
             if (realmFeed.getAvatars() != null) {
-                i.a(realmFeed.getAvatars()).b(string -> avatars.add(string.getValue()));
+                Stream.of(realmFeed.getAvatars()).forEach(string -> avatars.add(string.getValue()));
             }
             if (realmFeed.getRoomCoverList() != null) {
-                i.a(realmFeed.getRoomCoverList()).b(string -> roomCovers.add(string.getValue()));
+                Stream.of(realmFeed.getRoomCoverList()).forEach(string -> roomCovers.add(string.getValue()));
             }
         } catch (Exception e) {
             // Only prints the exception. The caller gets no signal that the avatars or covers are
@@ -811,12 +811,12 @@ public class Feed implements Serializable, Cloneable {
         // not null.
         RealmList<RealmString> avatarsList = new RealmList<>();
         if (avatars != null) {
-            i.a(avatars).b(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
+            Stream.of(avatars).forEach(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
         }
 
         RealmList<RealmString> roomCoverList = new RealmList<>();
         if (this.roomCoverList != null) {
-            i.a(this.roomCoverList).b(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
+            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
         }
 
         // The RealmFeed constructor order differs from the Feed constructor. Here status is
@@ -838,11 +838,11 @@ public class Feed implements Serializable, Cloneable {
     public RealmFeed getRealmData() {
         RealmList<RealmString> avatarsList = new RealmList<>();
         if (avatars != null) {
-            i.a(avatars).b(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
+            Stream.of(avatars).forEach(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
         }
         RealmList<RealmString> roomCoverList = new RealmList<>();
         if (this.roomCoverList != null) {
-            i.a(this.roomCoverList).b(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
+            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
         }
         // Same argument order as the other overload. Keep the two in step when adding a field.
         return new RealmFeed(id, roomId, roomOwnerId, roomDescription, coverImageUrl, roomType, status,

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * LiveDetail stores this code as an int. codeNumOf returns the first constant whose code matches,
@@ -19,7 +19,7 @@ public enum LiveRoomType {
 
     // Unknown codes fall back to NORMAL
     public static LiveRoomType codeNumOf(int codeNum) {
-        return i.a(values()).a(type -> type.code == codeNum).g().a(() -> NORMAL);
+        return Stream.of(values()).filter(type -> type.code == codeNum).findFirst().orElseGet(() -> NORMAL);
     }
 
     public int getCode() {

@@ -2,7 +2,7 @@ package com.seldaren.kratos.data.api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.annotations.a_2;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
@@ -42,7 +42,7 @@ public class LiveTaskItem implements Serializable {
     @SerializedName("taskNo")
     private int taskNo;
     // 位置
-    @a_2
+    @Ignore
     private int position;
     // 任务明细
     @SerializedName("desc")

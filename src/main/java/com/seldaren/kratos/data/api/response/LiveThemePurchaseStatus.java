@@ -1,7 +1,7 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.a.h;
-import com.a.a.i;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Stream;
 
 /**
  * 皮肤购买状态枚举
@@ -24,14 +24,14 @@ public enum LiveThemePurchaseStatus {
     public static LiveThemePurchaseStatus codeNumOf(int lookingNumber) {
 
         // values() returns a new array on each call, so every lookup allocates one.
-        return (LiveThemePurchaseStatus) i.a(LiveThemePurchaseStatus.values()).a(new h() {
+        return (LiveThemePurchaseStatus) Stream.of(LiveThemePurchaseStatus.values()).filter(new h() {
             @Override
             public boolean test(Object purchaseStatus) {
                 // lookingNumber is captured by the anonymous class, so it must stay effectively
                 // final.
                 return ((LiveThemePurchaseStatus) purchaseStatus).getCode() == lookingNumber;
             }
-        }).g().a(new com.a.a.a.i() {
+        }).findFirst().orElse(new com.annimon.stream.function.Supplier() {
             @Override
             public Object get() {
                 return BUY;

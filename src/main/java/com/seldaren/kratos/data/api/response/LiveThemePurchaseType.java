@@ -1,7 +1,7 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.a.h;
-import com.a.a.i;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Stream;
 
 /**
  * 皮肤购买方式
@@ -26,14 +26,14 @@ public enum LiveThemePurchaseType {
     public static LiveThemePurchaseType codeNumOf(int lookingNumber) {
 
         // values() returns a new array on each call, so every lookup allocates one.
-        return (LiveThemePurchaseType) i.a(LiveThemePurchaseType.values()).a(new h() {
+        return (LiveThemePurchaseType) Stream.of(LiveThemePurchaseType.values()).filter(new h() {
             @Override
             public boolean test(Object purchaseType) {
                 // lookingNumber is captured by the anonymous class, so it must stay effectively
                 // final.
                 return ((LiveThemePurchaseType) purchaseType).getCode() == lookingNumber;
             }
-        }).g().a(new com.a.a.a.i() {
+        }).findFirst().orElse(new com.annimon.stream.function.Supplier() {
             @Override
             public Object get() {
                 return DIAMOND;

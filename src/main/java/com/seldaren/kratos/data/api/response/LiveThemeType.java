@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum LiveThemeType {
     /**
@@ -20,9 +20,9 @@ public enum LiveThemeType {
     }
 
     public static LiveThemeType codeNumOf(int code) {
-        return i.a(values())
-                .a(type -> type.getCode() == code)
-                .g()
-                .a(() -> NORMAL);
+        return Stream.of(values())
+                .filter(type -> type.getCode() == code)
+                .findFirst()
+                .orElseGet(() -> NORMAL);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum LiveThemeUseStatus {
 
@@ -21,9 +21,9 @@ public enum LiveThemeUseStatus {
     }
 
     public static LiveThemeUseStatus codeNumOf(int code) {
-        return i.a(values())
-                .a(status -> status.getCode() == code)
-                .g()
-                .a(() -> NONE);
+        return Stream.of(values())
+                .filter(status -> status.getCode() == code)
+                .findFirst()
+                .orElseGet(() -> NONE);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * 视频直播分辨率
@@ -25,9 +25,9 @@ public enum LiveVideoResolution {
      * lambda supplies.
      */
     public static LiveVideoResolution dimensionNumOf(int dimension) {
-        return i.a(values())
-                .a(resolution -> resolution.dimension == dimension)
-                .g()
-                .a(() -> VIDEO_360P);
+        return Stream.of(values())
+                .filter(resolution -> resolution.dimension == dimension)
+                .findFirst()
+                .orElseGet(() -> VIDEO_360P);
     }
 }

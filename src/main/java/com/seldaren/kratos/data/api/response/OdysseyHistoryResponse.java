@@ -1,23 +1,23 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class OdysseyHistoryResponse implements Serializable {
 
-    @c(a = "boutsResult")
+    @SerializedName(a = "boutsResult")
     private List<BoutsResult> boutsResult;
     /**
      * The annotated names differ from the field names: diRate is paired with "twoRate", renRate
      * with "threeRate", tianRate with "oneRate". Keep these pairs when renaming fields.
      */
-    @c(a = "twoRate")
+    @SerializedName(a = "twoRate")
     private Double diRate;
-    @c(a = "threeRate")
+    @SerializedName(a = "threeRate")
     private Double renRate;
-    @c(a = "oneRate")
+    @SerializedName(a = "oneRate")
     private Double tianRate;
 
     public List<BoutsResult> getBoutsResult() {
@@ -42,13 +42,13 @@ public class OdysseyHistoryResponse implements Serializable {
      */
     public class BoutsResult implements Serializable {
 
-        @c(a = "bout")
+        @SerializedName(a = "bout")
         private String bout;
-        @c(a = "3")
+        @SerializedName(a = "3")
         private String four;
-        @c(a = "2")
+        @SerializedName(a = "2")
         private String three;
-        @c(a = "1")
+        @SerializedName(a = "1")
         private String two;
 
         public String getBout() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 public class PartnerResposne implements Serializable {
 
-    @c(a = "activityRule")
+    @SerializedName(a = "activityRule")
     private String activityRule;
-    @c(a = "shareComment")
+    @SerializedName(a = "shareComment")
     private String shareComment;
-    @c(a = "shareIcon")
+    @SerializedName(a = "shareIcon")
     private String shareIcon;
-    @c(a = "shareTitle")
+    @SerializedName(a = "shareTitle")
     private String shareTitle;
-    @c(a = "shareUrl")
+    @SerializedName(a = "shareUrl")
     private String shareUrl;
     /**
      * An int, so it reads as 0 rather than null when unset.
      */
-    @c(a = "totalConnection")
+    @SerializedName(a = "totalConnection")
     private int totalConnection;
     /**
      * Both reward amounts are Strings here, while PartnerRewardDetailResponse keeps totalReward as
      * an int. Code that moves values between them must convert.
      */
-    @c(a = "totalReward")
+    @SerializedName(a = "totalReward")
     private String totalReward;
     /**
      * The annotated name keeps the spelling "yestodayReward". Correcting it would change the name,
      * not just the field.
      */
-    @c(a = "yestodayReward")
+    @SerializedName(a = "yestodayReward")
     private String yestodayReward;
 
     public String getTotalReward() {

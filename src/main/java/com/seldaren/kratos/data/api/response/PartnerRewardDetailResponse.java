@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,12 +12,12 @@ public class PartnerRewardDetailResponse implements Serializable {
     /**
      * Stays null until set, so callers must check before iterating.
      */
-    @c(a = "list")
+    @SerializedName(a = "list")
     private List<PartnerReardDetailItem> list;
     /**
      * An int here, unlike the String totalReward in PartnerResposne.
      */
-    @c(a = "totalReward")
+    @SerializedName(a = "totalReward")
     private int totalReward;
 
     public PartnerRewardDetailResponse() {
@@ -46,11 +46,11 @@ public class PartnerRewardDetailResponse implements Serializable {
      */
     public static class PartnerReardDetailItem implements Serializable {
 
-        @c(a = "invite")
+        @SerializedName(a = "invite")
         private int invite;
-        @c(a = "recharge")
+        @SerializedName(a = "recharge")
         private int recharge;
-        @c(a = "settleDate")
+        @SerializedName(a = "settleDate")
         private String settleDate;
 
         public PartnerReardDetailItem() {

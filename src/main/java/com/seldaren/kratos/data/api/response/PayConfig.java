@@ -1,28 +1,28 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and mutable, with no accessors. Unlike the sibling responses, this class is
  * not Serializable.
  */
 public class PayConfig {
-    @c(a = "createTime")
+    @SerializedName(a = "createTime")
     public long createTime;
-    @c(a = "id")
+    @SerializedName(a = "id")
     public int id;
-    @c(a = "name")
+    @SerializedName(a = "name")
     public String name;
-    @c(a = "platform")
+    @SerializedName(a = "platform")
     public int platform;
-    @c(a = "sortNum")
+    @SerializedName(a = "sortNum")
     public int sortNum;
-    @c(a = "status")
+    @SerializedName(a = "status")
     public int status;
-    @c(a = "type")
+    @SerializedName(a = "type")
     public int type;
-    @c(a = "updateTime")
+    @SerializedName(a = "updateTime")
     public long updateTime;
-    @c(a = "version")
+    @SerializedName(a = "version")
     public String version;
 }

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,57 +16,57 @@ public class PayInfoResponse implements Serializable {
     /**
      * 公众账号ID
      */
-    @c(a = "appId")
+    @SerializedName(a = "appId")
     private String appId;
     /**
      * 当前时间
      */
-    @c(a = "currentTime")
+    @SerializedName(a = "currentTime")
     private long currentTime;
     /**
      * 商户号
      */
-    @c(a = "mchId")
+    @SerializedName(a = "mchId")
     private String mchId;
     /**
      * 随机字符串
      */
-    @c(a = "nonceStr")
+    @SerializedName(a = "nonceStr")
     private String nonceStr;
     /**
      * 订单号
      */
-    @c(a = "outTradeNo")
+    @SerializedName(a = "outTradeNo")
     private String outTradeNo;
     /**
      * 预支付交易会话标识
      */
-    @c(a = "prepayId")
+    @SerializedName(a = "prepayId")
     private String prepayId;
     /**
      * 业务结果
      */
-    @c(a = "resultCode")
+    @SerializedName(a = "resultCode")
     private String resultCode;
     /**
      * 统一下单返回码
      */
-    @c(a = "returnCode")
+    @SerializedName(a = "returnCode")
     private String returnCode;
     /**
      * 统一下单返回信息
      */
-    @c(a = "returnMsg")
+    @SerializedName(a = "returnMsg")
     private String returnMsg;
     /**
      * 签名
      */
-    @c(a = "sign")
+    @SerializedName(a = "sign")
     private String sign;
     /**
      * 交易类型
      */
-    @c(a = "tradeType")
+    @SerializedName(a = "tradeType")
     private String tradeType;
 
     public String getSign() {

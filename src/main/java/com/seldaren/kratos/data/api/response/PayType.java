@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum PayType {
     /**
@@ -11,9 +11,9 @@ public enum PayType {
 
     // Returns null for an unknown code.
     public static PayType codeNumOf(int code) {
-        return i.a(values())
-                .a(type -> type.code == code)
-                .g().a(() -> null);
+        return Stream.of(values())
+                .filter(type -> type.code == code)
+                .findFirst().orElseGet(() -> null);
     }
 
     private int code;

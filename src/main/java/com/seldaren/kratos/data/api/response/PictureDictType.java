@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum PictureDictType {
     /**
@@ -10,9 +10,9 @@ public enum PictureDictType {
 
     // Returns null for an unknown code.
     public static PictureDictType codeNumOf(int code) {
-        return i.a(values())
-                .a(type -> type.code == code)
-                .g().a(() -> null);
+        return Stream.of(values())
+                .filter(type -> type.code == code)
+                .findFirst().orElseGet(() -> null);
     }
 
     private int code;

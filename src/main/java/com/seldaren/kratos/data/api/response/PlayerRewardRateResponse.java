@@ -1,18 +1,18 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PlayerRewardRateResponse implements Serializable {
 
-    @c(a = "elegantUserCount")
+    @SerializedName(a = "elegantUserCount")
     protected int elegantUserCount;
-    @c(a = "explain")
+    @SerializedName(a = "explain")
     protected String explain;
-    @c(a = "title")
+    @SerializedName(a = "title")
     protected String title;
-    @c(a = "visitUserCount")
+    @SerializedName(a = "visitUserCount")
     protected int visitUserCount;
 
     public PlayerRewardRateResponse() {

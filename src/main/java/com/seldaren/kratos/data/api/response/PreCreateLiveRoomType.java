@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum PreCreateLiveRoomType {
     /**
@@ -12,9 +12,9 @@ public enum PreCreateLiveRoomType {
     // Falls back to KSY for an unknown code.
     public static PreCreateLiveRoomType codeNumOf(int code) {
         // Any unmatched code, for example 0 or 5, resolves to KSY, never to FREEZE or CANT_CREATE.
-        return i.a(values())
-                .a(type -> type.code == code)
-                .g().a(() -> KSY);
+        return Stream.of(values())
+                .filter(type -> type.code == code)
+                .findFirst().orElseGet(() -> KSY);
     }
 
     private int code;

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ public class PrivacyData implements Serializable {
     /**
      * The annotated name "url" is paired with privacyUrl. There is no setter.
      */
-    @c(a = "url")
+    @SerializedName(a = "url")
     private String privacyUrl;
 
     public PrivacyData() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,15 +11,15 @@ public class PrivateLiveInfoResponse implements Serializable {
     /**
      * Annotated "room" is paired with feed, and "prompt" with privateLivePrompt.
      */
-    @c(a = "room")
+    @SerializedName(a = "room")
     private Feed feed;
-    @c(a = "hasPassword")
+    @SerializedName(a = "hasPassword")
     private boolean hasPassword;
     /**
      * This is the only field without a name annotation and the only one with a setter.
      */
     private String privateLiveKey;
-    @c(a = "prompt")
+    @SerializedName(a = "prompt")
     private PrivateLivePrompt privateLivePrompt;
 
     public String getPrivateLiveKey() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 私聊权限消息
@@ -11,9 +11,9 @@ public class PrivatePermissionResponse {
      * The annotated name is fixed, so the isHasPermission/setHasPermission accessor naming does
      * not affect it.
      */
-    @c(a = "isHasPermission")
+    @SerializedName(a = "isHasPermission")
     private boolean isHasPermission;
-    @c(a = "userPrivateMsgText")
+    @SerializedName(a = "userPrivateMsgText")
     private String userPrivateMsgText;
 
     public boolean isHasPermission() {

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
-import com.google.gson.a.c;
+import com.annimon.stream.Stream;
+import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.response.realm.RealmGift;
 import com.seldaren.kratos.data.api.response.realm.RealmProp;
 import com.seldaren.kratos.data.api.response.realm.RealmRewardProp;
 
-import io.realm.bh;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class Prop {
 
-    @c(a = "name")
+    @SerializedName(a = "name")
     public String name;
-    @c(a = "type")
+    @SerializedName(a = "type")
     public int type;
-    @c(a = "plusPicture")
+    @SerializedName(a = "plusPicture")
     public String plusPicture;
-    @c(a = "props")
+    @SerializedName(a = "props")
     public List<GiftNow> props;
 
     public Prop() {
@@ -39,11 +39,11 @@ public class Prop {
      * type, name and plusPicture.
      */
     public RealmProp getRealmData() {
-        bh<RealmGift> realmGifts = new bh<>();
+        RealmList<RealmGift> realmGifts = new RealmList<>();
         // Arguments are positional and must match RealmGift's constructor order. Neighbouring
         // values of the same type, such as the picture strings, compile fine when swapped, so a
         // swap goes unnoticed.
-        i.a(props).b(gift -> realmGifts.a(new RealmGift(gift.getId(),
+        Stream.of(props).forEach(gift -> realmGifts.a(new RealmGift(gift.getId(),
                 gift.getName(),
                 gift.getCount(),
                 gift.getDescription(),
@@ -79,8 +79,8 @@ public class Prop {
      * Both argument lists must be changed together whenever RealmGift's constructor changes.
      */
     public RealmRewardProp getRealmRewardProp(){
-        bh<RealmGift> realmGifts = new bh<>();
-        i.a(props).b(gift -> realmGifts.a(new RealmGift(gift.getId(),
+        RealmList<RealmGift> realmGifts = new RealmList<>();
+        Stream.of(props).forEach(gift -> realmGifts.a(new RealmGift(gift.getId(),
                 gift.getName(),
                 gift.getCount(),
                 gift.getDescription(),

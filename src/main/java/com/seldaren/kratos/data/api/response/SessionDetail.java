@@ -2,7 +2,7 @@ package com.seldaren.kratos.data.api.response;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 
 import java.io.Serializable;
@@ -18,11 +18,11 @@ public class SessionDetail implements Serializable {
     private static final long serialVersionUID = 2026522644750343597L;
 
     //会话的最后一条消息
-    @c(a = "lastMessage")
+    @SerializedName(a = "lastMessage")
     private Message lastMessage;
 
     //会话的用户
-    @c(a = "otherUserBasicInfo")
+    @SerializedName(a = "otherUserBasicInfo")
     private User user;
 
     //会话id

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,13 +11,13 @@ import java.io.Serializable;
 public class ShareTargetModel implements Serializable {
 
     private static final long serialVersionUID = 2860787477324308644L;
-    @c(a = "type")
+    @SerializedName(a = "type")
     private int type;
 
-    @c(a = "groupInfo")
+    @SerializedName(a = "groupInfo")
     private Group group;
 
-    @c(a = "userInfo")
+    @SerializedName(a = "userInfo")
     private User userInfo;
 
     public int getType() {

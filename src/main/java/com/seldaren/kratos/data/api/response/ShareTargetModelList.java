@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,7 +9,7 @@ public class ShareTargetModelList implements Serializable {
 
 
     private static final long serialVersionUID = -1799577490931554510L;
-    @c(a = "list")
+    @SerializedName(a = "list")
     private List<ShareTargetModel> list;
 
     /**

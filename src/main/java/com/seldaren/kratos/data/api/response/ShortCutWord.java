@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.response.realm.RealmHisShortCutWord;
 import com.seldaren.kratos.data.api.response.realm.RealmShortCutWord;
 
@@ -11,22 +11,22 @@ public class ShortCutWord extends BaseResponse {
 
     private static final long serialVersionUID = -7819652720904461549L;
 
-    @c(a = "id")
+    @SerializedName(a = "id")
     private int id;
 
-    @c(a = "content")
+    @SerializedName(a = "content")
     private String content;
 
-    @c(a = "weight")
+    @SerializedName(a = "weight")
     private int weight;
 
-    @c(a = "status")
+    @SerializedName(a = "status")
     private int status;
 
-    @c(a = "createTime")
+    @SerializedName(a = "createTime")
     private long createTime;
 
-    @c(a = "updateTime")
+    @SerializedName(a = "updateTime")
     private long updateTime;
 
     public ShortCutWord(int id, String content, int weight, int status, long createTime, long updateTime) {

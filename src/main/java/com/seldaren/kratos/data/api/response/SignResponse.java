@@ -1,17 +1,17 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class SignResponse implements Serializable {
 
     private static final long serialVersionUID = 4395945786325817684L;
-    @c(a = "id")
+    @SerializedName(a = "id")
     private int id;
-    @c(a = "contineDay")
+    @SerializedName(a = "contineDay")
     private int contineDay;
-    @c(a = "awardCoin")
+    @SerializedName(a = "awardCoin")
     private int awardCoin;
 
     /**

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,19 +11,19 @@ import java.io.Serializable;
 public class SongPojo implements Serializable {
 
     private static final long serialVersionUID = 25042908009569234L;
-    @c(a = "count")
+    @SerializedName(a = "count")
     private int count;
-    @c(a = "id")
+    @SerializedName(a = "id")
     private int id;
-    @c(a = "like")
+    @SerializedName(a = "like")
     private int like;
-    @c(a = "lrcKey")
+    @SerializedName(a = "lrcKey")
     private String lrcKey;
-    @c(a = "name")
+    @SerializedName(a = "name")
     private String name;
-    @c(a = "singer")
+    @SerializedName(a = "singer")
     private String singer;
-    @c(a = "songKey")
+    @SerializedName(a = "songKey")
     private String songKey;
 
     public int getCount() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 public class SongResponse implements Serializable {
 
     private static final long serialVersionUID = -8443571606347825018L;
-    @c(a = "list")
+    @SerializedName(a = "list")
     private List<SongPojo> list;
-    @c(a = "root")
+    @SerializedName(a = "root")
     private String root;
 
     public List<SongPojo> getList() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,24 +10,24 @@ import java.io.Serializable;
  */
 public class SplashResponse implements Serializable {
 
-    @c(a = "id")
+    @SerializedName(a = "id")
     public int id;
-    @c(a = "photoUrl")
+    @SerializedName(a = "photoUrl")
     public String photoUrl;
-    @c(a = "sortNum")
+    @SerializedName(a = "sortNum")
     public int sortNum;
-    @c(a = "updateTime")
+    @SerializedName(a = "updateTime")
     public long updateTime;
-    @c(a = "createTime")
+    @SerializedName(a = "createTime")
     public long createTime;
-    @c(a = "status")
+    @SerializedName(a = "status")
     public int status;
-    @c(a = "guideGetNet")
+    @SerializedName(a = "guideGetNet")
     public int guideGetNet;
-    @c(a = "staySecond")
+    @SerializedName(a = "staySecond")
     public int staySecond;
-    @c(a = "guideLinkType")
+    @SerializedName(a = "guideLinkType")
     public int guideLinkType;
-    @c(a = "guideLinkContent")
+    @SerializedName(a = "guideLinkContent")
     public String guideLinkContent;
 }

@@ -1,37 +1,37 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Story implements Serializable {
 
     private static final long serialVersionUID = 4950353011051034939L;
-    @c(a = "storyId")
+    @SerializedName(a = "storyId")
     private String storyId;
 
-    @c(a = "userId")
+    @SerializedName(a = "userId")
     private int userId;
 
-    @c(a = "roomOwnerId")
+    @SerializedName(a = "roomOwnerId")
     private int roomOwnerId;
 
-    @c(a = "roomOwnerAvatar")
+    @SerializedName(a = "roomOwnerAvatar")
     private String roomOwnerAvatar;
 
-    @c(a = "userAvatar")
+    @SerializedName(a = "userAvatar")
     private String userAvatar;
 
-    @c(a = "userNickName")
+    @SerializedName(a = "userNickName")
     private String userNickName;
 
-    @c(a = "roomOwnerNickName")
+    @SerializedName(a = "roomOwnerNickName")
     private String roomOwnerNickName;
 
-    @c(a = "picUrl")
+    @SerializedName(a = "picUrl")
     private String picUrl;
 
-    @c(a = "duration")
+    @SerializedName(a = "duration")
     private String duration;
 
     /**

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,15 +9,15 @@ public class StoryModle implements Serializable {
 
     private static final long serialVersionUID = -967063125574781671L;
 
-    @c(a = "story")
+    @SerializedName(a = "story")
     private Story story;
 
-    @c(a = "unread")
+    @SerializedName(a = "unread")
     private int unread;
-    @c(a = "attitudes")
+    @SerializedName(a = "attitudes")
     private List<Attitudes> attitudesList;
 
-    @c(a = "attitude_status")
+    @SerializedName(a = "attitude_status")
     private boolean attitudeStatus;
 
     /**

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
 public class SystemNoticeData implements Serializable {
 
     private static final long serialVersionUID = -1089550459770072390L;
-    @c(a = "from_nick")
+    @SerializedName(a = "from_nick")
     private String fromNick;
-    @c(a = "avatar")
+    @SerializedName(a = "avatar")
     private String systemAvatarUrl;
-    @c(a = "systemNotices")
+    @SerializedName(a = "systemNotices")
     private List<SystemNoticeDetailItem> systemNoticeDetailItems;
 
     public String getFromNick() {

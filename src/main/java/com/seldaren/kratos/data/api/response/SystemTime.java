@@ -1,13 +1,13 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class SystemTime implements Serializable {
 
     private static final long serialVersionUID = -8842653021634432971L;
-    @c(a = "system_time")
+    @SerializedName(a = "system_time")
     private long systemTime;
 
     /**

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum  SystemType {
     /**
@@ -15,9 +15,9 @@ public enum  SystemType {
     }
 
     public static SystemType codeNumOf(int code) {
-        return i.a(SystemType.values())
-                .a(o -> matchesCode(code, o))
-                .g().a(() -> nullSystemType());
+        return Stream.of(SystemType.values())
+                .filter(o -> matchesCode(code, o))
+                .findFirst().orElseGet(() -> nullSystemType());
     }
 
     static boolean matchesCode(int code, SystemType type) {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 public class TaskInfo implements Serializable {
 
     private static final long serialVersionUID = -8056414437921736719L;
-    @c(a = "imgurl")
+    @SerializedName(a = "imgurl")
     private String imgurl;
-    @c(a = "list")
+    @SerializedName(a = "list")
     private List<TaskItem> list;
 
     public String getImgurl() {

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,54 +15,54 @@ public class TenFlightGameHistoryRecordResponse implements Serializable {
      * The card fields start at -2, not 0. Code that compares against 0 must allow for this
      * default.
      */
-    @c(a = "cardInfo1")
+    @SerializedName(a = "cardInfo1")
     private int cardInfo1 = -2;
-    @c(a = "cardInfo2")
+    @SerializedName(a = "cardInfo2")
     private int cardInfo2 = -2;
     private boolean isSelect;
-    @c(a = "cardInfo3")
+    @SerializedName(a = "cardInfo3")
     private int cardInfo3 = -2;
-    @c(a = "cardInfo4")
+    @SerializedName(a = "cardInfo4")
     private int cardInfo4 = -2;
 
     /**
      * Bet totals start at -1L, not 0. They are boxed Long, so a setter can store null, and
      * unboxing that null throws NullPointerException.
      */
-    @c(a = "allUserTableBet0")
+    @SerializedName(a = "allUserTableBet0")
     private Long allUserTableBet0 = -1L;
 
-    @c(a = "allUserTableBet1")
+    @SerializedName(a = "allUserTableBet1")
     private Long allUserTableBet1 = -1L;
 
-    @c(a = "allUserTableBet2")
+    @SerializedName(a = "allUserTableBet2")
     private Long allUserTableBet2 = -1L;
 
-    @c(a = "allUserTableBet3")
+    @SerializedName(a = "allUserTableBet3")
     private Long allUserTableBet3 = -1L;
 
-    @c(a = "allUserTableBet4")
+    @SerializedName(a = "allUserTableBet4")
     private Long allUserTableBet4 = -1L;
 
-    @c(a = "allUserTableBet5")
+    @SerializedName(a = "allUserTableBet5")
     private Long allUserTableBet5 = -1L;
 
     /**
      * Same -1L default and boxed type as the bet totals.
      */
-    @c(a = "playerAccount")
+    @SerializedName(a = "playerAccount")
     private Long playerAccount = -1L;
 
     /**
      * Null until set, since it has no initializer.
      */
-    @c(a = "roomId")
+    @SerializedName(a = "roomId")
     private String roomId;
 
     /**
      * Also defaults to -1L and is boxed, so it may hold null after setTimeStamp(null).
      */
-    @c(a = "timeStamp")
+    @SerializedName(a = "timeStamp")
     private Long timeStamp = -1L;
 
     public Long getAllUserTableBet3() {

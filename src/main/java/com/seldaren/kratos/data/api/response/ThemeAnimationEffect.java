@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum ThemeAnimationEffect {
     /**
@@ -16,9 +16,9 @@ public enum ThemeAnimationEffect {
     }
 
     public static ThemeAnimationEffect codeNumOf(int code) {
-        return i.a(ThemeAnimationEffect.values())
-                .a(o -> matchesCode(code, o))
-                .g().a(() -> nullThemeAnimationEffect());
+        return Stream.of(ThemeAnimationEffect.values())
+                .filter(o -> matchesCode(code, o))
+                .findFirst().orElseGet(() -> nullThemeAnimationEffect());
     }
 
     static boolean matchesCode(int code, ThemeAnimationEffect effect) {

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.data.api.response.realm.RealmAlbum;
 import com.seldaren.kratos.data.api.response.realm.RealmString;
 import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
 
-import io.realm.bh;
+import io.realm.RealmList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -111,11 +111,11 @@ public class UserDetailInfo implements Serializable {
 	public static UserDetailInfo realmValueOf(RealmUserDetailInfo realmUserDetailInfo) {
 		List<Album> uAlbum = new ArrayList<>();
 		if (realmUserDetailInfo.getUserAlbum() != null) {
-			i.a(realmUserDetailInfo.getUserAlbum()).b(value -> uAlbum.add(Album.realmValueOf(value)));
+			Stream.of(realmUserDetailInfo.getUserAlbum()).forEach(value -> uAlbum.add(Album.realmValueOf(value)));
 		}
 		List<String> uCoverList = new ArrayList<>();
 		if (realmUserDetailInfo.getUserCoverList() != null) {
-			i.a(realmUserDetailInfo.getUserCoverList()).b(value -> uCoverList.add(value.getValue()));
+			Stream.of(realmUserDetailInfo.getUserCoverList()).forEach(value -> uCoverList.add(value.getValue()));
 		}
 		// The literal false fills the remind slot.
 		UserDetailInfo model = new UserDetailInfo(User.realmValueOf(realmUserDetailInfo.getUserBasicInfo()),
@@ -291,13 +291,13 @@ public class UserDetailInfo implements Serializable {
 	 * userAccount is written as null, and null album or cover lists become empty Realm lists.
 	 */
 	public RealmUserDetailInfo getRealmData() {
-		bh<RealmAlbum> realmAlbumList = new bh<>();
+		RealmList<RealmAlbum> realmAlbumList = new RealmList<>();
 		if(userAlbum != null){
-			i.a(userAlbum).b(value -> realmAlbumList.a(value.getRealmData()));
+			Stream.of(userAlbum).forEach(value -> realmAlbumList.a(value.getRealmData()));
 		}
-		bh<RealmString> realmStringList = new bh<>();
+		RealmList<RealmString> realmStringList = new RealmList<>();
 		if(userCoverList != null){
-			i.a(userCoverList).b(value -> realmStringList.a(new RealmString(value)));
+			Stream.of(userCoverList).forEach(value -> realmStringList.a(new RealmString(value)));
 		}
 		// Passes false after status. getRealmDataPopular is identical except that it passes true
 		// there.
@@ -326,13 +326,13 @@ public class UserDetailInfo implements Serializable {
 	 * boolean after status differs: true instead of false.
 	 */
 	public RealmUserDetailInfo getRealmDataPopular() {
-		bh<RealmAlbum> realmAlbumList = new bh<>();
+		RealmList<RealmAlbum> realmAlbumList = new RealmList<>();
 		if(userAlbum != null){
-			i.a(userAlbum).b(value -> realmAlbumList.a(value.getRealmData()));
+			Stream.of(userAlbum).forEach(value -> realmAlbumList.a(value.getRealmData()));
 		}
-		bh<RealmString> realmStringList = new bh<>();
+		RealmList<RealmString> realmStringList = new RealmList<>();
 		if(userCoverList != null){
-			i.a(userCoverList).b(value -> realmStringList.a(new RealmString(value)));
+			Stream.of(userCoverList).forEach(value -> realmStringList.a(new RealmString(value)));
 		}
 		return new RealmUserDetailInfo(userBasicInfo.getUserId(),
 				userBasicInfo.getRealmData(),

@@ -2,7 +2,7 @@ package com.seldaren.kratos.data.api.socket;
 
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Maps each socket message kind to its wire string. Some constants share a string, e.g. "enterr"
@@ -239,9 +239,9 @@ public enum MessageType {
      * strValue over values(), which is declaration order, and NONE is supplied as the default.
      */
     public static MessageType contentValueOf(String strValue) {
-        return TextUtils.isEmpty(strValue) ? NONE : i.a(MessageType.values())
-                .a(messageType -> messageType.content.equals(strValue))
-                .g().a(() -> NONE);
+        return TextUtils.isEmpty(strValue) ? NONE : Stream.of(MessageType.values())
+                .filter(messageType -> messageType.content.equals(strValue))
+                .findFirst().orElseGet(() -> NONE);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.nineoldandroids.b.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.view.customview.OwnerPokerView;
 import com.seldaren.kratos.view.customview.SeatPokerView;
@@ -106,7 +106,7 @@ public class HappyBullPapercardView extends FrameLayout {
                             // animateCardsIn gives the second card: 100 px wide at ratio 0.5 gives
                             // 50.
                             float delta = getChildAt(0).getWidth() * xDeltaRatio;
-                            a_2.i(pokerView, delta);
+                            ViewHelper.setTranslationX(pokerView, delta);
                             ObjectAnimator animator = ObjectAnimator.ofFloat(pokerView, "alpha", 0, 1);
                             animator.setDuration(200);
                             animator.addListener(animationEndListener);

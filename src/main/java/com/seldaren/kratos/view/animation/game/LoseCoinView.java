@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.nineoldandroids.b.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.seldaren.kratos.R;
 
 /**
@@ -64,63 +64,63 @@ public class LoseCoinView extends FrameLayout {
 
         // overshoots to 1.2; scaleDownCoin goes from 1.2 back to 1, so the two pairs of values
         // must stay in step.
-        com.nineoldandroids.a.l scaleX = com.nineoldandroids.a.l.a(goldenCoin, "scaleX", 0f, 1.2f);
-        com.nineoldandroids.a.l scaleY = com.nineoldandroids.a.l.a(goldenCoin, "scaleY", 0f, 1.2f);
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(scaleX, scaleY);
-        set.a(new AccelerateInterpolator());
-        set.a(new com.nineoldandroids.a.a.a_2() {
+        com.nineoldandroids.animation.ObjectAnimator scaleX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(goldenCoin, "scaleX", 0f, 1.2f);
+        com.nineoldandroids.animation.ObjectAnimator scaleY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(goldenCoin, "scaleY", 0f, 1.2f);
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(scaleX, scaleY);
+        set.setInterpolator(new AccelerateInterpolator());
+        set.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 scaleDownCoin();
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
             }
         });
-        set.a();
+        set.start();
     }
 
     private void scaleDownCoin() {
-        com.nineoldandroids.a.l scaleX = com.nineoldandroids.a.l.a(goldenCoin, "scaleX", 1.2f, 1f);
-        com.nineoldandroids.a.l scaleY = com.nineoldandroids.a.l.a(goldenCoin, "scaleY", 1.2f, 1f);
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(scaleX, scaleY);
-        set.a(new AccelerateInterpolator());
-        set.a(new com.nineoldandroids.a.a.a_2() {
+        com.nineoldandroids.animation.ObjectAnimator scaleX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(goldenCoin, "scaleX", 1.2f, 1f);
+        com.nineoldandroids.animation.ObjectAnimator scaleY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(goldenCoin, "scaleY", 1.2f, 1f);
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(scaleX, scaleY);
+        set.setInterpolator(new AccelerateInterpolator());
+        set.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 slideRightLighting();
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
             }
         });
-        set.a();
+        set.start();
     }
 
     private void slideRightLighting() {
@@ -140,39 +140,39 @@ public class LoseCoinView extends FrameLayout {
         lightingRight.setPivotY(lightingRect.centerY());
 
         // tilted 25 degrees back from the line between the two centres.
-        a_2.d(lightingRight, computeAngle(lightingRect, rect) - 25);
+        ViewHelper.setRotation(lightingRight, computeAngle(lightingRect, rect) - 25);
 
         // with the coin at left 300 and bottom 500, and the sizes above: x = 300 - 100 - 80 - 200
         // = -80, y = 500 - 60 + 60 = 500.
-        com.nineoldandroids.a.l translateX = com.nineoldandroids.a.l.a(lightingRight, "translationX", 0, rect.left - lightingRect.left - lightingRect.width() * 2 - rect.width() * 2);
-        com.nineoldandroids.a.l translateY = com.nineoldandroids.a.l.a(lightingRight, "translationY", 0, rect.bottom - lightingRect.bottom + lightingRect.height());
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(translateX, translateY);
-        set.a(new com.nineoldandroids.a.a.a_2() {
+        com.nineoldandroids.animation.ObjectAnimator translateX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lightingRight, "translationX", 0, rect.left - lightingRect.left - lightingRect.width() * 2 - rect.width() * 2);
+        com.nineoldandroids.animation.ObjectAnimator translateY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lightingRight, "translationY", 0, rect.bottom - lightingRect.bottom + lightingRect.height());
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(translateX, translateY);
+        set.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 // hidden before the left one starts, so only one lightning shows at a time.
                 lightingRight.setVisibility(GONE);
                 slideLeftLighting();
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
             }
         });
-        set.c(DURATION);
-        set.a();
+        set.setDuration(DURATION);
+        set.start();
     }
 
     private void slideLeftLighting() {
@@ -188,22 +188,22 @@ public class LoseCoinView extends FrameLayout {
         lightingLeft.setPivotY(lightingRect.centerY());
 
         // tilted 10 degrees back, less than the right one's 25.
-        a_2.d(lightingLeft, computeAngle(lightingRect, rect) -10);
+        ViewHelper.setRotation(lightingLeft, computeAngle(lightingRect, rect) -10);
 
         // with the same numbers: x = 300 - 0 + 40 = 340, y = 500 - 60 + 60 = 500.
-        com.nineoldandroids.a.l translateX = com.nineoldandroids.a.l.a(lightingLeft, "translationX", 0, rect.left - lightingRect.left + lightingRect.width());
-        com.nineoldandroids.a.l translateY = com.nineoldandroids.a.l.a(lightingLeft, "translationY", 0, rect.bottom - lightingRect.bottom + lightingRect.height());
+        com.nineoldandroids.animation.ObjectAnimator translateX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lightingLeft, "translationX", 0, rect.left - lightingRect.left + lightingRect.width());
+        com.nineoldandroids.animation.ObjectAnimator translateY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lightingLeft, "translationY", 0, rect.bottom - lightingRect.bottom + lightingRect.height());
 
-        com.nineoldandroids.a.d set = new com.nineoldandroids.a.d();
-        set.a(translateX, translateY);
-        set.a(new com.nineoldandroids.a.a.a_2() {
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(translateX, translateY);
+        set.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 // end state: only pieceCoin stays visible; nothing here hides it again.
                 lightingLeft.setVisibility(GONE);
                 goldenCoin.setVisibility(GONE);
@@ -212,17 +212,17 @@ public class LoseCoinView extends FrameLayout {
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
             }
         });
-        set.c(DURATION);
-        set.a();
+        set.setDuration(DURATION);
+        set.start();
     }
 
     // angle in degrees of the line between both centers, measured from the vertical

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.nineoldandroids.b.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.view.customview.FightingPokerView;
@@ -110,7 +110,7 @@ public class PapercardView extends FrameLayout {
                         PapercardView.this.addView(pokerView, 1, createCardLayoutParams());
                         // The current first child's width sets the offset, so child 0 must still
                         // exist when the flip-out ends.
-                        a_2.i(pokerView, PapercardView.this.getChildAt(0).getWidth() * xDeltaRatio);
+                        ViewHelper.setTranslationX(pokerView, PapercardView.this.getChildAt(0).getWidth() * xDeltaRatio);
 
                         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(pokerView, "alpha", 0f, 1f);
                         fadeIn.setDuration(200);
@@ -164,7 +164,7 @@ public class PapercardView extends FrameLayout {
                             // Offset = index * previous child's width * xDeltaRatio. Example:
                             // index 2, width 100, ratio 0.55 gives 110. Needs index >= 1 for the
                             // previous-child lookup.
-                            a_2.i(pokerView, index * PapercardView.this.getChildAt(index - 1).getWidth() * xDeltaRatio);
+                            ViewHelper.setTranslationX(pokerView, index * PapercardView.this.getChildAt(index - 1).getWidth() * xDeltaRatio);
 
 
                             ObjectAnimator fadeIn = ObjectAnimator.ofFloat(pokerView, "alpha", 0f, 1f);

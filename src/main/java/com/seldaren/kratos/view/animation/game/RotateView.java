@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.nineoldandroids.b.a_2;
+import com.nineoldandroids.view.ViewHelper;
 import com.seldaren.kratos.R;
 
 /**
@@ -58,19 +58,19 @@ public class RotateView extends FrameLayout {
 
     public void playRotation() {
         coinImage.setVisibility(VISIBLE);
-        com.nineoldandroids.b.b.a(coinImage).g(rotation)
-                .n(-300)
-                .t(1f)
+        com.nineoldandroids.view.ViewPropertyAnimator.animate(coinImage).rotation(rotation)
+                .translationY(-300)
+                .alpha(1f)
                 .a(ROTATE_DURATION)
                 .a(new AccelerateDecelerateInterpolator())
-                .a(new com.nineoldandroids.a.a.a_2() {
+                .a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                     @Override
-                    public void a(com.nineoldandroids.a.a animation) {
+                    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 
                     }
 
                     @Override
-                    public void b(com.nineoldandroids.a.a animation) {
+                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                         // changed only here in b, so a second playRotation before b runs reuses
                         // the same value.
                         rotation += 720;
@@ -78,26 +78,26 @@ public class RotateView extends FrameLayout {
                     }
 
                     @Override
-                    public void c(com.nineoldandroids.a.a animation) {
+                    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
 
                     }
 
                     @Override
-                    public void d(com.nineoldandroids.a.a animation) {
+                    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
 
                     }
                 });
     }
 
     /**
-     * handed to dropCoinView in startDrop; onReset passes 0 to a_2.j and a_2.a for the coin,
+     * handed to dropCoinView in startDrop; onReset passes 0 to ViewHelper.setTranslationY and setAlpha for the coin,
      * onHide sets the coin GONE.
      */
     private RotationStateListener listener = new RotationStateListener() {
         @Override
         public void onReset() {
-            a_2.j(coinImage, 0);
-            a_2.a(coinImage, 0);
+            ViewHelper.setTranslationY(coinImage, 0);
+            ViewHelper.setAlpha(coinImage, 0);
         }
 
         @Override

@@ -55,7 +55,7 @@ public class BaccaratHistoryDialog2 extends Dialog {
     closeButton.setOnClickListener(RecordsCloseClickListener.create(this));
 
     LinearLayoutManager ll = new LinearLayoutManager(context);
-    ll.b(LinearLayoutManager.VERTICAL);
+    ll.setOrientation(LinearLayoutManager.VERTICAL);
 
     historyAdapter = new BaccaratHistoryRecordAdapter(context);
 

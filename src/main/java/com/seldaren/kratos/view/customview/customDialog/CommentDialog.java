@@ -291,14 +291,14 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
         }
     }
 
-    private void onDialogDismissed(DialogInterface dialog) {
+    void onDialogDismissed(DialogInterface dialog) {
 
         if (heightListener != null) {
             heightListener.onHeightChanged(false, 0);
         }
     }
 
-    private void onDialogShown(DialogInterface dialog) {
+    void onDialogShown(DialogInterface dialog) {
         // Delayed so the keyboard is requested after the window has actually appeared.
         new Handler(Looper.getMainLooper()).postDelayed(this::showSoftInput, 100);
     }
@@ -342,7 +342,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
         }
     }
 
-    private void onDanmakuCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    void onDanmakuCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The outside listener is told before the hint and filter change.
         if (danmakuCheckedListener != null) {
             danmakuCheckedListener.onCheckedChanged(buttonView, isChecked);
@@ -361,7 +361,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
     }
 
 
-    private void saveCommentDraft(DialogInterface dialog) {
+    void saveCommentDraft(DialogInterface dialog) {
         String content = commentEdit.getText().toString();
         // Whitespace-only text posts null so any saved draft is cleared; otherwise the untrimmed
         // text is kept.
@@ -387,11 +387,11 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
         }
     }
 
-    private void showHistoryPage(View v) {
+    void showHistoryPage(View v) {
         liveCommentViewpager.setCurrentItem(0);
     }
 
-    private void showEmojiPage(View v) {
+    void showEmojiPage(View v) {
         liveCommentViewpager.setCurrentItem(1);
     }
 
@@ -399,7 +399,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
         liveCommentViewpager.setCurrentItem(2);
     }
 
-    private boolean onEditTouch(View v, MotionEvent event) {
+    boolean onEditTouch(View v, MotionEvent event) {
         if (emojiPanelShown) {
             switchInputTypeIcon.setBackgroundResource(R.drawable.comment_btn_emoji);
             otherTypeLayout.setVisibility(View.GONE);
@@ -481,7 +481,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
             return dialog;
         }
 
-        private void onCancelled(DialogInterface dialog) {
+        void onCancelled(DialogInterface dialog) {
             if (cancelListener != null) {
                 cancelListener.onCancel(dialog);
             }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.common.references.a;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.seldaren.kratos.KratosApplication;
@@ -188,13 +188,13 @@ public class CustomUserOperationDialog extends Dialog {
         public static File getCachedFile(Uri uri, Object o) {
             File imageFile = null;
             if (uri != null) {
-                com.facebook.cache.common.b cacheKey = com.facebook.imagepipeline.b.j.a().c(ImageRequest.a(uri), o);
-                if (com.facebook.imagepipeline.c.j.a().h().e(cacheKey)) {
-                    com.facebook.a.c cache = (com.facebook.a.c) (com.facebook.imagepipeline.c.j.a().h().a(cacheKey));
-                    imageFile = cache.d();
-                } else if (com.facebook.imagepipeline.c.j.a().m().e(cacheKey)) {
-                    com.facebook.a.c cacheResource = (com.facebook.a.c) (com.facebook.imagepipeline.c.j.a().m().a(cacheKey));
-                    imageFile = cacheResource.d();
+                com.facebook.cache.common.CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), o);
+                if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                    com.facebook.binaryresource.FileBinaryResource cache = (com.facebook.binaryresource.FileBinaryResource) (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey));
+                    imageFile = cache.getFile();
+                } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                    com.facebook.binaryresource.FileBinaryResource cacheResource = (com.facebook.binaryresource.FileBinaryResource) (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey));
+                    imageFile = cacheResource.getFile();
                 }
             }
             return imageFile;
@@ -369,7 +369,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         final void onDisablePubMessageClick(CustomUserOperationDialog dialog, View v) {
-            org.greenrobot.eventbus.c.a().d(new DisableUserPubMessageEvent(getTargetUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DisableUserPubMessageEvent(getTargetUserId()));
             dialog.dismiss();
         }
 
@@ -471,13 +471,13 @@ public class CustomUserOperationDialog extends Dialog {
         private void performFourthAction(CustomUserOperationDialog dialog) {
             switch (tag) {
                 case VIEWER_CLICK_AVATAR:
-                    org.greenrobot.eventbus.c.a().d(new ReportUserRequestEvent(getTargetUserId()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReportUserRequestEvent(getTargetUserId()));
                     break;
                 case PLAYER_CLICK_AVATAR:
-                    org.greenrobot.eventbus.c.a().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
                     break;
                 case PLAYER_CLICK_SEAT_USER:
-                    org.greenrobot.eventbus.c.a().d(new KickSeatUserRequestEvent(getTargetUserId()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new KickSeatUserRequestEvent(getTargetUserId()));
                     break;
             }
             dialog.dismiss();
@@ -512,7 +512,7 @@ public class CustomUserOperationDialog extends Dialog {
                     EventUtils.getInstance().trackPlayerPrivateMessage(context);
                     break;
                 case SEAT_VIEWER_CLICK:
-                    org.greenrobot.eventbus.c.a().d(new PreLeaveSeatUserEvent(getTargetUserId()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PreLeaveSeatUserEvent(getTargetUserId()));
                     break;
             }
             // The dialog is dismissed even when the private chat could not open for lack of detail
@@ -550,7 +550,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         final void onPreLeaveSeatClick(CustomUserOperationDialog dialog, View v) {
-            org.greenrobot.eventbus.c.a().d(new PreLeaveSeatUserEvent(getTargetUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreLeaveSeatUserEvent(getTargetUserId()));
             dialog.dismiss();
         }
 
@@ -777,9 +777,9 @@ public class CustomUserOperationDialog extends Dialog {
         final void onKickClick(CustomUserOperationDialog dialog, View v) {
             // Seat users are removed from their seat, and everyone else is removed from the room.
             if (seatUser) {
-                org.greenrobot.eventbus.c.a().d(new KickSeatUserRequestEvent(getTargetUserId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new KickSeatUserRequestEvent(getTargetUserId()));
             } else {
-                org.greenrobot.eventbus.c.a().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
             }
             dialog.dismiss();
         }
@@ -861,7 +861,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void onDismissClick(CustomUserOperationDialog dialog, View view) {
-            org.greenrobot.eventbus.c.a().d(new DisableUserPubMessageEvent(getTargetUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DisableUserPubMessageEvent(getTargetUserId()));
             dialog.dismiss();
         }
 
@@ -870,12 +870,12 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void onReportClick(CustomUserOperationDialog dialog, View view) {
-            org.greenrobot.eventbus.c.a().d(new ReportUserRequestEvent(getTargetUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ReportUserRequestEvent(getTargetUserId()));
             dialog.dismiss();
         }
 
         private void onKickFromRoomClick(CustomUserOperationDialog dialog, View view) {
-            org.greenrobot.eventbus.c.a().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
             dialog.dismiss();
         }
 
@@ -905,9 +905,9 @@ public class CustomUserOperationDialog extends Dialog {
                     detailInfo.setRelation(RelationType.FOLLOWED.getCode());
                     SessionManager.publishRelationChange(new RelationTypeChangeEvent(userId, RelationType.FOLLOWED));
 
-                    org.greenrobot.eventbus.c.a().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
-                    org.greenrobot.eventbus.c.a().d(new FollowEvent(0, userId));
-                    org.greenrobot.eventbus.c.a().d(new VisibilityFollowEvent(View.GONE, userId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, userId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new VisibilityFollowEvent(View.GONE, userId));
                     break;
                 case STARFRIEND:
                 case FOLLOWED:
@@ -918,11 +918,11 @@ public class CustomUserOperationDialog extends Dialog {
                     }
 
                     detailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                    org.greenrobot.eventbus.c.a().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
-                    org.greenrobot.eventbus.c.a().d(new FollowEvent(0, userId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, userId));
 
                     SessionManager.publishRelationChange(new RelationTypeChangeEvent(userId, RelationType.UNFOLLOW));
-                    org.greenrobot.eventbus.c.a().d(new VisibilityFollowEvent(View.VISIBLE, userId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new VisibilityFollowEvent(View.VISIBLE, userId));
                     break;
             }
             realmuserr.close();
@@ -996,9 +996,9 @@ public class CustomUserOperationDialog extends Dialog {
             // URLs containing "_apng" are prefetched and decoded from the disk-cached file as an
             // animation. Every other URL goes straight to the view.
             if (url.contains("_apng")) {
-                FrescoImageLoader.prefetchImage(url, new com.facebook.imagepipeline.d.b() {
+                FrescoImageLoader.prefetchImage(url, new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                     @Override
-                    protected void a(Bitmap bitmap) {
+                    protected void onNewResultImpl(Bitmap bitmap) {
                         try {
                             // A missing bitmap or view clears the image, posted to the main looper
                             // because this callback may arrive off the UI thread.
@@ -1035,7 +1035,7 @@ public class CustomUserOperationDialog extends Dialog {
                     }
 
                     @Override
-                    protected void f(com.facebook.datasource.c<a<com.facebook.imagepipeline.e.d>> dataSource) {
+                    protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                         // A failed prefetch clears the image, posted to the main looper.
                         handler.post(new Runnable() {
                             @Override

@@ -5,10 +5,10 @@ import com.seldaren.kratos.data.api.response.Game;
 /**
  * Saves each accepted Game through the realm handle captured at creation.
  */
-final class GameRealmConsumer implements com.a.a.a.d {
-  private final io.realm.g realm;
+final class GameRealmConsumer implements com.annimon.stream.function.Consumer {
+  private final io.realm.Realm realm;
 
-  private GameRealmConsumer(io.realm.g realm) {
+  private GameRealmConsumer(io.realm.Realm realm) {
     this.realm = realm;
   }
 
@@ -17,7 +17,7 @@ final class GameRealmConsumer implements com.a.a.a.d {
     LivePluginsDialog.saveGame(realm, (Game) value);
   }
 
-  public static com.a.a.a.d newInstance(io.realm.g realm) {
+  public static com.annimon.stream.function.Consumer newInstance(io.realm.Realm realm) {
     return new GameRealmConsumer(realm);
   }
 }

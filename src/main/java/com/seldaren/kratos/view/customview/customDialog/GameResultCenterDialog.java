@@ -198,7 +198,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
         GiftAdapter giftAdapter = new GiftAdapter(gifts);
         giftAdapter.setClickListener(GameResultListClickListener.create(this, gifts));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerGift.setLayoutManager(linearLayoutManager);
         recyclerGift.setHasFixedSize(true);
         recyclerGift.setAdapter(giftAdapter);
@@ -214,7 +214,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
     void onGiftClick(List giftNows, View view) {
         int position = (Integer) view.getTag();
         if (position < giftNows.size()) {
-            EventBus.getDefault().d(new SendGiftEvent((GiftNow) giftNows.get(position), KratosApplication.getUser().getVip()));
+            EventBus.getDefault().post(new SendGiftEvent((GiftNow) giftNows.get(position), KratosApplication.getUser().getVip()));
             dismiss();
         }
     }

@@ -59,7 +59,7 @@ public class HundredBankerHistoryDialog extends Dialog {
         ImageView ivClose = (ImageView) findViewById(R.id.iv_dialog_close);
         ivClose.setOnClickListener(this::onCloseClick);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyAdapter = new HundredBullBankerHistoryAdapter(context,null);
         rcvHistoryList.setAdapter(historyAdapter);
         rcvHistoryList.setLayoutManager(layoutManager);
@@ -81,7 +81,7 @@ public class HundredBankerHistoryDialog extends Dialog {
      * 关闭按钮监听
      * @param view
      */
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 

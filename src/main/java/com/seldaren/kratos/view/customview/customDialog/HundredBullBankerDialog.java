@@ -63,7 +63,7 @@ public class HundredBullBankerDialog extends Dialog {
     applyButton.setOnClickListener(ApplyClickListener.create(this));
 
     LinearLayoutManager ll = new LinearLayoutManager(context);
-    ll.b(LinearLayoutManager.VERTICAL);
+    ll.setOrientation(LinearLayoutManager.VERTICAL);
 
     // Starts with no data. updateBankers fills it when the request returns.
     bankerAdapter = new HundredBullBankerAdapter(context, null);

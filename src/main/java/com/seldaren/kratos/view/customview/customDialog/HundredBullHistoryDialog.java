@@ -66,7 +66,7 @@ public class HundredBullHistoryDialog extends Dialog {
     closeButton.setOnClickListener(HistoryCloseClickListener.create(this));
 
     WrapLinearContentLinearLayoutManager ll = new WrapLinearContentLinearLayoutManager(context);
-    ll.b(LinearLayoutManager.VERTICAL);
+    ll.setOrientation(LinearLayoutManager.VERTICAL);
 
     // Starts empty. showHistory fills it only when bouts exist.
     historyAdapter = new HundredBullHistoryAdapter(context, null);

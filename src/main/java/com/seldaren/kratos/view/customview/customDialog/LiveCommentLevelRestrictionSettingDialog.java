@@ -108,7 +108,7 @@ public class LiveCommentLevelRestrictionSettingDialog extends TranslucentCenterD
          * Passes an event carrying the current level to c.a().d, then closes the dialog.
          */
         final void onConfirmClick(LiveCommentLevelRestrictionSettingDialog dialog, View v) {
-            org.greenrobot.eventbus.c.a().d(new ChangeLiveCommentLevelRestrictionEvent(level));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeLiveCommentLevelRestrictionEvent(level));
             dialog.dismiss();
         }
 

@@ -76,9 +76,9 @@ public class LiveFirstChargeDialog extends Dialog {
         // The image view gets a hierarchy built with CoverScaleType2 and the first-charge
         // background drawable, so it shows that drawable before any remote image arrives.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(context.getResources())
-                .d(new CoverScaleType2())
-                .b(R.drawable.live_first_charge_bg)
-                .a(com.facebook.drawee.drawable.q.c.g_3)
+                .setActualImageScaleType(new CoverScaleType2())
+                .setPlaceholderImage(R.drawable.live_first_charge_bg)
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .u();
         ivUserFirstCharge.setHierarchy(hierarchy);
         Window window = getWindow();
@@ -171,22 +171,22 @@ public class LiveFirstChargeDialog extends Dialog {
         if (info == null){
             return;
         }
-        com.facebook.drawee.a.d listener = createImageListener();
+        com.facebook.drawee.controller.ControllerListener listener = createImageListener();
         // The request uses the same width and height as the view's layout params.
         FrescoImageLoader.loadImageWithListener(context, info.getPhotoUrl(),
                 ivUserFirstCharge, dialogWidth, dialogWidth * 2 / 3 , listener);
     }
 
-    private com.facebook.drawee.a.d createImageListener(){
-        return new com.facebook.drawee.a.c<com.facebook.imagepipeline.e.g>() {
+    private com.facebook.drawee.controller.ControllerListener createImageListener(){
+        return new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
-            public void a(String id, @android.support.annotation.aa com.facebook.imagepipeline.e.g imageInfo, @android.support.annotation.aa Animatable animatable) {
+            public void onFinalImageSet(String id, @android.support.annotation.Nullable com.facebook.imagepipeline.image.ImageInfo imageInfo, @android.support.annotation.Nullable Animatable animatable) {
             }
 
             // falls back to the default background when the image fails to load
             @Override
-            public void b(String id, Throwable throwable) {
-                super.b(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
                 ivUserFirstCharge.setImageResource(R.drawable.live_first_charge_bg);
             }
         };

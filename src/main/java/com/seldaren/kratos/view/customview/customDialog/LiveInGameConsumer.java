@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmLiveInGame;
 /**
  * Casts each accepted value to RealmLiveInGame and adds it through the dialog's addGame.
  */
-final class LiveInGameConsumer implements com.a.a.a.d {
+final class LiveInGameConsumer implements com.annimon.stream.function.Consumer {
   private final LivePluginsDialog dialog;
 
   private LiveInGameConsumer(LivePluginsDialog dialog) {
@@ -17,7 +17,7 @@ final class LiveInGameConsumer implements com.a.a.a.d {
     dialog.addGame((RealmLiveInGame) value);
   }
 
-  public static com.a.a.a.d newInstance(LivePluginsDialog dialog) {
+  public static com.annimon.stream.function.Consumer newInstance(LivePluginsDialog dialog) {
     return new LiveInGameConsumer(dialog);
   }
 }

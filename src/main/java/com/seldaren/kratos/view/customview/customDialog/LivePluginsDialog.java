@@ -286,7 +286,7 @@ public class LivePluginsDialog extends Dialog {
      * A null result changes nothing: the user is not saved and the level-restriction row keeps its
      * layout default.
      */
-    private void updateUserInfo(UserDetailInfo userDetailInfo) {
+    void updateUserInfo(UserDetailInfo userDetailInfo) {
         if (userDetailInfo != null) {
             UserManager.getInstance().saveUserInfo(userDetailInfo);
             EventBus.getDefault().post(new ChangeUserDataEvent(userDetailInfo.getUserBasicInfo()));
@@ -299,7 +299,7 @@ public class LivePluginsDialog extends Dialog {
         }
     }
 
-    private void updateUserLevel(UserDetailInfo userDetailInfo, Integer canSetLiveCommentLevel) {
+    void updateUserLevel(UserDetailInfo userDetailInfo, Integer canSetLiveCommentLevel) {
         // A non-null value is persisted so that later failures or null responses fall back to it.
         if (canSetLiveCommentLevel != null) {
             AppPrefs.setCanSetLiveCommentLevel(canSetLiveCommentLevel);
@@ -345,7 +345,7 @@ public class LivePluginsDialog extends Dialog {
         loadGameList(); // 网络加载游戏列表
     }
 
-    private void onRealmChanged(Object event) {
+    void onRealmChanged(Object event) {
         showGames(realmResults, liveId);
     }
 
@@ -366,7 +366,7 @@ public class LivePluginsDialog extends Dialog {
      */
     private void showGames(RealmResults<RealmLiveInGame> results, String liveId) {
         games.clear();
-        com.a.a.i.a(results).b(this::addGame);
+        com.annimon.stream.Stream.of(results).forEach(this::addGame);
         if (adapter != null) {
             adapter.setData(games, gameIndex);
             adapter.notifyDataSetChanged();
@@ -376,7 +376,7 @@ public class LivePluginsDialog extends Dialog {
         }
     }
 
-    private void addGame(RealmLiveInGame liveinGame){
+    void addGame(RealmLiveInGame liveinGame){
         games.add(Game.liveInRealmValueOf(liveinGame));
 
     }
@@ -390,12 +390,12 @@ public class LivePluginsDialog extends Dialog {
      * arrives. A null response or null list returns before any Realm is opened, leaving the stored
      * games as they are.
      */
-    private static void saveGamesToRealm(GameData gameData) {
+    static void saveGamesToRealm(GameData gameData) {
         if (gameData == null || gameData.getGames() == null) return;
         Realm realm = Realm.w();
         realm.h();
         realm.b(RealmLiveInGame.class).g().f();
-        com.a.a.i.a(gameData.getGames()).b(game -> copyGameToRealm(realm, game));
+        com.annimon.stream.Stream.of(gameData.getGames()).forEach(game -> copyGameToRealm(realm, game));
         realm.i();
         // This instance is opened and closed here; it is separate from the dialog's realm field,
         // which release() handles.

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 /**
  * Passes each received value, uncast, to the dialog's onRealmChanged.
  */
-final class LivePluginsRealmListener implements io.realm.n {
+final class LivePluginsRealmListener implements io.realm.RealmChangeListener {
   private final LivePluginsDialog dialog;
 
   private LivePluginsRealmListener(LivePluginsDialog dialog) {
@@ -11,11 +11,11 @@ final class LivePluginsRealmListener implements io.realm.n {
   }
 
   @Override
-  public void a(Object value) {
+  public void onChange(Object value) {
     dialog.onRealmChanged(value);
   }
 
-  public static io.realm.n newInstance(LivePluginsDialog dialog) {
+  public static io.realm.RealmChangeListener newInstance(LivePluginsDialog dialog) {
     return new LivePluginsRealmListener(dialog);
   }
 }

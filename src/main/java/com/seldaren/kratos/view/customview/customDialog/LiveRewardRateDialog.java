@@ -61,7 +61,7 @@ public class LiveRewardRateDialog extends Dialog{
         onWindowAttributesChanged(lp);
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         dismiss();
     }
 

@@ -144,11 +144,11 @@ public class MoneyTreeDialog extends Dialog {
         ivUpLevel.setOnClickListener(this::onUpLevelClick);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    private void onShakeClick(View view) {
+    void onShakeClick(View view) {
         // Only CAN_NOT_SHAKE produces feedback, a short toast in onShakeResult. Other result codes
         // show nothing.
         DataClient.shakeMoneyTree(MoneyTreeDialog::handleShakeResponse, this::onShakeResult);
@@ -160,7 +160,7 @@ public class MoneyTreeDialog extends Dialog {
         }
     }
 
-    private static void handleShakeResponse(MoneyTreeResponse response) {
+    static void handleShakeResponse(MoneyTreeResponse response) {
 
     }
 
@@ -168,7 +168,7 @@ public class MoneyTreeDialog extends Dialog {
      * Dismisses first, then posts the pay event for the source. A source other than the two
      * constants, including the default 0, posts nothing.
      */
-    private void onUpLevelClick(View view) {
+    void onUpLevelClick(View view) {
         dismiss();
         postSourceEvent();
     }

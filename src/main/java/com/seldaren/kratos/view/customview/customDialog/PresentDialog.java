@@ -191,7 +191,7 @@ public class PresentDialog extends Dialog {
     private long gameCoin;
     private long baseCoins;
     private PropsBannerAdapter adapter;
-    private io.realm.cc<RealmProp> props;
+    private io.realm.RealmResults<RealmProp> props;
     /**
      * 当前选中礼物
      */
@@ -268,7 +268,7 @@ public class PresentDialog extends Dialog {
         }
     }
 
-    private void onDialogDismissed(DialogInterface dialog) {
+    void onDialogDismissed(DialogInterface dialog) {
         resetPresentState();
     }
 
@@ -318,7 +318,7 @@ public class PresentDialog extends Dialog {
         if (selectedGift != null) {
             if (selectedGift.getSpecialType() == ShowGiftsQuery.GiftAnimType.LOVING_GUARDIAN.getValue()) {
                 new AlertDialog.Builder(getContext())
-                        .b(getContext().getString(R.string.love_guardian_msg))
+                        .setMessage(getContext().getString(R.string.love_guardian_msg))
                         .a(getContext().getString(R.string.confirm_give_gift),
                                 (dialog, which) -> onConfirmGive(sendButton, dialog, which))
                         .b(getContext().getString(R.string.cancel_text),
@@ -332,7 +332,7 @@ public class PresentDialog extends Dialog {
         }
     }
 
-    private void onConfirmGive(View sendButton, DialogInterface dialog, int which) {
+    void onConfirmGive(View sendButton, DialogInterface dialog, int which) {
         sendGift(sendButton);
     }
 
@@ -611,7 +611,7 @@ public class PresentDialog extends Dialog {
      * activity must be set first because the tabs are inflated from it; Builder.build calls
      * setActivity before this. Null or empty props leaves the tabs and pager untouched.
      */
-    public void setProps(io.realm.cc<RealmProp> props) {
+    public void setProps(io.realm.RealmResults<RealmProp> props) {
 
         this.props = props;
         if (props == null || props.isEmpty()) {
@@ -683,18 +683,18 @@ public class PresentDialog extends Dialog {
         highlightTab(0);
     }
 
-    private void selectGiftTab(int position, View v) {
+    void selectGiftTab(int position, View v) {
         mViewPager.setCurrentItem(position);
     }
 
     public void setGameCoin(long gameCoin) {
         this.gameCoin = gameCoin;
-        EventBus.a().d(new LiveUserCoinChangeEvent(gameCoin));
+        EventBus.getDefault().post(new LiveUserCoinChangeEvent(gameCoin));
         diamondNum.setText(DecimalUtils.formatCountDown(gameCoin));
     }
 
     private void registerListeners() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         repeatGift.setOnClickListener(this::onSendButtonClicked);
         presentButtonLayout.setOnClickListener(this::onSendButtonClicked);
         ivSendGift.setOnClickListener(this::onSendButtonClicked);
@@ -749,7 +749,7 @@ public class PresentDialog extends Dialog {
     /**
      * closeCallback must be set before this tab is clicked.
      */
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         closeCallback.showSendDialog();
         dismiss();
     }
@@ -774,7 +774,7 @@ public class PresentDialog extends Dialog {
      * While the panel is hidden by a streak, any touch on the content stops all pending messages
      * and closes the dialog, and the touch is consumed. Otherwise the touch passes through.
      */
-    private boolean onContentTouch(View v, MotionEvent motionEvent) {
+    boolean onContentTouch(View v, MotionEvent motionEvent) {
         if (panelHidden) {
             handler.removeCallbacksAndMessages(null);
             dismiss();
@@ -871,7 +871,7 @@ public class PresentDialog extends Dialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupWindow() {
@@ -897,7 +897,7 @@ public class PresentDialog extends Dialog {
         private long baseCoins;
         private long gameCoin;
         private int multiplier = 1;
-        private io.realm.cc<RealmProp> props;
+        private io.realm.RealmResults<RealmProp> props;
         private GiftSendListener sendListener;
         private TimeoutListener timeoutListener;
         private ResetListener resetListener;
@@ -915,7 +915,7 @@ public class PresentDialog extends Dialog {
             this.activity = activity;
         }
 
-        public Builder setProps(io.realm.cc<RealmProp> props) {
+        public Builder setProps(io.realm.RealmResults<RealmProp> props) {
             this.props = props;
             return this;
         }

@@ -4,7 +4,7 @@ import com.seldaren.kratos.presenter.PrivateLiveSettingPresenter;
 
 import java.util.List;
 
-final class PrivateLiveSettingDialogItemConsumer implements com.a.a.a.d {
+final class PrivateLiveSettingDialogItemConsumer implements com.annimon.stream.function.Consumer {
   private final List primaryList;
 
   private final List secondaryList;
@@ -21,7 +21,7 @@ final class PrivateLiveSettingDialogItemConsumer implements com.a.a.a.d {
     PrivateLiveSettingDialog.distributeItem(primaryList, secondaryList, (PrivateLiveSettingPresenter.Item) value);
   }
 
-  public static com.a.a.a.d create(List primaryList, List secondaryList) {
+  public static com.annimon.stream.function.Consumer create(List primaryList, List secondaryList) {
     return new PrivateLiveSettingDialogItemConsumer(primaryList, secondaryList);
   }
 }

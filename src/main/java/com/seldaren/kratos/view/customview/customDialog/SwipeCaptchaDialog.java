@@ -82,7 +82,7 @@ public class SwipeCaptchaDialog extends Dialog{
             }
 
             public void postMatchEvent() {
-                org.greenrobot.eventbus.c.a().d(new MatchEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MatchEvent());
             }
 
             @Override

@@ -54,7 +54,7 @@ public class TenFlightGoldPoolDialog extends Dialog{
         adapter = new TenFlightJackpotAdapter(context);
         rankList.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(0);
+        manager.setOrientation(0);
         rankList.setLayoutManager(manager);
         rankList.setItemAnimator(new DefaultItemAnimator());
         rankList.setOverScrollMode(View.OVER_SCROLL_NEVER);

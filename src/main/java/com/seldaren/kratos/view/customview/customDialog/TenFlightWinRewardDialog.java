@@ -83,7 +83,7 @@ public class TenFlightWinRewardDialog extends Dialog implements View.OnClickList
         sendGiftBtn.setOnClickListener(v -> onSendGiftClick(v));
     }
 
-    private void onSendGiftClick(View v) {
+    void onSendGiftClick(View v) {
         sendSelectedGift();
     }
 

@@ -90,7 +90,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
 
     private void setupOptionList() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         optionAdapter = new StrongBoxOptionAdapter(context, optionValues);
         userDealOption.setAdapter(optionAdapter);
@@ -220,7 +220,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
      * Same rules as deposit, but the upper bound is the strong-box balance read from its own
      * label.
      */
-    private void onDealOutClick(View view) {
+    void onDealOutClick(View view) {
 
         if (!TextUtils.isEmpty(userDealNum.getText().toString())) {
             long numStr = Long.valueOf(userDealNum.getText().toString());
@@ -259,7 +259,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
     }
 
     //存出请求回调
-    private void onDealOutSuccess(UserStrongBoxInfoResponse data) {
+    void onDealOutSuccess(UserStrongBoxInfoResponse data) {
         //取出成功
         AnimationHelper.playAnimation(userDealOut);
         EventBus.getDefault().post(new UserStrongBoxDealCallbackEvent());
@@ -283,7 +283,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
         ScreenUtil.showSoftInput(userDealNum);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
@@ -301,7 +301,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
     /**
      * A null response leaves the labels, the options and limit unchanged.
      */
-    private void updateInfo(UserStrongBoxInfoResponse data) {
+    void updateInfo(UserStrongBoxInfoResponse data) {
         if (data != null) {
             limit = data.getLimit();
             //更新当前游戏币

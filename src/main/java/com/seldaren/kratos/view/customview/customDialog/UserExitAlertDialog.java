@@ -207,12 +207,12 @@ public class UserExitAlertDialog extends Dialog{
             return alertDialog;
         }
 
-        private void onSureClick(UserExitAlertDialog dialog,
+        void onSureClick(UserExitAlertDialog dialog,
                 View v) {
             sureListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
 
-        private void onCancelClick(UserExitAlertDialog dialog,
+        void onCancelClick(UserExitAlertDialog dialog,
                 View v) {
             cancelListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
@@ -247,7 +247,7 @@ public class UserExitAlertDialog extends Dialog{
             return alertDialog;
         }
 
-        private void onOkClick(UserExitAlertDialog dialog,
+        void onOkClick(UserExitAlertDialog dialog,
                 View v) {
             // The ok button reports BUTTON_NEGATIVE, the same value the cancel button sends.
             okListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);

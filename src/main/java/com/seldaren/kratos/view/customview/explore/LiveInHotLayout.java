@@ -116,10 +116,10 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
     private void setRefreshHeaderView(PullToRefreshBase pullToRefreshBase) {
         SimpleDraweeView header = new SimpleDraweeView(getContext());
         Uri uri = Uri.parse("res://com.seldaren.kratos/2130838640");
-        header.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(uri)
-                .c(true))
-                .p());
+        header.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true))
+                .build());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));

@@ -3,13 +3,13 @@ package com.seldaren.kratos.view.customview.periscope;
 /**
  * Stateless shared instance. Targets that are not BoomPeriscopeLayout fail the cast.
  */
-final class BoomGroupConsumer implements com.a.a.a.d {
+final class BoomGroupConsumer implements com.annimon.stream.function.Consumer {
   private static final BoomGroupConsumer instance = new BoomGroupConsumer();
 
   private BoomGroupConsumer() {
   }
 
-  public static com.a.a.a.d getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return instance;
   }
 

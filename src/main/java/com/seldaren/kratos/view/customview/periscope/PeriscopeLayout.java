@@ -85,9 +85,9 @@ public class PeriscopeLayout extends RelativeLayout {
      */
     public void configure(List<Integer> frames, int size, int placeholderResId, int bigImageWidth) {
         this.placeholderResId = placeholderResId;
-        this.imageUris = (List) com.a.a.i.a(frames)
-                .b(PeriscopeUriMapper.of(this))
-                .a(com.a.a.b.a());
+        this.imageUris = (List) com.annimon.stream.Stream.of(frames)
+                .map(PeriscopeUriMapper.of(this))
+                .collect(com.annimon.stream.Collectors.toList());
 
         this.itemHeight = size;
         this.itemWidth = size;

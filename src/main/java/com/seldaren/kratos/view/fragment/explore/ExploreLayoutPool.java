@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment.explore;
 
 import android.content.Context;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.seldaren.kratos.data.api.response.ExploreTab;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.view.customview.explore.BaseRefreshLayout;
@@ -69,8 +69,8 @@ public class ExploreLayoutPool {
                     if (exploreItemLayouts.size() > 4) {
                         // release views
                         notAttachedLayout.remove(itemLayout);
-                        i.a(notAttachedLayout)
-                                .b(t -> releaseExploreItemLayout(t));
+                        Stream.of(notAttachedLayout)
+                                .forEach(t -> releaseExploreItemLayout(t));
 
                         // Destroyed layouts leave the pool so they are never handed out again.
                         exploreItemLayouts.removeAll(notAttachedLayout);
@@ -146,8 +146,8 @@ public class ExploreLayoutPool {
 
             // release views
             notAttachedLayout.remove(itemLayout);
-            i.a(notAttachedLayout)
-                    .b(t -> releaseLivePlaybackLayout(t));
+            Stream.of(notAttachedLayout)
+                    .forEach(t -> releaseLivePlaybackLayout(t));
 
             livePlaybackLayouts.removeAll(notAttachedLayout);
         }
@@ -182,8 +182,8 @@ public class ExploreLayoutPool {
 
             // release views
             notAttachedLayout.remove(itemLayout);
-            i.a(notAttachedLayout)
-                    .b(t -> releasePopularUsersLayout(t));
+            Stream.of(notAttachedLayout)
+                    .forEach(t -> releasePopularUsersLayout(t));
 
             popularUsersLayouts.removeAll(notAttachedLayout);
         }

@@ -1,12 +1,12 @@
 package com.seldaren.kratos.data.api.request.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
+import io.realm.annotations.PrimaryKey;
 
 // realm类实体，用于保存本地的相片信息
 public class RealmLocalPhotoData extends RealmObject {
 
-    @c
+    @PrimaryKey
     private String localFileKey;
     /**
      * The path to the local file, stored alongside its separate key.

@@ -24,10 +24,10 @@ public enum DrawGuessState {
   }
 
   public static DrawGuessState valueOfCode(final int code) {
-    return com.a.a.i.a(values())
-        .a(item -> DrawGuessState.matchesCode(code, item))
-        .g()
-        .a(DrawGuessState::defaultState);
+    return com.annimon.stream.Stream.of(values())
+        .filter(item -> DrawGuessState.matchesCode(code, item))
+        .findFirst()
+        .orElseGet(DrawGuessState::defaultState);
   }
 
   /**

@@ -20,10 +20,10 @@ public enum ExcerptSendType {
   }
 
   public static ExcerptSendType valueOfCode(final int code) {
-    return com.a.a.i.a(values())
-        .a(item -> ExcerptSendType.matchesCode(code, item))
-        .g()
-        .a(ExcerptSendType::defaultType);
+    return com.annimon.stream.Stream.of(values())
+        .filter(item -> ExcerptSendType.matchesCode(code, item))
+        .findFirst()
+        .orElseGet(ExcerptSendType::defaultType);
   }
 
   private static ExcerptSendType defaultType() {

@@ -19,10 +19,10 @@ public enum ExcerptType {
   }
 
   public static ExcerptType valueOfCode(final int code) {
-    return com.a.a.i.a(values())
-        .a(item -> ExcerptType.matchesCode(code, item))
-        .g()
-        .a(ExcerptType::defaultType);
+    return com.annimon.stream.Stream.of(values())
+        .filter(item -> ExcerptType.matchesCode(code, item))
+        .findFirst()
+        .orElseGet(ExcerptType::defaultType);
   }
 
   private static ExcerptType defaultType() {

@@ -2,7 +2,7 @@ package com.seldaren.kratos.data.api.socket.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.annotations.a_2;
+import io.realm.annotations.Ignore;
 
 public class HappyBullBeginDealResponse extends SocketBaseResponse {
     private static final long serialVersionUID = -1473669284812658096L;
@@ -14,9 +14,9 @@ public class HappyBullBeginDealResponse extends SocketBaseResponse {
     /**
      * These two flags have no SerializedName; the setters below change them.
      */
-    @a_2
+    @Ignore
     protected boolean isShowed;
-    @a_2
+    @Ignore
     protected boolean isShow;
 
     /**

@@ -1,8 +1,8 @@
 package com.seldaren.kratos.data.api.socket.response;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
-final class ResponseCodePredicate implements h {
+final class ResponseCodePredicate implements Predicate {
 
   private final int value;
 
@@ -13,11 +13,11 @@ final class ResponseCodePredicate implements h {
   /**
    * Each call builds a new instance holding the given value.
    */
-  public static h of(int value) {
+  public static Predicate of(int value) {
     return new ResponseCodePredicate(value);
   }
 
-  private static h newInstance(int value) {
+  private static Predicate newInstance(int value) {
     return new ResponseCodePredicate(value);
   }
 

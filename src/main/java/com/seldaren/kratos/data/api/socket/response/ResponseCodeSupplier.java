@@ -1,8 +1,8 @@
 package com.seldaren.kratos.data.api.socket.response;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
-final class ResponseCodeSupplier implements i {
+final class ResponseCodeSupplier implements Supplier {
 
   /**
    * Holds no state, so one shared instance serves every caller.
@@ -12,7 +12,7 @@ final class ResponseCodeSupplier implements i {
   private ResponseCodeSupplier() {
   }
 
-  public static i getInstance() {
+  public static Supplier getInstance() {
     return INSTANCE;
   }
 

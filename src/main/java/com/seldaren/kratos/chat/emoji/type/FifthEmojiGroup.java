@@ -1,0 +1,9 @@
+package com.seldaren.kratos.chat.emoji.type;
+
+/**
+ * Objects, fifth page of the default emoji panel.
+ */
+public class FifthEmojiGroup {
+    public static final Emojicon[] EMOJIS = Emojicon.fromCodePoints(
+            0x1F381, 0x1F382, 0x1F388, 0x1F389, 0x1F3B5, 0x1F3A4, 0x1F3AE, 0x1F4F1, 0x1F4B0, 0x1F48E, 0x1F451, 0x1F37A, 0x1F37B, 0x2615, 0x1F370, 0x1F34E, 0x1F349, 0x1F697, 0x2708, 0x1F3E0);
+}

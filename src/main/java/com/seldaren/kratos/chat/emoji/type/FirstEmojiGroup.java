@@ -1,0 +1,9 @@
+package com.seldaren.kratos.chat.emoji.type;
+
+/**
+ * Faces, first page of the default emoji panel.
+ */
+public class FirstEmojiGroup {
+    public static final Emojicon[] EMOJIS = Emojicon.fromCodePoints(
+            0x1F600, 0x1F601, 0x1F602, 0x1F603, 0x1F604, 0x1F605, 0x1F606, 0x1F609, 0x1F60A, 0x1F60B, 0x1F60C, 0x1F60D, 0x1F60E, 0x1F60F, 0x1F610, 0x1F612, 0x1F613, 0x1F614, 0x1F616, 0x1F618);
+}

@@ -1,0 +1,21 @@
+package com.seldaren.kratos.data.api;
+
+import java.io.Serializable;
+
+public class LiveRecRedPacketData implements Serializable {
+    private static final long serialVersionUID = 220655756819017807L;
+
+    public String userId;
+    public String userNick;
+    public String content;
+    private int grade;
+    private int vip;
+
+    public int getGrade() {
+        return grade;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+}

@@ -1,0 +1,8 @@
+package com.seldaren.kratos.data.api;
+
+/**
+ * One method receives every outcome; the code argument tells them apart.
+ */
+public interface ResultCallback<T> {
+    void onResult(DataClient.Code code, String msg, T res);
+}

@@ -1,0 +1,23 @@
+package com.seldaren.kratos.data.api.response;
+
+import java.io.Serializable;
+
+public class ChipListBean implements Serializable {
+    private static final long serialVersionUID = 1223123500112764011L;
+
+    private int id;
+    private long gameCoin;
+    private String img;
+
+    public int getId() {
+        return id;
+    }
+
+    public long getGameCoin() {
+        return gameCoin;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

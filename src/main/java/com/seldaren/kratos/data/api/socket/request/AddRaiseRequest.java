@@ -1,0 +1,4 @@
+package com.seldaren.kratos.data.api.socket.request;
+
+public class AddRaiseRequest {
+}

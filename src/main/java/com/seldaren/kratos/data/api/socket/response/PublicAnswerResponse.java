@@ -1,0 +1,4 @@
+package com.seldaren.kratos.data.api.socket.response;
+
+public class PublicAnswerResponse {
+}

@@ -1,0 +1,4 @@
+package com.seldaren.kratos.event;
+
+public class TakePhotoEvent {
+}

@@ -1,0 +1,9 @@
+package com.seldaren.kratos.event;
+
+public class UnReadNumEvent {
+    public int unReadNum;
+
+    public UnReadNumEvent(int unReadNum) {
+        this.unReadNum = unReadNum;
+    }
+}

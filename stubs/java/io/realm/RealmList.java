@@ -1,0 +1,126 @@
+// Stand-in for Realm's io.realm.RealmList (realm-java): a model's list field. Unmanaged it is a plain
+// list; in a stored object, an unmanaged element added to it is copied into the store first.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+
+public class RealmList<E extends RealmModel> extends AbstractList<E> {
+
+    transient BaseRealm realm;
+    private final List<E> elements = new ArrayList<E>();
+
+    public RealmList() {
+    }
+
+    public RealmList(E... objects) {
+        if (objects == null) {
+            throw new IllegalArgumentException("The objects argument cannot be null");
+        }
+        for (E object : objects) {
+            elements.add(object);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void addUnchecked(Object element) {
+        elements.add((E) element);
+    }
+
+    public boolean isManaged() {
+        return realm != null;
+    }
+
+    public boolean isValid() {
+        return realm == null || !realm.isClosed();
+    }
+
+    private E managed(E object) {
+        if (realm == null || object == null) {
+            return object;
+        }
+        realm.checkInTransaction();
+        boolean keyed = ModelInfo.of(object.getClass()).primaryKey != null;
+        return realm.store.copy(object, keyed, realm, new IdentityHashMap<Object, Object>());
+    }
+
+    @Override
+    public void add(int location, E object) {
+        elements.add(location, managed(object));
+        modCount++;
+    }
+
+    @Override
+    public E set(int location, E object) {
+        return elements.set(location, managed(object));
+    }
+
+    @Override
+    public E remove(int location) {
+        if (realm != null) {
+            realm.checkInTransaction();
+        }
+        modCount++;
+        return elements.remove(location);
+    }
+
+    /** Objects deleted from the store leave every list that held them, as in Realm. */
+    private List<E> live() {
+        if (realm != null) {
+            for (int i = elements.size() - 1; i >= 0; i--) {
+                E e = elements.get(i);
+                if (e instanceof RealmObject && ((RealmObject) e).removed) {
+                    elements.remove(i);
+                }
+            }
+        }
+        return elements;
+    }
+
+    @Override
+    public E get(int location) {
+        if (realm != null) {
+            realm.checkIfValid();
+        }
+        return live().get(location);
+    }
+
+    @Override
+    public int size() {
+        return live().size();
+    }
+
+    public RealmQuery<E> where() {
+        if (realm == null) {
+            throw new UnsupportedOperationException("This method is only available in managed mode");
+        }
+        @SuppressWarnings("unchecked")
+        Class<E> clazz = (Class<E>) (live().isEmpty() ? RealmObject.class : elements.get(0).getClass());
+        return new RealmQuery<E>(realm, clazz, new ArrayList<E>(live()));
+    }
+
+    public boolean deleteAllFromRealm() {
+        if (realm == null) {
+            throw new UnsupportedOperationException("This method is only available in managed mode");
+        }
+        realm.checkInTransaction();
+        boolean any = !elements.isEmpty();
+        for (E object : new ArrayList<E>(elements)) {
+            realm.store.remove((RealmObject) object);
+        }
+        elements.clear();
+        return any;
+    }
+
+    /** The generated proxies' name for add. */
+    void a(E object) {
+        add(object);
+    }
+
+    /** The generated proxies' name for get. */
+    E c(int location) {
+        return get(location);
+    }
+}

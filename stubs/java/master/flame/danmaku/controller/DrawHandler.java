@@ -1,0 +1,24 @@
+/*
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku.controller.DrawHandler): its Callback
+ * hears b() when the view is prepared, updateTimer as the clock moves, danmakuShown for each item
+ * shown, and a() when all items have been drawn.
+ */
+package master.flame.danmaku.controller;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+
+public class DrawHandler {
+    public interface Callback {
+        void b();
+
+        void updateTimer(DanmakuTimer timer);
+
+        void danmakuShown(BaseDanmaku danmaku);
+
+        void a();
+    }
+
+    private DrawHandler() {
+    }
+}
