@@ -97,8 +97,8 @@ public class ProcessEmojiUtils {
             subscriber.onNext(getEmojis(sourceId, desk + name, isCache));
         })
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     init(list, processFinish);
                 }, e -> {
                     e.printStackTrace();

@@ -149,18 +149,18 @@ public class ChatMessageSender {
      * stored record therefore still gets its state set and is passed to mRealm.b like a found one.
      */
     private static void updateSendStateById(Message message, SendState sendState) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "id", message.getId())
-                .i();
+                .findFirst();
 
         if (realmMessage == null) {
             realmMessage = message.getRealmData();
         }
         realmMessage.setSendState(sendState.getCode());
-        mRealm.b(realmMessage);
-        mRealm.i();
+        mRealm.copyToRealmOrUpdate(realmMessage);
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -168,18 +168,18 @@ public class ChatMessageSender {
      * Same as updateSendStateById, but the record is matched on the message's gid field.
      */
     private static void updateSendStateByGid(Message message, SendState sendState) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "gid", message.getGid())
-                .i();
+                .findFirst();
 
         if (realmMessage == null) {
             realmMessage = message.getRealmData();
         }
         realmMessage.setSendState(sendState.getCode());
-        mRealm.b(realmMessage);
-        mRealm.i();
+        mRealm.copyToRealmOrUpdate(realmMessage);
+        mRealm.commitTransaction();
         mRealm.close();
     }
     //联系人聊天文字发送
@@ -192,7 +192,7 @@ public class ChatMessageSender {
             boolean connected = isConnected();
 
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
             // The local id is the current milliseconds followed by the sender's user id as text;
             // e.g. 1000 ms and user 42 give "100042". Two sends by the same user in one
@@ -211,7 +211,7 @@ public class ChatMessageSender {
                     time);
 
 
-            mRealm.h();
+            mRealm.beginTransaction();
             // The stored id is the current milliseconds followed by createTime; e.g. 1000 and 999
             // give "1000999". It is set on the stored record only, not on the request.
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
@@ -230,12 +230,12 @@ public class ChatMessageSender {
             // its friendState from it.
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, me, you, fromSystem, true);
             realmMessage.setFriendState(chatSession.getFriendState());
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             // The record and session are already written and closed here, so an offline message
@@ -266,7 +266,7 @@ public class ChatMessageSender {
         try {
             boolean connected = isConnected();
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
 
             MessageRequest request = new MessageRequest.Builder()
@@ -277,17 +277,17 @@ public class ChatMessageSender {
                     .setGid(group.getId())
                     .build();
             RealmMessage realmMessage = request.getRealmMessage(me.getUserId(), time);
-            mRealm.h();
+            mRealm.beginTransaction();
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
             realmMessage.setFromSystem(2);
             realmMessage.setUserFromId(me.getUserId());
             realmMessage.setGid(group.getId());
 
             RealmSessionDetail chatSession = findOrCreateGroupSession(mRealm, realmMessage, me, group);
-            mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             //send request
@@ -310,7 +310,7 @@ public class ChatMessageSender {
         try {
             boolean connected = isConnected();
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
             // Emoji requests always state a 120 x 120 image, whatever the entity. The stored
             // record's local image path is the entity's big APNG.
@@ -328,7 +328,7 @@ public class ChatMessageSender {
             RealmMessage realmMessage = request.getRealmMessage(
                     you.getUserId(),
                     time);
-            mRealm.h();
+            mRealm.beginTransaction();
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
             realmMessage.setFromSystem(fromSystem);
             realmMessage.setUserFromId(you.getUserId());
@@ -342,12 +342,12 @@ public class ChatMessageSender {
             } else {
                 realmMessage.setCode(60);
             }
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             //send request
@@ -369,7 +369,7 @@ public class ChatMessageSender {
         try {
             boolean connected = isConnected();
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
 
             MessageRequest request = new MessageRequest.Builder()
@@ -383,7 +383,7 @@ public class ChatMessageSender {
                     .setGid(group.getId())
                     .build();
             RealmMessage realmMessage = request.getRealmMessage(me.getUserId(), time);
-            mRealm.h();
+            mRealm.beginTransaction();
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
             realmMessage.setFromSystem(2);
             realmMessage.setUserFromId(me.getUserId());
@@ -392,11 +392,11 @@ public class ChatMessageSender {
 
             RealmSessionDetail chatSession = findOrCreateGroupSession(mRealm, realmMessage, me, group);
             realmMessage.setFriendState(chatSession.getFriendState());
-            mRealm.b(chatSession);
-            mRealm.b(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
+            mRealm.copyToRealmOrUpdate(realmMessage);
 
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             //send request
@@ -424,7 +424,7 @@ public class ChatMessageSender {
         try {
             boolean connected = isConnected();
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
             MessageRequest request = new MessageRequest.Builder()
                     .setContent(roomId)
@@ -437,18 +437,18 @@ public class ChatMessageSender {
                     .setLocalId("" + System.currentTimeMillis() + me.getUserId())
                     .build();
             RealmMessage realmMessage = request.getRealmMessage(me.getUserId(),time);
-            mRealm.h();
+            mRealm.beginTransaction();
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
             realmMessage.setFromSystem(2);
             realmMessage.setUserFromId(me.getUserId());
 
             RealmSessionDetail chatSession = findOrCreateGroupSession(mRealm, realmMessage, me, group);
             realmMessage.setFriendState(chatSession.getFriendState());
-            mRealm.b(chatSession);
-            mRealm.b(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
+            mRealm.copyToRealmOrUpdate(realmMessage);
 
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             //send request
@@ -476,7 +476,7 @@ public class ChatMessageSender {
         try {
             boolean connected = isConnected();
 
-            Realm mRealm = Realm.w();
+            Realm mRealm = Realm.getDefaultInstance();
 
             // The localId here ends with the receiving user's id rather than mine.
             MessageRequest request = new MessageRequest.Builder()
@@ -491,7 +491,7 @@ public class ChatMessageSender {
                     .build();
 
             RealmMessage realmMessage = request.getRealmMessage(me.getUserId(),time);
-            mRealm.h();
+            mRealm.beginTransaction();
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
             realmMessage.setFromSystem(fromSystem);
             realmMessage.setUserFromId(me.getUserId());
@@ -500,12 +500,12 @@ public class ChatMessageSender {
             // id.
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, aUser, me, fromSystem, true);
             realmMessage.setFriendState(chatSession.getFriendState());
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, aUser, finalRealmMessage, aUser.getUserId(), true);
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             //send request
@@ -523,9 +523,9 @@ public class ChatMessageSender {
 
     // Finds the one-to-one session with the other user, or builds a new one
     private static RealmSessionDetail findOrCreateUserSession(Realm mRealm, RealmMessage realmMessage, RelationType otherUserType, User other, User me, int fromSystem, boolean isReply) {
-        RealmSessionDetail detail = mRealm.b(RealmSessionDetail.class).a(
+        RealmSessionDetail detail = mRealm.where(RealmSessionDetail.class).equalTo(
                 "otherUserId", other.getUserId())
-                .i();
+                .findFirst();
 
         if (detail == null) {
 
@@ -580,9 +580,9 @@ public class ChatMessageSender {
     }
     //群聊会话
     private static RealmSessionDetail findOrCreateGroupSession(Realm mRealm, RealmMessage realmMessage, User me, Group group) {
-        RealmSessionDetail chatSession = mRealm.b(RealmSessionDetail.class).a(
+        RealmSessionDetail chatSession = mRealm.where(RealmSessionDetail.class).equalTo(
                 "gid", group.getId())
-                .i();
+                .findFirst();
 
         if (chatSession == null) {
             chatSession = new RealmSessionDetail.Builder().setOtherUserId(group.getId())
@@ -707,18 +707,18 @@ public class ChatMessageSender {
      */
     private static List buildUserPhotoMessages(List imageList, final User me, final User other, final long time, final int fromSystem, final RelationType otherUserType) throws Exception {
         final List messageList = new ArrayList();
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
 
         try {
-            mRealm.h();
+            mRealm.beginTransaction();
             //ImageList的类型是List<LocalPhotoData>
             com.annimon.stream.Stream.of(imageList).forEach(localPhotoData -> addUserPhotoMessage(me, other, time, fromSystem, mRealm, otherUserType, messageList, (LocalPhotoData) localPhotoData));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -751,8 +751,8 @@ public class ChatMessageSender {
         // Here friendState comes straight from otherUserType, not from the session as in the text
         // path.
         realmMessage.setFriendState(otherUserType.getCode());
-        RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-        mRealm.b(chatSession);
+        RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+        mRealm.copyToRealmOrUpdate(chatSession);
         SessionManager.syncSessionDetail(mRealm);
         SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
         messageList.add(Message.realmValueOf(realmMessage));
@@ -779,18 +779,18 @@ public class ChatMessageSender {
      */
     static List buildGroupPhotoMessages(List imageList, User me, long time, Group group) throws Exception {
         final List messageList = new ArrayList();
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
 
         try {
-            mRealm.h();
+            mRealm.beginTransaction();
 
             com.annimon.stream.Stream.of(imageList).forEach(localPhotoData -> addGroupPhotoMessage(me, time, group, mRealm, messageList, (LocalPhotoData) localPhotoData));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -816,8 +816,8 @@ public class ChatMessageSender {
                 .build();
 
         // The record is written before its group session; no friendState is set on group photos.
-        mRealm.b(realmMessage);
-        mRealm.b(findOrCreateGroupSession(mRealm, realmMessage, me, group));
+        mRealm.copyToRealmOrUpdate(realmMessage);
+        mRealm.copyToRealmOrUpdate(findOrCreateGroupSession(mRealm, realmMessage, me, group));
 
         messageList.add(Message.realmValueOf(realmMessage));
     }
@@ -1028,20 +1028,20 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "localId", message.getLocalId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    RealmLocalPhotoData photoData = mRealm.b(RealmLocalPhotoData.class).a(
+                    RealmLocalPhotoData photoData = mRealm.where(RealmLocalPhotoData.class).equalTo(
                             "localFileKey", message.getLocalFileKey())
-                            .i();
+                            .findFirst();
                     if (photoData != null) {
                         photoData.setNetFileKey(data);
                     }
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendGroupPhotoRequest(data, group, message);
                 });
@@ -1070,20 +1070,20 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "localId", message.getLocalId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    RealmLocalPhotoData photoData = mRealm.b(RealmLocalPhotoData.class).a(
+                    RealmLocalPhotoData photoData = mRealm.where(RealmLocalPhotoData.class).equalTo(
                             "localFileKey", message.getLocalFileKey())
-                            .i();
+                            .findFirst();
                     if (photoData != null) {
                         photoData.setNetFileKey(data);
                     }
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendGroupPhotoRequestById(data, gid, message);
                 });
@@ -1121,11 +1121,11 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "id", message.getId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
                     if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
@@ -1133,13 +1133,13 @@ public class ChatMessageSender {
                     } else {
                         realmMessage.setCode(60);
                     }
-                    RealmLocalPhotoData photoData = mRealm.b(RealmLocalPhotoData.class).a(
+                    RealmLocalPhotoData photoData = mRealm.where(RealmLocalPhotoData.class).equalTo(
                             "localFileKey", message.getLocalFileKey())
-                            .i();
+                            .findFirst();
                     if (photoData != null) {
                         photoData.setNetFileKey(data);
                     }
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendUserPhotoRequest(data, toId, message);
                 });
@@ -1254,34 +1254,34 @@ public class ChatMessageSender {
     }
 
     private static void updateUploadingByIdRecord(Message message) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
 
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "id", message.getId())
-                .i();
+                .findFirst();
 
 
         realmMessage.setLocalResizeImagePath(message.getLocalResizeImagePath());
         realmMessage.setSendState(SendState.UPLOADING.getCode());
 
-        mRealm.i();
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
     private static void updateUploadingByLocalIdRecord(Message message) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
 
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "localId", message.getLocalId())
-                .i();
+                .findFirst();
 
 
         realmMessage.setLocalResizeImagePath(message.getLocalResizeImagePath());
         realmMessage.setSendState(SendState.UPLOADING.getCode());
 
-        mRealm.i();
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -1315,17 +1315,17 @@ public class ChatMessageSender {
     }
 
     static void markUploadFailedById(Message message) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
 
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "id", message.getId())
-                .i();
+                .findFirst();
 
 
         realmMessage.setSendState(SendState.UPLOAD_FAIL.getCode());
 
-        mRealm.i();
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -1336,17 +1336,17 @@ public class ChatMessageSender {
     }
 
     static void markUploadFailedByLocalId(Message message) {
-        Realm mRealm = Realm.w();
-        mRealm.h();
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.beginTransaction();
 
-        RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+        RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "localId", message.getLocalId())
-                .i();
+                .findFirst();
 
 
         realmMessage.setSendState(SendState.UPLOAD_FAIL.getCode());
 
-        mRealm.i();
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
@@ -1420,7 +1420,7 @@ public class ChatMessageSender {
      * otherUserType.
      */
     static void sendUserAudioRequest(User me, User other, long time, String audioPath, int audioSecond, int fromSystem, RelationType otherUserType) {
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
         try {
             RealmMessage realmMessage = new RealmMessage.Builder().setUserToId(me.getUserId())
                     .setUserFromId(other.getUserId())
@@ -1440,12 +1440,12 @@ public class ChatMessageSender {
                 realmMessage.setCode(60);
             }
 
-            mRealm.h();
+            mRealm.beginTransaction();
 
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, me, other, fromSystem, true);
             realmMessage.setFriendState(otherUserType.getCode());
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
             // The upload gets a Message copy of the record; the later success and failure lookups
@@ -1455,9 +1455,9 @@ public class ChatMessageSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -1474,7 +1474,7 @@ public class ChatMessageSender {
 
 
     static void sendGroupAudioRequest(User me, long time, String audioPath, int audioSecond, Group group) {
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
         try {
             RealmMessage realmMessage = new RealmMessage.Builder().setUserFromId(me.getUserId())
                     .setCreateTime(time + 1)
@@ -1488,18 +1488,18 @@ public class ChatMessageSender {
                     .setGid(group.getId())
                     .build();
 
-            mRealm.h();
+            mRealm.beginTransaction();
 
-            mRealm.b(realmMessage);
-            mRealm.b(findOrCreateGroupSession(mRealm, realmMessage, me, group));
+            mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(findOrCreateGroupSession(mRealm, realmMessage, me, group));
 
             sendGroupAudioUploadRecord(Message.realmValueOf(realmMessage), group);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -1526,14 +1526,14 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "localId", message.getLocalId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendGroupAudioMessage(data, message, group);
                 });
@@ -1565,14 +1565,14 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "id", message.getId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendAudioRequestToUser(data, toId, message);
                 });
@@ -1604,14 +1604,14 @@ public class ChatMessageSender {
             @Override
             public void onSuccess(String data) {
                 ThreadUtils.execute(() -> {
-                    Realm mRealm = Realm.w();
-                    mRealm.h();
-                    RealmMessage realmMessage = mRealm.b(RealmMessage.class).a(
+                    Realm mRealm = Realm.getDefaultInstance();
+                    mRealm.beginTransaction();
+                    RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                             "id", message.getId())
-                            .i();
+                            .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    mRealm.i();
+                    mRealm.commitTransaction();
                     mRealm.close();
                     sendGroupAudioMessageById(data, message, gid);
                 });
@@ -1734,9 +1734,9 @@ public class ChatMessageSender {
                 you.getUserId(),
                 time);
 
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
         try {
-            mRealm.h();
+            mRealm.beginTransaction();
 
             realmMessage.setContent(gift.getName());
             realmMessage.setPropBankNote(0);
@@ -1754,8 +1754,8 @@ public class ChatMessageSender {
 
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, me, you, fromSystem, true);
             realmMessage.setFriendState(chatSession.getFriendState());
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
 
@@ -1769,9 +1769,9 @@ public class ChatMessageSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -1804,9 +1804,9 @@ public class ChatMessageSender {
                 you.getUserId(),
                 time);
 
-        Realm mRealm = Realm.w();
+        Realm mRealm = Realm.getDefaultInstance();
         try {
-            mRealm.h();
+            mRealm.beginTransaction();
 
             realmMessage.setPropBankNote(0);
             realmMessage.setPropScore(0);
@@ -1815,8 +1815,8 @@ public class ChatMessageSender {
 
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, me, you, 0, true);
             realmMessage.setFriendState(chatSession.getFriendState());
-            RealmMessage finalRealmMessage = mRealm.b(realmMessage);
-            mRealm.b(chatSession);
+            RealmMessage finalRealmMessage = mRealm.copyToRealmOrUpdate(realmMessage);
+            mRealm.copyToRealmOrUpdate(chatSession);
             SessionManager.syncSessionDetail(mRealm);
             SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
 
@@ -1832,9 +1832,9 @@ public class ChatMessageSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -1852,14 +1852,14 @@ public class ChatMessageSender {
     static void markUnsentAsFailed() {
         Realm mRealm = null;
         try {
-            mRealm = Realm.w();
-            mRealm.h();
-            io.realm.RealmResults realmMessages = mRealm.b(RealmMessage.class).g();
+            mRealm = Realm.getDefaultInstance();
+            mRealm.beginTransaction();
+            io.realm.RealmResults realmMessages = mRealm.where(RealmMessage.class).findAll();
             // States still in progress, such as SENDING, UPLOADING or RESIZING, also become FAIL,
             // even when their upload is still running at that moment. The loop covers every stored
             // message of every chat.
             for (int i = realmMessages.size() - 1; i >= 0; i--) {
-                RealmMessage realmMessage = (RealmMessage) realmMessages.b(i);
+                RealmMessage realmMessage = (RealmMessage) realmMessages.get(i);
                 if (realmMessage.getSendState() == SendState.SUCCEED.getCode() ||
                         realmMessage.getSendState() == SendState.NO_PERMISSION.getCode()) {
 //skip this,  valid status
@@ -1872,10 +1872,10 @@ public class ChatMessageSender {
             e.printStackTrace();
         } finally {
             if (mRealm != null) {
-                if (mRealm.b()) {
-                    mRealm.i();
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
-                if (!mRealm.q()) {
+                if (!mRealm.isClosed()) {
                     mRealm.close();
                 }
             }

@@ -55,13 +55,13 @@ public class SessionManager {
      * and its non-group messages in both directions are cleared.
      */
     private static void deleteSession(SessionDetail sessionDetail) {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
         try {
             if (sessionDetail.getId().equals(String.valueOf(NO_USER_ID))) {
                     RealmResults<RealmSessionDetail> realmSessionDetails =
-                            realm.b(RealmSessionDetail.class).b().a("otherUserId", NO_USER_ID).d().
+                            realm.where(RealmSessionDetail.class).beginGroup().equalTo("otherUserId", NO_USER_ID).d().
                             a("friendState", RelationType.UNFOLLOW.getCode()).a("reply", false).a("gid",0)
                                     .c().g();
 
@@ -72,7 +72,7 @@ public class SessionManager {
                     com.annimon.stream.Stream.of(realmSessionDetails).forEach(SessionDetailConsumer.create(otherUserIds));
 
                     if (!realmSessionDetails.isEmpty()) {
-                        realmSessionDetails.f();
+                        realmSessionDetails.deleteAllFromRealm();
                     }
 
                     for (int i = 0; i < otherUserIds.size(); i++) {
@@ -81,10 +81,10 @@ public class SessionManager {
                         // messages removed and a deleteUserSession call.
                         if(otherUserId != 0 && otherUserId != NO_USER_ID) {
                             RealmResults<RealmMessage> realmMessages =
-                                    realm.b(RealmMessage.class).a("gid", 0).b().a("userFromId", otherUserId).d().
+                                    realm.where(RealmMessage.class).equalTo("gid", 0).beginGroup().a("userFromId", otherUserId).d().
                                         a("userToId", otherUserId).c().g();
                             if (realmMessages != null) {
-                                realmMessages.f();
+                                realmMessages.deleteAllFromRealm();
                             }
                             DataClient.deleteUserSession(otherUserId);
                         }
@@ -95,20 +95,20 @@ public class SessionManager {
                     syncSessionDetail(realm);
             } else {
                     RealmResults<RealmSessionDetail> realmSessionDetails =
-                            realm.b(RealmSessionDetail.class).
+                            realm.where(RealmSessionDetail.class).
                             a("otherUserId", sessionDetail.getUser().getUserId()).g();
 
                     // The server delete is sent only when a local session row existed for this
                     // peer.
                     if (!realmSessionDetails.isEmpty()) {
                         DataClient.deleteUserSession(sessionDetail.getUser().getUserId());
-                        realmSessionDetails.f();
+                        realmSessionDetails.deleteAllFromRealm();
                     }
 
-                    RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().a("userFromId", sessionDetail.getUser().getUserId()).
+                    RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().equalTo("userFromId", sessionDetail.getUser().getUserId()).
                             a("gid",0).d().a("userToId", sessionDetail.getUser().getUserId()).a("gid",0).c().g();
                     if (realmMessages != null) {
-                        realmMessages.f();
+                        realmMessages.deleteAllFromRealm();
                     }
                     syncSessionDetail(realm);
 
@@ -116,10 +116,10 @@ public class SessionManager {
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -142,20 +142,20 @@ public class SessionManager {
      * Removes at most one row, the one keyed by RESERVED_SESSION_ID; messages are not touched.
      */
     static void deleteReservedSession() {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
             RealmSessionDetail reservedGroupDetailRealm =null;
-            if((reservedGroupDetailRealm =realm.b(RealmSessionDetail.class).a("otherUserId", RESERVED_SESSION_ID).i()) != null){
+            if((reservedGroupDetailRealm =realm.where(RealmSessionDetail.class).equalTo("otherUserId", RESERVED_SESSION_ID).findFirst()) != null){
                 reservedGroupDetailRealm.deleteFromRealm();
             }
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -171,11 +171,11 @@ public class SessionManager {
      * Messages with fromSystem 3 are removed either way.
      */
     static void deleteSystemSessionAndMessages() {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
             RealmSessionDetail reservedGroupDetailRealm =null;
-            if((reservedGroupDetailRealm =realm.b(RealmSessionDetail.class).a("otherUserId", SYSTEM_SESSION_ID).i()) != null){
+            if((reservedGroupDetailRealm =realm.where(RealmSessionDetail.class).equalTo("otherUserId", SYSTEM_SESSION_ID).findFirst()) != null){
 
                 // userFromId is read before deleteFromRealm, because a deleted Realm object can no
                 // longer be read.
@@ -184,17 +184,17 @@ public class SessionManager {
                 reservedGroupDetailRealm.deleteFromRealm();
             }
 
-            RealmResults<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", 3).g();
+            RealmResults<RealmMessage> realmSystemMessages = realm.where(RealmMessage.class).equalTo("fromSystem", 3).findAll();
             if(realmSystemMessages != null && !realmSystemMessages.isEmpty()){
-                realmSystemMessages.f();
+                realmSystemMessages.deleteAllFromRealm();
             }
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -206,27 +206,27 @@ public class SessionManager {
     }
 
     static void deleteSessionBySystemType(){
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
             RealmSessionDetail reservedGroupDetailRealm=null;
-            if((reservedGroupDetailRealm = realm.b(RealmSessionDetail.class).a("otherUserId", SYSTEM_TYPE_SESSION_ID).i()) != null){
+            if((reservedGroupDetailRealm = realm.where(RealmSessionDetail.class).equalTo("otherUserId", SYSTEM_TYPE_SESSION_ID).findFirst()) != null){
                 // fromSystem is read before the row is deleted and decides which messages go. With
                 // no row, no messages are removed.
                 int fromSystemType = reservedGroupDetailRealm.getFromSystem();
                 reservedGroupDetailRealm.deleteFromRealm();
-                RealmResults<RealmMessage> realmSystemMessages = realm.b(RealmMessage.class).a("fromSystem", fromSystemType).g();
+                RealmResults<RealmMessage> realmSystemMessages = realm.where(RealmMessage.class).equalTo("fromSystem", fromSystemType).findAll();
                 if(realmSystemMessages != null && !realmSystemMessages.isEmpty()){
-                    realmSystemMessages.f();
+                    realmSystemMessages.deleteAllFromRealm();
                 }
             }
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -242,10 +242,10 @@ public class SessionManager {
      * reply to true and overwrites the count rather than adding to it. A missing row is a no-op.
      */
     static void updateUnreadCount(int unreadCount){
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            RealmSessionDetail realmSessionDetail= realm.b(RealmSessionDetail.class).a("id", String.valueOf(NO_USER_ID + 2)).i();
+            RealmSessionDetail realmSessionDetail= realm.where(RealmSessionDetail.class).equalTo("id", String.valueOf(NO_USER_ID + 2)).findFirst();
             if (realmSessionDetail!=null){
                 realmSessionDetail.setReply(true);
                 realmSessionDetail.setUnreadCount(unreadCount);
@@ -253,10 +253,10 @@ public class SessionManager {
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -272,28 +272,28 @@ public class SessionManager {
      * exists. Local messages for the gid are removed regardless.
      */
     static void deleteGroupSession(int gid) {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            RealmSessionDetail groupSession = realm.b(RealmSessionDetail.class).a("gid", gid).i();
+            RealmSessionDetail groupSession = realm.where(RealmSessionDetail.class).equalTo("gid", gid).findFirst();
 
             if (groupSession != null) {
                 DataClient.deleteGroupMessages(gid, groupSession.getGroupChatId());
                 groupSession.deleteFromRealm();
             }
 
-            RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
+            RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().
                     a("gid", gid).c().g();
             if (realmMessages != null) {
-                realmMessages.f();
+                realmMessages.deleteAllFromRealm();
             }
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -306,23 +306,23 @@ public class SessionManager {
      * caller supplies the Realm.
      */
     public static void syncSessionDetail(Realm realm) {
-        RealmResults<RealmSessionDetail> sessionDetailRealmResults = realm.b(RealmSessionDetail.class).a("friendState", RelationType.UNFOLLOW.getCode())
-                .a("gid", 0).b("otherUserId", NO_USER_ID).a("reply", false).a("createTime", Sort.DESCENDING);
+        RealmResults<RealmSessionDetail> sessionDetailRealmResults = realm.where(RealmSessionDetail.class).equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                .equalTo("gid", 0).b("otherUserId", NO_USER_ID).a("reply", false).a("createTime", Sort.DESCENDING);
 
         if (sessionDetailRealmResults.isEmpty()) {
-            RealmSessionDetail reservedSessionDetail = realm.b(RealmSessionDetail.class).
+            RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
                     a("otherUserId", NO_USER_ID).i();
             if (reservedSessionDetail != null) {
                 reservedSessionDetail.deleteFromRealm();
             }
 
         } else {
-            RealmSessionDetail reservedSessionDetail = realm.b(RealmSessionDetail.class).
+            RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
                     a("otherUserId", NO_USER_ID).i();
             if (reservedSessionDetail != null) {
                 // Index 0 is the newest candidate because the results are sorted by createTime
                 // descending.
-                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) sessionDetailRealmResults.b(0);
+                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) sessionDetailRealmResults.get(0);
                 reservedSessionDetail.setCreateTime(realmSessionDetail.getCreateTime());
                 reservedSessionDetail.setUser(realmSessionDetail.getUser());
                 reservedSessionDetail.setContent(realmSessionDetail.getContent());
@@ -344,15 +344,15 @@ public class SessionManager {
         Realm realm = null;
 
         try {
-            realm = Realm.w();
-            realm.h();
+            realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
 
-            RealmResults<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b().
+            RealmResults<RealmSessionDetail> realmSessionDetails = realm.where(RealmSessionDetail.class).beginGroup().
                     a("userFromId", event.getUserId()).b("friendState", event.getRelationType().getCode()).a("gid",0)
                     .b("otherUserId", NO_USER_ID).d().a("userToId", event.getUserId()).a("gid",0).
                     b("friendState", event.getRelationType().getCode()).b("otherUserId", NO_USER_ID).c().g();
 
-            RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).b().
+            RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().
                     a("userFromId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode()).d()
                     .a("userToId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode())
                     .c().a("createTime", Sort.DESCENDING);
@@ -360,16 +360,16 @@ public class SessionManager {
             // Walking from the end keeps the indexes valid even if setting friendState drops an
             // item from these filtered results.
             for (int i = realmSessionDetails.size() - 1; i >= 0; i--) {
-                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realmSessionDetails.b(i);
+                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realmSessionDetails.get(i);
                 realmSessionDetail.setFriendState(event.getRelationType().getCode());
             }
 
             for(int i = realmMessages.size() - 1;i >= 0; i--){
-                RealmMessage realmMessage = (RealmMessage)realmMessages.b(i);
+                RealmMessage realmMessage = (RealmMessage)realmMessages.get(i);
                 realmMessage.setFriendState(event.getRelationType().getCode());
             }
 
-            RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", event.getUserId()).i();
+            RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", event.getUserId()).findFirst();
             if (userDetailInfo != null) {
                 userDetailInfo.setRelation(event.getRelationType().getCode());
             }
@@ -377,15 +377,15 @@ public class SessionManager {
             // Passes the first matching session's user and the newest matching message, or null
             // when either list is empty. readed is true, so a summary built from this path starts
             // with 0 unread.
-            checkSessionRelation(event.getRelationType(), realm, !realmSessionDetails.isEmpty() ? User.realmValueOf(realmSessionDetails.b(0).getUser()) : null,
-                    !realmMessages.isEmpty() ? (RealmMessage) realmMessages.b(0) : null, event.getUserId(), true);
+            checkSessionRelation(event.getRelationType(), realm, !realmSessionDetails.isEmpty() ? User.realmValueOf(realmSessionDetails.get(0).getUser()) : null,
+                    !realmMessages.isEmpty() ? (RealmMessage) realmMessages.get(0) : null, event.getUserId(), true);
 
         } finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }
@@ -418,20 +418,20 @@ public class SessionManager {
      * re-synced in both cases.
      */
     private static void handleFollowedRelation(Realm realm, int userId) {
-        RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0)
+        RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).equalTo("friendState", RelationType.UNFOLLOW.getCode()).equalTo("gid",0)
                 .b().a("userFromId", userId).d().a("userToId", userId).c().g();
 
         if (!realmMessages.isEmpty()) {
             for (int i = realmMessages.size() - 1; i >= 0; i--) {
-                RealmMessage realmMessage = (RealmMessage) realmMessages.b(i);
+                RealmMessage realmMessage = (RealmMessage) realmMessages.get(i);
                 realmMessage.setFriendState(RelationType.FOLLOWED.getCode());
             }
 
-            RealmResults<RealmSessionDetail> realmSessionDetails = realm.b(RealmSessionDetail.class).b("otherUserId", NO_USER_ID).
+            RealmResults<RealmSessionDetail> realmSessionDetails = realm.where(RealmSessionDetail.class).notEqualTo("otherUserId", NO_USER_ID).
                     a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0). b().a("userFromId", userId).d().a("userToId", userId).c().g();
 
             if (!realmSessionDetails.isEmpty()) {
-                realmSessionDetails.f();
+                realmSessionDetails.deleteAllFromRealm();
             }
             syncSessionDetail(realm);
 
@@ -445,7 +445,7 @@ public class SessionManager {
      * incremented.
      */
     public static void saveKickSession(Realm realm, RealmKickMessage realmKickMessage, User user, String content) {
-        RealmSessionDetail reservedSessionDetail = realm.b(RealmSessionDetail.class).
+        RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
                 a("otherUserId", NO_USER_ID).i();
 
         if (reservedSessionDetail == null) {
@@ -475,7 +475,7 @@ public class SessionManager {
             reservedSessionDetail.setReaded(false);
             reservedSessionDetail.setRemind(1);
         }
-        realm.b(reservedSessionDetail);
+        realm.copyToRealmOrUpdate(reservedSessionDetail);
     }
 
  /**
@@ -486,7 +486,7 @@ public class SessionManager {
  private static void saveUnfollowSession(Realm realm, RealmMessage realmMessage, User user, int userId, boolean readed) {
         RealmSessionDetail realmSessionDetail =  null;
 
-     realmSessionDetail =  realm.b(RealmSessionDetail.class).
+     realmSessionDetail =  realm.where(RealmSessionDetail.class).
                 a("otherUserId", NO_USER_ID).i();
 
      if (realmSessionDetail == null) {
@@ -496,19 +496,19 @@ public class SessionManager {
              // A null user falls back to the RealmUser for userId. If none exists, one holding
              // only userId is created.
              if (user == null) {
-                 realmUser = realm.b(RealmUser.class).a("userId", userId).i();
+                 realmUser = realm.where(RealmUser.class).equalTo("userId", userId).findFirst();
                  if (realmUser == null) {
-                     realmUser = realm.b(new RealmUser.Builder().setUserId(userId).build());
+                     realmUser = realm.copyToRealmOrUpdate(new RealmUser.Builder().setUserId(userId).build());
                  }
              } else {
                  // This lookup uses the message's userFromId, not userId.
-                 realmUser = realm.b(RealmUser.class).a("userId", realmMessage.getUserFromId()).i();
+                 realmUser = realm.where(RealmUser.class).equalTo("userId", realmMessage.getUserFromId()).findFirst();
                  if (realmUser == null) {
-                     realmUser = realm.b(user.getRealmData());
+                     realmUser = realm.copyToRealmOrUpdate(user.getRealmData());
                  }
              }
 
-             RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class).
+             RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class).
                      a("otherUserId", userId).a("reply", true).i();
 
              // True when a live room is open (liveUserId != 0), the logged-in user is not its
@@ -518,7 +518,7 @@ public class SessionManager {
                      && (realmMessage.getUserFromId() == LiveFragmentPresenter.liveUserId || realmMessage.getUserToId() == LiveFragmentPresenter.liveUserId);
 
              if (sessionDetail == null && !isCurrentRoomChatNotice) {
-                     realm.b(new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
+                     realm.copyToRealmOrUpdate(new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
                              .setOtherUserId(NO_USER_ID).setId(String.valueOf(NO_USER_ID))
                              .setUserFromId(realmMessage.getUserFromId())
                              .setUserToId(realmMessage.getUserToId()).setType(realmMessage.getType())
@@ -536,13 +536,13 @@ public class SessionManager {
          // With no message given, the newest unfollowed non-group message of any peer is used. The
          // existing summary row is then stored again without changes.
          if (realmMessage == null) {
-             RealmResults<RealmMessage> realmMessages = realm.b(RealmMessage.class).a("friendState", RelationType.UNFOLLOW.getCode())
-                     .a("gid",0).a("createTime", Sort.DESCENDING);
+             RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                     .equalTo("gid",0).a("createTime", Sort.DESCENDING);
              if(!realmMessages.isEmpty()){
-                 realmMessage = realmMessages.b(0);
+                 realmMessage = realmMessages.get(0);
              }
          } else {
-             RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class).
+             RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class).
                      a("otherUserId",userId).a("gid",0).a("reply", true).i();
 
              boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveUserId
@@ -577,7 +577,7 @@ public class SessionManager {
          if (realmMessage     != null) {
 
 
-             realm.b(realmSessionDetail);
+             realm.copyToRealmOrUpdate(realmSessionDetail);
          }
      }
   }
@@ -591,22 +591,22 @@ public class SessionManager {
      * non-group session exists. It copies the newest such session, including its unread count.
      */
     static void ensureDefaultSession(){
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.h();
+            realm.beginTransaction();
 
-            RealmSessionDetail defaultSession = realm.b(RealmSessionDetail.class).a("otherUserId", NO_USER_ID).i();
+            RealmSessionDetail defaultSession = realm.where(RealmSessionDetail.class).equalTo("otherUserId", NO_USER_ID).findFirst();
 
             if (defaultSession == null) {
-                RealmResults<RealmSessionDetail> realmDetails = realm.b(RealmSessionDetail.class)
-                        .a("friendState", RelationType.UNFOLLOW.getCode()).
+                RealmResults<RealmSessionDetail> realmDetails = realm.where(RealmSessionDetail.class)
+                        .equalTo("friendState", RelationType.UNFOLLOW.getCode()).
                         a("reply", false).a("gid",0).b("otherUserId", NO_USER_ID).a("createTime", Sort.DESCENDING);
 
                 if (realmDetails != null && realmDetails.size() > 0) {
 
-                    RealmSessionDetail realmSessionDetail = realmDetails.b(0);
+                    RealmSessionDetail realmSessionDetail = realmDetails.get(0);
 
-                    realm.b(new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
+                    realm.copyToRealmOrUpdate(new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
                             .setOtherUserId(NO_USER_ID).setId(String.valueOf(NO_USER_ID))
                             .setUserFromId(realmSessionDetail.getUserFromId())
                             .setUserToId(realmSessionDetail.getUserToId()).setType(realmSessionDetail.getType())
@@ -621,10 +621,10 @@ public class SessionManager {
         }
         finally {
             if (realm != null) {
-                if (realm != null && realm.b()) {
-                    realm.i();
+                if (realm != null && realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
-                if (!realm.q()) {
+                if (!realm.isClosed()) {
                     realm.close();
                 }
             }

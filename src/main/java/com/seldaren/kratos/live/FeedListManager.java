@@ -161,9 +161,9 @@ public class FeedListManager {
     //=== RECENT ===
 
     private void loadRecentFromRealm() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmFeed> feeds = queryFeeds(realm);
-        feeds.a("id", Sort.DESCENDING);
+        feeds.sort("id", Sort.DESCENDING);
         // Listeners are told only when the cache has rows, and clear=true so the cached list
         // replaces what is shown.
         if (!feeds.isEmpty()) {
@@ -182,7 +182,7 @@ public class FeedListManager {
     //=== HOT ===
 
     private void loadHotFromRealm() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmFeed> feeds = queryFeeds(realm);
         if (!feeds.isEmpty()) {
             com.annimon.stream.Stream.of(feeds)
@@ -210,8 +210,8 @@ public class FeedListManager {
     //=== EXPLORE ===
 
     private void loadExploreHotFromRealm() {
-        Realm realm = Realm.w();
-        RealmExploreHotList list = realm.b(RealmExploreHotList.class).a("discoverId", discoverId).i();
+        Realm realm = Realm.getDefaultInstance();
+        RealmExploreHotList list = realm.where(RealmExploreHotList.class).equalTo("discoverId", discoverId).findFirst();
         if (list != null && list.getDataList() != null) {
             RealmList<RealmFeed> datas = list.getDataList();
 
@@ -249,16 +249,16 @@ public class FeedListManager {
     //=== FOLLOW ===
 
     private void loadFollowFromRealm() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         //从关注列表里面读取
         RealmResults<RealmFeed> follows = queryFeeds(realm);
-        follows.a("id", Sort.DESCENDING);
+        follows.sort("id", Sort.DESCENDING);
         if (!follows.isEmpty()) {
             com.annimon.stream.Stream.of(follows)
                     .forEach(this::addFollowFromRealm);
         }
         //看过的历史列表
-        RealmResults<RealmFollowHistory> histories = realm.b(RealmFollowHistory.class).g();
+        RealmResults<RealmFollowHistory> histories = realm.where(RealmFollowHistory.class).findAll();
         if (!histories.isEmpty()) {
             followHistories.addAll(
                     com.annimon.stream.Stream.of(histories)
@@ -287,19 +287,19 @@ public class FeedListManager {
         RealmResults<RealmFeed> feeds = null;
         switch (type) {
             case RECENT:
-                feeds = realm.b(RealmFeed.class)
-                        .a("isRecent", true)
-                        .g();
+                feeds = realm.where(RealmFeed.class)
+                        .equalTo("isRecent", true)
+                        .findAll();
                 break;
             case HOT:
-                feeds = realm.b(RealmFeed.class)
-                        .a("isHot", true)
-                        .g();
+                feeds = realm.where(RealmFeed.class)
+                        .equalTo("isHot", true)
+                        .findAll();
                 break;
             case FOLLOW:
-                feeds = realm.b(RealmFeed.class)
-                        .a("isFollowing", true)
-                        .g();
+                feeds = realm.where(RealmFeed.class)
+                        .equalTo("isFollowing", true)
+                        .findAll();
                 break;
         }
         return feeds;
@@ -724,26 +724,26 @@ public class FeedListManager {
         // Listeners are told before the cache write, and hasMore is true only for a full page.
         notifyFollowChange(type, this.feeds, followHistories, feeds.size() >= pageSize, refreshing);
         //== 关注列表 ==
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         // On refresh, every cached FOLLOW row is deleted before the page is stored again.
         // persistFeed passes any existing row with the same id to getRealmData.
         if (refreshing) {
             //清理关注列表，重新存
-            queryFeeds(realm).f();
+            queryFeeds(realm).deleteAllFromRealm();
         }
         //刷新cache
         com.annimon.stream.Stream.of(feeds)
                 .forEach(feed -> persistFeed(realm, feed));
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     private void persistFeed(Realm realm, Feed feed) {
-        RealmFeed current = realm.b(RealmFeed.class)
-                .a("id", feed.getId())
-                .i();
-        RealmFeed copied = realm.b(feed.getRealmData(type,
+        RealmFeed current = realm.where(RealmFeed.class)
+                .equalTo("id", feed.getId())
+                .findFirst();
+        RealmFeed copied = realm.copyToRealmOrUpdate(feed.getRealmData(type,
                 current));
     }
 
@@ -753,25 +753,25 @@ public class FeedListManager {
         }
         this.feeds.addAll(feeds);
         notifyFeedChange(type, this.feeds, feeds.size() >= pageSize, refreshing);
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
 
-        realm.h();
+        realm.beginTransaction();
         if (refreshing) {
             // 刷新时清理旧缓存,重新存
-            queryFeeds(realm).f();
+            queryFeeds(realm).deleteAllFromRealm();
         }
         //刷新cache
         com.annimon.stream.Stream.of(feeds)
                 .forEach(feed -> persistFollowFeed(realm, feed));
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     private void persistFollowFeed(Realm realm, Feed feed) {
-        RealmFeed current = realm.b(RealmFeed.class)
-                .a("id", feed.getId())
-                .i();
-        RealmFeed copied = realm.b(feed.getRealmData(type,
+        RealmFeed current = realm.where(RealmFeed.class)
+                .equalTo("id", feed.getId())
+                .findFirst();
+        RealmFeed copied = realm.copyToRealmOrUpdate(feed.getRealmData(type,
                 current));
     }
 
@@ -781,38 +781,38 @@ public class FeedListManager {
         // An empty or null list is skipped, so an empty response never wipes the cached set for
         // this type.
         if (feeds != null && !feeds.isEmpty() && type != null) {
-            Realm realm = Realm.w();
-            realm.h();
-            queryFeeds(realm).f();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            queryFeeds(realm).deleteAllFromRealm();
             //刷新cache
             com.annimon.stream.Stream.of(feeds)
                     .forEach(feed -> persistHotFeed(realm, feed));
-            realm.i();
+            realm.commitTransaction();
             realm.close();
         }
     }
 
     private void persistHotFeed(Realm realm, Feed feed) {
-        RealmFeed current = realm.b(RealmFeed.class)
-                .a("id", feed.getId())
-                .i();
-        RealmFeed copied = realm.b(feed.getRealmData(type,
+        RealmFeed current = realm.where(RealmFeed.class)
+                .equalTo("id", feed.getId())
+                .findFirst();
+        RealmFeed copied = realm.copyToRealmOrUpdate(feed.getRealmData(type,
                 current));
     }
 
     //保存热门
     private void cacheExploreList(ExploreList list) {
         if (list != null && list.getRooms() != null && !list.getRooms().isEmpty() && type != null) {
-            Realm realm = Realm.w();
-            realm.h();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             RealmExploreHotList hotList = new RealmExploreHotList();
             hotList.setDiscoverId(discoverId);
             RealmList<RealmFeed> dataList = new RealmList<>();
             com.annimon.stream.Stream.of(list.getRooms())
                     .forEach(feed -> copyFlags(realm, dataList, feed));
             hotList.setDataList(dataList);
-            realm.b(hotList);
-            realm.i();
+            realm.copyToRealmOrUpdate(hotList);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -822,9 +822,9 @@ public class FeedListManager {
      * explore entry then leaves the flags that queryFeeds filters on unchanged.
      */
     private static void copyFlags(Realm realm, RealmList<RealmFeed> dataList, Feed feed) {
-        RealmFeed existing = realm.b(RealmFeed.class)
-                .a("id", feed.getId())
-                .i();
+        RealmFeed existing = realm.where(RealmFeed.class)
+                .equalTo("id", feed.getId())
+                .findFirst();
         RealmFeed realmFeed = feed.getRealmData();
         if (existing != null) {
             realmFeed.setHot(existing.isHot());
@@ -1018,11 +1018,11 @@ public class FeedListManager {
         }
         // hasMore comes from the incoming page size, not from the merged list.
         notifyFollowChange(type, this.feeds, followHistories, histories.size() >= pageSize, refreshing);
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         // A refresh wipes the stored history table before writing the new page.
         if (refreshing) {
-            realm.b(RealmFollowHistory.class).g().f();
+            realm.where(RealmFollowHistory.class).findAll().deleteAllFromRealm();
         }
 
         if (histories != null) {
@@ -1030,7 +1030,7 @@ public class FeedListManager {
                     .forEach(history -> persistFollowHistory(realm, history));
         }
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -1048,7 +1048,7 @@ public class FeedListManager {
     }
 
     static void persistFollowHistory(Realm realm, FollowHistory history) {
-        RealmFollowHistory copied = realm.b(history.getRealmData());
+        RealmFollowHistory copied = realm.copyToRealmOrUpdate(history.getRealmData());
     }
 
     private void notifyFollowChange(FeedType type, List<Feed> feeds, List<FollowHistory> histories, boolean hasMore, boolean clear) {

@@ -28,11 +28,11 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
      * refreshed only if still attached, and both delete events are raised afterwards.
      */
     final void onAlbumDeleted(final List albumList, final Album album, final Void v) {
-        final io.realm.Realm defaultInstance = io.realm.Realm.w();
-        defaultInstance.h();
+        final io.realm.Realm defaultInstance = io.realm.Realm.getDefaultInstance();
+        defaultInstance.beginTransaction();
         // remove every entry with the deleted album's id inside the transaction
         com.annimon.stream.Stream.of(albumList).filter(AlbumMatchPredicate.of(album)).forEach(AlbumRemoveConsumer.of(albumList));
-        defaultInstance.i();
+        defaultInstance.commitTransaction();
         defaultInstance.close();
         if (this.getView() != null) {
             this.getView().showAlbums(albumList);

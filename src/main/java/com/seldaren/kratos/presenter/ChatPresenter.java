@@ -169,7 +169,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         if (getView() == null) return;
 
-        this.realm = io.realm.Realm.w();
+        this.realm = io.realm.Realm.getDefaultInstance();
 
         // With no intent, the calling type and ids are read back from the saved bundle, so one of
         // the two must be present.
@@ -209,7 +209,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 }
 
                 group = Group.realmValueOf(
-                        realm.b(RealmGroup.class).a("id", gid).i());
+                        realm.where(RealmGroup.class).equalTo("id", gid).findFirst());
                 bindGroup();
                 getView().setSourceFlag(-1);
                 break;
@@ -253,29 +253,29 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         notificationManager.cancel(group.getId());
 
         // Realm查询
-        groupResults = realm.b(RealmGroup.class)
-                .b()
-                .a("id", group.getId())
+        groupResults = realm.where(RealmGroup.class)
+                .beginGroup()
+                .equalTo("id", group.getId())
                 .c().g();
         groupChangeListener = this::onGroupChanged;
-        groupResults.a(groupChangeListener);
+        groupResults.addChangeListener(groupChangeListener);
 
         //会话
-        sessionDetail = realm.b(RealmSessionDetail.class).a("gid", group.getId()).i();
+        sessionDetail = realm.where(RealmSessionDetail.class).equalTo("gid", group.getId()).findFirst();
 
         if (!TextUtils.isEmpty(group.getName())) {
             refreshGroupTitle();
         }
 
-        messages = realm.b(RealmMessage.class)
-                .b()
-                .a("gid", group.getId())
+        messages = realm.where(RealmMessage.class)
+                .beginGroup()
+                .equalTo("gid", group.getId())
                 .c().m("createTime");
 
         messageCount = messages.size();
 
         messageChangeListener = this::onGroupMessagesChanged;
-        messages.a(messageChangeListener);
+        messages.addChangeListener(messageChangeListener);
         if (getView() != null) {
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.GROUP);
             // This is the index of the last message, or 0 when the list is empty.
@@ -289,8 +289,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onGroupChanged(Object element) {
         if (groupResults != null && groupResults.size() > 0) {
-            LogUtil2.debug(groupResults.b(0).toString());
-            group = Group.realmValueOf(groupResults.b(0));
+            LogUtil2.debug(groupResults.get(0).toString());
+            group = Group.realmValueOf(groupResults.get(0));
 
             if (getView() != null) {
                 if (!TextUtils.isEmpty(group.getName())) {
@@ -308,7 +308,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // Jump to the bottom when the newest message is the current user's own, or while
             // autoScroll is still on during the first 2.5 s. Otherwise the count of unseen
             // messages grows. With only one message, the count path is taken.
-            if (newCount > 1 && (messages.b(newCount - 1).getUserFromId()
+            if (newCount > 1 && (messages.get(newCount - 1).getUserFromId()
                     == currentUser.getUserId() || autoScroll)) {
                 getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
                 // The baseline only moves when the list scrolls, so the badge keeps counting
@@ -360,7 +360,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private void saveUnreadGroup(io.realm.Realm realm, UnReadMessage message) {
         int gid = message.getGid();
         RealmGroup groupReadManager =
-                realm.b(RealmGroup.class).a("id", gid).i();
+                realm.where(RealmGroup.class).equalTo("id", gid).findFirst();
         if (groupReadManager == null) {
             groupReadManager = new RealmGroup(gid, message.getGroupName(), message.getAvatarUri(), message.getGroupMemberCount(),
                     0, message.getCreateTime(), 0, "", message.getLevel(), message.getUseAvatar(), message.getUseName(), false);
@@ -373,7 +373,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             groupReadManager.setName(message.getGroupName());
             groupReadManager.setInvalid(false);
         }
-        realm.b(groupReadManager);
+        realm.copyToRealmOrUpdate(groupReadManager);
     }
 
     void saveUnreadMessages(final List<UnReadMessage> chats) {
@@ -382,17 +382,17 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     final void saveUnreadMessagesInTransaction(List<UnReadMessage> chats) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
             // The finally block runs even if saving one message throws. i() is called only when
             // b() returns true, and close() only when q() is false, so the instance from w() is
             // not always closed.
             com.annimon.stream.Stream.of(chats).forEach((UnReadMessage message) -> saveUnreadMessage(realm, chats, message));
         } finally {
-            if (null != realm && !realm.q()) {
-                if (realm.b()) {
-                    realm.i();
+            if (null != realm && !realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -411,32 +411,32 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (message.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
             // Group notices are matched to stored rows by chatId. Other messages are matched by
             // localId, and an empty or literal "null" localId always counts as a new message.
-            realmMessage = realm.b(RealmMessage.class).a(
+            realmMessage = realm.where(RealmMessage.class).a(
                     "chatId", message.getChatId()).i();
         } else {
             if (TextUtils.isEmpty(msg.getLocalId()) || "null".equals(msg.getLocalId())) {
                 realmMessage = null;
             } else {
-                realmMessage = realm.b(RealmMessage.class).a(
-                        "localId", msg.getLocalId()).i();
+                realmMessage = realm.where(RealmMessage.class).equalTo(
+                        "localId", msg.getLocalId()).findFirst();
             }
         }
 
         // A placeholder user is created for chatUserId only when none is stored; an existing user
         // is left unchanged.
-        RealmUser realmUser = realm.b(RealmUser.class)
-                .a("userId", chatUserId).i();
+        RealmUser realmUser = realm.where(RealmUser.class)
+                .equalTo("userId", chatUserId).findFirst();
         if (realmUser == null) {
             realmUser = new RealmUser.Builder()
                     .setUserId(chatUserId)
                     .setAvatar(message.getAvatarUri())
                     .setNickName(message.getFromUserNickName())
                     .build();
-            realm.b(realmUser);
+            realm.copyToRealmOrUpdate(realmUser);
         }
 
         if (realmMessage == null) {
-            realmMessage = realm.b(msg.getRealmData());
+            realmMessage = realm.copyToRealmOrUpdate(msg.getRealmData());
         }
 
         // The read marker comes from the last entry of the whole batch, not from this message.
@@ -506,14 +506,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // Nothing is written unless the paid list arrived. The packet table is left as it was when
         // that request produces no list.
         if (paidPackets != null) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            realm.c(RealmEmojiPacket.class);
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.delete(RealmEmojiPacket.class);
             List<RealmEmojiPacket> realmPackets = com.annimon.stream.Stream.of(packets)
                     .map((EmojiPacketResponse packet) -> markPaidPacket(paidPackets, user, packet))
                     .collect(com.annimon.stream.Collectors.toList());
-            realm.b(realmPackets);
-            realm.i();
+            realm.copyToRealmOrUpdate(realmPackets);
+            realm.commitTransaction();
             realm.close();
 
             // This is the counterpart of the check in refreshEmojiPackets. The list is shown a
@@ -551,10 +551,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     private List<EmojiPacketResponse> loadEmojiPacketsFromDb() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         // Sorted by payStatus and then updateTime, both descending, so paid packets come first and
         // the newest come first within each group.
-        List<EmojiPacketResponse> realmEmojiPackets = com.annimon.stream.Stream.of(realm.b(RealmEmojiPacket.class)
+        List<EmojiPacketResponse> realmEmojiPackets = com.annimon.stream.Stream.of(realm.where(RealmEmojiPacket.class)
                 .a("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING))
                 .map((RealmEmojiPacket packet) -> toEmojiResponse(packet))
                 .collect(com.annimon.stream.Collectors.toList());
@@ -697,8 +697,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         chatUserId = chatUser.getUserId();
         currentChatUserId = chatUserId;
         chatId = chatUserId;
-        this.sessionDetail = realm.b(RealmSessionDetail.class)
-                .a("otherUserId", chatUser.getUserId()).i();
+        this.sessionDetail = realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", chatUser.getUserId()).findFirst();
 
         // This expects a stored session for this user; its friendState becomes relationType.
         relationType = RelationType.codeNumOf(this.sessionDetail.getFriendState());
@@ -707,18 +707,18 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // This row, keyed by otherUserId -Integer.MAX_VALUE, is given the sum of unread counts
             // over every session whose friendState is UNFOLLOW. For example, sessions with 2, 0
             // and 5 unread give 7.
-            RealmSessionDetail unSessionDetail = realm.b(RealmSessionDetail.class)
-                    .a("otherUserId", -Integer.MAX_VALUE).i();
+            RealmSessionDetail unSessionDetail = realm.where(RealmSessionDetail.class)
+                    .equalTo("otherUserId", -Integer.MAX_VALUE).findFirst();
             if (unSessionDetail != null) {
                 int unReadCount = 0;
-                sessionDetails = realm.b(RealmSessionDetail.class)
-                        .a("friendState", RelationType.UNFOLLOW.getCode()).g();
+                sessionDetails = realm.where(RealmSessionDetail.class)
+                        .equalTo("friendState", RelationType.UNFOLLOW.getCode()).findAll();
                 for (int i = 0; i < sessionDetails.size(); i++) {
-                    unReadCount += sessionDetails.b(i).getUnreadCount();
+                    unReadCount += sessionDetails.get(i).getUnreadCount();
                 }
-                realm.h();
+                realm.beginTransaction();
                 unSessionDetail.setUnreadCount(unReadCount);
-                realm.i();
+                realm.commitTransaction();
             }
         }
 
@@ -748,22 +748,22 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             getView().setOptionsVisibility(View.VISIBLE);
         }
 
-        sessionDetail = realm.b(RealmSessionDetail.class)
-                .a("otherUserId", chatUserId).i();
+        sessionDetail = realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", chatUserId).findFirst();
 
         // There are three paths. With a stored session, it is read directly. With only a stored
         // user, messages load now and the relation comes from the local detail or a fetch. With
         // neither, messages load after the user detail is fetched.
         if (sessionDetail == null) {
-            RealmUser realmUser = realm.b(RealmUser.class)
-                    .a("userId", chatUserId).i();
+            RealmUser realmUser = realm.where(RealmUser.class)
+                    .equalTo("userId", chatUserId).findFirst();
 
             if (realmUser != null) {
                 chatUser = User.realmValueOf(realmUser);
 
                 //本地关系检测
-                RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class)
-                        .a("id", chatUser.getUserId()).i();
+                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class)
+                        .equalTo("id", chatUser.getUserId()).findFirst();
                 if (userDetailInfo != null) {
                     relationType = RelationType.codeNumOf(userDetailInfo.getRelation());
                 } else {
@@ -786,10 +786,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     void saveAndShowUser(UserDetailInfo userDetailInfo) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b(userDetailInfo.getRealmData());
-        realm.i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userDetailInfo.getRealmData());
+        realm.commitTransaction();
         realm.close();
 
         if (getView() != null) {
@@ -809,10 +809,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     void saveAndRefreshUser(UserDetailInfo userDetailInfo) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b(userDetailInfo.getRealmData());
-        realm.i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userDetailInfo.getRealmData());
+        realm.commitTransaction();
         realm.close();
 
         // Unlike saveAndShowUser, this path still has to load the messages, because none were
@@ -853,15 +853,15 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             chatId = chatUserId;
 
             //是否是好友
-            sessionDetail = realm.b(RealmSessionDetail.class)
-                    .a("otherUserId", chatUser.getUserId()).i();
+            sessionDetail = realm.where(RealmSessionDetail.class)
+                    .equalTo("otherUserId", chatUser.getUserId()).findFirst();
 
             if (sessionDetail != null) {
                 relationType = RelationType.codeNumOf(sessionDetail.getFriendState());
 
             } else {
-                RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class)
-                        .a("id", chatUser.getUserId()).i();
+                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class)
+                        .equalTo("id", chatUser.getUserId()).findFirst();
                 if (userDetailInfo != null) {
                     relationType = RelationType.codeNumOf(userDetailInfo.getRelation());
                 }
@@ -885,17 +885,17 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (null != sessionDetail) {
             // The conversation is every message sent to or from chatUser with gid 0, ordered by
             // createTime. Both branches build the same query.
-            messages = realm.b(RealmMessage.class)
-                    .b()
-                    .a("userFromId", chatUser.getUserId()).a("gid", 0)
+            messages = realm.where(RealmMessage.class)
+                    .beginGroup()
+                    .equalTo("userFromId", chatUser.getUserId()).a("gid", 0)
                     .d()
                     .a("userToId", chatUser.getUserId()).a("gid", 0)
                     .c().m("createTime");
 
         } else {
-            messages = realm.b(RealmMessage.class)
-                    .b()
-                    .a("userFromId", chatUser.getUserId()).a("gid", 0)
+            messages = realm.where(RealmMessage.class)
+                    .beginGroup()
+                    .equalTo("userFromId", chatUser.getUserId()).a("gid", 0)
                     .d()
                     .a("userToId", chatUser.getUserId()).a("gid", 0)
                     .c().m("createTime");
@@ -904,20 +904,20 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         messageCount = messages.size();
 
         messageChangeListener = this::onChatMessagesChanged;
-        messages.a(messageChangeListener);
+        messages.addChangeListener(messageChangeListener);
 
         // Kick messages are stored under either id order. For example, users 12 and 34 match
         // "12_34" or "34_12".
         String id = currentUser.getUserId() + "_" + chatUser.getUserId();
         String reverseId = chatUser.getUserId() + "_" + currentUser.getUserId();
-        kickMessages = realm.b(RealmKickMessage.class)
-                .a("id", id)
-                .d()
+        kickMessages = realm.where(RealmKickMessage.class)
+                .equalTo("id", id)
+                .or()
                 .a("id", reverseId)
                 .g();
 
         kickMessageChangeListener = this::onKickMessagesChanged;
-        kickMessages.a(kickMessageChangeListener);
+        kickMessages.addChangeListener(kickMessageChangeListener);
 
         if (getView() != null) {
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.NORMAL);
@@ -934,7 +934,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // A pending kick message is shown once when the chat opens. Later changes go through
         // onKickMessagesChanged, which passes null once none remain.
         if (!kickMessages.isEmpty()) {
-            getView().showKickMessage(kickMessages.a());
+            getView().showKickMessage(kickMessages.first());
         }
 
     }
@@ -946,7 +946,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             final int newCount = messages.size();
             // Same rule as the group listener: the user's own newest message, or the start-up
             // window, scrolls to the end. Anything else only updates the new-message badge.
-            if (newCount > 1 && (messages.b(newCount - 1).getUserFromId()
+            if (newCount > 1 && (messages.get(newCount - 1).getUserFromId()
                     == currentUser.getUserId() || autoScroll)) {
                 getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
                 messageCount = newCount;
@@ -958,7 +958,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onKickMessagesChanged(Object element) {
         if (!kickMessages.isEmpty()) {
-            getView().showKickMessage(kickMessages.a());
+            getView().showKickMessage(kickMessages.first());
         } else {
             getView().showKickMessage(null);
         }
@@ -1167,10 +1167,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // Only the first kick message receives the fresh diamond count.
             if (kickMessages != null) {
                 if (!kickMessages.isEmpty()) {
-                    realm.h();
-                    RealmKickMessage km = kickMessages.a();
+                    realm.beginTransaction();
+                    RealmKickMessage km = kickMessages.first();
                     km.setUserDiamondNum(response.getUserAccount().getDiamondCurrNum());
-                    realm.i();
+                    realm.commitTransaction();
                 }
             }
         }
@@ -1275,7 +1275,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             stopAudio();
 
-            realm.h();
+            realm.beginTransaction();
 
             // 标记已读
             if (sessionDetail != null) {
@@ -1291,9 +1291,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (sessionDetail.getGid() <= 0) {
                     // For one-to-one sessions only (gid 0 or less), the summary row with the same
                     // localId and otherUserId -Integer.MAX_VALUE is marked read too.
-                    RealmSessionDetail unSessionDetail = realm.b(RealmSessionDetail.class)
-                            .a("localId", sessionDetail.getLocalId())
-                            .a("otherUserId", -Integer.MAX_VALUE)
+                    RealmSessionDetail unSessionDetail = realm.where(RealmSessionDetail.class)
+                            .equalTo("localId", sessionDetail.getLocalId())
+                            .equalTo("otherUserId", -Integer.MAX_VALUE)
                             .i();
 
                     if (unSessionDetail != null) {
@@ -1303,7 +1303,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     }
                 }
             }
-            realm.i();
+            realm.commitTransaction();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -1363,7 +1363,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     public void onEventMainThread(KickGiftInvalidEvent event) {
         if (!liveMode) {
             RealmKickMessage realmKickMessage = event.getRealmKickMessage();
-            realm.h();
+            realm.beginTransaction();
             // A local KICK_GIFT message marked INVALID is stored for this chat so the expired gift
             // stays visible in the history.
             RealmMessage realmMessage = new RealmMessage.Builder()
@@ -1377,14 +1377,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     .setText(realmKickMessage.getText())
                     .setTitle(realmKickMessage.getTitle())
                     .build();
-            realm.b(realmMessage);
+            realm.copyToRealmOrUpdate(realmMessage);
 
             if (kickMessages != null) {
                 if (!kickMessages.isEmpty()) {
-                    kickMessages.f();
+                    kickMessages.deleteAllFromRealm();
                 }
             }
-            realm.i();
+            realm.commitTransaction();
         }
     }
 
@@ -1468,7 +1468,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 ChatPresenter::onUserAccountIgnored);
     }
 
-    private static void onUserAccountIgnored(DataClient.Code code, String errorMsg, UserAccount response) {
+    static void onUserAccountIgnored(DataClient.Code code, String errorMsg, UserAccount response) {
     }
 
     /**
@@ -1515,15 +1515,15 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (group != null) {
             // On leaving a group chat, the chatId of the newest message from this query is
             // reported as read.
-            io.realm.RealmResults<RealmMessage> group_messages = realm.b(RealmMessage.class)
-                    .b()
-                    .a("gid", group.getId())
+            io.realm.RealmResults<RealmMessage> group_messages = realm.where(RealmMessage.class)
+                    .beginGroup()
+                    .equalTo("gid", group.getId())
                     .b("chatId", 0)
                     .c()
                     .m("createTime");
 
             if (group_messages != null && group_messages.size() > 0) {
-                int chatId = group_messages.b(group_messages.size() - 1).getChatId();
+                int chatId = group_messages.get(group_messages.size() - 1).getChatId();
                 DataClient.markGroupMessagesRead(group.getId(), chatId);
             }
         }
@@ -1534,17 +1534,17 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             if (messageChangeListener != null) {
                 // Each listener attached in bindGroup or loadChatMessages is removed from the
                 // result it was added to.
-                messages.b(messageChangeListener);
+                messages.removeChangeListener(messageChangeListener);
             }
         }
         if (kickMessages != null) {
             if (kickMessageChangeListener != null) {
-                kickMessages.b(kickMessageChangeListener);
+                kickMessages.removeChangeListener(kickMessageChangeListener);
             }
         }
         if (groupChangeListener != null) {
             if (groupResults != null) {
-                groupResults.b(groupChangeListener);
+                groupResults.removeChangeListener(groupChangeListener);
             }
         }
 
@@ -1830,12 +1830,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * which is closed before the reload is posted.
      */
     private void saveProps(final List<Prop> props) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.c(RealmProp.class);
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(RealmProp.class);
         com.annimon.stream.Stream.of(props).forEach((Prop prop) -> saveProp(realm, prop));
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
 
         new Handler(Looper.getMainLooper()).post(this::reloadProps);
@@ -1843,7 +1843,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     private static void saveProp(io.realm.Realm realm, Prop prop) {
-        RealmProp realmProp = realm.b(prop.getRealmData());
+        RealmProp realmProp = realm.copyToRealmOrUpdate(prop.getRealmData());
     }
 
     final void reloadProps() {
@@ -1852,7 +1852,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void onPropsLoadFailed(DataClient.Code code, String errorMsg, List<Prop> response) {
+    void onPropsLoadFailed(DataClient.Code code, String errorMsg, List<Prop> response) {
         if (getView() != null) {
             loadPropsFromDb();
         }
@@ -1860,9 +1860,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     private void loadPropsFromDb() {
         // Props are read only while the shared realm is open. Each call appends to gifts.
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             // 礼物
-            com.annimon.stream.Stream.of(realm.b(RealmProp.class).g())
+            com.annimon.stream.Stream.of(realm.where(RealmProp.class).findAll())
                     .forEach((RealmProp realmProp) -> showProps(realmProp));
 
             refreshGiftList();
@@ -2102,7 +2102,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // 最后一条消息的时间
         long lastMessageTime = System.currentTimeMillis();
         if (messages != null && messages.size() > 0) {
-            lastMessageTime = messages.b(messages.size() - 1).getCreateTime();
+            lastMessageTime = messages.get(messages.size() - 1).getCreateTime();
         }
         return lastMessageTime;
     }

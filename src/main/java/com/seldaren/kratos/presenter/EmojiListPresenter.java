@@ -69,7 +69,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
     @Override
     public void attachView(EmojiListView view) {
         super.attachView(view);
-        realm = io.realm.Realm.w();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     public void initFromBundle(Bundle arguments) {
@@ -110,10 +110,10 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         if (emojis == null) {
             emojis = new ArrayList<>();
         }
-        realmResults = realm.b(EmojiHistory.class).a("lastUpdateTime", Sort.DESCENDING);
+        realmResults = realm.where(EmojiHistory.class).findAllSorted("lastUpdateTime", Sort.DESCENDING);
         // The listener is kept in a field so detachView can remove this same instance.
         realmChangeListener = this::onHistoryChanged;
-        realmResults.a(realmChangeListener);
+        realmResults.addChangeListener(realmChangeListener);
         emojis.addAll((Collection) com.annimon.stream.Stream.of(realmResults)
                 .map(EmojiListPresenter::toEmojiEntity)
                 .collect(com.annimon.stream.Collectors.toList()));
@@ -222,10 +222,10 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
      * This method opens its own realm instance and closes it before returning.
      */
     private boolean isPacketPurchased(String userId) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmEmojiPacket realmEmojiPacket = realm.b(RealmEmojiPacket.class)
-                .a("userId", userId)
-                .a("packetId", Integer.valueOf(facePackage.getId()))
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmEmojiPacket realmEmojiPacket = realm.where(RealmEmojiPacket.class)
+                .equalTo("userId", userId)
+                .equalTo("packetId", Integer.valueOf(facePackage.getId()))
                 .i();
         boolean isOpen = realmEmojiPacket != null;
         realm.close();
@@ -263,18 +263,18 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         progressBar.setVisibility(View.VISIBLE);
         downloadTextView.setVisibility(View.GONE);
 
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        RealmEmojiPacket realmEmojiPacket = realm.b(RealmEmojiPacket.class)
-                .a("packetId", Integer.valueOf(emojiPacket.getId()))
-                .i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmEmojiPacket realmEmojiPacket = realm.where(RealmEmojiPacket.class)
+                .equalTo("packetId", Integer.valueOf(emojiPacket.getId()))
+                .findFirst();
         // The record is updated and the download started only when a stored record exists for this
         // packet id. It then gets the user name, pay status 1 and the current time.
         if (realmEmojiPacket != null) {
             realmEmojiPacket.setUserId(userId);
             realmEmojiPacket.setPayStatus(1);
             realmEmojiPacket.setUpdateTime(System.currentTimeMillis());
-            realm.i();
+            realm.commitTransaction();
             realm.close();
 
             DataClient.queryUserDetailInfo(-21, EmojiListPresenter::saveUserInfo, null);
@@ -316,7 +316,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         // Both fields are set only when the history page was loaded. Nulling the listener prevents
         // removing it a second time.
         if (realmResults != null && realmChangeListener != null) {
-            realmResults.b(realmChangeListener);
+            realmResults.removeChangeListener(realmChangeListener);
             realmChangeListener = null;
         }
         realm.close();

@@ -198,7 +198,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
                     // Only page 0 is cached, so the offline fallback shows at most one page for
                     // this tab.
                     Realm realm = Realm.getDefaultInstance();
-                    realm.h();
+                    realm.beginTransaction();
                     RealmExploreHistoryList exploreHistoryList = new RealmExploreHistoryList();
                     exploreHistoryList.setDiscoverId(exploreTab.getDiscoverId());
                     RealmList<RealmFollowHistory> realmList = new RealmList<>();
@@ -207,8 +207,8 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
                     com.annimon.stream.Stream.of(list.getHistory()).forEach(RealmHistoryAppender.create(realmList));
 
                     exploreHistoryList.setDataList(realmList);
-                    realm.b(exploreHistoryList);
-                    realm.i();
+                    realm.copyToRealmOrUpdate(exploreHistoryList);
+                    realm.commitTransaction();
                     realm.close();
                 }
             } else {
@@ -249,9 +249,9 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
      */
     private void loadHistoryFromRealm() {
         Realm realm = Realm.getDefaultInstance();
-        RealmExploreHistoryList cacheHistoryList = realm.b(RealmExploreHistoryList.class)
-                .a("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
-                .i();
+        RealmExploreHistoryList cacheHistoryList = realm.where(RealmExploreHistoryList.class)
+                .equalTo("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
+                .findFirst();
         if (cacheHistoryList != null) {
             // Cached data also counts as a load for refreshIfStale.
             lastLoadTime = System.currentTimeMillis();

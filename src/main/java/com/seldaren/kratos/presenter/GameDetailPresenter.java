@@ -24,10 +24,10 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
     private List<Game> games;
 
     public void loadLocalGames() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         // Only the record stored under the GAME_DES_PAGE code is read; saveGameData writes under
         // the same code.
-        RealmGameData result = (RealmGameData) realm.b(RealmGameData.class).a("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).i();
+        RealmGameData result = (RealmGameData) realm.where(RealmGameData.class).equalTo("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).findFirst();
         // With nothing cached, the view still receives an empty list, and banner keeps any earlier
         // value.
         if (result == null) {
@@ -54,10 +54,10 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
         if (gameData == null || gameData.getGames() == null) {
             return;
         }
-        Realm realm = Realm.w();
-        realm.h();
-        realm.b(RealmGameData.class).a("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).g().f();
-        realm.b(gameData.getRealmData(ShowGameType.GAME_DES_PAGE));
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmGameData.class).equalTo("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).findAll().f();
+        realm.copyToRealmOrUpdate(gameData.getRealmData(ShowGameType.GAME_DES_PAGE));
         // The view may already be detached when the response arrives; in that case it is not
         // touched.
         if (this.getView() != null) {
@@ -70,7 +70,7 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
             this.updateBanner();
             this.getView().showGames(this.games, this.banner, this.bannerGame, false);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -85,18 +85,18 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 self.group.setName(event.getChangeData());
             } else {
                 self.group.setNickname(event.getChangeData());
-                Realm realm = Realm.w();
-                realm.h();
-                RealmGroupMember member = realm.b(RealmGroupMember.class).a("userInfo.userId"
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                RealmGroupMember member = realm.where(RealmGroupMember.class).equalTo("userInfo.userId"
                         , KratosApplication.getUser().getUserId())
-                        .a("groupId", self.group.getId()).i();
+                        .equalTo("groupId", self.group.getId()).i();
                 // If this user has no member row for the group, the nickname change stays in
                 // memory only.
                 if (member != null) {
                     member.setNickname(event.getChangeData());
-                    realm.b(member);
+                    realm.copyToRealmOrUpdate(member);
                 }
-                realm.i();
+                realm.commitTransaction();
                 realm.close();
 
                 // Runs after the Realm instance is closed, so the reload reads the row that was
@@ -166,9 +166,9 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      */
     private void reloadMembers() {
         final GroupInfoPresenter self = this;
-        final Realm realm = Realm.w();
-        self.members = (List) com.annimon.stream.Stream.of((Iterable) realm.b(RealmGroupMember.class).a("groupId",
-                self.group.getId()).g())
+        final Realm realm = Realm.getDefaultInstance();
+        self.members = (List) com.annimon.stream.Stream.of((Iterable) realm.where(RealmGroupMember.class).equalTo("groupId",
+                self.group.getId()).findAll())
                 .map(RealmGroupMemberMapper2.getInstance())
                 .collect(com.annimon.stream.Collectors.toList());
         com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members).filter(GroupMemberCheckPredicate.getInstance()).findFirst();
@@ -228,7 +228,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         return it.getLevel()==1;
     }
 
-    private static void onLoadMembersError(DataClient.Code status, String message, GroupMemberList data) {
+    static void onLoadMembersError(DataClient.Code status, String message, GroupMemberList data) {
 
     }
 
@@ -244,12 +244,12 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         // Null or empty data returns before Realm is opened, so an empty response leaves the cache
         // unchanged.
         if(data != null && !data.isEmpty()) {
-            final Realm realm = Realm.w();
-            realm.h();
-            realm.b(RealmGroupMember.class).a("groupId", self.group.getId())
-                    .g().f();
+            final Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.where(RealmGroupMember.class).equalTo("groupId", self.group.getId())
+                    .findAll().f();
             com.annimon.stream.Stream.of(data).forEach(RealmEntryConsumer.of(self, realm));
-            realm.i();
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -259,7 +259,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         // Entries with a null or empty member list are skipped rather than written.
         if(item.getValue() != null && !((List<GroupMember>)item.getValue()).isEmpty()) {
 
-            realm.b((Iterable<RealmGroupMember>) com.annimon.stream.Stream.of((List<GroupMember>)item.getValue())
+            realm.copyToRealmOrUpdate((Iterable<RealmGroupMember>) com.annimon.stream.Stream.of((List<GroupMember>)item.getValue())
                     .map(GroupMemberMapper2.of(self))
                     .collect(com.annimon.stream.Collectors.toList())
             );
@@ -286,7 +286,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         self.saveGroup(data.getGroup());
     }
 
-    private static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+    static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
     }
 
     /**
@@ -294,16 +294,16 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * both hold the same data.
      */
     private void saveGroup(Group item) {
-        final Realm realm = Realm.w();
-        realm.h();
-        realm.b(item.getRealmData());
-        final RealmSessionDetail session = realm.b(RealmSessionDetail.class)
-                .a("gid", item.getId()).i();
+        final Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(item.getRealmData());
+        final RealmSessionDetail session = realm.where(RealmSessionDetail.class)
+                .equalTo("gid", item.getId()).findFirst();
         if (session != null) {
             session.setGroup(item);
-            realm.b(session);
+            realm.copyToRealmOrUpdate(session);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -354,30 +354,30 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * closing steps even when a delete throws.
      */
     final void deleteLocalGroup() {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            RealmGroup group = realm.b(RealmGroup.class).a("id", this.group.getId()).i();
+            RealmGroup group = realm.where(RealmGroup.class).equalTo("id", this.group.getId()).findFirst();
             if (group != null)  group.deleteFromRealm();
 
-            final RealmSessionDetail session = realm.b(RealmSessionDetail.class)
-                    .a("gid", this.group.getId()).i();
+            final RealmSessionDetail session = realm.where(RealmSessionDetail.class)
+                    .equalTo("gid", this.group.getId()).findFirst();
             if (session != null) session.deleteFromRealm();
 
             // Messages are matched on the groupId field, while the group row and session use
             // group.getId(). The two values must agree.
-            final RealmResults all = realm.b(RealmMessage.class).b().a("gid", this.groupId)
+            final RealmResults all = realm.where(RealmMessage.class).beginGroup().equalTo("gid", this.groupId)
                     .c().g();
-            if (all != null) all.f();
+            if (all != null) all.deleteAllFromRealm();
         } finally {
-            if (realm != null && !realm.q()) {
-                if (realm.b()) realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction()) realm.commitTransaction();
                 realm.close();
             }
         }
     }
 
-    private static void onExchangeError(DataClient.Code status, String message, Void data) {
+    static void onExchangeError(DataClient.Code status, String message, Void data) {
         ToastHelper.showShortRes(R.string.exchange_server_disconnected);
     }
 

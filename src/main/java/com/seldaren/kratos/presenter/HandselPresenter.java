@@ -49,10 +49,10 @@ public class HandselPresenter extends BasePresenter<HandselView> {
 
     private void loadLocalHandsels() {
         try {
-            Realm realm = Realm.w();
-            RealmResults<RealmHandselUser> realmUsers = realm.b(RealmHandselUser.class)
-                    .a("handselUserId", handselUserId)
-                    .a("blueDiamond", Sort.DESCENDING);
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<RealmHandselUser> realmUsers = realm.where(RealmHandselUser.class)
+                    .equalTo("handselUserId", handselUserId)
+                    .findAllSorted("blueDiamond", Sort.DESCENDING);
             if (!realmUsers.isEmpty()) {
                 users.addAll(com.annimon.stream.Stream.of(realmUsers)
                         .filter(RealmHandselUserFilter.get())
@@ -60,8 +60,8 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                         .collect(com.annimon.stream.Collectors.toList()));
                 getView().showUsers(users, false);
 
-                RealmHandselCount realmCount = realm.b(RealmHandselCount.class)
-                        .a("userId", handselUserId).i();
+                RealmHandselCount realmCount = realm.where(RealmHandselCount.class)
+                        .equalTo("userId", handselUserId).findFirst();
                 // The cached count is read only when cached users exist, so an empty cache shows
                 // no count either.
                 if (realmCount != null) {
@@ -97,8 +97,8 @@ public class HandselPresenter extends BasePresenter<HandselView> {
 
     final void onHandselsLoaded(boolean refresh, List<HandselUser> handsels) {
         if (handsels != null) {
-            Realm realm = Realm.w();
-            realm.h();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             // The page number advances only on a non-empty result, so after an empty page the same
             // page is requested again.
             if (handsels.size() > 0) {
@@ -106,16 +106,16 @@ public class HandselPresenter extends BasePresenter<HandselView> {
             }
             if (refresh) {
                 users.clear();
-                realm.b(RealmHandselUser.class)
-                        .a("handselUserId", handselUserId)
-                        .g().f();
+                realm.where(RealmHandselUser.class)
+                        .equalTo("handselUserId", handselUserId)
+                        .findAll().f();
             }
 
-            realm.b(com.annimon.stream.Stream.of(handsels)
+            realm.copyToRealmOrUpdate(com.annimon.stream.Stream.of(handsels)
                     .map(HandselUserRealmMapper.of(this))
                     .collect(com.annimon.stream.Collectors.toList()));
 
-            realm.i();
+            realm.commitTransaction();
             realm.close();
             // Users without basic info are hidden here, even though every entry goes through the
             // mapper above.
@@ -156,10 +156,10 @@ public class HandselPresenter extends BasePresenter<HandselView> {
      */
     void showHandselCount(HandselCount handselCount) {
         if (handselCount != null) {
-            Realm realm = Realm.w();
-            realm.h();
-            realm.b(handselCount.getRealmData(handselUserId));
-            realm.i();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(handselCount.getRealmData(handselUserId));
+            realm.commitTransaction();
             realm.close();
 
             if (getView() != null) {

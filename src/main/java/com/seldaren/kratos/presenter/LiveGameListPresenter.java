@@ -36,10 +36,10 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
         this.gameId = gameId;
         // The Realm opened here stays open while liveGames is observed and is closed in
         // detachView.
-        this.realm = Realm.w();
-        this.liveGames = this.realm.b(RealmLiveInGame.class).g();
+        this.realm = Realm.getDefaultInstance();
+        this.liveGames = this.realm.where(RealmLiveInGame.class).findAll();
         // The listener is kept in a field so detachView can remove the same instance.
-        this.liveGames.a(this.changeListener = LiveGameChangeListener.create(this, gameId));
+        this.liveGames.addChangeListener(this.changeListener = LiveGameChangeListener.create(this, gameId));
         this.getView().showLiveGames(this.liveGames, gameId);
         this.requestLiveGameList();
     }
@@ -60,16 +60,16 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
         if (response == null || response.getGames() == null) {
             return;
         }
-        Realm realm = Realm.w();
-        realm.h();
-        realm.b(RealmLiveInGame.class).g().f();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmLiveInGame.class).findAll().deleteAllFromRealm();
         com.annimon.stream.Stream.of(response.getGames()).forEach(LiveGameSaver.create(realm));
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     static void copyLiveGame(Realm realm, Game liveGame) {
-        RealmLiveInGame item = realm.b(liveGame.getLiveInRealmData());
+        RealmLiveInGame item = realm.copyToRealmOrUpdate(liveGame.getLiveInRealmData());
     }
 
     static void onLiveGameListError(DataClient.Code code, String msg, GameData result) {
@@ -96,10 +96,10 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
         // check, from receiving further events.
         EventBus.getDefault().unregister(this);
         if (this.liveGames != null && this.changeListener != null) {
-            this.liveGames.b(this.changeListener);
+            this.liveGames.removeChangeListener(this.changeListener);
         }
         // realm is still null if start never ran, and closing is skipped in that case.
-        if (this.realm != null && !this.realm.q()) {
+        if (this.realm != null && !this.realm.isClosed()) {
             this.realm.close();
         }
         super.detachView();

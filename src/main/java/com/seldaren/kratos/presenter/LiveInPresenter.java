@@ -88,12 +88,12 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
     }
 
     static void saveMenus(List<ClientMenu> menus){
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         realm.b(com.annimon.stream.Stream.of(menus)
                 .map(ClientMenuRealmMapper.get())
                 .collect(com.annimon.stream.Collectors.toList()));
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -82,7 +82,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
     private boolean isOwnerFrozen;
 
     public void loadArguments(Bundle arguments) {
-        realm = io.realm.Realm.w();
+        realm = io.realm.Realm.getDefaultInstance();
         roomOwnerId = arguments.getInt("room_owner_id");
         randomLiveState = arguments.getInt("random_live_state");
         roomId = arguments.getString("room_id");
@@ -123,7 +123,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
                 // A stored owner detail replaces the argument name and avatar and sets the follow
                 // state at once. Otherwise it is fetched, and setMuted(false) holds until it
                 // arrives.
-                realmUserDetail = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+                realmUserDetail = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
                 if (realmUserDetail != null) {
                     bindRealmUserDetail();
                     ownerName = realmUserDetail.getUserBasicInfo().getNickName();
@@ -155,10 +155,10 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
     void applyOwnerInfo(StopLiveResponse response, UserDetailInfo ownerInfo) {
         if (ownerInfo != null) {
             RealmUserDetailInfo realmUserDetailInfo = ownerInfo.getRealmData();
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            realm.b(realmUserDetailInfo);
-            realm.i();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(realmUserDetailInfo);
+            realm.commitTransaction();
             realm.close();
             bindRealmUserDetail();
             if (getView() != null) {
@@ -174,7 +174,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
      * The room notice is shown only when a RealmUser row for this id is stored.
      */
     private void loadUserProfile(int userId) {
-        RealmUser realmUser = io.realm.Realm.w().b(RealmUser.class).a("userId", userId).i();
+        RealmUser realmUser = io.realm.Realm.getDefaultInstance().where(RealmUser.class).equalTo("userId", userId).i();
         if (realmUser != null) {
             String _ownerName = realmUser.getNickName();
             String _ownerDescription = realmUser.getDescription();
@@ -287,12 +287,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
             EventUtils.getInstance().trackFollow(KratosApplication.getAppContext());
             ToastHelper.showShortRes(R.string.follow_success);
         }
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
         if (realmUserDetailInfo != null) {
-            realm.h();
+            realm.beginTransaction();
             realmUserDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
-            realm.i();
+            realm.commitTransaction();
         }
 
         if (ownerDetail != null)
@@ -327,9 +327,9 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
         // Binds at most once: the owner detail is copied and the listener attached only while
         // realmChangeListener is null. The whole step is skipped without realm, without a view, or
         // when realm.q() is true.
-        if (realm != null && !realm.q() && getView() != null) {
+        if (realm != null && !realm.isClosed() && getView() != null) {
             if (realmUserDetail == null) {
-                realmUserDetail = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+                realmUserDetail = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
             }
 
             if (realmUserDetail != null && realmChangeListener == null) {

@@ -32,27 +32,27 @@ public class SessionListFragmentPresenter extends BasePresenter<SessionListView>
      * more otherUserId condition on the STARFRIEND branch.
      */
     public void loadSessions(User user) {
-        this.realm = io.realm.Realm.w();
+        this.realm = io.realm.Realm.getDefaultInstance();
         if (user == null) {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
+            this.friendResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
+            this.unfollowResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
         } else if (KratosApplication.getUser().getUserId() == user.getUserId()) {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
+            this.friendResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
+            this.unfollowResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
         } else {
-            this.friendResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
-            this.unfollowResults = this.realm.b(RealmSessionDetail.class).b().a("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
+            this.friendResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.FOLLOWED.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("otherUserId", Integer.valueOf(-2147483647)).d().a("friendState", Integer.valueOf(RelationType.STARFRIEND.getCode())).b("otherUserId", Integer.valueOf(-2147483646)).d().a("reply", Boolean.valueOf(true)).d().b("gid", Integer.valueOf(0)).c().a("createTime", Sort.DESCENDING);
+            this.unfollowResults = this.realm.where(RealmSessionDetail.class).beginGroup().equalTo("friendState", Integer.valueOf(RelationType.UNFOLLOW.getCode())).a("reply", Boolean.valueOf(false)).a("gid", Integer.valueOf(0)).b("otherUserId", Integer.valueOf(-2147483647)).c().a("createTime", Sort.DESCENDING);
         }
         // Each listener is kept in a field so detachView can remove that same instance. detachView
         // only reaches the listeners and realm from the latest call.
         RealmResults<RealmSessionDetail> results = this.friendResults;
         RealmChangeListener listener = FriendSessionCountListener.of(this);
         this.friendListener = listener;
-        results.a(listener);
+        results.addChangeListener(listener);
         results = this.unfollowResults;
         listener = FriendSessionUpdateListener.of(this);
         this.unfollowListener = listener;
-        results.a(listener);
+        results.addChangeListener(listener);
         // Seeded with the current size, so showCount runs only once the size actually changes.
         this.lastCount = this.unfollowResults.size();
         refreshView();
@@ -81,12 +81,12 @@ public class SessionListFragmentPresenter extends BasePresenter<SessionListView>
     public void detachView() {
         super.detachView();
         if (this.friendResults != null && this.friendListener != null) {
-            this.friendResults.b(this.friendListener);
+            this.friendResults.removeChangeListener(this.friendListener);
         }
         if (this.unfollowResults != null && this.unfollowListener != null) {
-            this.unfollowResults.b(this.unfollowListener);
+            this.unfollowResults.removeChangeListener(this.unfollowListener);
         }
-        if (this.realm != null && !this.realm.q()) {
+        if (this.realm != null && !this.realm.isClosed()) {
             this.realm.close();
         }
     }

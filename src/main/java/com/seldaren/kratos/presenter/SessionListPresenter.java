@@ -30,21 +30,21 @@ public class SessionListPresenter
 	 * sorted by createTime, newest first.
 	 */
 	public void loadSessions(String sessionType, User useInfo) {
-		realm = io.realm.Realm.w();
+		realm = io.realm.Realm.getDefaultInstance();
 		if(!TextUtils.isEmpty(sessionType) && sessionType.equals("liveFragment")){
 			if (KratosApplication.getUser().getUserId() == useInfo.getUserId()){
-				sessions = realm.b(RealmSessionDetail.class)
-						.b()
-						.a("friendState", RelationType.UNFOLLOW.getCode())
+				sessions = realm.where(RealmSessionDetail.class)
+						.beginGroup()
+						.equalTo("friendState", RelationType.UNFOLLOW.getCode())
 						.a("reply", false)
 						.a("gid", 0)
 						.b("otherUserId", -2147483647)
 						.c()
 						.a("createTime", Sort.DESCENDING);
 			}else {
-				sessions = realm.b(RealmSessionDetail.class)
-						.b()
-						.a("friendState", RelationType.UNFOLLOW.getCode())
+				sessions = realm.where(RealmSessionDetail.class)
+						.beginGroup()
+						.equalTo("friendState", RelationType.UNFOLLOW.getCode())
 						.a("reply", false)
 						.a("gid", 0)
 						.b("otherUserId", -2147483647)
@@ -52,9 +52,9 @@ public class SessionListPresenter
 						.a("createTime", Sort.DESCENDING);
 			}
 		}else {
-			sessions = realm.b(RealmSessionDetail.class)
-					.b()
-					.a("friendState", RelationType.UNFOLLOW.getCode())
+			sessions = realm.where(RealmSessionDetail.class)
+					.beginGroup()
+					.equalTo("friendState", RelationType.UNFOLLOW.getCode())
 					.a("reply", false)
 					.a("gid", 0)
 					.b("otherUserId", -2147483647)
@@ -63,7 +63,7 @@ public class SessionListPresenter
 		}
 		// The listener is kept so detachView can remove it. Every change re-renders the whole
 		// result set.
-		sessions.a(listener = SessionChangeListener.create(this));
+		sessions.addChangeListener(listener = SessionChangeListener.create(this));
 		showResults();
 	}
 
@@ -95,9 +95,9 @@ public class SessionListPresenter
 		super.detachView();
 		EventBus.getDefault().unregister(this);
 		if (sessions != null && listener != null) {
-			sessions.b(listener);
+			sessions.removeChangeListener(listener);
 		}
-		if (realm != null && !realm.q()) {
+		if (realm != null && !realm.isClosed()) {
 			realm.close();
 		}
 		clearSessionUnread();
@@ -108,28 +108,28 @@ public class SessionListPresenter
 	 * count are written.
 	 */
 	public void markAllRead() {
-		realm.h();
+		realm.beginTransaction();
 		for(Iterator iterator = sessions.listIterator();iterator.hasNext();){
 			RealmSessionDetail element = (RealmSessionDetail)iterator.next();
 			if(element.getUnreadCount() > 0){
 				element.setUnreadCount(0);
 			}
 		}
-		realm.i();
+		realm.commitTransaction();
 	}
 
 	// Clears the unread count of the session whose otherUserId is -2147483647
 	public void clearSessionUnread() {
 		// Opens and closes its own instance, so it still works after detachView has closed the
 		// presenter's realm.
-		io.realm.Realm localRealm = io.realm.Realm.w();
-		localRealm.h();
-		RealmSessionDetail realmSession = localRealm.b(RealmSessionDetail.class)
-				.a("otherUserId", -2147483647).i();
+		io.realm.Realm localRealm = io.realm.Realm.getDefaultInstance();
+		localRealm.beginTransaction();
+		RealmSessionDetail realmSession = localRealm.where(RealmSessionDetail.class)
+				.equalTo("otherUserId", -2147483647).findFirst();
 		if (realmSession != null) {
 			realmSession.setUnreadCount(0);
 		}
-		localRealm.i();
+		localRealm.commitTransaction();
 		localRealm.close();
 	}
 

@@ -131,17 +131,17 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
      * returning.
      */
     private void saveGroup(Group group) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b(group.getRealmData());
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(group.getRealmData());
         // The session with this gid, if there is one, gets the new group; with none, only the
         // group record is written.
-        RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realm.b(RealmSessionDetail.class).a("gid", Integer.valueOf(group.getId())).i();
+        RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("gid", Integer.valueOf(group.getId())).findFirst();
         if (realmSessionDetail != null) {
             realmSessionDetail.setGroup(group);
-            realm.b(realmSessionDetail);
+            realm.copyToRealmOrUpdate(realmSessionDetail);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 }

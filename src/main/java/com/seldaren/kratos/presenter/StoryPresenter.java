@@ -167,7 +167,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private void onStoryFailure(final DataClient.Code code, final String message, final StoryModle storyModle) {
+    void onStoryFailure(final DataClient.Code code, final String message, final StoryModle storyModle) {
         if (getView() != null) {
             currentStoryModle = null;
             getView().showStory((StoryModle) null);
@@ -327,7 +327,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
         }
     }
 
-    private static void onRemoveFailure(final DataClient.Code code, final String msg, final Void aVoid) {
+    static void onRemoveFailure(final DataClient.Code code, final String msg, final Void aVoid) {
     }
 
     public void onStoryShown() {

@@ -65,17 +65,17 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
     }
 
     private void loadFromRealm() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmTopUser> results =
-                realm.b(RealmTopUser.class)
-                        .a("topUserType", topUserType)
-                        .g();
+                realm.where(RealmTopUser.class)
+                        .equalTo("topUserType", topUserType)
+                        .findAll();
         // Type 0 is ordered by count, highest first; every other type by sortNum, lowest first.
         if (topUserType == 0) {
-            results.a("count", Sort.DESCENDING);
+            results.sort("count", Sort.DESCENDING);
         }
         else {
-            results.a("sortNum", Sort.ASCENDING);
+            results.sort("sortNum", Sort.ASCENDING);
         }
         // The list is rebuilt from scratch on every call, so it holds exactly the stored rows for
         // this type.
@@ -116,24 +116,24 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
             if (pageUsers.size() > 0) {
                 page++;
             }
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
             // On reset the stored rows for this type are removed first, so the first page replaces
             // the old list instead of adding to it.
             if (reset) {
-                realm.b(RealmTopUser.class)
-                        .a("topUserType", topUserType)
-                        .g()
+                realm.where(RealmTopUser.class)
+                        .equalTo("topUserType", topUserType)
+                        .findAll()
                         .f();
             }
 
-            realm.b((Iterable)
+            realm.copyToRealmOrUpdate((Iterable)
                 com.annimon.stream.Stream.of(pageUsers)
                     .map(TopUserMapper.create(this))
                     .collect(com.annimon.stream.Collectors.toList())
             );
 
-            realm.i();
+            realm.commitTransaction();
             realm.close();
             //actually updates list
             loadFromRealm();

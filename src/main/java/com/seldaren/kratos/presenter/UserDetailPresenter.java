@@ -136,11 +136,11 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     void saveUserDetailToRealm(UserDetailInfo userDetail) {
         // The Realm here belongs to this background call only. It is always handed to closeRealm
         // in finally, even if a step throws.
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            realm.h();
-            realm.b(userDetail.getRealmData());
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(userDetail.getRealmData());
+            realm.commitTransaction();
         } finally {
             closeRealm(realm);
         }
@@ -152,15 +152,15 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     private void closeRealm(@NonNull Realm realm) {
         // When realm.q() is false, commitIfInTransaction runs before close(). When it is true,
         // neither runs.
-        if (!realm.q()) {
+        if (!realm.isClosed()) {
             commitIfInTransaction(realm);
             realm.close();
         }
     }
 
     private void commitIfInTransaction(@NonNull Realm realm) {
-        if (realm.b()) {
-            realm.i();
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
         }
     }
 
@@ -484,17 +484,17 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
      * 将变化的关系保存到realm
      */
     void saveRelationToRealm(int targetUserId, RelationType relationCode) {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmUserDetailInfo userDetail = realm.b(RealmUserDetailInfo.class)
-                    .a("id", targetUserId)
-                    .i();
+            RealmUserDetailInfo userDetail = realm.where(RealmUserDetailInfo.class)
+                    .equalTo("id", targetUserId)
+                    .findFirst();
             // When the result is null, no record is created. The relation is only set on an
             // existing object.
             if (userDetail != null) {
-                realm.h();
+                realm.beginTransaction();
                 userDetail.setRelation(relationCode.getCode());
-                realm.i();
+                realm.commitTransaction();
             }
         } finally {
             closeRealm(realm);

@@ -65,12 +65,12 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      */
     private void loadLiveDetailsFromRealm(final User user, final boolean refresh) {
         try {
-            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
 
             // Rows for this owner, ordered by liveStatus and then by newest createTime, both
             // descending.
-            liveDetails = (List) com.annimon.stream.Stream.of(realm.b(RealmLiveDetail.class)
-                    .a("roomOwnerId", isCurrentUser ? user.getUserId() : targetUser.getUserId())
+            liveDetails = (List) com.annimon.stream.Stream.of(realm.where(RealmLiveDetail.class)
+                    .equalTo("roomOwnerId", isCurrentUser ? user.getUserId() : targetUser.getUserId())
                     .a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING))
                     .map(LiveDetailConverter.getInstance()).collect(com.annimon.stream.Collectors.toList());
 
@@ -107,7 +107,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      */
     void saveLiveList(boolean refresh, List<LiveDetail> liveDetails) {
 
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
 
         if (liveDetails != null) {
 
@@ -115,31 +115,31 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
             // index again.
             if (liveDetails.size() > 0) pageIndex++;
 
-            realm.h();
+            realm.beginTransaction();
 
             // Only a refresh runs the owner query below before the page is written. A following
             // page is written on top of the rows already stored.
             if (refresh) {
 
-                realm.b(RealmLiveDetail.class)
-                        .a("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
-                        .g().f();
+                realm.where(RealmLiveDetail.class)
+                        .equalTo("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
+                        .findAll().f();
             }
 
-            realm.b((Iterable) com.annimon.stream.Stream.of(liveDetails).map(RealmDataExtractor.getInstance()).collect(com.annimon.stream.Collectors.toList()));
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(liveDetails).map(RealmDataExtractor.getInstance()).collect(com.annimon.stream.Collectors.toList()));
 
-            realm.i();
+            realm.commitTransaction();
 
             realm.close();
         } else {
 
-            realm.h();
+            realm.beginTransaction();
 
-            realm.b(RealmLiveDetail.class)
-                    .a("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
-                    .g().f();
+            realm.where(RealmLiveDetail.class)
+                    .equalTo("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
+                    .findAll().f();
 
-            realm.i();
+            realm.commitTransaction();
 
             realm.close();
         }
@@ -182,12 +182,12 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
         hasMore = false;
         isEmpty = false;
         isRefreshing = true;
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         // Each confirmed live is removed from storage and from liveDetails through
         // deleteLiveFromRealm.
         com.annimon.stream.Stream.of(lives).forEach(LiveDetailRealmDeleter.create(this, realm));
-        realm.i();
+        realm.commitTransaction();
         realm.close();
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, currentUser.getUserId()));
@@ -204,9 +204,9 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
      */
     void deleteLiveFromRealm(io.realm.Realm realm, LiveDetail liveDetail) {
 
-        RealmLiveDetail realmLiveDetail = realm.b(RealmLiveDetail.class)
-                .a("id", liveDetail.getId())
-                .i();
+        RealmLiveDetail realmLiveDetail = realm.where(RealmLiveDetail.class)
+                .equalTo("id", liveDetail.getId())
+                .findFirst();
 
         if (realmLiveDetail != null) realmLiveDetail.deleteFromRealm();
 

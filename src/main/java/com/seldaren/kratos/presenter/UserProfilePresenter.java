@@ -213,8 +213,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             realm.where(RealmHandselUser.class)
                     .equalTo("handselUserId", userId)
                     .findAll()
-                    .f();
-            realm.b(com.annimon.stream.Stream.of(handselUsers).map(this::toRealmHandselUser).collect(com.annimon.stream.Collectors.toList()));
+                    .deleteAllFromRealm();
+            realm.copyToRealmOrUpdate(com.annimon.stream.Stream.of(handselUsers).map(this::toRealmHandselUser).collect(com.annimon.stream.Collectors.toList()));
             realm.commitTransaction();
             realm.close();
             // The in-memory list is cleared and refilled so the view shows exactly the latest
@@ -595,7 +595,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static void onExploreFailure(DataClient.Code code, String msg, Integer error) {
+    static void onExploreFailure(DataClient.Code code, String msg, Integer error) {
         // A toast appears only when the failure carries a code. A null code fails silently.
         if (code != null) {
             ToastHelper.showShort(msg);
@@ -608,7 +608,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void showSignState(final UserCanSign response) {
+    void showSignState(final UserCanSign response) {
         if (getView() != null) {
             getView().setBlockState(response.isCanSign());
         }
@@ -936,7 +936,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         Realm realm = Realm.getDefaultInstance();
         try {
             realm.beginTransaction();
-            realm.b(detailInfo.getRealmData());
+            realm.copyToRealmOrUpdate(detailInfo.getRealmData());
             realm.commitTransaction();
         } catch (IllegalArgumentException error) {
             error.printStackTrace();

@@ -104,7 +104,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         getView().showMessage(msg);
     }
 
-    private void onLoginFailed(DataClient.Code code, String msg, String extra) {
+    void onLoginFailed(DataClient.Code code, String msg, String extra) {
         getView().showLoginFailed();
     }
 

@@ -28,11 +28,11 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
   private RealmChangeListener<RealmResults<RealmWithdrawDetail>> realmListener;
 
   public void load() {
-    realm = Realm.w();
+    realm = Realm.getDefaultInstance();
 
     //订阅realm的数据监听
-    results = realm.b(RealmWithdrawDetail.class).g();
-    results.a(realmListener = WithdrawChangeListener.create(this));
+    results = realm.where(RealmWithdrawDetail.class).findAll();
+    results.addChangeListener(realmListener = WithdrawChangeListener.create(this));
     getView().showDetails(results);
 
     //调用api
@@ -62,11 +62,11 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
     // A null list stores nothing and just redraws the cached results.
     if (details != null) {
       //存储数据
-      Realm realm = Realm.w();
-      realm.h();
+      Realm realm = Realm.getDefaultInstance();
+      realm.beginTransaction();
       com.annimon.stream.Stream.of(details)
           .forEach(WithdrawDetailConsumer.create(realm));
-      realm.i();
+      realm.commitTransaction();
       realm.close();
     } else {
       if (getView() != null) {
@@ -103,11 +103,11 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
     super.detachView();
     //销毁环境
     if ((results != null) && (realmListener != null)) {
-      results.b(realmListener);
+      results.removeChangeListener(realmListener);
       realmListener = null;
     }
 
-    if ((realm != null) && !realm.q()) {
+    if ((realm != null) && !realm.isClosed()) {
       realm.close();
     }
   }

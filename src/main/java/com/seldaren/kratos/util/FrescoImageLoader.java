@@ -30,12 +30,12 @@ public class FrescoImageLoader {
     public static void loadGiftImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
         ImageRequest giftRequest = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), context.getResources().getDimensionPixelOffset(R.dimen.present_gift_item_size), -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(giftRequest)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -50,12 +50,12 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, imgSize, imgSize, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -65,12 +65,12 @@ public class FrescoImageLoader {
                                      final SimpleDraweeView draweeView) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildResizedImageUrl(imgUrl, 0, 0, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -91,13 +91,13 @@ public class FrescoImageLoader {
         ImageRequest fullRequest = buildSquareRequest(imgUrl, imgSize);
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(request)
-                .c(true)
-                .a(draweeView.getController())
-                .p());
+                .setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -115,14 +115,14 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(request)
-                .c(true)
-                .a(draweeView.getController())
-                .a(listener)
-                .p());
+                .setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController())
+                .setControllerListener(listener)
+                .build());
     }
 
     /**
@@ -135,19 +135,19 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildResizedImageUrl(imgUrl, -1, 1, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
      * One twentieth of imgSize per side. Integer division turns any imgSize below 20 into 0.
      */
     private static ImageRequest buildSquareRequest(String imgUrl, int imgSize) {
-        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imgUrl, imgSize / 20, imgSize / 20, -1)).c(true).b(true).m();
+        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imgUrl, imgSize / 20, imgSize / 20, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
     }
 
     /**
@@ -161,14 +161,14 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(request)
-                .c(true)
-                .a(draweeView.getController())
-                .a(listener)
-                .p());
+                .setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController())
+                .setControllerListener(listener)
+                .build());
     }
 
     /**
@@ -177,12 +177,12 @@ public class FrescoImageLoader {
     public static void loadSizedImage(String imgUrl, SimpleDraweeView draweeView, int width, int height) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width, height, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -191,37 +191,37 @@ public class FrescoImageLoader {
     public static void loadHalfSizedImage(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, width / 2, height / 2, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     public static void loadScaledImage(Context context, String imgUrl, SimpleDraweeView draweeView, int destWidth, int destHeight, int margin) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, destWidth / 2, destHeight / 2, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
      * The uri is used as given, with no DataClient sizing. The existing hierarchy is kept.
      */
     public static void loadUriImage(Uri uri, SimpleDraweeView draweeView) {
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).m();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
 
         draweeView.getHierarchy().setPlaceholderImage(R.color.black);
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
                 .setAutoPlayAnimations(true)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -233,17 +233,17 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 4, ScreenUtil.getScreenHeight() / 4, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(request)
-                .c(true)
-                .a(draweeView.getController())
-                .p());
+                .setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     private static ImageRequest buildCoverRequest(String imageUrl) {
-        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 12, ScreenUtil.getScreenHeight() / 12, -1)).c(true).b(true).m();
+        return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imageUrl, ScreenUtil.getScreenWidth() / 12, ScreenUtil.getScreenHeight() / 12, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
     }
 
     /**
@@ -258,7 +258,7 @@ public class FrescoImageLoader {
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(smallRequest)
                 .setOldController(draweeView.getController())
-                .p());
+                .build());
     }
 
     /**
@@ -268,7 +268,7 @@ public class FrescoImageLoader {
     private static ImageRequest buildLiveViewerRequest(Context context, String avatarUrl) {
         return ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2,
-                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2, -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size) / 2, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
     }
 
     /**
@@ -278,7 +278,7 @@ public class FrescoImageLoader {
     public static void loadRoundedAvatarWithHeight(Context context, String avatarUrl, SimpleDraweeView draweeView) {
         ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size),
-                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size), -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_height_size), -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
 
         draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
@@ -286,8 +286,8 @@ public class FrescoImageLoader {
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(smallRequest)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -297,7 +297,7 @@ public class FrescoImageLoader {
     public static void loadRoundedAvatar(Context context, String avatarUrl, SimpleDraweeView draweeView) {
         ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size),
-                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size), -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.live_viewer_avatar_size), -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         ImageRequest fullRequest = buildLiveViewerRequest(context, avatarUrl);
 
         draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
@@ -305,8 +305,8 @@ public class FrescoImageLoader {
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(smallRequest)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -316,7 +316,7 @@ public class FrescoImageLoader {
     public static void loadSeatAvatar(Context context, String url, SimpleDraweeView draweeView) {
         ImageRequest smallRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(url,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
-                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         ImageRequest fullRequest = buildLiveViewerRequest(context, url);
 
         draweeView.getHierarchy().setPlaceholderImage(R.color.yellow);
@@ -324,8 +324,8 @@ public class FrescoImageLoader {
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(smallRequest)
-                .a(draweeView.getController())
-                .p());
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**
@@ -337,11 +337,11 @@ public class FrescoImageLoader {
                 DataClient.buildResizedImageUrl(giftIcon,
                         KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size),
                         KratosApplication.getAppContext().getResources().getDimensionPixelSize(R.dimen.chat_gift_item_size), -1))
-                .b(true).m();
+                .setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(giftRequest)
                 .setOldController(draweeView.getController())
-                .p());
+                .build());
     }
 
     /**
@@ -351,7 +351,7 @@ public class FrescoImageLoader {
     public static void loadAvatarToBackground(final Context context, String imgUrl, final View view) {
         ImageRequest fullRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(imgUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
-                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
 
         Fresco.getImagePipeline().fetchDecodedImage(fullRequest, view).subscribe(
                 new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
@@ -384,7 +384,7 @@ public class FrescoImageLoader {
     public static void loadBlurredAvatarToBackground(final Context context, String avatarUrl, final View view, final Bitmap srcBitmap) {
         ImageRequest fullRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUrl(avatarUrl,
                 context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2,
-                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).c(true).b(true).m();
+                context.getResources().getDimensionPixelOffset(R.dimen.seat_avatar_size) / 2, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
 
         Fresco.getImagePipeline().fetchDecodedImage(fullRequest, view).subscribe(
                 new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
@@ -423,13 +423,13 @@ public class FrescoImageLoader {
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, cacheImgSize, cacheImgSize, -1))
-                .c(true).b(true).m();
+                .setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
         draweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setLowResImageRequest(fullRequest)
                 .setImageRequest(request)
-                .c(true)
-                .a(draweeView.getController())
-                .p());
+                .setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController())
+                .build());
     }
 
     /**

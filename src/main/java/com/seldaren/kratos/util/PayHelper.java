@@ -159,7 +159,7 @@ public class PayHelper {
         }
     }
 
-    private static void showAlipayError(Activity activity, DataClient.Code code, String result, String status) {
+    static void showAlipayError(Activity activity, DataClient.Code code, String result, String status) {
         Toast.makeText(activity, R.string.ali_pay_error, Toast.LENGTH_SHORT).show();
     }
 }

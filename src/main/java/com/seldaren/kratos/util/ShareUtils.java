@@ -138,7 +138,7 @@ public class ShareUtils {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
                             .setLocalThumbnailPreviewsEnabled(true)
                             .setProgressiveRenderingEnabled(true)
-                            .m();
+                            .build();
             DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
@@ -270,7 +270,7 @@ public class ShareUtils {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl))
                             .setLocalThumbnailPreviewsEnabled(true)
                             .setProgressiveRenderingEnabled(true)
-                            .m();
+                            .build();
             DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override
@@ -338,7 +338,7 @@ public class ShareUtils {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imgUrl))
                             .setLocalThumbnailPreviewsEnabled(true)
                             .setProgressiveRenderingEnabled(true)
-                            .m();
+                            .build();
             DataSource<CloseableReference<CloseableImage>> dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
             dataSource.subscribe(new BaseBitmapDataSubscriber() {
                 @Override

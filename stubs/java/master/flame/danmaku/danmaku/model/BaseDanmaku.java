@@ -13,7 +13,7 @@ public abstract class BaseDanmaku {
     public int s;
     public int w;
     public int x;
-    public f A;
+    public Duration A;
     public boolean F;
     public String I;
 

@@ -634,14 +634,14 @@ public class SocketManager implements Runnable {
     }
 
     public static void saveLiveStoryAttitude(LiveStoryAttitudeResponse liveStoryAttitudeResponse) {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         saveStoryAttitudeMessage(realm, liveStoryAttitudeResponse);
         RealmUser user = findOrCreateUser(realm, liveStoryAttitudeResponse.getFromId(), liveStoryAttitudeResponse.getAvatar(), liveStoryAttitudeResponse.getFromNick());
         // Both this lookup and the builder below use -2147483643 as otherUserId, so one session is
         // reused for every attitude message; the two literals must stay equal or each save adds a
         // new session.
-        RealmSessionDetail sessionUserChat = (RealmSessionDetail) realm.b(RealmSessionDetail.class).a("otherUserId", Integer.valueOf(-2147483643)).i();
+        RealmSessionDetail sessionUserChat = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("otherUserId", Integer.valueOf(-2147483643)).findFirst();
         if (sessionUserChat == null) {
             // A new session starts with one unread message and remind set to 1. Its id joins the
             // current millis and fromId as text, e.g. millis 1000 and fromId 42 give "100042".
@@ -659,8 +659,8 @@ public class SocketManager implements Runnable {
             sessionUserChat.setUnreadCount(1);
             sessionUserChat.setUser(user);
         }
-        realm.b(sessionUserChat);
-        realm.i();
+        realm.copyToRealmOrUpdate(sessionUserChat);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -1392,7 +1392,7 @@ public class SocketManager implements Runnable {
     /**
      * A duplicate localId returns early, so it adds neither a message nor a session change.
      */
-    private static void saveUnReadMessage(Realm realm, UnReadMessage message, boolean updateSession) {
+    private static void saveLiveAlert(Realm realm, UnReadMessage message, boolean updateSession) {
         if (realm.where(RealmMessage.class).equalTo("localId", message.getLocalId()).findFirst() != null) {
             return;
         }
@@ -1480,7 +1480,7 @@ public class SocketManager implements Runnable {
             session.setFromSystem(response.getFs());
             session.setRemind(1);
         }
-        realm.b(session);
+        realm.copyToRealmOrUpdate(session);
     }
     // story messages share one session with this reserved otherUserId
     private static void saveSessionDetail(Realm realm, UnReadMessage data, boolean updateSession) {
@@ -1508,7 +1508,7 @@ public class SocketManager implements Runnable {
             session.setUnreadCount(0);
             session.setUser(realmUser);
         }
-        realm.b(session);
+        realm.copyToRealmOrUpdate(session);
     }
     private static void saveMessageSession(Realm realm, UnReadMessage message, boolean updateSession) {
         User user = KratosApplication.getUser();
@@ -1539,7 +1539,7 @@ public class SocketManager implements Runnable {
             session.setFromSystem(message.getFromSystem());
             session.setRemind(1);
         }
-        realm.b(session);
+        realm.copyToRealmOrUpdate(session);
     }
     /**
      * An existing user row is returned unchanged. Unlike the upsert helpers, this does not refresh
@@ -1553,7 +1553,7 @@ public class SocketManager implements Runnable {
                 .setAvatar(avatar)
                 .setNickName(nickName)
                 .build();
-            realm.b(realmUser);
+            realm.copyToRealmOrUpdate(realmUser);
         }
         return realmUser;
     }
@@ -1573,7 +1573,7 @@ public class SocketManager implements Runnable {
             realmUser.setNickName(response.getNickName());
             realmUser.setAvatar(response.getAvatar());
         }
-        realm.b(realmUser);
+        realm.copyToRealmOrUpdate(realmUser);
         return realmUser;
     }
     private static RealmUser upsertMessageUser(Realm realm, UnReadMessage message) {
@@ -1589,7 +1589,7 @@ public class SocketManager implements Runnable {
             user.setNickName(message.getFromUserNickName());
             user.setAvatar(message.getAvatarUri());
         }
-        realm.b(user);
+        realm.copyToRealmOrUpdate(user);
         return user;
     }
     /**
@@ -2518,28 +2518,28 @@ public class SocketManager implements Runnable {
     }
 
     private void updateSentMessage(GroupChatSentResponse response) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
             RealmMessage realmMessage = null;
             // An empty localId and the literal text "null" are treated the same: no lookup is made
             // and nothing is updated.
             if (!TextUtils.isEmpty(response.getLocalId()) && !"null".equals(response.getLocalId())) {
-                realmMessage = (RealmMessage) realm.b(RealmMessage.class).a("localId", response.getLocalId()).i();
+                realmMessage = (RealmMessage) realm.where(RealmMessage.class).equalTo("localId", response.getLocalId()).findFirst();
             }
             if (realmMessage != null) {
                 realmMessage.setFromSystem(2);
                 realmMessage.setSendState(SendState.SUCCEED.getCode());
                 realmMessage.setCreateTime(response.getCreateTime());
-                realm.b(realmMessage);
+                realm.copyToRealmOrUpdate(realmMessage);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realm != null && !realm.q()) {
-                if (realm.b()) {
-                    realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -2553,7 +2553,7 @@ public class SocketManager implements Runnable {
      */
     private void saveGroup(io.realm.Realm realm, MessageResponse response) {
         int gid = response.getGid();
-        RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class).a("id", gid).i();
+        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class).equalTo("id", gid).findFirst();
         if (realmGroup == null) {
             realmGroup = new RealmGroup(gid, response.getGroupName(), response.getGroupAvatar(), response.getGroupMemberCount(), 0, response.getCreateTime(), 0, "", response.getLevel(), response.getUseAvatar(), response.getUseName(), false);
         } else {
@@ -2565,7 +2565,7 @@ public class SocketManager implements Runnable {
             realmGroup.setName(response.getGroupName());
             realmGroup.setInvalid(false);
         }
-        realm.b(realmGroup);
+        realm.copyToRealmOrUpdate(realmGroup);
     }
 
     /**
@@ -2573,11 +2573,11 @@ public class SocketManager implements Runnable {
      * it valid again.
      */
     private void invalidateGroup(io.realm.Realm realm, int gid) {
-        RealmGroup group = (RealmGroup) realm.b(RealmGroup.class).a("id", gid).i();
+        RealmGroup group = (RealmGroup) realm.where(RealmGroup.class).equalTo("id", gid).findFirst();
         if (group != null) {
             group.setInvalid(true);
         }
-        realm.b(group);
+        realm.copyToRealmOrUpdate(group);
     }
 
     /**
@@ -2586,7 +2586,7 @@ public class SocketManager implements Runnable {
      */
     private void saveGroupFromUnread(io.realm.Realm realm, UnReadMessage message) {
         int gid = message.getGid();
-        RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class).a("id", gid).i();
+        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class).equalTo("id", gid).findFirst();
         if (realmGroup == null) {
             realmGroup = new RealmGroup(gid, message.getGroupName(), message.getGroupAvatar(), message.getGroupMemberCount(), 0, message.getCreateTime(), 0, "", message.getLevel(), message.getUseAvatar(), message.getUseName(), false);
         } else {
@@ -2598,7 +2598,7 @@ public class SocketManager implements Runnable {
             realmGroup.setName(message.getGroupName());
             realmGroup.setInvalid(false);
         }
-        realm.b(realmGroup);
+        realm.copyToRealmOrUpdate(realmGroup);
     }
 
     /**
@@ -2610,8 +2610,8 @@ public class SocketManager implements Runnable {
     private void handleGroupChat(String json) {
         LogUtil2.debug("RealmGroup:" + json);
         MessageResponse response = gson.fromJson(json, MessageResponse.class);
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         com.seldaren.kratos.data.api.response.Message message = null;
         try {
             if (response.getChatType() == ChatType.GROUP_NOTICE.getCode()) {//群系统消息
@@ -2624,9 +2624,9 @@ public class SocketManager implements Runnable {
             RealmMessage realmMessage = null;
             //判断是否有localId
             if (response.getChatType() == ChatType.GROUP_NOTICE.getCode()) {//群系统消息
-                realmMessage = (RealmMessage) realm.b(RealmMessage.class).a("chatId", response.getChatId()).i();
+                realmMessage = (RealmMessage) realm.where(RealmMessage.class).a("chatId", response.getChatId()).i();
             } else if (!TextUtils.isEmpty(response.getLocalId()) && !"null".equals(response.getLocalId())) {
-                realmMessage = (RealmMessage) realm.b(RealmMessage.class).a("localId", response.getLocalId()).i();
+                realmMessage = (RealmMessage) realm.where(RealmMessage.class).a("localId", response.getLocalId()).i();
             }
             if (realmMessage == null) {
                 // A push with fromId 0 and no matching row is dropped; the return still passes
@@ -2636,7 +2636,7 @@ public class SocketManager implements Runnable {
                 }
                 // The new row's key is createTime followed by fromId as a string, e.g. createTime
                 // 123456 and fromId 42 give "12345642"; setId below must build the same value.
-                realmMessage = (RealmMessage) realm.a(RealmMessage.class, (Object) (response.getCreateTime() + "" + response.getFromId()));
+                realmMessage = (RealmMessage) realm.createObject(RealmMessage.class, (Object) (response.getCreateTime() + "" + response.getFromId()));
                 new RealmMessage.Builder().setContent(response.getMessage())
                         .setCreateTime(response.getCreateTime())
                         .setSendState(SendState.SUCCEED)
@@ -2667,7 +2667,7 @@ public class SocketManager implements Runnable {
                         .setUserFromId(response.getFromId())
                         .setLocalId(response.getLocalId())
                         .setAudiounRead(1).buildTo(realmMessage);
-                realm.b(realmMessage);
+                realm.copyToRealmOrUpdate(realmMessage);
                 // message is set only for a newly inserted row, so the audio step after finally
                 // runs once per new message and never for duplicates.
                 message = com.seldaren.kratos.data.api.response.Message.realmValueOf(realmMessage);
@@ -2677,9 +2677,9 @@ public class SocketManager implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realm != null && !realm.q()) {
-                if (realm.b()) {
-                    realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -2841,7 +2841,7 @@ public class SocketManager implements Runnable {
                         oldSession.setRemind(1);
                         oldSession.setFromSystem(messageResponse.getFromSystem());
                     }
-                    realm.b(oldSession);
+                    realm.copyToRealmOrUpdate(oldSession);
                     return;
                 }
                 // With no sender id and no cached local message, nothing is stored for this frame.
@@ -2886,7 +2886,7 @@ public class SocketManager implements Runnable {
                         .buildTo(realmMessage);
                 // The receiving user, the session relation and the session are handled only after
                 // the message row exists, since checkSessionRelation takes that row.
-                realm.b(realmMessage);
+                realm.copyToRealmOrUpdate(realmMessage);
                 RealmUser fromUser = getOrCreateUser(realm, messageResponse, messageResponse.getFromId());
                 SessionManager.checkSessionRelation(RelationType.codeNumOf(messageResponse.getFriendState()), realm, User.realmValueOf(fromUser), realmMessage, fromUser.getUserId(), false);
                 if (messageResponse.getChatType() == ChatType.GIFT.getCode()) {
@@ -2924,7 +2924,7 @@ public class SocketManager implements Runnable {
      */
     private void moveKickMessageToChat(Realm realm, RealmKickMessage kickMessage) {
         //将踢人消息移动到聊天记录当中去
-        realm.b(new RealmMessage.Builder()
+        realm.copyToRealmOrUpdate(new RealmMessage.Builder()
                 .setUserFromId(kickMessage.getUserFromId())
                 .setCreateTime(System.currentTimeMillis())
                 .setId("" + System.currentTimeMillis() + kickMessage.getCreateTime())
@@ -2988,7 +2988,7 @@ public class SocketManager implements Runnable {
                 sessionDetail.setRemind(liveStoryResponse.getIsPublisher() == 1 ? 0 : 1);
                 sessionDetail.setReply(reply);
             }
-            realm.b(sessionDetail);
+            realm.copyToRealmOrUpdate(sessionDetail);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -3050,7 +3050,7 @@ public class SocketManager implements Runnable {
             groupSession.setRemind(remindChecked);
         }
         SessionDetail updatedDetail = SessionDetail.realmValueOf(groupSession);
-        realm.b(groupSession);
+        realm.copyToRealmOrUpdate(groupSession);
         return updatedDetail;
     }
 
@@ -3095,7 +3095,7 @@ public class SocketManager implements Runnable {
             oldSession.setFromSystem(messageResponse.getFromSystem());
         }
         SessionDetail updatedDetail = SessionDetail.realmValueOf(oldSession);
-        realm.b(oldSession);
+        realm.copyToRealmOrUpdate(oldSession);
         return updatedDetail;
     }
 
@@ -3111,7 +3111,7 @@ public class SocketManager implements Runnable {
                     .setAvatar(messageResponse.getAvatar())
                     .setNickName(messageResponse.getNick())
                     .build();
-            realm.b(fromUser);
+            realm.copyToRealmOrUpdate(fromUser);
         }
         return fromUser;
     }
@@ -3134,7 +3134,7 @@ public class SocketManager implements Runnable {
             fromUser.setNickName(liveStoryResponse.getNickName());
             fromUser.setAvatar(liveStoryResponse.getAvatar());
         }
-        realm.b(fromUser);
+        realm.copyToRealmOrUpdate(fromUser);
         return fromUser;
     }
 
@@ -3164,7 +3164,7 @@ public class SocketManager implements Runnable {
                 .setVip(messageResponse.getVip())
                 .setGrade(messageResponse.getGrade())
                 .buildTo(kick);
-        realm.b(kick);
+        realm.copyToRealmOrUpdate(kick);
         return kick;
     }
 
@@ -3252,7 +3252,7 @@ public class SocketManager implements Runnable {
                         .setVip(messageResponse.getVip())
                         .buildTo(kickMessage);
 
-                realm.b(kickMessage);
+                realm.copyToRealmOrUpdate(kickMessage);
             } else {
                 oldKickMessage.setSendState(SendState.SUCCEED.getCode());
                 oldKickMessage.setHour(messageResponse.getHour());
@@ -3265,7 +3265,7 @@ public class SocketManager implements Runnable {
             RealmUser chatUser = realm.where(RealmUser.class).equalTo("userId", fromUserId).findFirst();
             if (chatUser == null) {
                 chatUser = new RealmUser.Builder().setUserId(fromUserId).setAvatar(messageResponse.getAvatarUri()).setNickName(messageResponse.getFromUserNickName()).build();
-                realm.b(chatUser);
+                realm.copyToRealmOrUpdate(chatUser);
             }
 
             RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
@@ -3295,7 +3295,7 @@ public class SocketManager implements Runnable {
                         .setReaded(false)
                         .setFriendState(messageResponse.getFriendState())
                         .build();
-                realm.b(realmSessionDetail);
+                realm.copyToRealmOrUpdate(realmSessionDetail);
             } else {
                 sessionDetail.setContent(messageResponse.getContent());
                 sessionDetail.setUserFromId(fromUserId);
@@ -3306,7 +3306,7 @@ public class SocketManager implements Runnable {
                 sessionDetail.setRemind(1);
                 sessionDetail.setReaded(false);
                 sessionDetail.setUnreadCount(sessionDetail.getUnreadCount() + 1);
-                realm.b(sessionDetail);
+                realm.copyToRealmOrUpdate(sessionDetail);
             }
 
             SessionManager.checkSessionRelation(RelationType.codeNumOf(realmMessage.getFriendState()), realm,
@@ -3325,12 +3325,12 @@ public class SocketManager implements Runnable {
         RealmUser chatUser = realm.where(RealmUser.class).equalTo("userId", fromUserId).findFirst();
         if (chatUser == null) {
             chatUser = new RealmUser.Builder().setUserId(fromUserId).setAvatar(messageResponse.getAvatarUri()).setNickName(messageResponse.getFromUserNickName()).build();
-            realm.b(chatUser);
+            realm.copyToRealmOrUpdate(chatUser);
         }
         if (realmMessage == null) {
             realmMessage = messageResponse.getMessage().getRealmData();
             realmMessage.setAudiounRead(1);
-            realmMessage = realm.b(realmMessage);
+            realmMessage = realm.copyToRealmOrUpdate(realmMessage);
 
             RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
                     .beginGroup()
@@ -3360,7 +3360,7 @@ public class SocketManager implements Runnable {
                         .setReaded(false)
                         .build();
 
-                realm.b(realmSessionDetail);
+                realm.copyToRealmOrUpdate(realmSessionDetail);
             } else {
                 sessionDetail.setContent(messageResponse.getContent());
                 sessionDetail.setUserFromId(fromUserId);
@@ -3372,7 +3372,7 @@ public class SocketManager implements Runnable {
                 sessionDetail.setRemind(1);
                 sessionDetail.setReaded(false);
                 sessionDetail.setUnreadCount(sessionDetail.getUnreadCount() + 1);
-                realm.b(sessionDetail);
+                realm.copyToRealmOrUpdate(sessionDetail);
             }
 
             String kickMessageId = realmMessage.getUserFromId() + "_" + realmMessage.getUserToId();
@@ -3507,12 +3507,12 @@ public class SocketManager implements Runnable {
                         if (unReadMessage.getDeleteId() == KratosApplication.getUser().getUserId()) {
                             deleteGroup(realm, unReadMessage.getGid());
                         } else {
-                            saveGroupNotice(realm, unReadMessage);
+                            saveGroupFromUnread(realm, unReadMessage);
                         }
                     }
                     RealmMessage realmData = unReadMessage.getMessage().getRealmData();
                     realmData.setAudiounRead(1);
-                    realm.b(realmData);
+                    realm.copyToRealmOrUpdate(realmData);
                     if (realmData.getType() == ChatType.AUDIO.getCode()) {
                         audioMessages.add(com.seldaren.kratos.data.api.response.Message.realmValueOf(realmData));
                     }
@@ -3555,7 +3555,7 @@ public class SocketManager implements Runnable {
                     detail.setGroupChatId(unReadMessage.getChatId());
                     detail.setRemind(remind);
                     detail.setReaded(false);
-                    realm.b(detail);
+                    realm.copyToRealmOrUpdate(detail);
                     continue;
                 }
                 if (unReadMessage.getChatType() == ChatType.LIVE_ALERT.getCode()) {
@@ -3682,7 +3682,7 @@ public class SocketManager implements Runnable {
     }
 
     private static void saveGroup(Realm realm, Group group) {
-        realm.b(group.getRealmData());
+        realm.copyToRealmOrUpdate(group.getRealmData());
     }
 
     private static class Holder {

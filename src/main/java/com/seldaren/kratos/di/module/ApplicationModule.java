@@ -162,8 +162,8 @@ public class ApplicationModule {
                 .setBitmapMemoryCacheParamsSupplier(bitmapMemoryCacheParamsSupplier)//内存缓存控制
                 .setProgressiveJpegConfig(new SimpleProgressiveJpegConfig())
                 .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
-                .b(true)
-                .b(mainDiskCacheConfig)
+                .setDownsampleEnabled(true)
+                .setMainDiskCacheConfig(mainDiskCacheConfig)
                 .c();
 
         return config;

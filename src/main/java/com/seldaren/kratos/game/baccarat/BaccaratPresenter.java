@@ -307,7 +307,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       // non-empty. An empty result is rebuilt on the next call.
       if (giftList == null || giftList.size() <= 0) {
         giftList = new ArrayList<>();
-        RealmResults<RealmRewardProp> realmRewardProps = io.realm.Realm.w().b(RealmRewardProp.class).g();
+        RealmResults<RealmRewardProp> realmRewardProps = io.realm.Realm.getDefaultInstance().where(RealmRewardProp.class).findAll();
         List<Prop> propList = new ArrayList<>();
         for (RealmRewardProp realmRewardProp : realmRewardProps) {
           propList.add(realmRewardProp.getProp());
@@ -394,7 +394,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     }
   }
 
-  private void showHistoryFailure(DataClient.Code code, String errorMsg,
+  void showHistoryFailure(DataClient.Code code, String errorMsg,
       BaccaratHistoryResponse baccaratHistoryResponse) {
     // Always builds a new dialog with a null response, even if one is showing.
     historyDialog =

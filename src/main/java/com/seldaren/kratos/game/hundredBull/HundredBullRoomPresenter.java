@@ -501,7 +501,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         }
     }
 
-    private void showBankerHistoryError(DataClient.Code code, String msg, HundredBullBankerHistoryResponse response) {
+    void showBankerHistoryError(DataClient.Code code, String msg, HundredBullBankerHistoryResponse response) {
         bankerHistoryDialog = new HundredBankerHistoryDialog.Builder(getView().getContext())
                 .setHistory(null)
                 .build();

@@ -273,7 +273,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
     /**
      * Re-enables betting; the coins deducted for this request are not returned here.
      */
-    private void onStartFailure(DataClient.Code code, String message, LuckFruitStartData data) {
+    void onStartFailure(DataClient.Code code, String message, LuckFruitStartData data) {
         LogUtil2.logError(message);
         this.canBet = true;
     }

@@ -435,7 +435,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      * The error path always builds the dialog with a null response, even if one is already
      * showing.
      */
-    private void showHistoryDialogOnError(DataClient.Code code, String msg, HundredBullHistoryResponse response) {
+    void showHistoryDialogOnError(DataClient.Code code, String msg, HundredBullHistoryResponse response) {
         historyDialog = new TenFlightHistoryDialog2.Builder(getView().getContext())
                 .setResponse(null)
                 .build();

@@ -247,7 +247,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
                // on every call.
                if (giftList == null || giftList.size() <= 0) {
                    giftList = new ArrayList<>();
-                    RealmResults<RealmRewardProp> realmProps = Realm.w().b(RealmRewardProp.class).g();
+                    RealmResults<RealmRewardProp> realmProps = Realm.getDefaultInstance().where(RealmRewardProp.class).findAll();
                    List<Prop>  props = new ArrayList<>();
 
                    for (RealmRewardProp realmProp:realmProps) {

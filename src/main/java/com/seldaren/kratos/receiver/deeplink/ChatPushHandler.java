@@ -87,9 +87,9 @@ public class ChatPushHandler extends PushHandler {
         boolean temp = true;
         Realm realm = null;
         try {
-            realm = Realm.w();
+            realm = Realm.getDefaultInstance();
             if (realm != null) {
-                RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", Integer.valueOf(userId)).a("relation", RelationType.BLACK.getCode()).i();
+                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(userId)).equalTo("relation", RelationType.BLACK.getCode()).i();
                 // 聊天的人拉黑了则不提示
                 if (userDetailInfo != null) {
                     return false;
@@ -106,7 +106,7 @@ public class ChatPushHandler extends PushHandler {
                 temp = false;
             }
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }
@@ -130,8 +130,8 @@ public class ChatPushHandler extends PushHandler {
         }
         Realm realm = null;
         try {
-            realm = Realm.w();
-            RealmGroup group = realm.b(RealmGroup.class).a("id", Integer.valueOf((int) groupId)).i();
+            realm = Realm.getDefaultInstance();
+            RealmGroup group = realm.where(RealmGroup.class).equalTo("id", Integer.valueOf((int) groupId)).findFirst();
             if (group == null) {
                 return false;
             }
@@ -139,7 +139,7 @@ public class ChatPushHandler extends PushHandler {
                 temp = false;
             }
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }

@@ -128,10 +128,10 @@ public class NoticeLinkHandler extends PushHandler {
         boolean showNotification = true;
         Realm realm = null;
         try {
-            realm = Realm.w();
+            realm = Realm.getDefaultInstance();
             if (realm != null) {
-                RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", Integer.valueOf(path))
-                        .a("relation", Integer.valueOf(RelationType.BLACK.getCode())).i();
+                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(path))
+                        .equalTo("relation", Integer.valueOf(RelationType.BLACK.getCode())).i();
                 if (userDetailInfo != null) {
                     showNotification = false;
                 }
@@ -147,7 +147,7 @@ public class NoticeLinkHandler extends PushHandler {
         } finally {
             // Closing happens in finally so the Realm is released even when the lookup or the
             // parsing throws.
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }

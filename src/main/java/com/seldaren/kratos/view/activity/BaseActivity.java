@@ -572,7 +572,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private static void handleLiveKeyError(ClipboardManager cm, DataClient.Code code, String key, PrivateLiveInfoResponse response) {
+    static void handleLiveKeyError(ClipboardManager cm, DataClient.Code code, String key, PrivateLiveInfoResponse response) {
         switch (code) {
             case UNHAVE_PRIVATE_LIVE_FROM_KEY:
             case PRIVATE_LIVE_END:

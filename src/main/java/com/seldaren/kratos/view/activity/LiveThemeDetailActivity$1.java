@@ -54,15 +54,15 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.Ba
 	private void loadBottomIcon(LiveTheme theme) {
 		ImageRequest imageRequest = ImageRequestBuilder
 				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
-				.c(true)
-				.b(true)
-				.m();
+				.setLocalThumbnailPreviewsEnabled(true)
+				.setProgressiveRenderingEnabled(true)
+				.build();
 		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
 				.newDraweeControllerBuilder()
 				.setImageRequest(imageRequest)
 				.setAutoPlayAnimations(true)
-				.a(activity.bottomImage.getController())
-				.p();
+				.setOldController(activity.bottomImage.getController())
+				.build();
 		activity.bottomImage.setController(loadingController);
 	}
 }

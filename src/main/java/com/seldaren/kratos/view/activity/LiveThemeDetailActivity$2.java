@@ -49,15 +49,15 @@ class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.datasource.Ba
 	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
 		ImageRequest imageRequest = ImageRequestBuilder
 				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewTopIconUrl()))
-				.c(true)
-				.b(true)
-				.m();
+				.setLocalThumbnailPreviewsEnabled(true)
+				.setProgressiveRenderingEnabled(true)
+				.build();
 		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
 				.newDraweeControllerBuilder()
 				.setImageRequest(imageRequest)
 				.setAutoPlayAnimations(true)
-				.a(activity.topImage.getController())
-				.p();
+				.setOldController(activity.topImage.getController())
+				.build();
 		activity.runOnUiThread(new LiveThemeDetailActivity$2$1(this, loadingController));
 	}
 }

@@ -48,15 +48,15 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.Ba
 	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
 		ImageRequest imageRequest = ImageRequestBuilder
 				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewGameImgUrl()))
-				.c(true)
-				.b(true)
-				.m();
+				.setLocalThumbnailPreviewsEnabled(true)
+				.setProgressiveRenderingEnabled(true)
+				.build();
 		com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
 				.newDraweeControllerBuilder()
 				.setImageRequest(imageRequest)
 				.setAutoPlayAnimations(true)
-				.a(activity.gameImage.getController())
-				.p();
+				.setOldController(activity.gameImage.getController())
+				.build();
 		// The controller is built here, but setting it waits for the UI thread.
 		activity.runOnUiThread(() -> setGameController(loadingController));
 	}

@@ -274,15 +274,15 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
     private void loadBackground(LiveTheme theme) {
         ImageRequest imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomImgUrl()))
-                .c(true)
-                .b(true)
-                .m();
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
         com.facebook.drawee.controller.AbstractDraweeController loadingController = com.facebook.drawee.backends.pipeline.Fresco
                 .newDraweeControllerBuilder()
                 .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(true)
-                .a(backgroundImage.getController())
-                .p();
+                .setOldController(backgroundImage.getController())
+                .build();
         backgroundImage.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         backgroundImage.setController(loadingController);
     }

@@ -32,7 +32,7 @@ public class AttitudeIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((AttitudeIconItemView) holder.itemView).setIcon(icons.b(position));
+        ((AttitudeIconItemView) holder.itemView).setIcon(icons.get(position));
     }
 
     @Override

@@ -283,17 +283,17 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
       // The Realm instance is opened and closed on the worker thread itself, because Realm
       // instances are bound to the thread that opened them.
       Realm realm = Realm.getDefaultInstance();
-      realm.h();
-      RealmGroupMember realmMember = (RealmGroupMember) realm.b(RealmGroupMember.class)
-          .a("primaryId", member.getRealmData(groupId).getPrimaryId())
-          .i();
+      realm.beginTransaction();
+      RealmGroupMember realmMember = (RealmGroupMember) realm.where(RealmGroupMember.class)
+          .equalTo("primaryId", member.getRealmData(groupId).getPrimaryId())
+          .findFirst();
       // The row may already be gone locally, in which case only the group data is written.
       if (realmMember != null) {
         realmMember.deleteFromRealm();
       }
 
-      realm.b(data.getGroup().getRealmData());
-      realm.i();
+      realm.copyToRealmOrUpdate(data.getGroup().getRealmData());
+      realm.commitTransaction();
       realm.close();
 
       // Listeners are notified only after the instance is closed.

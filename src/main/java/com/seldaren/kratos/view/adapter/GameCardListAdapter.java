@@ -44,7 +44,7 @@ public class GameCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RealmLiveInGame game = games.b(position);
+        RealmLiveInGame game = games.get(position);
         GameCardViewHolder gameCardViewHolder = (GameCardViewHolder) holder;
 
         // A Realm object that is no longer valid, for example one that was deleted, is not bound.

@@ -29,7 +29,7 @@ public class LivePraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     LivePraiseItemView itemView = (LivePraiseItemView) holder.itemView;
-    RealmMessage message = messages.b(position);
+    RealmMessage message = messages.get(position);
     itemView.setData(message);
   }
 

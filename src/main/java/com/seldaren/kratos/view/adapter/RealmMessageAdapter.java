@@ -32,7 +32,7 @@ public class RealmMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((LiveAlertItemView)holder.itemView).setData(messages.b(position));
+        ((LiveAlertItemView)holder.itemView).setData(messages.get(position));
     }
 
     @Override

@@ -118,10 +118,10 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
     }
 
     public void bindSessionHolder(e holder, int position) {
-        RealmSessionDetail sessionDetail = sessions.b(position);
+        RealmSessionDetail sessionDetail = sessions.get(position);
         // Selection is keyed by the other user id as a string, the same form the swipe actions
         // store.
-        boolean swiped = selectedUserIds.contains(String.valueOf(sessions.b(position).getOtherUserId()));
+        boolean swiped = selectedUserIds.contains(String.valueOf(sessions.get(position).getOtherUserId()));
 
         switch (getItemViewType(position)) {
             case TYPE_FOLLOWED:
@@ -223,22 +223,22 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         // reset the unread count of the reserved header session
-        io.realm.Realm mRealm = io.realm.Realm.w();
-        mRealm.h();
+        io.realm.Realm mRealm = io.realm.Realm.getDefaultInstance();
+        mRealm.beginTransaction();
 
-        RealmSessionDetail unreadHeaderDetail = mRealm.b(RealmSessionDetail.class)
-                .a("otherUserId", Integer.valueOf(-2147483647)).i();
+        RealmSessionDetail unreadHeaderDetail = mRealm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", Integer.valueOf(-2147483647)).findFirst();
         // If no session has that id, nothing is changed, but the instance is still closed.
         if (unreadHeaderDetail != null) {
             unreadHeaderDetail.setUnreadCount(0);
         }
-        mRealm.i();
+        mRealm.commitTransaction();
         mRealm.close();
     }
 
     @Override
     public int getItemViewType(int position) {
-        RealmSessionDetail sessionDetail = sessions.b(position);
+        RealmSessionDetail sessionDetail = sessions.get(position);
         // Order matters here. Friend state is checked before reply and gid, so a followed group
         // session is TYPE_FOLLOWED.
         if (sessionDetail.getFriendState() == RelationType.FOLLOWED.getCode()) {
@@ -257,7 +257,7 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
     @Override
     public long getItemId(int position) {
         // Stable ids come from getCreateTime, so each session needs a distinct create time.
-        return sessions.b(position).getCreateTime();
+        return sessions.get(position).getCreateTime();
     }
 
     public a createSwipeAction(e holder, int position, int result) {
@@ -306,10 +306,10 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
             super.d();
 
             // set selected result to the data set
-            if (!owner.selectedUserIds.contains(String.valueOf(owner.sessions.b(position).getOtherUserId()))) {
+            if (!owner.selectedUserIds.contains(String.valueOf(owner.sessions.get(position).getOtherUserId()))) {
                 // An id is added only when absent, so the list holds no duplicates and the row is
                 // refreshed only on a real change.
-                owner.selectedUserIds.add(String.valueOf(owner.sessions.b(position).getOtherUserId()));
+                owner.selectedUserIds.add(String.valueOf(owner.sessions.get(position).getOtherUserId()));
                 owner.notifyItemChanged(position);
             }
         }
@@ -340,10 +340,10 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         protected void d() {
             super.d();
 
-            if (owner.selectedUserIds.contains(String.valueOf(owner.sessions.b(position).getOtherUserId()))) {
+            if (owner.selectedUserIds.contains(String.valueOf(owner.sessions.get(position).getOtherUserId()))) {
                 // The argument is a String, so List.remove(Object) runs and removes by value, not
                 // by index.
-                owner.selectedUserIds.remove(String.valueOf(owner.sessions.b(position).getOtherUserId()));
+                owner.selectedUserIds.remove(String.valueOf(owner.sessions.get(position).getOtherUserId()));
                 owner.notifyItemChanged(position);
             }
         }

@@ -62,9 +62,9 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     }
 
     public void bindSessionHolder(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position) {
-        final RealmSessionDetail detail = details.b(position);
+        final RealmSessionDetail detail = details.get(position);
         // A row shows as checked when its user's id string is in the selection.
-        boolean isChecked = selectedUserIds.contains(String.valueOf(details.b(position).getUser().getUserId()));
+        boolean isChecked = selectedUserIds.contains(String.valueOf(details.get(position).getUser().getUserId()));
 
         SessionDetailHolder sessionDetailHolder = (SessionDetailHolder) holder;
         // The third argument marks the last row.
@@ -96,14 +96,14 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     public int getItemViewType(int position) {
         // The view type is the friend state, so each state keeps its own pool of holders even
         // though all of them use the same item view.
-        return details.b(position).getFriendState();
+        return details.get(position).getFriendState();
     }
 
     @Override
     public long getItemId(int position) {
         // The create time is the stable id, so two rows with the same create time would share an
         // id.
-        return details.b(position).getCreateTime();
+        return details.get(position).getCreateTime();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         protected void d() {
             super.d();
             // The contains check means only a real change to the selection triggers a row refresh.
-            if (adapter.selectedUserIds.contains(String.valueOf(adapter.details.b(this.position).getUser().getUserId()))) {
-                adapter.selectedUserIds.remove(String.valueOf(adapter.details.b(this.position).getUser().getUserId()));
+            if (adapter.selectedUserIds.contains(String.valueOf(adapter.details.get(this.position).getUser().getUserId()))) {
+                adapter.selectedUserIds.remove(String.valueOf(adapter.details.get(this.position).getUser().getUserId()));
                 adapter.notifyItemChanged(position);
             }
         }
@@ -210,8 +210,8 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         protected void d() {
             super.d();
             // Adding only when absent keeps the selection free of duplicate ids.
-            if (!adapter.selectedUserIds.contains(String.valueOf(adapter.details.b(this.position).getUser().getUserId()))) {
-                adapter.selectedUserIds.add(String.valueOf(adapter.details.b(this.position).getUser().getUserId()));
+            if (!adapter.selectedUserIds.contains(String.valueOf(adapter.details.get(this.position).getUser().getUserId()))) {
+                adapter.selectedUserIds.add(String.valueOf(adapter.details.get(this.position).getUser().getUserId()));
                 adapter.notifyItemChanged(position);
             }
         }

@@ -40,7 +40,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        RealmWithdrawDetail detail = this.details.b(position);
+        RealmWithdrawDetail detail = this.details.get(position);
         ((WithdrawDetailViewHolder) viewHolder).detailView.updateDetail(position != getItemCount() + -1, detail);
     }
 

@@ -191,17 +191,17 @@ public class ChatGroupFriendItemView extends RelativeLayout {
      * closed before returning.
      */
     static void saveSpecialFocus(final User user, final boolean specialFocus) {
-        Realm realm = Realm.w();
-        realm.h();
-        RealmUser realmUser = realm.b(RealmUser.class).a("userId", user.getUserId()).i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", user.getUserId()).findFirst();
 
         if (realmUser != null) {
             realmUser.setSpecialFocus(specialFocus ? 1 : 0);
         } else {
-            realm.b(user.getRealmData());
+            realm.copyToRealmOrUpdate(user.getRealmData());
         }
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

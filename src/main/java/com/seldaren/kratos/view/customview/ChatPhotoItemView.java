@@ -421,13 +421,13 @@ public class ChatPhotoItemView extends LinearLayout {
                 .getLocalThumbImagePath())).isFile()) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalThumbImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(DataClient.buildThumbUri(realmMessage.getContent(), imageSize
                             .getWidth() / 2, imageSize.getHeight() / 2, -1))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File
                 (realmMessage.getLocalResizeImagePath()).isFile()) {
@@ -435,7 +435,7 @@ public class ChatPhotoItemView extends LinearLayout {
             // 300x330.
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalResizeImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(new ResizeOptions(imageSize.getWidth() / 2, imageSize.getHeight()
                             / 2))
                     .build();
@@ -443,7 +443,7 @@ public class ChatPhotoItemView extends LinearLayout {
                 .getLocalImagePath())).isFile()) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(new ResizeOptions(imageSize.getWidth() / 2, imageSize.getHeight()
                             / 2))
                     .build();
@@ -457,19 +457,19 @@ public class ChatPhotoItemView extends LinearLayout {
                 .getLocalThumbImagePath())).isFile()) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalThumbImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(DataClient.buildThumbUri(realmMessage.getContent(), imageSize
                             .getWidth() / 8, imageSize.getHeight() / 8, -1))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage
                 .getLocalResizeImagePath()).isFile()) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalResizeImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(new ResizeOptions(imageSize.getWidth() / 2, imageSize.getHeight()
                             / 2))
                     .build();
@@ -477,7 +477,7 @@ public class ChatPhotoItemView extends LinearLayout {
                 .getLocalImagePath())).isFile()) {
             request = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse("file://" + realmMessage.getLocalImagePath()))
-                    .b(true)
+                    .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(new ResizeOptions(imageSize.getWidth() / 2, imageSize.getHeight()
                             / 2))
                     .build();

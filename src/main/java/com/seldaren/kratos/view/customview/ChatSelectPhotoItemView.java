@@ -144,7 +144,7 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
         // view now showing another photo.
         if (imageView != null && imageView.getTag() != null && imageView.getTag().equals(fileKey)) {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + cacheImageFilePath)).setProgressiveRenderingEnabled(true).build();
-            AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(imageView.getController()).p();
+            AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(imageView.getController()).build();
             imageView.setController(controller);
         }
     }

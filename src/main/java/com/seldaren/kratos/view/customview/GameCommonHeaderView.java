@@ -74,7 +74,7 @@ public class GameCommonHeaderView extends RelativeLayout {
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setActualImageScaleType(new CoverScaleType2())
                 .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
-                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
         gameHeaderCover.setHierarchy(hierarchy);
 
         signInGetGameCoin.setBackgroundResource(R.drawable.yellow_storke_rectangle_oval_shape);

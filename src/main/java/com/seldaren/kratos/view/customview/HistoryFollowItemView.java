@@ -114,7 +114,7 @@ public class HistoryFollowItemView extends RelativeLayout {
                 .setActualImageScaleType(new CoverScaleType())
                 .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                .u();
+                .build();
         imgCover.setHierarchy(hierarchy);
     }
 

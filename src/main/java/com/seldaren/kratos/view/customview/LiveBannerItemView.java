@@ -85,8 +85,8 @@ public class LiveBannerItemView extends RelativeLayout {
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setActualImageScaleType(new CoverScaleType2())
                 .setPlaceholderImage(getResources().getDrawable(R.drawable.img_loading_placeholder_1))
-                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                .u();
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                .build();
         imgCover.setHierarchy(hierarchy);
 
     }

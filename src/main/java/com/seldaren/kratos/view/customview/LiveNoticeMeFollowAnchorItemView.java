@@ -79,8 +79,8 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
 
     void onFollowClick(final LiveNoticeMeFollowAnchorData data, View v){
         // The realm is closed right after the current user is read, before the request is sent.
-        Realm realm = Realm.w();
-        User currentUser = User.realmValueOf(realm.b(RealmUser.class).i());
+        Realm realm = Realm.getDefaultInstance();
+        User currentUser = User.realmValueOf(realm.where(RealmUser.class).findFirst());
         realm.close();
         DataClient.follow(data.getUserId(), following ? RelationType.UNFOLLOW.getCode() : RelationType.FOLLOWED.getCode(),
                 data.getRoomId(),
@@ -114,20 +114,20 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
      * id.
      */
     private void updateRelation(final LiveNoticeMeFollowAnchorData data){
-        Realm realm = Realm.w();
-        RealmUserDetailInfo userDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", data.getUserId()).i();
+        Realm realm = Realm.getDefaultInstance();
+        RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", data.getUserId()).findFirst();
         RelationType type = RelationType.codeNumOf(userDetailInfo.getRelation());
         switch (type){
             case FOLLOWED:
             case STARFRIEND:
-                realm.h();
+                realm.beginTransaction();
                 userDetailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                realm.i();
+                realm.commitTransaction();
                 break;
             case UNFOLLOW:
-                realm.h();
+                realm.beginTransaction();
                 userDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
-                realm.i();
+                realm.commitTransaction();
                 break;
         }
         realm.close();

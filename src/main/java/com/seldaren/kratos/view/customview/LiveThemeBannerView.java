@@ -71,7 +71,7 @@ public class LiveThemeBannerView extends RelativeLayout {
     GenericDraweeHierarchy hierarchy =
         new GenericDraweeHierarchyBuilder(getResources()).setActualImageScaleType(new CoverScaleType2())
             .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
-            .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+            .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
             .build();
     gameHeaderCover.setHierarchy(hierarchy);
     signInGetGameCoin.setBackgroundResource(R.color.translucent);

@@ -256,7 +256,7 @@ public class LiveThemeCardItemView extends RelativeLayout
                 LiveThemeCardItemView::showUseError);
     }
 
-    private static void showUseError(DataClient.Code code, String msg, UseThemeResponse response)
+    static void showUseError(DataClient.Code code, String msg, UseThemeResponse response)
     {
         if (code != null)
         {
@@ -299,22 +299,22 @@ public class LiveThemeCardItemView extends RelativeLayout
 
     final void markUsingInRealm()
     {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
 
         // only one theme can be in use: reset the others first
-        com.annimon.stream.Stream.of(realm.b(RealmLiveTheme.class).a("userStatus",
+        com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).equalTo("userStatus",
                 LiveThemeUseStatus.USING.getCode())
-                .g())
+                .findAll())
                 .forEach(LiveThemeCardItemView::resetUserStatus);
 
-        RealmLiveTheme realmLiveTheme = realm.b(RealmLiveTheme.class).a("", theme.getId()).i();
+        RealmLiveTheme realmLiveTheme = realm.where(RealmLiveTheme.class).equalTo("", theme.getId()).findFirst();
         if (realmLiveTheme != null)
         {
             realmLiveTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
         }
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -171,10 +171,10 @@ public class CityEditFragment extends BaseFragment {
     static void ignoreVoidResult(Void ignore) {
     }
 
-    private static void ignoreVoidResponse(DataClient.Code code, String message, Void ignore) {
+    static void ignoreVoidResponse(DataClient.Code code, String message, Void ignore) {
     }
 
-    private static void ignoreAddressResponse(DataClient.Code code, String message, Address ignore) {
+    static void ignoreAddressResponse(DataClient.Code code, String message, Address ignore) {
     }
 
 }

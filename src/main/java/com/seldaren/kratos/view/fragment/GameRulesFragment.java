@@ -116,7 +116,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setActualImageScaleType(new CoverScaleType2())
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                .u();
+                .build();
         gameCover.setHierarchy(hierarchy);
         // Reads gameId, so this must stay after initData.
         liveListController = LiveFeedLoaderFactory.getInstance().create(FeedType.GAME, gameId);
@@ -187,7 +187,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     private void initData() {
         // Must be read before the first scroll event, which divides by it.
         tabBarHeight = getResources().getDimension(R.dimen.bottom_tab_bar_height);
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
         Bundle bundle = getArguments();
         // A Game passed in is used directly; otherwise the id is looked up in Realm or fetched.
         if (bundle.getSerializable("extra_key_game_info") != null) {
@@ -202,9 +202,9 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void loadGame() {
-        RealmGame realmGame = (RealmGame) realm.b(RealmGame.class)
-                .a("id", gameId)
-                .i();
+        RealmGame realmGame = (RealmGame) realm.where(RealmGame.class)
+                .equalTo("id", gameId)
+                .findFirst();
         if (realmGame != null) {
             game = Game.realmValueOf(realmGame);
             showGameDetail();
@@ -219,18 +219,18 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
 
     void onGameDataLoaded(GameData gameData) {
         if (gameData != null && gameData.getGames() != null) {
-            Realm realm = Realm.w();
-            realm.h();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             com.annimon.stream.Stream.of(gameData.getGames())
                     .forEach(item -> saveGameToRealm(realm, item));
-            realm.i();
+            realm.commitTransaction();
             realm.close();
             // tvHeaderTitle is null once unbound, so a response arriving after onDestroyView
             // leaves the views alone.
             if (tvHeaderTitle != null) {
-                RealmGame realmGame = (RealmGame) this.realm.b(RealmGame.class)
-                        .a("id", gameId)
-                        .i();
+                RealmGame realmGame = (RealmGame) this.realm.where(RealmGame.class)
+                        .equalTo("id", gameId)
+                        .findFirst();
                 // The fetched list may not contain this id; the detail then stays empty.
                 if (realmGame != null) {
                     game = Game.realmValueOf(realmGame);
@@ -241,7 +241,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     }
 
     static void saveGameToRealm(Realm realm, Game gameData) {
-        RealmGame realmGame = (RealmGame) realm.b(gameData.getRealmData());
+        RealmGame realmGame = (RealmGame) realm.copyToRealmOrUpdate(gameData.getRealmData());
     }
 
     // A failed request is ignored.

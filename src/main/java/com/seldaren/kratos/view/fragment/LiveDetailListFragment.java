@@ -218,7 +218,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
         header.setController(Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.seldaren.kratos/2130838640"))
                 .setAutoPlayAnimations(true)
-                .p());
+                .build());
         // Width and height both use loading_header_gif_width, so the header is square.
         LinearLayout.LayoutParams engineLayoutParams = new LinearLayout.LayoutParams(getActivity().getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width),

@@ -237,17 +237,17 @@ public class ReportFragment extends BaseFragment {
     }
 
     private static void updateRealmSpecialFocus(User user, boolean specialFocus) {
-        Realm realm = Realm.w();
-        realm.h();
-        RealmUser user1 = realm.b(RealmUser.class).a("userId", user.getUserId()).i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmUser user1 = realm.where(RealmUser.class).equalTo("userId", user.getUserId()).findFirst();
         if (user1 != null) {
             user1.setSpecialFocus(specialFocus ? 1 : 0);
         } else {
             // When no stored user matches the id, the data from user.getRealmData() is used
             // instead.
-            realm.b(user.getRealmData());
+            realm.copyToRealmOrUpdate(user.getRealmData());
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -296,7 +296,7 @@ public class ReportFragment extends BaseFragment {
         }
     }
 
-    private static void logFollowError(final DataClient.Code code, String msg, FollowResponse ig) {
+    static void logFollowError(final DataClient.Code code, String msg, FollowResponse ig) {
         if (code != null) {
             ToastHelper.showShort(msg);
         }
@@ -310,19 +310,19 @@ public class ReportFragment extends BaseFragment {
     }
 
     private static void saveRelationToRealm(int userId, RelationType relationType) {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
+            RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             // Nothing is stored if there is no detail record for this id.
             if (realmUserDetailInfo != null) {
-                realm.h();
+                realm.beginTransaction();
                 realmUserDetailInfo.setRelation(relationType.getCode());
-                realm.i();
+                realm.commitTransaction();
             }
         } finally {
-            if (realm != null && !realm.q()) {
-                if (realm.b())
-                    realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction())
+                    realm.commitTransaction();
                 realm.close();
             }
         }
@@ -336,10 +336,10 @@ public class ReportFragment extends BaseFragment {
         // them when present.
         user = (User) getActivity().getIntent().getExtras().getSerializable("user");
         relation = getActivity().getIntent().getExtras().getInt("relation");
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmUser user1 = realm.b(RealmUser.class).a("userId", user.getUserId()).i();
-            RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", user.getUserId()).i();
+            RealmUser user1 = realm.where(RealmUser.class).equalTo("userId", user.getUserId()).findFirst();
+            RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", user.getUserId()).findFirst();
             if (user1 != null) {
                 user = User.realmValueOf(user1);
             }
@@ -349,7 +349,7 @@ public class ReportFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }
@@ -386,7 +386,7 @@ public class ReportFragment extends BaseFragment {
         Toast.makeText(getActivity(), R.string.reported, Toast.LENGTH_SHORT).show();
     }
 
-    private static void onReportFailure(final DataClient.Code code, String msg, Void ig) {
+    static void onReportFailure(final DataClient.Code code, String msg, Void ig) {
     }
 
     @Override

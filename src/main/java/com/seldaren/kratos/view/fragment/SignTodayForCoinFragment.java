@@ -186,7 +186,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private static void onAwardsError(DataClient.Code code, String message, List<SignResponse> result) {
+    static void onAwardsError(DataClient.Code code, String message, List<SignResponse> result) {
 
     }
 
@@ -223,7 +223,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private static void onSignInfoError(DataClient.Code code, String message, UserCanSign result) {
+    static void onSignInfoError(DataClient.Code code, String message, UserCanSign result) {
 
     }
 
@@ -258,7 +258,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         loadSignInfo();
     }
 
-    private static void onSignError(DataClient.Code code, String message, BaseResponse result) {
+    static void onSignError(DataClient.Code code, String message, BaseResponse result) {
 
     }
 

@@ -4,15 +4,17 @@
  */
 package master.flame.danmaku.danmaku.model.android;
 
-import master.flame.danmaku.danmaku.model.c;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.R2LDanmaku;
 
 public class DanmakuFactory {
-    public c a(int type, DanmakuContext context) {
-        if (type != c.TYPE_SCROLL_RL) {
+    public BaseDanmaku a(int type, DanmakuContext context) {
+        if (type != R2LDanmaku.TYPE_SCROLL_RL) {
             return null;
         }
-        c item = new c();
-        item.A = new master.flame.danmaku.danmaku.model.f(context.scrollDuration());
+        R2LDanmaku item = new R2LDanmaku();
+        item.A = new Duration(context.scrollDuration());
         return item;
     }
 }

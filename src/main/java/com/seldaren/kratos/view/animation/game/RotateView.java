@@ -61,9 +61,9 @@ public class RotateView extends FrameLayout {
         com.nineoldandroids.view.ViewPropertyAnimator.animate(coinImage).rotation(rotation)
                 .translationY(-300)
                 .alpha(1f)
-                .a(ROTATE_DURATION)
-                .a(new AccelerateDecelerateInterpolator())
-                .a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+                .setDuration(ROTATE_DURATION)
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .setListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 

@@ -281,8 +281,8 @@ public class CustomUserOperationDialog extends Dialog {
                 // RealmUser (or "--" placeholders with the second and third buttons disabled) is
                 // drawn, then the dialog is shown. A cached RealmUserDetailInfo is then applied if
                 // one exists, and a network fetch replaces it.
-                Realm realm = Realm.w();
-                RealmUser realmUser = realm.b(RealmUser.class).a("userId", userId).i();
+                Realm realm = Realm.getDefaultInstance();
+                RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", userId).findFirst();
                 User cachedUser = realmUser != null ? User.realmValueOf(realmUser) : null;
                 updateUserDisplay(dialog, cachedUser);
                 if (!TextUtils.isEmpty(imageUrl)) {
@@ -291,7 +291,7 @@ public class CustomUserOperationDialog extends Dialog {
                 // The dialog is shown before the detail lookup because the next step only applies
                 // cached detail while isShowing() is true.
                 dialog.show();
-                RealmUserDetailInfo realmDetail = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
+                RealmUserDetailInfo realmDetail = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
                 if (realmDetail != null) {
                     if (dialog != null) {
                         // Dismissing the dialog between show() and this point skips both the
@@ -322,10 +322,10 @@ public class CustomUserOperationDialog extends Dialog {
          * showing.
          */
         private void saveUserDetail(final CustomUserOperationDialog dialog, UserDetailInfo data) {
-            Realm realm = Realm.w();
-            realm.h();
-            realm.b(data.getRealmData());
-            realm.i();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(data.getRealmData());
+            realm.commitTransaction();
             realm.close();
             if (dialog != null) {
                 if (!dialog.isShowing()) {
@@ -889,8 +889,8 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void handleFollowResponse(CustomUserOperationDialog dialog, FollowResponse data) {
-            Realm realmuserr = Realm.w();
-            RealmUserDetailInfo realmDetailInfo = realmuserr.b(RealmUserDetailInfo.class).a("id", userId).i();
+            Realm realmuserr = Realm.getDefaultInstance();
+            RealmUserDetailInfo realmDetailInfo = realmuserr.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             // detailInfo still holds the relation from before the request, so this switch picks
             // the opposite state to store. The FollowResponse itself is not read.
             switch (RelationType.codeNumOf(detailInfo.getRelation())) {
@@ -898,9 +898,9 @@ public class CustomUserOperationDialog extends Dialog {
                     // The cached Realm record is updated only if one exists. The in-memory
                     // detailInfo and the published events are updated in either case.
                     if (realmDetailInfo != null) {
-                        realmuserr.h();
+                        realmuserr.beginTransaction();
                         realmDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
-                        realmuserr.i();
+                        realmuserr.commitTransaction();
                     }
                     detailInfo.setRelation(RelationType.FOLLOWED.getCode());
                     SessionManager.publishRelationChange(new RelationTypeChangeEvent(userId, RelationType.FOLLOWED));
@@ -912,9 +912,9 @@ public class CustomUserOperationDialog extends Dialog {
                 case STARFRIEND:
                 case FOLLOWED:
                     if (realmDetailInfo != null) {
-                        realmuserr.h();
+                        realmuserr.beginTransaction();
                         realmDetailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                        realmuserr.i();
+                        realmuserr.commitTransaction();
                     }
 
                     detailInfo.setRelation(RelationType.UNFOLLOW.getCode());

@@ -186,7 +186,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
         List<GiftNow> gifts = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         for (int giftId : giftIds) {
-            RealmGift realmGift = realm.where(RealmGift.class).a("id", Integer.valueOf(giftId)).i();
+            RealmGift realmGift = realm.where(RealmGift.class).equalTo("id", Integer.valueOf(giftId)).findFirst();
             gifts.add(realmGift.getGift());
         }
         // Each getDefaultInstance call must be matched by close; the instance is released once all

@@ -79,7 +79,7 @@ public class LiveFirstChargeDialog extends Dialog {
                 .setActualImageScaleType(new CoverScaleType2())
                 .setPlaceholderImage(R.drawable.live_first_charge_bg)
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                .u();
+                .build();
         ivUserFirstCharge.setHierarchy(hierarchy);
         Window window = getWindow();
         window.setWindowAnimations(R.style.present_dialog_animation);

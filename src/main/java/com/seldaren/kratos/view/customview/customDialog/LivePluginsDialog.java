@@ -333,11 +333,11 @@ public class LivePluginsDialog extends Dialog {
 
     public void initData() {
         // Stored games are shown at once; the network list follows later.
-        realm = Realm.w();
-        realmResults = realm.b(RealmLiveInGame.class).g();
+        realm = Realm.getDefaultInstance();
+        realmResults = realm.where(RealmLiveInGame.class).findAll();
         // The listener is held in a field so release() can hand the same instance back to
         // realmResults.
-        realmResults.a(realmListener = this::onRealmChanged);
+        realmResults.addChangeListener(realmListener = this::onRealmChanged);
 
         showGames(realmResults, liveId);
         // loadGameList never touches the adapter. Its games reach the grid only after
@@ -392,18 +392,18 @@ public class LivePluginsDialog extends Dialog {
      */
     static void saveGamesToRealm(GameData gameData) {
         if (gameData == null || gameData.getGames() == null) return;
-        Realm realm = Realm.w();
-        realm.h();
-        realm.b(RealmLiveInGame.class).g().f();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmLiveInGame.class).findAll().deleteAllFromRealm();
         com.annimon.stream.Stream.of(gameData.getGames()).forEach(game -> copyGameToRealm(realm, game));
-        realm.i();
+        realm.commitTransaction();
         // This instance is opened and closed here; it is separate from the dialog's realm field,
         // which release() handles.
         realm.close();
     }
 
     static void copyGameToRealm(Realm realm, Game game){
-        final RealmLiveInGame gameInRealm = realm.b(game.getLiveInRealmData());
+        final RealmLiveInGame gameInRealm = realm.copyToRealmOrUpdate(game.getLiveInRealmData());
     }
 
     static void onGameListLoaded(DataClient.Code code, String message, GameData gameData) {
@@ -416,9 +416,9 @@ public class LivePluginsDialog extends Dialog {
      */
     public void release() {
         if ( (realmResults != null) && (realmListener != null)) {
-            realmResults.b(realmListener);
+            realmResults.removeChangeListener(realmListener);
         }
-        if ( (realm != null) && (!realm.q()) ){
+        if ( (realm != null) && (!realm.isClosed()) ){
             realm.close();
         }
     }

@@ -618,10 +618,10 @@ public class PresentDialog extends Dialog {
             return;
         }
 
-        if (props.b(0) == null || props.b(0).getProps() == null || props.b(0).getProps().isEmpty()) {
+        if (props.get(0) == null || props.get(0).getProps() == null || props.get(0).getProps().isEmpty()) {
             selectedGift = null;
         } else {
-            selectedGift = props.b(0).getProps().c(0).getGift();
+            selectedGift = props.get(0).getProps().c(0).getGift();
         }
 
         // A tab is flagged true when it has a label image.
@@ -634,7 +634,7 @@ public class PresentDialog extends Dialog {
             View viewItem = LayoutInflater.from(activity).inflate(R.layout.present_dialog_item, null);
             RadioButton text = (RadioButton) viewItem.findViewById(R.id.gift_name);
             SimpleDraweeView giftDouble = (SimpleDraweeView) viewItem.findViewById(R.id.gift_double);
-            RealmProp realmProp = props.b(i);
+            RealmProp realmProp = props.get(i);
             String labelImg = realmProp.getPlusPicture();
             text.setText(realmProp.getName());
             if (!TextUtils.isEmpty(labelImg)) {
@@ -714,11 +714,11 @@ public class PresentDialog extends Dialog {
                 if (adapter != null) {
                     if (position < props.size()) {
 
-                        if (props.b(position).getProps() == null || props.b(position).getProps().isEmpty()) {
+                        if (props.get(position).getProps() == null || props.get(position).getProps().isEmpty()) {
                             selectedGift = null;
                         } else {
-                            if (adapter.getGiftCount(position) < props.b(position).getProps().size()) {
-                                selectedGift = props.b(position).getProps().c(adapter.getGiftCount(position)).getGift();
+                            if (adapter.getGiftCount(position) < props.get(position).getProps().size()) {
+                                selectedGift = props.get(position).getProps().c(adapter.getGiftCount(position)).getGift();
                             } else {
                                 selectedGift = null;
                             }

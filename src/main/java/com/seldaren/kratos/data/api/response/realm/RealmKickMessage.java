@@ -1,6 +1,6 @@
 package com.seldaren.kratos.data.api.response.realm;
 
-import com.seldaren.kratos.model.SendState;
+import com.seldaren.kratos.data.api.socket.request.SendState;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -167,7 +167,11 @@ public class RealmKickMessage extends RealmObject {
 
     /** Collects values and writes them into a new object (build) or into a stored one (buildTo). */
     public static class Builder {
-        private final java.util.List<java.util.function.Consumer<RealmKickMessage>> values = new java.util.ArrayList<>();
+        private interface Value {
+            void writeTo(RealmKickMessage target);
+        }
+
+        private final java.util.List<Value> values = new java.util.ArrayList<>();
 
         public Builder setId(String id) {
             values.add(o -> o.id = id);
@@ -259,8 +263,8 @@ public class RealmKickMessage extends RealmObject {
         }
 
         public RealmKickMessage buildTo(RealmKickMessage target) {
-            for (java.util.function.Consumer<RealmKickMessage> value : values) {
-                value.accept(target);
+            for (Value value : values) {
+                value.writeTo(target);
             }
             return target;
         }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.data.api.response.realm;
 
-import com.seldaren.kratos.model.ChatType;
-import com.seldaren.kratos.model.SendState;
+import com.seldaren.kratos.data.api.socket.request.ChatType;
+import com.seldaren.kratos.data.api.socket.request.SendState;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -501,7 +501,11 @@ public class RealmMessage extends RealmObject {
 
     /** Collects values and writes them into a new object (build) or into a stored one (buildTo). */
     public static class Builder {
-        private final java.util.List<java.util.function.Consumer<RealmMessage>> values = new java.util.ArrayList<>();
+        private interface Value {
+            void writeTo(RealmMessage target);
+        }
+
+        private final java.util.List<Value> values = new java.util.ArrayList<>();
 
         public Builder setId(String id) {
             values.add(o -> o.id = id);
@@ -778,8 +782,8 @@ public class RealmMessage extends RealmObject {
         }
 
         public RealmMessage buildTo(RealmMessage target) {
-            for (java.util.function.Consumer<RealmMessage> value : values) {
-                value.accept(target);
+            for (Value value : values) {
+                value.writeTo(target);
             }
             return target;
         }

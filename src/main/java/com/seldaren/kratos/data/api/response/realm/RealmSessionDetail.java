@@ -221,7 +221,11 @@ public class RealmSessionDetail extends RealmObject {
 
     /** Collects values and writes them into a new object (build) or into a stored one (buildTo). */
     public static class Builder {
-        private final java.util.List<java.util.function.Consumer<RealmSessionDetail>> values = new java.util.ArrayList<>();
+        private interface Value {
+            void writeTo(RealmSessionDetail target);
+        }
+
+        private final java.util.List<Value> values = new java.util.ArrayList<>();
 
         public Builder setId(String id) {
             values.add(o -> o.id = id);
@@ -338,8 +342,8 @@ public class RealmSessionDetail extends RealmObject {
         }
 
         public RealmSessionDetail buildTo(RealmSessionDetail target) {
-            for (java.util.function.Consumer<RealmSessionDetail> value : values) {
-                value.accept(target);
+            for (Value value : values) {
+                value.writeTo(target);
             }
             return target;
         }

@@ -130,7 +130,11 @@ public class RealmUser extends RealmObject {
 
     /** Collects values and writes them into a new object (build) or into a stored one (buildTo). */
     public static class Builder {
-        private final java.util.List<java.util.function.Consumer<RealmUser>> values = new java.util.ArrayList<>();
+        private interface Value {
+            void writeTo(RealmUser target);
+        }
+
+        private final java.util.List<Value> values = new java.util.ArrayList<>();
 
         public Builder setUserId(int userId) {
             values.add(o -> o.userId = userId);
@@ -202,8 +206,8 @@ public class RealmUser extends RealmObject {
         }
 
         public RealmUser buildTo(RealmUser target) {
-            for (java.util.function.Consumer<RealmUser> value : values) {
-                value.accept(target);
+            for (Value value : values) {
+                value.writeTo(target);
             }
             return target;
         }

@@ -1,4 +1,18 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class AddAssistRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class AddAssistRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.ADD_ASSIST.getContent();
+  @SerializedName("uid") private final String receiverId;
+  @SerializedName("count") private final int count;
+
+  public AddAssistRequest(String receiverId, int count) {
+    this.receiverId = receiverId;
+    this.count = count;
+  }
 }

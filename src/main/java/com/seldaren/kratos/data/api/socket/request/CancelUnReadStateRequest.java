@@ -1,4 +1,16 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class CancelUnReadStateRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class CancelUnReadStateRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.CHAT_READ.getContent();
+  @SerializedName("id") private final int chatId;
+
+  public CancelUnReadStateRequest(int chatId) {
+    this.chatId = chatId;
+  }
 }

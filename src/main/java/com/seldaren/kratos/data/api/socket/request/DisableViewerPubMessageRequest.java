@@ -1,4 +1,18 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class DisableViewerPubMessageRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class DisableViewerPubMessageRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.DISABLE_PUB_MESSAGE.getContent();
+  @SerializedName("uid") private final int userId;
+  @SerializedName("rid") private final String roomId;
+
+  public DisableViewerPubMessageRequest(int userId, String roomId) {
+    this.userId = userId;
+    this.roomId = roomId;
+  }
 }

@@ -1,4 +1,16 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class LeaveSeatRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class LeaveSeatRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.LEAVE_SEAT.getContent();
+  @SerializedName("rid") private final String roomId;
+
+  public LeaveSeatRequest(String roomId) {
+    this.roomId = roomId;
+  }
 }

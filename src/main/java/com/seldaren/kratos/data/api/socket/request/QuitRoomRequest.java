@@ -1,4 +1,16 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class QuitRoomRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class QuitRoomRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.QUIT_ROOM.getContent();
+  @SerializedName("rid") private final String roomId;
+
+  public QuitRoomRequest(String roomId) {
+    this.roomId = roomId;
+  }
 }

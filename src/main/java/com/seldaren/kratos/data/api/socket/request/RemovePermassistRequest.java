@@ -1,4 +1,16 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class RemovePermassistRequest {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.socket.MessageType;
+
+import java.io.Serializable;
+
+public class RemovePermassistRequest implements Serializable {
+
+  @SerializedName("t") private final String type = MessageType.REMOVE_PERMASSIST.getContent();
+  @SerializedName("uid") private final int receiverId;
+
+  public RemovePermassistRequest(int receiverId) {
+    this.receiverId = receiverId;
+  }
 }

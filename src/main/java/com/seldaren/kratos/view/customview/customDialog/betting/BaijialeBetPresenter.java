@@ -77,7 +77,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
         super.attachView(view);
         // The Realm opened here is closed in detachView, so attachView and detachView calls must
         // stay paired.
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
     }
 
 
@@ -191,7 +191,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
     public void detachView() {
         super.detachView();
         // The field is cleared after closing, so a repeated detach does nothing.
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
             realm = null;
         }

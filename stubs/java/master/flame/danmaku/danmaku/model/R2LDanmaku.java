@@ -1,10 +1,10 @@
 /*
- * Stand-in for DanmakuFlameMaster's right-to-left item (master.flame.danmaku.danmaku.model), under
- * the name the app calls it by.
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku.danmaku.model.R2LDanmaku): an item that
+ * scrolls right to left.
  */
 package master.flame.danmaku.danmaku.model;
 
-public class c extends BaseDanmaku {
+public class R2LDanmaku extends BaseDanmaku {
     public static final int TYPE_SCROLL_RL = 1;
 
     @Override
