@@ -257,6 +257,10 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<E>(this, new String[]{fieldName}, new Sort[]{sortOrder});
     }
 
+    public RealmResults<E> findAllSorted(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
+        return findAllSorted(new String[]{fieldName1, fieldName2}, new Sort[]{sortOrder1, sortOrder2});
+    }
+
     public RealmResults<E> findAllSorted(String[] fieldNames, Sort[] sortOrders) {
         if (fieldNames.length != sortOrders.length) {
             throw new IllegalArgumentException("Number of fields and sort orders do not match.");

@@ -56,7 +56,6 @@ public class KSYMediaPlayer implements IMediaPlayer {
     private OnVideoSizeChangedListener onVideoSizeChangedListener;
     private OnLogEventListener onLogEventListener;
     private OnVideoRawDataListener videoRawDataListener;
-    private OnVideoTextureListener videoTextureListener;
 
     private KSYMediaPlayer(Builder builder) {
         this.context = builder.context;
@@ -72,10 +71,6 @@ public class KSYMediaPlayer implements IMediaPlayer {
             throw new IllegalArgumentException("empty data source");
         }
         dataSource = path;
-    }
-
-    public String getDataSource() {
-        return dataSource;
     }
 
     @Override
@@ -227,10 +222,6 @@ public class KSYMediaPlayer implements IMediaPlayer {
 
     public void setVideoRawDataListener(OnVideoRawDataListener listener) {
         videoRawDataListener = listener;
-    }
-
-    public void setVideoTextureListener(OnVideoTextureListener listener) {
-        videoTextureListener = listener;
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {

@@ -61,9 +61,9 @@ public class SessionManager {
         try {
             if (sessionDetail.getId().equals(String.valueOf(NO_USER_ID))) {
                     RealmResults<RealmSessionDetail> realmSessionDetails =
-                            realm.where(RealmSessionDetail.class).beginGroup().equalTo("otherUserId", NO_USER_ID).d().
-                            a("friendState", RelationType.UNFOLLOW.getCode()).a("reply", false).a("gid",0)
-                                    .c().g();
+                            realm.where(RealmSessionDetail.class).beginGroup().equalTo("otherUserId", NO_USER_ID).or().
+                            equalTo("friendState", RelationType.UNFOLLOW.getCode()).equalTo("reply", false).equalTo("gid",0)
+                                    .endGroup().findAll();
 
                     List<Integer> otherUserIds = new ArrayList<>();
 
@@ -81,8 +81,8 @@ public class SessionManager {
                         // messages removed and a deleteUserSession call.
                         if(otherUserId != 0 && otherUserId != NO_USER_ID) {
                             RealmResults<RealmMessage> realmMessages =
-                                    realm.where(RealmMessage.class).equalTo("gid", 0).beginGroup().a("userFromId", otherUserId).d().
-                                        a("userToId", otherUserId).c().g();
+                                    realm.where(RealmMessage.class).equalTo("gid", 0).beginGroup().equalTo("userFromId", otherUserId).or().
+                                        equalTo("userToId", otherUserId).endGroup().findAll();
                             if (realmMessages != null) {
                                 realmMessages.deleteAllFromRealm();
                             }
@@ -96,7 +96,7 @@ public class SessionManager {
             } else {
                     RealmResults<RealmSessionDetail> realmSessionDetails =
                             realm.where(RealmSessionDetail.class).
-                            a("otherUserId", sessionDetail.getUser().getUserId()).g();
+                            equalTo("otherUserId", sessionDetail.getUser().getUserId()).findAll();
 
                     // The server delete is sent only when a local session row existed for this
                     // peer.
@@ -106,7 +106,7 @@ public class SessionManager {
                     }
 
                     RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().equalTo("userFromId", sessionDetail.getUser().getUserId()).
-                            a("gid",0).d().a("userToId", sessionDetail.getUser().getUserId()).a("gid",0).c().g();
+                            equalTo("gid",0).or().equalTo("userToId", sessionDetail.getUser().getUserId()).equalTo("gid",0).endGroup().findAll();
                     if (realmMessages != null) {
                         realmMessages.deleteAllFromRealm();
                     }
@@ -283,7 +283,7 @@ public class SessionManager {
             }
 
             RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().
-                    a("gid", gid).c().g();
+                    equalTo("gid", gid).endGroup().findAll();
             if (realmMessages != null) {
                 realmMessages.deleteAllFromRealm();
             }
@@ -307,18 +307,18 @@ public class SessionManager {
      */
     public static void syncSessionDetail(Realm realm) {
         RealmResults<RealmSessionDetail> sessionDetailRealmResults = realm.where(RealmSessionDetail.class).equalTo("friendState", RelationType.UNFOLLOW.getCode())
-                .equalTo("gid", 0).b("otherUserId", NO_USER_ID).a("reply", false).a("createTime", Sort.DESCENDING);
+                .equalTo("gid", 0).notEqualTo("otherUserId", NO_USER_ID).equalTo("reply", false).findAllSorted("createTime", Sort.DESCENDING);
 
         if (sessionDetailRealmResults.isEmpty()) {
             RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
-                    a("otherUserId", NO_USER_ID).i();
+                    equalTo("otherUserId", NO_USER_ID).findFirst();
             if (reservedSessionDetail != null) {
                 reservedSessionDetail.deleteFromRealm();
             }
 
         } else {
             RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
-                    a("otherUserId", NO_USER_ID).i();
+                    equalTo("otherUserId", NO_USER_ID).findFirst();
             if (reservedSessionDetail != null) {
                 // Index 0 is the newest candidate because the results are sorted by createTime
                 // descending.
@@ -348,14 +348,14 @@ public class SessionManager {
             realm.beginTransaction();
 
             RealmResults<RealmSessionDetail> realmSessionDetails = realm.where(RealmSessionDetail.class).beginGroup().
-                    a("userFromId", event.getUserId()).b("friendState", event.getRelationType().getCode()).a("gid",0)
-                    .b("otherUserId", NO_USER_ID).d().a("userToId", event.getUserId()).a("gid",0).
-                    b("friendState", event.getRelationType().getCode()).b("otherUserId", NO_USER_ID).c().g();
+                    equalTo("userFromId", event.getUserId()).notEqualTo("friendState", event.getRelationType().getCode()).equalTo("gid",0)
+                    .notEqualTo("otherUserId", NO_USER_ID).or().equalTo("userToId", event.getUserId()).equalTo("gid",0).
+                    notEqualTo("friendState", event.getRelationType().getCode()).notEqualTo("otherUserId", NO_USER_ID).endGroup().findAll();
 
             RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).beginGroup().
-                    a("userFromId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode()).d()
-                    .a("userToId", event.getUserId()).a("gid", 0).b("friendState", event.getRelationType().getCode())
-                    .c().a("createTime", Sort.DESCENDING);
+                    equalTo("userFromId", event.getUserId()).equalTo("gid", 0).notEqualTo("friendState", event.getRelationType().getCode()).or()
+                    .equalTo("userToId", event.getUserId()).equalTo("gid", 0).notEqualTo("friendState", event.getRelationType().getCode())
+                    .endGroup().findAllSorted("createTime", Sort.DESCENDING);
 
             // Walking from the end keeps the indexes valid even if setting friendState drops an
             // item from these filtered results.
@@ -419,7 +419,7 @@ public class SessionManager {
      */
     private static void handleFollowedRelation(Realm realm, int userId) {
         RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).equalTo("friendState", RelationType.UNFOLLOW.getCode()).equalTo("gid",0)
-                .b().a("userFromId", userId).d().a("userToId", userId).c().g();
+                .beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).endGroup().findAll();
 
         if (!realmMessages.isEmpty()) {
             for (int i = realmMessages.size() - 1; i >= 0; i--) {
@@ -428,7 +428,7 @@ public class SessionManager {
             }
 
             RealmResults<RealmSessionDetail> realmSessionDetails = realm.where(RealmSessionDetail.class).notEqualTo("otherUserId", NO_USER_ID).
-                    a("friendState", RelationType.UNFOLLOW.getCode()).a("gid",0). b().a("userFromId", userId).d().a("userToId", userId).c().g();
+                    equalTo("friendState", RelationType.UNFOLLOW.getCode()).equalTo("gid",0). beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).endGroup().findAll();
 
             if (!realmSessionDetails.isEmpty()) {
                 realmSessionDetails.deleteAllFromRealm();
@@ -446,7 +446,7 @@ public class SessionManager {
      */
     public static void saveKickSession(Realm realm, RealmKickMessage realmKickMessage, User user, String content) {
         RealmSessionDetail reservedSessionDetail = realm.where(RealmSessionDetail.class).
-                a("otherUserId", NO_USER_ID).i();
+                equalTo("otherUserId", NO_USER_ID).findFirst();
 
         if (reservedSessionDetail == null) {
             reservedSessionDetail = new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
@@ -487,7 +487,7 @@ public class SessionManager {
         RealmSessionDetail realmSessionDetail =  null;
 
      realmSessionDetail =  realm.where(RealmSessionDetail.class).
-                a("otherUserId", NO_USER_ID).i();
+                equalTo("otherUserId", NO_USER_ID).findFirst();
 
      if (realmSessionDetail == null) {
          if (realmMessage != null) {
@@ -509,7 +509,7 @@ public class SessionManager {
              }
 
              RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class).
-                     a("otherUserId", userId).a("reply", true).i();
+                     equalTo("otherUserId", userId).equalTo("reply", true).findFirst();
 
              // True when a live room is open (liveUserId != 0), the logged-in user is not its
              // host, and the message is to or from that host. getUser() is reached only when
@@ -537,13 +537,13 @@ public class SessionManager {
          // existing summary row is then stored again without changes.
          if (realmMessage == null) {
              RealmResults<RealmMessage> realmMessages = realm.where(RealmMessage.class).equalTo("friendState", RelationType.UNFOLLOW.getCode())
-                     .equalTo("gid",0).a("createTime", Sort.DESCENDING);
+                     .equalTo("gid",0).findAllSorted("createTime", Sort.DESCENDING);
              if(!realmMessages.isEmpty()){
                  realmMessage = realmMessages.get(0);
              }
          } else {
              RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class).
-                     a("otherUserId",userId).a("gid",0).a("reply", true).i();
+                     equalTo("otherUserId",userId).equalTo("gid",0).equalTo("reply", true).findFirst();
 
              boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveUserId
                      && (realmMessage.getUserFromId() == LiveFragmentPresenter.liveUserId || realmMessage.getUserToId() == LiveFragmentPresenter.liveUserId);
@@ -600,7 +600,7 @@ public class SessionManager {
             if (defaultSession == null) {
                 RealmResults<RealmSessionDetail> realmDetails = realm.where(RealmSessionDetail.class)
                         .equalTo("friendState", RelationType.UNFOLLOW.getCode()).
-                        a("reply", false).a("gid",0).b("otherUserId", NO_USER_ID).a("createTime", Sort.DESCENDING);
+                        equalTo("reply", false).equalTo("gid",0).notEqualTo("otherUserId", NO_USER_ID).findAllSorted("createTime", Sort.DESCENDING);
 
                 if (realmDetails != null && realmDetails.size() > 0) {
 

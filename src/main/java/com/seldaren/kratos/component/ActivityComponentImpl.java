@@ -58,12 +58,12 @@ public final class ActivityComponentImpl implements ActivityProvisionComponent {
       return new ActivityComponentImpl(this);
     }
 
-    public Builder setModule(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setDependency(ActivityComponent dependency) {
+    public Builder appComponent(ActivityComponent dependency) {
       this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }

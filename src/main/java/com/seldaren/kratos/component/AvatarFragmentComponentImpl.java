@@ -57,7 +57,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
       return new AvatarFragmentComponentImpl(this);
     }
 
-    public Builder setModule(AvatarModule module) {
+    public Builder avatarModule(AvatarModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import com.seldaren.kratos.di.module.ApplicationModule_ProvideContextFactory;
 import com.seldaren.kratos.di.module.ApplicationModule_ProvideNavigatorFactory;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.view.activity.BaseActivity;
-import com.seldaren.kratos.view.activity.BaseActivity_MembersInjector;
+import com.seldaren.kratos.view.activity.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -38,7 +38,7 @@ public final class BaseActivityComponentImpl implements ActivityComponent {
     this.dataProvider = DoubleCheck.provider(ApplicationModule_ProvideNavigatorFactory.create(builder.module));
     // The injector captures dataProvider when it is created, so that field must be assigned first;
     // every injected BaseActivity gets the same Navigator.
-    this.baseActivityMembersInjector = BaseActivity_MembersInjector.create(dataProvider);
+    this.baseActivityMembersInjector = BaseActivityMembersInjector.create(dataProvider);
     this.contextProvider = DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(builder.module));
   }
 
@@ -59,7 +59,7 @@ public final class BaseActivityComponentImpl implements ActivityComponent {
     }
 
     /**
-     * Throws IllegalStateException unless setModule was called first; setModule itself rejects
+     * Throws IllegalStateException unless applicationModule was called first; applicationModule itself rejects
      * null.
      */
     public ActivityComponent build() {
@@ -69,7 +69,7 @@ public final class BaseActivityComponentImpl implements ActivityComponent {
       return new BaseActivityComponentImpl(this);
     }
 
-    public Builder setModule(ApplicationModule module) {
+    public Builder applicationModule(ApplicationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

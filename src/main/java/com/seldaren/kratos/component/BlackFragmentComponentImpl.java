@@ -4,7 +4,7 @@ import com.seldaren.kratos.di.module.BlackModule;
 import com.seldaren.kratos.di.module.BlackModule_ProvidePresenterFactory;
 import com.seldaren.kratos.presenter.BlackFragmentPresenter;
 import com.seldaren.kratos.view.fragment.BlackFragment;
-import com.seldaren.kratos.view.fragment.BlackFragment_MembersInjector;
+import com.seldaren.kratos.view.fragment.BlackFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -31,7 +31,7 @@ public final class BlackFragmentComponentImpl implements BlackFragmentComponent 
     this.presenterProvider = DoubleCheck.provider(BlackModule_ProvidePresenterFactory.create(builder.module));
     // Created after the provider above, because it keeps a reference to that provider for each
     // injection.
-    this.blackFragmentMembersInjector = BlackFragment_MembersInjector.create(presenterProvider);
+    this.blackFragmentMembersInjector = BlackFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.component;
 
 import com.seldaren.kratos.di.FragmentScope;
-import com.seldaren.kratos.di.module.ChatDetailModule;
+import com.seldaren.kratos.di.module.ChatDetailFragmentModule;
 import com.seldaren.kratos.presenter.ChatPresenter;
 import com.seldaren.kratos.view.fragment.ChatDetailFragment;
 
@@ -11,7 +11,7 @@ import dagger.Component;
  * 描述： 聊天
  */
 @FragmentScope
-@Component(modules = ChatDetailModule.class)
+@Component(modules = ChatDetailFragmentModule.class)
 public interface ChatDetailFragmentComponent {
     /**
      * ChatDetailFragmentComponentImpl caches the presenter, so this and getPresenter share one

@@ -1,10 +1,10 @@
 package com.seldaren.kratos.component;
 
-import com.seldaren.kratos.di.module.ChatDetailModule;
-import com.seldaren.kratos.di.module.ChatDetailModule_ProvidePresenterFactory;
+import com.seldaren.kratos.di.module.ChatDetailFragmentModule;
+import com.seldaren.kratos.di.module.ChatDetailFragmentModule_ProvidePresenterFactory;
 import com.seldaren.kratos.presenter.ChatPresenter;
 import com.seldaren.kratos.view.fragment.ChatDetailFragment;
-import com.seldaren.kratos.view.fragment.ChatDetailFragment_MembersInjector;
+import com.seldaren.kratos.view.fragment.ChatDetailFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -32,9 +32,9 @@ public final class ChatDetailFragmentComponentImpl implements ChatDetailFragment
   private void initialize(final Builder builder) {
     // One ChatPresenter per component instance; fragments injected through it share that
     // presenter.
-    this.presenterProvider = DoubleCheck.provider(ChatDetailModule_ProvidePresenterFactory.create(builder.module));
+    this.presenterProvider = DoubleCheck.provider(ChatDetailFragmentModule_ProvidePresenterFactory.create(builder.module));
     // Must come after presenterProvider is assigned, since the injector holds that provider.
-    this.chatDetailFragmentMembersInjector = ChatDetailFragment_MembersInjector.create(presenterProvider);
+    this.chatDetailFragmentMembersInjector = ChatDetailFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override
@@ -49,19 +49,19 @@ public final class ChatDetailFragmentComponentImpl implements ChatDetailFragment
   }
 
   public static final class Builder {
-    private ChatDetailModule module;
+    private ChatDetailFragmentModule module;
 
     private Builder() {
     }
 
     public ChatDetailFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ChatDetailModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ChatDetailFragmentModule.class.getCanonicalName() + " must be set");
       }
       return new ChatDetailFragmentComponentImpl(this);
     }
 
-    public Builder setModule(ChatDetailModule module) {
+    public Builder setModule(ChatDetailFragmentModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,7 +4,7 @@ import com.seldaren.kratos.di.module.ChatGroupCreateModule;
 import com.seldaren.kratos.di.module.ChatGroupCreateModule_ProvidePresenterFactory;
 import com.seldaren.kratos.presenter.ChatGroupCreatePresenter;
 import com.seldaren.kratos.view.fragment.ChatGroupCreateFragment;
-import com.seldaren.kratos.view.fragment.ChatGroupCreateFragment_MembersInjector;
+import com.seldaren.kratos.view.fragment.ChatGroupCreateFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -31,7 +31,7 @@ public final class ChatGroupCreateFragmentComponentImpl implements ChatGroupCrea
     this.presenterProvider = DoubleCheck.provider(ChatGroupCreateModule_ProvidePresenterFactory.create(builder.module));
     // Depends on presenterProvider above; swapping these two lines would hand the injector a null
     // provider.
-    this.chatGroupCreateFragmentMembersInjector = ChatGroupCreateFragment_MembersInjector.create(presenterProvider);
+    this.chatGroupCreateFragmentMembersInjector = ChatGroupCreateFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override

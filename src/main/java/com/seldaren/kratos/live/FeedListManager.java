@@ -831,7 +831,7 @@ public class FeedListManager {
             realmFeed.setRecent(existing.isRecent());
             realmFeed.setFollowing(existing.isFollowing());
         }
-        dataList.a(realmFeed);
+        dataList.add(realmFeed);
     }
 
     //=== ITERATION ===

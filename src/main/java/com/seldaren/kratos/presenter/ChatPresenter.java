@@ -256,7 +256,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         groupResults = realm.where(RealmGroup.class)
                 .beginGroup()
                 .equalTo("id", group.getId())
-                .c().g();
+                .endGroup().findAll();
         groupChangeListener = this::onGroupChanged;
         groupResults.addChangeListener(groupChangeListener);
 
@@ -270,7 +270,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         messages = realm.where(RealmMessage.class)
                 .beginGroup()
                 .equalTo("gid", group.getId())
-                .c().m("createTime");
+                .endGroup().findAllSorted("createTime");
 
         messageCount = messages.size();
 
@@ -555,7 +555,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // Sorted by payStatus and then updateTime, both descending, so paid packets come first and
         // the newest come first within each group.
         List<EmojiPacketResponse> realmEmojiPackets = com.annimon.stream.Stream.of(realm.where(RealmEmojiPacket.class)
-                .a("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING))
+                .findAllSorted("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING))
                 .map((RealmEmojiPacket packet) -> toEmojiResponse(packet))
                 .collect(com.annimon.stream.Collectors.toList());
         realm.close();
@@ -887,18 +887,18 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // createTime. Both branches build the same query.
             messages = realm.where(RealmMessage.class)
                     .beginGroup()
-                    .equalTo("userFromId", chatUser.getUserId()).a("gid", 0)
-                    .d()
-                    .a("userToId", chatUser.getUserId()).a("gid", 0)
-                    .c().m("createTime");
+                    .equalTo("userFromId", chatUser.getUserId()).equalTo("gid", 0)
+                    .or()
+                    .equalTo("userToId", chatUser.getUserId()).equalTo("gid", 0)
+                    .endGroup().findAllSorted("createTime");
 
         } else {
             messages = realm.where(RealmMessage.class)
                     .beginGroup()
-                    .equalTo("userFromId", chatUser.getUserId()).a("gid", 0)
-                    .d()
-                    .a("userToId", chatUser.getUserId()).a("gid", 0)
-                    .c().m("createTime");
+                    .equalTo("userFromId", chatUser.getUserId()).equalTo("gid", 0)
+                    .or()
+                    .equalTo("userToId", chatUser.getUserId()).equalTo("gid", 0)
+                    .endGroup().findAllSorted("createTime");
         }
 
         messageCount = messages.size();
@@ -913,8 +913,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         kickMessages = realm.where(RealmKickMessage.class)
                 .equalTo("id", id)
                 .or()
-                .a("id", reverseId)
-                .g();
+                .equalTo("id", reverseId)
+                .findAll();
 
         kickMessageChangeListener = this::onKickMessagesChanged;
         kickMessages.addChangeListener(kickMessageChangeListener);
@@ -1294,7 +1294,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     RealmSessionDetail unSessionDetail = realm.where(RealmSessionDetail.class)
                             .equalTo("localId", sessionDetail.getLocalId())
                             .equalTo("otherUserId", -Integer.MAX_VALUE)
-                            .i();
+                            .findFirst();
 
                     if (unSessionDetail != null) {
                         if (unSessionDetail.getType() != ChatType.AUDIO.getCode()) {
@@ -1518,9 +1518,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             io.realm.RealmResults<RealmMessage> group_messages = realm.where(RealmMessage.class)
                     .beginGroup()
                     .equalTo("gid", group.getId())
-                    .b("chatId", 0)
-                    .c()
-                    .m("createTime");
+                    .notEqualTo("chatId", 0)
+                    .endGroup()
+                    .findAllSorted("createTime");
 
             if (group_messages != null && group_messages.size() > 0) {
                 int chatId = group_messages.get(group_messages.size() - 1).getChatId();

@@ -226,7 +226,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         RealmEmojiPacket realmEmojiPacket = realm.where(RealmEmojiPacket.class)
                 .equalTo("userId", userId)
                 .equalTo("packetId", Integer.valueOf(facePackage.getId()))
-                .i();
+                .findFirst();
         boolean isOpen = realmEmojiPacket != null;
         realm.close();
         return isOpen;

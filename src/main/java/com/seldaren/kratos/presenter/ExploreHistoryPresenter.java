@@ -229,7 +229,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
      * Static entry point for RealmHistoryAppender.
      */
     static void addHistoryToRealm(RealmList realmList, FollowHistory history) {
-        realmList.a(history.getRealmData());
+        realmList.add(history.getRealmData());
     }
 
     /**

@@ -56,7 +56,7 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
         }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.where(RealmGameData.class).equalTo("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).findAll().f();
+        realm.where(RealmGameData.class).equalTo("showGameType", Integer.valueOf(ShowGameType.GAME_DES_PAGE.getCode())).findAll().deleteAllFromRealm();
         realm.copyToRealmOrUpdate(gameData.getRealmData(ShowGameType.GAME_DES_PAGE));
         // The view may already be detached when the response arrives; in that case it is not
         // touched.

@@ -75,7 +75,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeGroupInfoEvent event) {
         final GroupInfoPresenter self = this;
         if(self.getView() != null) {
@@ -89,7 +89,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 realm.beginTransaction();
                 RealmGroupMember member = realm.where(RealmGroupMember.class).equalTo("userInfo.userId"
                         , KratosApplication.getUser().getUserId())
-                        .equalTo("groupId", self.group.getId()).i();
+                        .equalTo("groupId", self.group.getId()).findFirst();
                 // If this user has no member row for the group, the nickname change stays in
                 // memory only.
                 if (member != null) {
@@ -107,7 +107,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CessionGroupExitEvent event) {
         final GroupInfoPresenter self = this;
         // The group must already be set by loadGroupFromIntent, or the id comparison throws
@@ -117,7 +117,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final InviteGroupMembersEvent event) {
         // Only invites for the group on screen are merged. An empty or null invite list causes no
         // redraw.
@@ -137,7 +137,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         return com.annimon.stream.Stream.of(groupInfoPresenter.members).noneMatch(item-> item.getUserInfo().getUserId()==groupMember.getUserInfo().getUserId());
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExitGroupEvent event) {
         final GroupInfoPresenter self = this;
         if (self.getView() != null && event.getGid() == self.group.getId()) {
@@ -247,7 +247,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             final Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.where(RealmGroupMember.class).equalTo("groupId", self.group.getId())
-                    .findAll().f();
+                    .findAll().deleteAllFromRealm();
             com.annimon.stream.Stream.of(data).forEach(RealmEntryConsumer.of(self, realm));
             realm.commitTransaction();
             realm.close();
@@ -367,7 +367,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             // Messages are matched on the groupId field, while the group row and session use
             // group.getId(). The two values must agree.
             final RealmResults all = realm.where(RealmMessage.class).beginGroup().equalTo("gid", this.groupId)
-                    .c().g();
+                    .endGroup().findAll();
             if (all != null) all.deleteAllFromRealm();
         } finally {
             if (realm != null && !realm.isClosed()) {

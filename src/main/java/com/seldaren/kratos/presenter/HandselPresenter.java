@@ -108,7 +108,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                 users.clear();
                 realm.where(RealmHandselUser.class)
                         .equalTo("handselUserId", handselUserId)
-                        .findAll().f();
+                        .findAll().deleteAllFromRealm();
             }
 
             realm.copyToRealmOrUpdate(com.annimon.stream.Stream.of(handsels)

@@ -174,7 +174,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
      * The room notice is shown only when a RealmUser row for this id is stored.
      */
     private void loadUserProfile(int userId) {
-        RealmUser realmUser = io.realm.Realm.getDefaultInstance().where(RealmUser.class).equalTo("userId", userId).i();
+        RealmUser realmUser = io.realm.Realm.getDefaultInstance().where(RealmUser.class).equalTo("userId", userId).findFirst();
         if (realmUser != null) {
             String _ownerName = realmUser.getNickName();
             String _ownerDescription = realmUser.getDescription();

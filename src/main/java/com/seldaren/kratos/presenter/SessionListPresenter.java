@@ -36,30 +36,30 @@ public class SessionListPresenter
 				sessions = realm.where(RealmSessionDetail.class)
 						.beginGroup()
 						.equalTo("friendState", RelationType.UNFOLLOW.getCode())
-						.a("reply", false)
-						.a("gid", 0)
-						.b("otherUserId", -2147483647)
-						.c()
-						.a("createTime", Sort.DESCENDING);
+						.equalTo("reply", false)
+						.equalTo("gid", 0)
+						.notEqualTo("otherUserId", -2147483647)
+						.endGroup()
+						.findAllSorted("createTime", Sort.DESCENDING);
 			}else {
 				sessions = realm.where(RealmSessionDetail.class)
 						.beginGroup()
 						.equalTo("friendState", RelationType.UNFOLLOW.getCode())
-						.a("reply", false)
-						.a("gid", 0)
-						.b("otherUserId", -2147483647)
-						.c()
-						.a("createTime", Sort.DESCENDING);
+						.equalTo("reply", false)
+						.equalTo("gid", 0)
+						.notEqualTo("otherUserId", -2147483647)
+						.endGroup()
+						.findAllSorted("createTime", Sort.DESCENDING);
 			}
 		}else {
 			sessions = realm.where(RealmSessionDetail.class)
 					.beginGroup()
 					.equalTo("friendState", RelationType.UNFOLLOW.getCode())
-					.a("reply", false)
-					.a("gid", 0)
-					.b("otherUserId", -2147483647)
-					.c()
-					.a("createTime", Sort.DESCENDING);
+					.equalTo("reply", false)
+					.equalTo("gid", 0)
+					.notEqualTo("otherUserId", -2147483647)
+					.endGroup()
+					.findAllSorted("createTime", Sort.DESCENDING);
 		}
 		// The listener is kept so detachView can remove it. Every change re-renders the whole
 		// result set.

@@ -124,7 +124,7 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
                 realm.where(RealmTopUser.class)
                         .equalTo("topUserType", topUserType)
                         .findAll()
-                        .f();
+                        .deleteAllFromRealm();
             }
 
             realm.copyToRealmOrUpdate((Iterable)

@@ -71,7 +71,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
             // descending.
             liveDetails = (List) com.annimon.stream.Stream.of(realm.where(RealmLiveDetail.class)
                     .equalTo("roomOwnerId", isCurrentUser ? user.getUserId() : targetUser.getUserId())
-                    .a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING))
+                    .findAllSorted("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING))
                     .map(LiveDetailConverter.getInstance()).collect(com.annimon.stream.Collectors.toList());
 
             getView().showLives(hasMore, isEmpty, liveDetails, refresh);
@@ -123,7 +123,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
 
                 realm.where(RealmLiveDetail.class)
                         .equalTo("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
-                        .findAll().f();
+                        .findAll().deleteAllFromRealm();
             }
 
             realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(liveDetails).map(RealmDataExtractor.getInstance()).collect(com.annimon.stream.Collectors.toList()));
@@ -137,7 +137,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
 
             realm.where(RealmLiveDetail.class)
                     .equalTo("roomOwnerId", isCurrentUser ? currentUser.getUserId() : targetUser.getUserId())
-                    .findAll().f();
+                    .findAll().deleteAllFromRealm();
 
             realm.commitTransaction();
 

@@ -19,9 +19,4 @@ public abstract class BaseDanmaku {
 
     /** The item's type: 1 scrolls right to left. */
     public abstract int getType();
-
-    /** Whether the item is on screen at time (ms). */
-    public boolean isShownAt(long time) {
-        return time >= l && (A == null || time < l + A.value);
-    }
 }

@@ -12,8 +12,6 @@ public class KSYStreamerConfig {
         HARDWARE
     }
 
-    private static final int[][] RESOLUTIONS = {{640, 360}, {854, 480}, {960, 540}, {1280, 720}};
-
     private String url;
     private int sampleAudioRateInHz = 44100;
     private boolean defaultFront;
@@ -51,10 +49,6 @@ public class KSYStreamerConfig {
         return defaultFront;
     }
 
-    public boolean getDefaultLandscape() {
-        return defaultLandscape;
-    }
-
     public int getFrameRate() {
         return frameRate;
     }
@@ -62,10 +56,6 @@ public class KSYStreamerConfig {
     /** Audio bitrate in kbit/s. */
     public int getAudioBitrate() {
         return audioBitrate;
-    }
-
-    public boolean isAutoAdjustBitrate() {
-        return autoAdjustBitrate;
     }
 
     public boolean isFrontCameraMirror() {
@@ -76,38 +66,9 @@ public class KSYStreamerConfig {
         this.frontCameraMirror = frontCameraMirror;
     }
 
-    public ENCODE_METHOD getEncodeMethod() {
-        return encodeMethod;
-    }
-
-    /** Video bitrates in kbit/s. */
-    public int getMaxAverageVideoBitrate() {
-        return maxAverageVideoBitrate;
-    }
-
-    public int getMinAverageVideoBitrate() {
-        return minAverageVideoBitrate;
-    }
-
+    /** The video bitrate the push starts at, in kbit/s. */
     public int getInitAverageVideoBitrate() {
         return initAverageVideoBitrate;
-    }
-
-    public int getVideoResolution() {
-        return videoResolution;
-    }
-
-    /** Width of the pushed picture in landscape terms, from the resolution index. */
-    public int getVideoWidth() {
-        return RESOLUTIONS[resolutionIndex()][0];
-    }
-
-    public int getVideoHeight() {
-        return RESOLUTIONS[resolutionIndex()][1];
-    }
-
-    private int resolutionIndex() {
-        return videoResolution >= 0 && videoResolution < RESOLUTIONS.length ? videoResolution : 0;
     }
 
     public static class Builder {

@@ -99,6 +99,7 @@ import com.seldaren.kratos.data.api.response.RechargeStandardData;
 import com.seldaren.kratos.data.api.response.Redeem;
 import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
 import com.seldaren.kratos.data.api.response.SearchFriendResponse;
+import com.seldaren.kratos.data.api.response.SearchResponse;
 import com.seldaren.kratos.data.api.response.SessionDetail;
 import com.seldaren.kratos.data.api.response.ShareAppResponse;
 import com.seldaren.kratos.data.api.response.ShareLiveResponse;
@@ -126,10 +127,13 @@ import com.seldaren.kratos.data.api.response.UserGrade;
 import com.seldaren.kratos.data.api.response.UserPreCreateLiveRoomResponse;
 import com.seldaren.kratos.data.api.response.UserPrivilege;
 import com.seldaren.kratos.data.api.response.UserRewardInfo;
+import com.seldaren.kratos.data.api.response.UploadPhotoResponse;
 import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
 import com.seldaren.kratos.data.api.response.VersionData;
 import com.seldaren.kratos.data.api.response.VipResponse;
+import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
 import com.seldaren.kratos.data.api.response.WeChatPayNotifyResponse;
+import com.seldaren.kratos.data.api.response.WeChatUserInfoResponse;
 import com.seldaren.kratos.data.api.response.WithdrawDetail;
 import com.seldaren.kratos.data.api.socket.response.LiveChatResponse;
 import com.seldaren.kratos.data.api.socket.response.OwnerStopLiveResponse;
@@ -538,9 +542,9 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/search")
-    Call<BaseListResponse<User>> searchUsers(@Field("searchContent") String keyword,
-                                               @Field("page") int page,
-                                               @Field("pageSize") int pageSize);
+    Call<BaseSingleResponse<SearchResponse>> searchUsers(@Field("searchContent") String keyword,
+                                                         @Field("page") int page,
+                                                         @Field("pageSize") int pageSize);
 
     /**
      * Same path as getShareLiveResponse below, except for the leading slash. The two reach the
@@ -661,7 +665,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("third/login")
-    Call<BaseResponse> loginThirdParty(@Field("openId") String openId,
+    Call<BaseSingleResponse<LoginResponse>> loginThirdParty(@Field("openId") String openId,
                                       @Field("name") String name,
                                       @Field("avatar") String avatar,
                                       @Field("type") int type,
@@ -927,7 +931,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("user/photo")
-    Call<BaseSingleResponse<Integer>> uploadPhoto(@Field("url") String avatarPathUrl);
+    Call<BaseSingleResponse<UploadPhotoResponse>> uploadPhoto(@Field("url") String avatarPathUrl);
 
     @FormUrlEncoded
     @POST("room/user/like")
@@ -1416,5 +1420,27 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("live/story/readed")
     Call<BaseResponse> markStoryReadedAgain(@Field("storyId") String story);
+
+    @FormUrlEncoded
+    @POST("chat/delete")
+    Call<BaseSingleResponse<Void>> deleteChatSession(@Field("userToId") int userToId);
+
+    @FormUrlEncoded
+    @POST("group/chat/delete")
+    Call<BaseSingleResponse<Void>> deleteGroupChat(@Field("gid") int groupId,
+                                                   @Field("groupChatId") int groupChatId);
+
+    /**
+     * WeChat's OAuth exchanges, asked of the API host so that its setting decides where they go.
+     */
+    @GET("sns/oauth2/access_token")
+    Call<WeChatAccessTokenResponse> getWeChatAccessToken(@Query("appid") String appId,
+                                                         @Query("secret") String secret,
+                                                         @Query("code") String code,
+                                                         @Query("grant_type") String grantType);
+
+    @GET("sns/userinfo")
+    Call<WeChatUserInfoResponse> getWeChatUserInfo(@Query("access_token") String accessToken,
+                                                   @Query("openid") String openId);
 
 }

@@ -395,8 +395,10 @@ public class DataClient {
                     } else if (onFailure != null) {
                         onFailure.onResult(code, messageOf(response), value);
                     }
-                }, error -> {
+                }, failure -> {
                     forget(call);
+                    Throwable error = failure instanceof RuntimeException && failure.getCause() instanceof IOException
+                            ? failure.getCause() : failure;
                     Log.w(TAG, "request failed: " + call.request().url(), error);
                     if (onFailure != null) {
                         Code code = error instanceof HttpFailure ? Code.codeNumOf(((HttpFailure) error).status) : null;
@@ -1019,17 +1021,17 @@ public class DataClient {
 
     public static void getAppState(int platform, String version, SuccessCallback<AppStateResponse> onSuccess,
                                    ApiResultCallback<AppStateResponse> onFailure) {
-        single(api().getInviteConfig(platform, version), onSuccess, onFailure);
+        single(api().getInviteConfig(platform, versionCode()), onSuccess, onFailure);
     }
 
     // ---------------------------------------------------------------- share and stories
 
     public static void shareLive(String roomId, ShareLiveFlag flag, Object target,
                                  SuccessCallback<ShareLiveResponse> onSuccess, ApiResultCallback<ShareLiveResponse> onFailure) {
-        single(api().getShareLiveResponse(roomId, flag.getCode(), codeOf(target)), onSuccess, onFailure);
+        single(api().getShareLiveResponse(roomId, flag.getCode(), targetCode(target)), onSuccess, onFailure);
     }
 
-    private static int codeOf(Object target) {
+    private static int targetCode(Object target) {
         if (target instanceof Integer) {
             return (Integer) target;
         }

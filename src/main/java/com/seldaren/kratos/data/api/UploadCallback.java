@@ -1,7 +1,7 @@
 package com.seldaren.kratos.data.api;
 
 /**
- * Outcome of a file upload: the uploaded key or address on success, the error otherwise.
+ * Hears how an upload through DataClient ended: the stored key, or what went wrong.
  */
 public interface UploadCallback<T> {
     void onSuccess(T data);

@@ -139,9 +139,9 @@ public class ApplicationModule {
         DiskCacheConfig mainDiskCacheConfig = DiskCacheConfig.newBuilder(application)
                 .setBaseDirectoryPath(new File(FileUtils.getDiskCacheDir()))
                 .setBaseDirectoryName(FileUtils.MAIN_CACHE_NAME)//磁盘缓存的目录名
-                .a(LARGE_DISK_CACHE_BYTES)
-                .b(LOW_DISK_SPACE_BYTES)
-                .c(SMALL_DISK_CACHE_BYTES)
+                .setMaxCacheSize(LARGE_DISK_CACHE_BYTES)
+                .setMaxCacheSizeOnLowDiskSpace(LOW_DISK_SPACE_BYTES)
+                .setMaxCacheSizeOnVeryLowDiskSpace(SMALL_DISK_CACHE_BYTES)
                 .build();
 
         // Uses the same base path as the main cache, so the directory name is all that keeps the
@@ -149,9 +149,9 @@ public class ApplicationModule {
         DiskCacheConfig smallImageDiskCacheConfig = DiskCacheConfig.newBuilder(application)
                 .setBaseDirectoryPath(new File(FileUtils.getDiskCacheDir()))
                 .setBaseDirectoryName(FileUtils.SMALL_CACHE_NAME)
-                .a(HUGE_DISK_CACHE_BYTES)
-                .b(MAX_DISK_CACHE_BYTES)
-                .c(LOW_DISK_SPACE_BYTES)
+                .setMaxCacheSize(HUGE_DISK_CACHE_BYTES)
+                .setMaxCacheSizeOnLowDiskSpace(MAX_DISK_CACHE_BYTES)
+                .setMaxCacheSizeOnVeryLowDiskSpace(LOW_DISK_SPACE_BYTES)
                 .build();
 
         OkHttpClient client = new OkHttpClient.Builder()
@@ -164,7 +164,7 @@ public class ApplicationModule {
                 .setSmallImageDiskCacheConfig(smallImageDiskCacheConfig)
                 .setDownsampleEnabled(true)
                 .setMainDiskCacheConfig(mainDiskCacheConfig)
-                .c();
+                .build();
 
         return config;
     }

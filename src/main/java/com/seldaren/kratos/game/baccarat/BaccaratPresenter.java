@@ -288,7 +288,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
   }
 
   public void requestRoomInfo() {
-    DataClient.e(roomId);
+    DataClient.queryRoomInfo(roomId);
   }
 
   private List<GiftNow> giftList;
@@ -380,7 +380,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       if (count <= 0) {
         count = 10;
       }
-      DataClient.m(Integer.valueOf(roomId), count,
+      DataClient.getBaccaratHistory(Integer.valueOf(roomId), count,
           HistoryResponseCallback.create(this),
           HistoryErrorCallback.create(this));
     }
@@ -567,7 +567,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    * view detaches.
    */
   public void uploadBet(int betPos, int gameId) {
-    DataClient.a(
+    DataClient.uploadBetInfo(
         new UploadBaccaratUserBetInfoRequest(betPos, gameId, roomId, this.gameId, false));
   }
 

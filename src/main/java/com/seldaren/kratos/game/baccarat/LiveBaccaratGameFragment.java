@@ -288,7 +288,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
 
         if (chipAdapter != null) {
-            for (int j = 0; j < chipAdapter.a(); j++) {
+            for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                 if (j != this.selectedChipIndex) {
                     chipAdapter.getItemView(j).stopShine();
                 }
@@ -760,10 +760,10 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 selectedChip.startShine();
             }
             if (selectedChipIndex != -1) {
-                chipListRecyclerview.b(selectedChipIndex);
+                chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
             if (chipAdapter != null) {
-                for (int j = 0; j < chipAdapter.a(); j++) {
+                for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                     if (j != selectedChipIndex) {
                         chipAdapter.getItemView(j).stopShine();
                     }
@@ -1069,18 +1069,18 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     @Override
     public void setCountdown(int coin) {
         if (chipAdapter != null) {
-            for (int i = 0; i < chipAdapter.a(); i++) {
+            for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                 HundredBullJettonSelectItemView chip = chipAdapter.getItemView(i);
                 if (chip != null && chip.getId() == coin) {
                     selectedChip = chip;
                     selectedChipIndex = i;
                     selectedChip.startShine();
                     if (selectedChipIndex != -1) {
-                        chipListRecyclerview.b(selectedChipIndex);
+                        chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     }
 
                     if (chipAdapter != null) {
-                        for (int j = 0; j < chipAdapter.a(); j++) {
+                        for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                             if (j != selectedChipIndex) {
                                 chipAdapter.getItemView(j).stopShine();
                             }
@@ -1222,7 +1222,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             selectedChip.startShine();
         }
         if (selectedChipIndex != -1) {
-            chipListRecyclerview.b(selectedChipIndex);
+            chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
         }
         if (countdownRunning) {
             if (selectedChip != null) {
@@ -1273,7 +1273,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             HundredBullJettonSelectItemView chipItem = null;
             // The chip image comes from the first chip whose id equals the bet type. With no
             // match, chipItem stays null and dropChipOnSeat draws nothing.
-            for (int i = 0; i < chipAdapter.a(); i++) {
+            for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                 HundredBullJettonSelectItemView tempChip = chipAdapter.getItemView(i);
                 if (tempChip.getId() == bean.getType()) {
                     chipItem = tempChip;
@@ -1476,7 +1476,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
      */
     private void setChipsEnabled(boolean enable) {
         if (!enable)
-            for (int i = 0; i < chipAdapter.a(); i++) {
+            for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                 chipAdapter.getItemView(i).setEnabled(false);
                 chipAdapter.getItemView(i).stopShine();
                 chipAdapter.getItemView(i).getChipsView().setAlpha(0.5f);
@@ -1530,7 +1530,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 case 0:
                     break;
                 case 1:
-                    for (int j = 1; j < chipAdapter.a(); j++) {
+                    for (int j = 1; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1542,7 +1542,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     }
                     break;
                 case 2:
-                    for (int j = 2; j < chipAdapter.a(); j++) {
+                    for (int j = 2; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1554,7 +1554,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     }
                     break;
                 case 3:
-                    for (int j = 3; j < chipAdapter.a(); j++) {
+                    for (int j = 3; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1566,7 +1566,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     }
                     break;
                 case 4:
-                    for (int j = 4; j < chipAdapter.a(); j++) {
+                    for (int j = 4; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1578,7 +1578,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     }
                     break;
                 case 5:
-                    for (int j = 5; j < chipAdapter.a(); j++) {
+                    for (int j = 5; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1612,7 +1612,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         try {
             switch (level) {
                 case -1:
-                    for (int j = 0; j < chipAdapter.a(); j++) {
+                    for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1623,7 +1623,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     chipAdapter.getItemView(0).setEnabled(true);
                     chipAdapter.getItemView(0).getChipsView().setAlpha(1f);
 
-                    for (int j = 1; j < chipAdapter.a(); j++) {
+                    for (int j = 1; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1631,7 +1631,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     if (selectedChipIndex > 0) {
                         selectedChip = chipAdapter.getItemView(0);
                         selectedChipIndex = 0;
-                        chipListRecyclerview.b(selectedChipIndex);
+                        chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                         selectedChip.startShine();
                     }
                     break;
@@ -1640,7 +1640,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                     }
-                    for (int j = 2; j < chipAdapter.a(); j++) {
+                    for (int j = 2; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1656,7 +1656,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                     }
-                    for (int j = 3; j < chipAdapter.a(); j++) {
+                    for (int j = 3; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1672,7 +1672,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                     }
-                    for (int j = 4; j < chipAdapter.a(); j++) {
+                    for (int j = 4; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1688,7 +1688,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                     }
-                    for (int j = 5; j < chipAdapter.a(); j++) {
+                    for (int j = 5; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1704,7 +1704,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                     }
-                    for (int j = 6; j < chipAdapter.a(); j++) {
+                    for (int j = 6; j < chipAdapter.getItemCount(); j++) {
                         chipAdapter.getItemView(j).setEnabled(false);
                         chipAdapter.getItemView(j).stopShine();
                         chipAdapter.getItemView(j).getChipsView().setAlpha(0.5f);
@@ -1718,14 +1718,14 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 // Level 6 enables every chip. During settlement it also moves the selection to
                 // index 6, so the adapter must hold at least seven chips then.
                 case 6:
-                    for (int i = 0; i < chipAdapter.a(); i++) {
+                    for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(true);
                         chipAdapter.getItemView(i).getChipsView().setAlpha(1f);
                         if (i == selectedChipIndex && settling) {
                             chipAdapter.getItemView(i).stopShine();
                         }
                     }
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     if (settling) {
                         selectedChip = chipAdapter.getItemView(6);
                         selectedChipIndex = 6;

@@ -136,7 +136,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
     private void initData() {
         // Injection must happen before the presenter is used on the next line.
         LiveHappyBullGameFragmentComponent.builder()
-                .setModule(new LiveHappyBullGameFragmentModule(this))
+                .liveHappyBullGameFragmentModule(new LiveHappyBullGameFragmentModule(this))
                 .build().inject(this);
         presenter.initData(getArguments());
 

@@ -289,7 +289,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
      * minimum bet read here are replaced later by onRoomInfo.
      */
     private void initGameData() {
-        LiveHundredBullGameFragmentComponent.builder().setModule(new LiveGameModule(this)).build().inject(this);
+        LiveHundredBullGameFragmentComponent.builder().liveGameModule(new LiveGameModule(this)).build().inject(this);
         this.gamePresenter.initFromArguments(getArguments());
         Bundle arguments = getArguments();
         this.isRichRoom = arguments.getBoolean("extra_key_is_rich");
@@ -876,7 +876,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                 this.selectedChipView.startShine();
             }
             if (this.selectedChipIndex != -1) {
-                this.chipListRecyclerview.b(this.selectedChipIndex);
+                this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
             }
             if (this.chipAdapter != null) {
                 for (int i = 0; i < this.chipAdapter.getItemCount(); i++) {
@@ -1256,7 +1256,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                 this.selectedChipIndex = i;
                 this.selectedChipView.startShine();
                 if (this.selectedChipIndex != -1) {
-                    this.chipListRecyclerview.b(this.selectedChipIndex);
+                    this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
                 }
                 if (this.chipAdapter != null) {
                     for (int i2 = 0; i2 < this.chipAdapter.getItemCount(); i2++) {
@@ -1416,7 +1416,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
             this.selectedChipView.startShine();
         }
         if (this.selectedChipIndex != -1) {
-            this.chipListRecyclerview.b(this.selectedChipIndex);
+            this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
         }
 
         if (isCountingDown) {
@@ -1857,7 +1857,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                         if (this.selectedChipIndex > 0) {
                             this.selectedChipView = this.chipAdapter.getItemView(0);
                             this.selectedChipIndex = 0;
-                            this.chipListRecyclerview.b(this.selectedChipIndex);
+                            this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
                             this.selectedChipView.startShine();
                         } else {
                             this.selectedChipView = null;
@@ -2016,7 +2016,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                             this.chipAdapter.getItemView(i13).stopShine();
                         }
                     }
-                    this.chipListRecyclerview.b(this.selectedChipIndex);
+                    this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
                     if (this.roundEnded) {
                         this.selectedChipView = this.chipAdapter.getItemView(6);
                         this.selectedChipIndex = 6;

@@ -132,7 +132,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
     private void initComponents() {
         LiveMegabucksGameFragmentComponent
                 .builder()
-                .setModule(new GameModule(this))
+                .gameModule(new GameModule(this))
                 .build()
                 .inject(this);
         presenter.init(getArguments());
@@ -219,7 +219,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
             }
 
             if (selectedPosition != RecyclerView.NO_POSITION) {
-                chipListRecyclerview.b(selectedPosition);
+                chipListRecyclerview.smoothScrollToPosition(selectedPosition);
             }
 
             if (chipAdapter != null) {

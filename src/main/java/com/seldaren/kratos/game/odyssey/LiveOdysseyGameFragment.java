@@ -30,7 +30,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.component.LiveOdysseyGameFragmentComponent;
-import com.seldaren.kratos.di.module.GameModule2;
+import com.seldaren.kratos.di.module.LiveOdysseyGameFragmentModule;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CardInfoBean;
 import com.seldaren.kratos.data.api.response.ChipListBean;
@@ -347,7 +347,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
         LiveOdysseyGameFragmentComponent
                 .builder()
-                .setModule(new GameModule2(this))
+                .liveOdysseyGameFragmentModule(new LiveOdysseyGameFragmentModule(this))
                 .build()
                 .inject(this);
 
@@ -411,7 +411,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         }
 
         if (chipAdapter != null) {
-            for (int i = 0; i < chipAdapter.a(); i++) {
+            for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                 if (i != selectedChipIndex) {
                     chipAdapter.getItemView(i).stopShine();
                 }
@@ -1024,10 +1024,10 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 selectedChip.startShine();
             }
             if (selectedChipIndex != -1) {
-                chipListRecyclerview.b(selectedChipIndex);
+                chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
             if (chipAdapter != null) {
-                for (int i = 0; i < chipAdapter.a(); i++) {
+                for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                     if (i != selectedChipIndex) {
                         chipAdapter.getItemView(i).stopShine();
                     }
@@ -1378,7 +1378,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     @Override
     public void setCountdown(int chipId) {
 
-        for (int i = 0; i < chipAdapter.a(); i++) {
+        for (int i = 0; i < chipAdapter.getItemCount(); i++) {
             HundredBullJettonSelectItemView selectItemView = chipAdapter.getItemView(i);
             // Selects the chip whose getId() equals chipId and stops the shine on all others. An
             // unknown id changes nothing.
@@ -1387,10 +1387,10 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 selectedChipIndex = i;
                 selectedChip.startShine();
                 if (selectedChipIndex != -1) {
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                 }
                 if (chipAdapter != null) {
-                    for (int j = 0; j < chipAdapter.a(); j++) {
+                    for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                         if (j != selectedChipIndex) {
                             chipAdapter.getItemView(j).stopShine();
                         }
@@ -1528,7 +1528,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             selectedChip.startShine();
         }
         if (selectedChipIndex != -1) {
-            chipListRecyclerview.b(selectedChipIndex);
+            chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
         }
         // Bets go out only while the countdown runs. placeBet is sent whenever a chip is selected.
         // The chip is drawn only when some chip is affordable and the presenter reports BET_OK
@@ -1561,7 +1561,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             OdysseyBetInfoResponse.BetinfoBean betinfoBean = betInfo.getBetinfo();
             OdysseyItemView itemView = null;
             // betinfoBean must be non-null; this loop is not inside a try.
-            for (int i = 0; i < seatAdapter.a(); i++) {
+            for (int i = 0; i < seatAdapter.getItemCount(); i++) {
                 OdysseyItemView holder = seatAdapter.getItemView(i);
                 if (holder.getSeatId() == betinfoBean.getTable()) {
                     itemView = holder;
@@ -1590,7 +1590,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             HundredBullJettonSelectItemView bullJettonSelectItemView = null;
             // If no chip matches the bet's type, this stays null and placeChip below ends in its
             // catch without drawing.
-            for (int j = 0; j < chipAdapter.a(); j++) {
+            for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                 HundredBullJettonSelectItemView holder = chipAdapter.getItemView(j);
                 if (holder.getId() == betinfoBean.getType()) {
                     bullJettonSelectItemView = holder;
@@ -2190,7 +2190,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
             switch (level) {
                 case -1:
-                    for (int i = 0; i < chipAdapter.a(); i++) {
+                    for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2201,7 +2201,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 case 0:
                     chipAdapter.getItemView(0).setEnabled(true);
                     chipAdapter.getItemView(0).getChipsView().setAlpha(1.0f);
-                    for (int i = 1; i < chipAdapter.a(); i++) {
+                    for (int i = 1; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2212,7 +2212,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                     if (selectedChipIndex > 0) {
                         selectedChip = chipAdapter.getItemView(0);
                         selectedChipIndex = 0;
-                        chipListRecyclerview.b(selectedChipIndex);
+                        chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                         selectedChip.startShine();
                     }
                     break;
@@ -2222,7 +2222,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
                     }
-                    for (int i = 2; i < chipAdapter.a(); i++) {
+                    for (int i = 2; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2240,7 +2240,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
                     }
-                    for (int i = 3; i < chipAdapter.a(); i++) {
+                    for (int i = 3; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2258,7 +2258,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
                     }
-                    for (int i = 4; i < chipAdapter.a(); i++) {
+                    for (int i = 4; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2276,7 +2276,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
                     }
-                    for (int i = 5; i < chipAdapter.a(); i++) {
+                    for (int i = 5; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2294,7 +2294,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
                     }
-                    for (int i = 6; i < chipAdapter.a(); i++) {
+                    for (int i = 6; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(false);
                         itemView.stopShine();
@@ -2307,7 +2307,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                     }
                     break;
                 case 6:
-                    for (int i = 0; i < chipAdapter.a(); i++) {
+                    for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                         itemView = chipAdapter.getItemView(i);
                         itemView.setEnabled(true);
                         itemView.getChipsView().setAlpha(1.0f);
@@ -2318,7 +2318,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                             itemView.stopShine();
                         }
                     }
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     if (isRoundOver) {
                         selectedChip = chipAdapter.getItemView(6);
                         selectedChipIndex = 6;

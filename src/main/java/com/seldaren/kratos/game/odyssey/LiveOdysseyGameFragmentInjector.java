@@ -10,7 +10,7 @@ public final class LiveOdysseyGameFragmentInjector implements dagger.MembersInje
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<LiveOdysseyGameFragment> of(javax.inject.Provider<OdysseyPresenter> presenterProvider) {
+    public static dagger.MembersInjector<LiveOdysseyGameFragment> create(javax.inject.Provider<OdysseyPresenter> presenterProvider) {
         return new LiveOdysseyGameFragmentInjector(presenterProvider);
     }
 

@@ -958,7 +958,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 selectedChip.select();
             }
             if (selectedChipIndex != -1) {
-                chipListRecyclerview.b(selectedChipIndex);
+                chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
             if (chipAdapter != null) {
                 for (int i = 0; i < chipAdapter.getItemCount(); i++) {
@@ -1517,7 +1517,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             selectedChipIndex = i;
             selectedChip.select();
             if (selectedChipIndex != -1) {
-                chipListRecyclerview.b(selectedChipIndex);
+                chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
             if (chipAdapter != null) {
                 for (int j = 0; j < chipAdapter.getItemCount(); j++) {
@@ -1636,7 +1636,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             selectedChip.select();
         }
         if (selectedChipIndex != -1) {
-            chipListRecyclerview.b(selectedChipIndex);
+            chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
         }
         // A bet is sent only while the countdown runs and a chip is selected. getBetStatus is read
         // right after bet(), and only BET_OK draws the user's chip.
@@ -1969,7 +1969,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     if (selectedChipIndex > 0) {
                         selectedChip = chipAdapter.getItemView(0);
                         selectedChipIndex = 0;
-                        chipListRecyclerview.b(selectedChipIndex);
+                        chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                         selectedChip.select();
                     }
                     break;
@@ -2065,7 +2065,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                             chipAdapter.getItemView(i).unselect();
                         }
                     }
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     if (roundEnded) {
                         selectedChip = chipAdapter.getItemView(6);
                         selectedChipIndex = 6;

@@ -325,7 +325,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
     }
 
     public void loadRoomData() {
-        DataClient.e(roomId);
+        DataClient.queryRoomInfo(roomId);
     }
 
     /**
@@ -413,7 +413,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
         if (!TextUtils.isEmpty(roomId)) {
             int bout5 = getBout5();
             if (bout5 <= 0) bout5 = 10;
-            DataClient.p(Integer.valueOf(roomId),
+            DataClient.getPinshiHistory(Integer.valueOf(roomId),
                     bout5,
                     this::showHistoryDialog,
                     this::showHistoryDialogOnError);
@@ -550,7 +550,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      * This sends the current roomId and gameId; gameId is -1 after detachView.
      */
     public void uploadBet(int betType, int betNum) {
-        DataClient.a(new UploadTenFlightUserBetInfoRequest(betType, betNum, roomId, gameId, false));
+        DataClient.uploadBetInfo(new UploadTenFlightUserBetInfoRequest(betType, betNum, roomId, gameId, false));
     }
 
     /**

@@ -973,7 +973,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             }
 
             if (selectedChipIndex != -1) {
-                chipListRecyclerview.b(selectedChipIndex);
+                chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
 
             if (chipAdapter != null) {
@@ -1000,7 +1000,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         // 设置管理器
         seatLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSelectRecyclerView.setLayoutManager(seatLayoutManager);
-        mSelectRecyclerView.a(new SpaceItemDecoration(ScreenUtil.dpToPx(5F)));
+        mSelectRecyclerView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dpToPx(5F)));
         mSelectRecyclerView.setAdapter(seatAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // 设置座位点击监听
@@ -1401,7 +1401,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 selectedChip.startShine();
                 if (selectedChipIndex != -1) {
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                 }
 
                 if (chipAdapter != null) {
@@ -1529,7 +1529,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         }
 
         if (selectedChipIndex != -1) {
-            chipListRecyclerview.b(selectedChipIndex);
+            chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
         }
 
         // Bets are sent only during the countdown. The own-chip flight also needs an affordable
@@ -1884,7 +1884,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     if (selectedChipIndex > 0) {
                         selectedChip = chipAdapter.getItemView(0);
                         selectedChipIndex = 0;
-                        chipListRecyclerview.b(selectedChipIndex);
+                        chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                         selectedChip.startShine();
                     }
                     break;
@@ -1979,7 +1979,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                             chipAdapter.getItemView(j).stopShine();
                         }
                     }
-                    chipListRecyclerview.b(selectedChipIndex);
+                    chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     if (isSettled) {
                         HundredBullJettonSelectItemView chipView = chipAdapter.getItemView(6);
                         selectedChip = chipView;

@@ -89,7 +89,7 @@ public class ChatPushHandler extends PushHandler {
         try {
             realm = Realm.getDefaultInstance();
             if (realm != null) {
-                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(userId)).equalTo("relation", RelationType.BLACK.getCode()).i();
+                RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(userId)).equalTo("relation", RelationType.BLACK.getCode()).findFirst();
                 // 聊天的人拉黑了则不提示
                 if (userDetailInfo != null) {
                     return false;

@@ -131,7 +131,7 @@ public class NoticeLinkHandler extends PushHandler {
             realm = Realm.getDefaultInstance();
             if (realm != null) {
                 RealmUserDetailInfo userDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(path))
-                        .equalTo("relation", Integer.valueOf(RelationType.BLACK.getCode())).i();
+                        .equalTo("relation", Integer.valueOf(RelationType.BLACK.getCode())).findFirst();
                 if (userDetailInfo != null) {
                     showNotification = false;
                 }

@@ -79,7 +79,7 @@ public class RewardDetailActivity extends BaseActivity
 
 	private void applyTheme()
 	{
-		DataClient.al(this::onRewardLoaded, RewardDetailActivity::onLoadResult);
+		DataClient.getPartnerRewardDetail(this::onRewardLoaded, RewardDetailActivity::onLoadResult);
 	}
 
 	/**

@@ -32,7 +32,7 @@ import java.util.List;
  * 5, footer 6.
  */
 public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
-    implements com.h6ah4i.android.widget.advrecyclerview.e.i {
+    implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter {
   public static final int TYPE_HEADER = 0;
   public static final int TYPE_MEMBER = 1;
   public static final int TYPE_FOOTER = 2;
@@ -62,25 +62,25 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    bindItemView((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position);
+    bindItemView((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position);
   }
 
   @Override
-  public void a(RecyclerView.ViewHolder holder, int position, int reactionType) {
-    resetSwipeBackground((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position,
+  public void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int reactionType) {
+    resetSwipeBackground((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position,
         reactionType);
   }
 
   @Override
   public int b(RecyclerView.ViewHolder holder, int position, int posX, int posY) {
-    return calculateSwipeReactionType((com.h6ah4i.android.widget.advrecyclerview.g.e) holder,
+    return calculateSwipeReactionType((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder,
         position, posX, posY);
   }
 
   @Override
-  public com.h6ah4i.android.widget.advrecyclerview.e.a.a b(RecyclerView.ViewHolder holder,
+  public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder,
       int position, int reactionType) {
-    return createSwipeResultAction((com.h6ah4i.android.widget.advrecyclerview.g.e) holder,
+    return createSwipeResultAction((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder,
         position, reactionType);
   }
 
@@ -134,7 +134,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     }
   }
 
-  public com.h6ah4i.android.widget.advrecyclerview.g.e createMemberViewHolder(ViewGroup parent,
+  public com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder createMemberViewHolder(ViewGroup parent,
       int viewType) {
     // Header and footer reuse the single views given to setHeaderFooterViews. Without them, those
     // types fall back to an add-member item view.
@@ -149,19 +149,19 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     return new MemberViewHolder(new ChatGroupAddMemberItemView(context));
   }
 
-  public void bindItemView(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position) {
+  public void bindItemView(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position) {
     // 扩展按钮部分不需要此类处理
     if (getItemViewType(position) == TYPE_HEADER) {
       // 表示当前布局不拖拽的一些属性
-      holder.c(0.0f);
-      holder.e(0.0f);
-      holder.a(0.0f);
+      holder.setMaxLeftSwipeAmount(0.0f);
+      holder.setMaxRightSwipeAmount(0.0f);
+      holder.setSwipeItemHorizontalSlideAmount(0.0f);
       return;
     } else if (getItemViewType(position) == TYPE_FOOTER) {
       // 表示当前布局不拖拽的一些属性
-      holder.c(0.0f);
-      holder.e(0.0f);
-      holder.a(0.0f);
+      holder.setMaxLeftSwipeAmount(0.0f);
+      holder.setMaxRightSwipeAmount(0.0f);
+      holder.setSwipeItemHorizontalSlideAmount(0.0f);
       return;
     }
 
@@ -187,15 +187,15 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
         }
 
         ((ChatGroupAddMemberItemView) ((MemberViewHolder) holder).itemView).setGroupMember(member);
-        holder.c(-0.17f);
-        holder.e(0.0f);
-        holder.a(selected ? -0.17f : 0.0f);
+        holder.setMaxLeftSwipeAmount(-0.17f);
+        holder.setMaxRightSwipeAmount(0.0f);
+        holder.setSwipeItemHorizontalSlideAmount(selected ? -0.17f : 0.0f);
       } else {
         ((ChatGroupAddMemberItemView) ((MemberViewHolder) holder).itemView).setGroupMember(member);
         // 表示当前布局不拖拽的一些属性
-        holder.c(0.0f);
-        holder.e(0.0f);
-        holder.a(0.0f);
+        holder.setMaxLeftSwipeAmount(0.0f);
+        holder.setMaxRightSwipeAmount(0.0f);
+        holder.setSwipeItemHorizontalSlideAmount(0.0f);
       }
 
       ((MemberViewHolder) holder).itemView.setOnLongClickListener(this::dispatchLongClick);
@@ -310,7 +310,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
   }
 
   public int getMemberPosition(RecyclerView.ViewHolder viewHolder) {
-    int position = viewHolder.e() - 1;
+    int position = viewHolder.getAdapterPosition() - 1;
     return position;
   }
 
@@ -332,8 +332,8 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     notifyDataSetChanged();
   }
 
-  public com.h6ah4i.android.widget.advrecyclerview.e.a.a createSwipeResultAction(
-      com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int reactionType) {
+  public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction createSwipeResultAction(
+      com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int reactionType) {
     // Reaction type 2 selects the member, any other one deselects it
     switch (reactionType) {
       case 2:
@@ -348,17 +348,17 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     }
   }
 
-  public int calculateSwipeReactionType(com.h6ah4i.android.widget.advrecyclerview.g.e holder,
+  public int calculateSwipeReactionType(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder,
       int position, int posX, int posY) {
     // Swiping is only allowed when the touch point lies inside the item view
-    View view = holder.k();
+    View view = holder.getSwipeableContainerView();
     if (view != null && isPointInView(view, posX, posY)) {
       return 8194;
     }
     return 0;
   }
 
-  public void resetSwipeBackground(com.h6ah4i.android.widget.advrecyclerview.g.e holder,
+  public void resetSwipeBackground(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder,
       int position, int reactionType) {
   }
 
@@ -380,8 +380,8 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     this.selectable = selectable;
   }
 
-  @Override public void a(RecyclerView recyclerView) {
-    super.a(recyclerView);
+  @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
 
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
     if (layoutManager instanceof GridLayoutManager) {
@@ -422,13 +422,13 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     void onLongClick(View view);
   }
 
-  class MemberViewHolder extends com.h6ah4i.android.widget.advrecyclerview.g.e {
+  class MemberViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder {
 
     public MemberViewHolder(View view) {
       super(view);
     }
 
-    @Override public View k() {
+    @Override public View getSwipeableContainerView() {
       if (itemView instanceof ChatGroupAddMemberItemView) {
         return itemView;
       } else {
@@ -437,7 +437,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     }
   }
 
-  class SelectAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.c {
+  class SelectAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
     private ChatGroupMemberAdapter2 adapter;
     private final int position;
 
@@ -447,33 +447,33 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
       this.adapter = adapter;
     }
 
-    @Override protected void d() {
-      super.d();
+    @Override protected void onPerformAction() {
+      super.onPerformAction();
       // Only adapter positions 1 to members.size() map to members, so the header, the add tile,
       // the footer and -1 are ignored. Ids are kept as strings, and an id already present is never
       // added twice.
       if (position > 0 && position <= members.size()) {
         if (!selectedMemberIds.contains(String.valueOf(members.get(position - 1).getId()))) {
           selectedMemberIds.add(String.valueOf(members.get(position - 1).getId()));
-          adapter.c_(position - 1);
+          adapter.notifyItemChanged(position - 1);
         }
       }
     }
 
-    @Override protected void e() {
-      super.e();
+    @Override protected void onSlideAnimationEnd() {
+      super.onSlideAnimationEnd();
     }
 
     /**
      * Drops the adapter reference once the action is finished.
      */
-    @Override protected void f() {
-      super.f();
+    @Override protected void onCleanUp() {
+      super.onCleanUp();
       adapter = null;
     }
   }
 
-  public class DeselectAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.b {
+  public class DeselectAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
     private final int position;
     private ChatGroupMemberAdapter2 adapter;
 
@@ -483,23 +483,23 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
       this.adapter = adapter;
     }
 
-    @Override protected void d() {
-      super.d();
+    @Override protected void onPerformAction() {
+      super.onPerformAction();
       // Same position range as SelectAction. Ids that are not selected are left alone.
       if (position > 0 && position <= members.size()) {
         if (selectedMemberIds.contains(String.valueOf(members.get(position - 1).getId()))) {
           selectedMemberIds.remove(String.valueOf(members.get(position - 1).getId()));
-          adapter.c_(position - 1);
+          adapter.notifyItemChanged(position - 1);
         }
       }
     }
 
-    @Override protected void f() {
-      super.f();
+    @Override protected void onCleanUp() {
+      super.onCleanUp();
       adapter = null;
     }
   }
 
-  private interface SwipeableMarker extends com.h6ah4i.android.widget.advrecyclerview.e.j {
+  private interface SwipeableMarker extends com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemViewHolder {
   }
 }

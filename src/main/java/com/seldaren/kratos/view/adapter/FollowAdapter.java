@@ -43,7 +43,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.i() == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final User user = users.get(position);
             FollowAndFansViewHolder h = (FollowAndFansViewHolder) holder;
             // The footer is the last row, so getItemCount() - 2 is the last user, which gets no

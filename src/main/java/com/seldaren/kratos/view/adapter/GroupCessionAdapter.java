@@ -50,10 +50,10 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupCessionPresenter.Item item = getItemAt(position);
-        if (holder.i() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
+        if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
             PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) holder;
             pinnedViewHolder.pinnedView.setPinnedText(item.getText());
-        } else if (holder.i() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
+        } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
             LogUtil2.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
             // A member row ends its section when it is the last row or the next row is a pinned
             // header. The index check comes first, so position + 1 is never read past the end.

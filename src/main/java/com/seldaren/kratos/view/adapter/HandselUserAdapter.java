@@ -47,7 +47,7 @@ public class HandselUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.i() == TYPE_USER) {
+        if (holder.getItemViewType() == TYPE_USER) {
             HandselUser user = users.get(position);
             UserViewHolder userViewHolder = (UserViewHolder) holder;
             // The third argument is the position plus 4, so row 0 passes 4.

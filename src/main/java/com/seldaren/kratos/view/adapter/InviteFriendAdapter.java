@@ -213,7 +213,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // the header view, when set, takes the first position
     public int getFriendPosition(RecyclerView.ViewHolder holder) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // For example, with a header the holder at position 1 maps to friend 0.
         return headerView != null ? position - 1 : position;
     }

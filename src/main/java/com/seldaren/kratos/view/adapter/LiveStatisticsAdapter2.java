@@ -53,7 +53,7 @@ public class LiveStatisticsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public int getPosition(RecyclerView.ViewHolder viewHolder) {
-        return viewHolder.e();
+        return viewHolder.getAdapterPosition();
     }
 
     @Override

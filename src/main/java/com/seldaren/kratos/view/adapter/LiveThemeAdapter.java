@@ -49,11 +49,11 @@ public class LiveThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.i() == TYPE_BANNER) {
+        if (holder.getItemViewType() == TYPE_BANNER) {
             ThemeBannerViewHolder bannerViewHolder = (ThemeBannerViewHolder) holder;
             // bindBanner also gets selectedTheme and the theme count.
             bannerViewHolder.bannerView.bindBanner(banner, selectedTheme, themes.size());
-        } else if (holder.i() == TYPE_SPACE) {
+        } else if (holder.getItemViewType() == TYPE_SPACE) {
 
         } else {
             // Cards start after the spacer and the banner, so the index is shifted through

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.h6ah4i.android.widget.advrecyclerview.e.a.a;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.b;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.c;
-import com.h6ah4i.android.widget.advrecyclerview.e.i;
-import com.h6ah4i.android.widget.advrecyclerview.e.j;
-import com.h6ah4i.android.widget.advrecyclerview.g.e;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.SessionDetail;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists Realm session rows with swipe-to-select. Selected rows are tracked by other user id, as
  * strings, in selectedUserIds, which persists across rebinds and session swaps.
  */
-public class SessionAdapter extends RecyclerView.Adapter implements i {
+public class SessionAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter {
 
     private static final int TYPE_FOLLOWED = 1;
     private static final int TYPE_STAR_FRIEND = 2;
@@ -77,26 +77,26 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindSessionHolder((e) holder, position);
+        bindSessionHolder((AbstractSwipeableItemViewHolder) holder, position);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, int result) {
-        onSwipeResult((e) holder, position, result);
+    public void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int result) {
+        onSwipeResult((AbstractSwipeableItemViewHolder) holder, position, result);
     }
 
     @Override
-    public int b(RecyclerView.ViewHolder holder, int position, int x, int y) {
-        return getSwipeReactionType((e) holder, position, x, y);
+    public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int x, int y) {
+        return getSwipeReactionType((AbstractSwipeableItemViewHolder) holder, position, x, y);
     }
 
     @Override
-    public a b(RecyclerView.ViewHolder holder, int position, int result) {
-        return createSwipeAction((e) holder, position, result);
+    public SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
+        return createSwipeAction((AbstractSwipeableItemViewHolder) holder, position, result);
     }
 
-    public e createSessionHolder(ViewGroup parent, int viewType) {
-        e holder;
+    public AbstractSwipeableItemViewHolder createSessionHolder(ViewGroup parent, int viewType) {
+        AbstractSwipeableItemViewHolder holder;
 
         // Every type except TYPE_OTHER shares SessionDetailItemView. TYPE_OTHER and any unknown
         // type use the other layout.
@@ -117,7 +117,7 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         return holder;
     }
 
-    public void bindSessionHolder(e holder, int position) {
+    public void bindSessionHolder(AbstractSwipeableItemViewHolder holder, int position) {
         RealmSessionDetail sessionDetail = sessions.get(position);
         // Selection is keyed by the other user id as a string, the same form the swipe actions
         // store.
@@ -156,16 +156,16 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
             case TYPE_STAR_FRIEND:
             case TYPE_REPLY:
             case TYPE_GROUP:
-                holder.c(-0.17f);
-                holder.e(0);
-                holder.d(0);
-                holder.a(swiped ? (-0.17f) : 0);
+                holder.setMaxLeftSwipeAmount(-0.17f);
+                holder.setMaxRightSwipeAmount(0);
+                holder.setSwipeItemVerticalSlideAmount(0);
+                holder.setSwipeItemHorizontalSlideAmount(swiped ? (-0.17f) : 0);
                 break;
             default:
-                holder.c(-0.17f);
-                holder.e(0);
-                holder.d(0);
-                holder.a(swiped ? swipeOffset : 0);
+                holder.setMaxLeftSwipeAmount(-0.17f);
+                holder.setMaxRightSwipeAmount(0);
+                holder.setSwipeItemVerticalSlideAmount(0);
+                holder.setSwipeItemHorizontalSlideAmount(swiped ? swipeOffset : 0);
                 break;
         }
     }
@@ -260,8 +260,8 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         return sessions.get(position).getCreateTime();
     }
 
-    public a createSwipeAction(e holder, int position, int result) {
-        a action;
+    public SwipeResultAction createSwipeAction(AbstractSwipeableItemViewHolder holder, int position, int result) {
+        SwipeResultAction action;
 
         // Result 2 selects, and any other result deselects. A row with no adapter position gets no
         // action.
@@ -277,22 +277,22 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         return action;
     }
 
-    public int getSwipeReactionType(e holder, int position, int x, int y) {
+    public int getSwipeReactionType(AbstractSwipeableItemViewHolder holder, int position, int x, int y) {
         // reaction flags of the swipe library: swipe allowed only inside the item container
-        if (isPointInView(holder.k(), x, y)) {
+        if (isPointInView(holder.getSwipeableContainerView(), x, y)) {
             return 8194;
         }
 
         return 0;
     }
 
-    public void onSwipeResult(e holder, int position, int result) {
+    public void onSwipeResult(AbstractSwipeableItemViewHolder holder, int position, int result) {
     }
 
     /**
      * position is fixed at creation, and d() reads the session at that index.
      */
-    class SelectSwipeAction extends c {
+    class SelectSwipeAction extends SwipeResultActionMoveToSwipedDirection {
         private SessionAdapter owner;
         private final int position;
 
@@ -302,8 +302,8 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void onPerformAction() {
+            super.onPerformAction();
 
             // set selected result to the data set
             if (!owner.selectedUserIds.contains(String.valueOf(owner.sessions.get(position).getOtherUserId()))) {
@@ -315,19 +315,19 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         @Override
-        protected void e() {
-            super.e();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
         }
 
         @Override
-        protected void f() {
-            super.f();
+        protected void onCleanUp() {
+            super.onCleanUp();
             // Cleared after f() so the action no longer references the adapter.
             owner = null;
         }
     }
 
-    public class DeselectSwipeAction extends b {
+    public class DeselectSwipeAction extends SwipeResultActionDefault {
         private SessionAdapter owner;
         private final int position;
 
@@ -337,8 +337,8 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void onPerformAction() {
+            super.onPerformAction();
 
             if (owner.selectedUserIds.contains(String.valueOf(owner.sessions.get(position).getOtherUserId()))) {
                 // The argument is a String, so List.remove(Object) runs and removes by value, not
@@ -349,8 +349,8 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         @Override
-        protected void f() {
-            super.f();
+        protected void onCleanUp() {
+            super.onCleanUp();
             owner = null;
         }
     }
@@ -379,7 +379,7 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         return String.valueOf(detail.getOtherUserId()).equals(userId);
     }
 
-    protected static class SessionItemHolder extends e {
+    protected static class SessionItemHolder extends AbstractSwipeableItemViewHolder {
         SessionDetailItemView sessionItemView;
 
         public SessionItemHolder(SessionDetailItemView view) {
@@ -391,12 +391,12 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
          * getSwipeReactionType tests touch points against this view.
          */
         @Override
-        public View k() {
+        public View getSwipeableContainerView() {
             return sessionItemView.getItemContainer();
         }
     }
 
-    protected static class OtherSessionItemHolder extends e {
+    protected static class OtherSessionItemHolder extends AbstractSwipeableItemViewHolder {
         OtherSessionDetailItemView otherItemView;
 
         public OtherSessionItemHolder(OtherSessionDetailItemView view) {
@@ -405,12 +405,12 @@ public class SessionAdapter extends RecyclerView.Adapter implements i {
         }
 
         @Override
-        public View k() {
+        public View getSwipeableContainerView() {
             return otherItemView.getItemContainer();
         }
     }
 
-    private interface SessionSwipeListener extends j {
+    private interface SessionSwipeListener extends SwipeableItemViewHolder {
 
     }
 

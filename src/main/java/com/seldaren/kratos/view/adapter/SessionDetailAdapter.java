@@ -22,7 +22,7 @@ import java.util.List;
  * Realm-backed session list in which swiping a row adds or removes its user from the selection.
  * Selections are kept as user id strings.
  */
-public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6ah4i.android.widget.advrecyclerview.e.i {
+public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter {
     private RealmResults<RealmSessionDetail> details;
     private String source;
 
@@ -54,14 +54,14 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindSessionHolder((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position);
+        bindSessionHolder((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position);
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.g.e createHolder(ViewGroup parent, int viewType) {
+    public com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder createHolder(ViewGroup parent, int viewType) {
         return new SessionDetailHolder(new SessionDetailItemView(context));
     }
 
-    public void bindSessionHolder(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position) {
+    public void bindSessionHolder(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position) {
         final RealmSessionDetail detail = details.get(position);
         // A row shows as checked when its user's id string is in the selection.
         boolean isChecked = selectedUserIds.contains(String.valueOf(details.get(position).getUser().getUserId()));
@@ -76,9 +76,9 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
 
         // A checked row gets -0.17 in the third call, the same value as the first call. Unchecked
         // rows get 0.
-        holder.c(-0.17f);
-        holder.e(0f);
-        holder.a(isChecked ? -0.17f : 0f);
+        holder.setMaxLeftSwipeAmount(-0.17f);
+        holder.setMaxRightSwipeAmount(0f);
+        holder.setSwipeItemHorizontalSlideAmount(isChecked ? -0.17f : 0f);
     }
 
     private void openSession(RealmSessionDetail detail, View v) {
@@ -107,21 +107,21 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position, int swipeType) {
-        onSwipeIdle((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position, swipeType);
+    public void onSetSwipeBackground(RecyclerView.ViewHolder holder, int position, int swipeType) {
+        onSwipeIdle((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position, swipeType);
     }
 
     @Override
-    public int b(RecyclerView.ViewHolder holder, int position, int x, int y) {
-        return getSwipeReactionType((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position, x, y);
+    public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int x, int y) {
+        return getSwipeReactionType((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position, x, y);
     }
 
     @Override
-    public com.h6ah4i.android.widget.advrecyclerview.e.a.a b(RecyclerView.ViewHolder holder, int position, int result) {
-        return createSwipeAction((com.h6ah4i.android.widget.advrecyclerview.g.e) holder, position, result);
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeItem(RecyclerView.ViewHolder holder, int position, int result) {
+        return createSwipeAction((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder, position, result);
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.e.a.a createSwipeAction(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int result) {
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction createSwipeAction(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int result) {
         // A result of 2 adds the row's user to the selection. Any other result removes it, except
         // that position -1 returns no action at all.
         switch (result) {
@@ -137,15 +137,15 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     }
 
     // Swiping is only allowed when the touch point lies inside the item container.
-    public int getSwipeReactionType(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int x, int y) {
-        if (isPointInView(holder.k(), x, y)) {
+    public int getSwipeReactionType(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int x, int y) {
+        if (isPointInView(holder.getSwipeableContainerView(), x, y)) {
             return 8194;
         } else {
             return 0;
         }
     }
 
-    public void onSwipeIdle(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int swipeType) {
+    public void onSwipeIdle(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int swipeType) {
 
     }
 
@@ -171,7 +171,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         return detail.getUser().getUserId() == Integer.valueOf(selectedUserId);
     }
 
-    public class CheckedRemoveAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.b {
+    public class CheckedRemoveAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
         private SessionDetailAdapter adapter;
         private final int position;
 
@@ -181,8 +181,8 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // The contains check means only a real change to the selection triggers a row refresh.
             if (adapter.selectedUserIds.contains(String.valueOf(adapter.details.get(this.position).getUser().getUserId()))) {
                 adapter.selectedUserIds.remove(String.valueOf(adapter.details.get(this.position).getUser().getUserId()));
@@ -191,13 +191,13 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         }
 
         @Override
-        protected void f() {
-            super.f();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    class CheckedAddAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.c {
+    class CheckedAddAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
         private SessionDetailAdapter adapter;
         private final int position;
 
@@ -207,8 +207,8 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         }
 
         @Override
-        protected void d() {
-            super.d();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // Adding only when absent keeps the selection free of duplicate ids.
             if (!adapter.selectedUserIds.contains(String.valueOf(adapter.details.get(this.position).getUser().getUserId()))) {
                 adapter.selectedUserIds.add(String.valueOf(adapter.details.get(this.position).getUser().getUserId()));
@@ -217,13 +217,13 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         }
 
         @Override
-        protected void e() {
-            super.e();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
         }
 
         @Override
-        protected void f() {
-            super.f();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
@@ -231,7 +231,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
     /**
      * The swipe hit test uses the item container returned by k(), not the whole row.
      */
-    protected static class SessionDetailHolder extends com.h6ah4i.android.widget.advrecyclerview.g.e {
+    protected static class SessionDetailHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder {
         SessionDetailItemView sessionView;
 
         public SessionDetailHolder(SessionDetailItemView sessionView) {
@@ -240,12 +240,12 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         }
 
         @Override
-        public View k() {
+        public View getSwipeableContainerView() {
             return sessionView.getItemContainer();
         }
     }
 
-    private interface SessionSelectionListener extends com.h6ah4i.android.widget.advrecyclerview.e.j {
+    private interface SessionSelectionListener extends com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemViewHolder {
     }
 
     public boolean isPointInView(View view, int localX, int localY) {

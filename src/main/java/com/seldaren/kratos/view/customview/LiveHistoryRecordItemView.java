@@ -180,7 +180,7 @@ public class LiveHistoryRecordItemView extends RelativeLayout {
        }else{
            updateSelection(list, position, true);
        }
-       gameHistoryAdapter.d();
+       gameHistoryAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -62,7 +62,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
                 if (items.size() > 0) {
                     onItemClick(recyclerView.getChildAt(0), 0, items.get(0), false);
                     lastShowTime = System.currentTimeMillis();
-                    if (adapter != null && adapter.a() > 0) {
+                    if (adapter != null && adapter.getItemCount() > 0) {
                         scheduleNext();
                     }
                 }
@@ -171,10 +171,10 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
             }
         }
         if (!exist) {
-            int cnt = adapter.a();
-            adapter.d_(adapter.a());
+            int cnt = adapter.getItemCount();
+            adapter.notifyItemInserted(adapter.getItemCount());
             items.add(item);
-            adapter.c_(cnt, adapter.a());
+            adapter.c_(cnt, adapter.getItemCount());
             if (cnt <= 0) {
                 lastShowTime = System.currentTimeMillis();
                 scheduleNext();
@@ -192,7 +192,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
         // then. With an empty list and isOpenLive set, the room opens at once. With a null view
         // and a non-empty list, nothing happens.
         if(items.size() > 0 || !isOpenLive){
-            if (adapter.a() > 0 && v != null) {
+            if (adapter.getItemCount() > 0 && v != null) {
                 Animation animation = AnimationUtils.loadAnimation(KratosApplication.getAppContext(), R.anim.slide_out_left_trans);
                 animation.setFillAfter(true);
                 v.startAnimation(animation);
@@ -204,15 +204,15 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        adapter.e_(position);
+                        adapter.notifyItemRemoved(position);
                         // The bounds check skips a position that is no longer in the list.
                         if(position < items.size() && position >= 0){
                             items.remove(position);
                         }
-                        adapter.c_(position, adapter.a());
+                        adapter.c_(position, adapter.getItemCount());
                         // The window is removed once the last item is gone. The room opens only
                         // after the removal.
-                        if (adapter.a() <= 0) {
+                        if (adapter.getItemCount() <= 0) {
                             hide();
                         }
                         if(isOpenLive){

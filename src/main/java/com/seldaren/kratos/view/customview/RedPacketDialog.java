@@ -489,7 +489,7 @@ extends TranslucentCenterDialog {
             this.priceListView.setOverScrollMode(2);
             this.priceAdapter = new PriceListAdapter(this.getContext(), this.priceList, this.packetResponse.type);
             this.priceListView.setAdapter(this.priceAdapter);
-            this.priceListView.a(new RecyclerView.OnScrollListener(){
+            this.priceListView.addOnScrollListener(new RecyclerView.OnScrollListener(){
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int n) {
@@ -500,10 +500,10 @@ extends TranslucentCenterDialog {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         int n2 = 0;
                         if (layoutManager != null) {
-                            n2 = layoutManager.E();
+                            n2 = layoutManager.getChildCount();
                         }
                         // Load the next page once the last item has been scrolled into view.
-                        if (n2 > 0 && layoutManager.e(layoutManager.i(n2 - 1)) == layoutManager.S() - 1) {
+                        if (n2 > 0 && layoutManager.e(layoutManager.getChildAt(n2 - 1)) == layoutManager.getItemCount() - 1) {
                             // Page 0 is already loaded, so the first scroll fetch asks for page 1.
                             if (RedPacketDialog.this.pageIndex == 0) {
                                 ++RedPacketDialog.this.pageIndex;

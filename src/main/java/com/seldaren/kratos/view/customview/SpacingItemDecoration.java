@@ -16,7 +16,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     // For itemPosition 0, outRect is left as received. Otherwise only its left edge changes; top,
     // right and bottom are never set here.
-    int itemPosition = parent.e(view);
+    int itemPosition = parent.getChildAdapterPosition(view);
 
     // every item except the first gets the spacing on its left
     if(itemPosition != 0) {

@@ -82,6 +82,6 @@ public class TodayRecordLayout extends RelativeLayout{
     public void setList(List<TyrantTodayResponse> records){
         this.records = records;
         recordAdapter.setRecords(records);
-        recordAdapter.d();
+        recordAdapter.notifyDataSetChanged();
     }
 }

@@ -136,7 +136,7 @@ public class singleRecordItemView extends RelativeLayout {
         // A null or empty list leaves the previously shown records unchanged.
         if (list != null && list.size() > 0) {
             this.winListAdapter.setRecords(list);
-            this.winListAdapter.d();
+            this.winListAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -108,8 +108,8 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     private void initData() {
         // Injection must run first; the following lines dereference presenter.
         BindPhoneFragmentComponentImpl.builder()
-                .initialize(new BindPhoneModule(this))
-                .getPresenter()
+                .setModule(new BindPhoneModule(this))
+                .build()
                 .injectFragment(this);
         presenter.restoreState(getArguments());
         // The header and the button label both depend on isLogin, so restoreState has to run

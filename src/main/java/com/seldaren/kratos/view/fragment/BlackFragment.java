@@ -91,8 +91,8 @@ public class BlackFragment extends BaseFragment implements BlackView {
     private void initData() {
         // Injection must come before loadItems below, which dereferences presenter.
         BlackFragmentComponentImpl.builder()
-                .initialize(new BlackModule(this))
-                .getPresenter()
+                .setModule(new BlackModule(this))
+                .build()
                 .injectFragment(this);
         headerBarTitle.setText(R.string.black_manager);
         // Results come back through showItems.
@@ -130,7 +130,7 @@ public class BlackFragment extends BaseFragment implements BlackView {
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.a(new DividerItemDecoration());
+            recyclerView.addItemDecoration(new DividerItemDecoration());
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

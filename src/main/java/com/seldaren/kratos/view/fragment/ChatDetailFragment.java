@@ -270,7 +270,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     private void initChat(Intent intent, Bundle arguments) {
         // The presenter is injected here, so nothing may use presenter before initChat runs.
-        ChatDetailFragmentComponentImpl.builder().initialize(new ChatDetailFragmentModule(this))
+        ChatDetailFragmentComponentImpl.builder().setModule(new ChatDetailFragmentModule(this))
                 .build()
                 .injectFragment(this);
         presenter.init(intent, arguments, from);
@@ -725,7 +725,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                     // 如果这是最后一条, 那么就增加一个bottom padding
                     int position = parent.f(view);
                     int lastPosition = parent.getLayoutManager()
-                            .S() - 1;
+                            .getItemCount() - 1;
                     if (lastPosition >= 0 && position == lastPosition) {
                         outRect.bottom = ScreenUtil.dpToPx(5f); //最后一条数据增加一个padding
                     } else {
@@ -945,7 +945,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     @Override
     public void refreshPhotos() {
         if (photoAdapter != null) {
-            photoAdapter.d();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -969,7 +969,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             photoAdapter.updatePhotos(photos, photoSelectManager);
-            photoAdapter.d();
+            photoAdapter.notifyDataSetChanged();
         }
         new Handler(Looper.getMainLooper()).postDelayed(this::scrollToEndAfterPhoto, 100);
     }
@@ -1271,9 +1271,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             RecyclerView recyclerView = (RecyclerView) emojiFragments.get(emojiViewpager.getCurrentItem())
                     .getView()
                     .findViewById(R.id.emoji_recyler);
-            View itemView = recyclerView.a(x, y);
+            View itemView = recyclerView.addItemDecoration(x, y);
             if (itemView != null) {
-                int position = recyclerView.f(itemView);
+                int position = recyclerView.getChildAdapterPosition(itemView);
                 EmojiItemView emojiItemView = (EmojiItemView) itemView.findViewWithTag("emoji");
                 if (emojiItemView != null) {
                     // Dragging inside the same item fires repeatedly. Returning early keeps the

@@ -102,7 +102,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
     private void initView() {
         // Injection must come before presenter.init, because the presenter field is set only by
         // the component.
-        ChatGroupCreateFragmentComponentImpl.builder().initialize(new ChatGroupCreateModule(this)).build().injectFragment(this);
+        ChatGroupCreateFragmentComponentImpl.builder().setModule(new ChatGroupCreateModule(this)).build().injectFragment(this);
         presenter.init(getActivity());
         headerBarMoreOperation.setTextSize(16);
         headerBarMoreOperation.setTextColor(getContext().getResources().getColor(R.color.color_170a00));
@@ -210,7 +210,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
                 friendsRecyclerview.setHasFixedSize(true);
                 friendsRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 decoration = new DividerItemDecoration();
-                friendsRecyclerview.a(decoration);
+                friendsRecyclerview.addItemDecoration(decoration);
                 friendsRecyclerview.setAdapter(memberAdapter);
                 friendsRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 friendsRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -220,11 +220,11 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
                 // Outside search mode the divider is replaced by a new instance. In search mode it
                 // is removed, and addDecoration puts the current one back.
                 if (!searchMode) {
-                    friendsRecyclerview.b(decoration);
+                    friendsRecyclerview.removeItemDecoration(decoration);
                     decoration = new DividerItemDecoration();
-                    friendsRecyclerview.a(decoration);
+                    friendsRecyclerview.addItemDecoration(decoration);
                 } else {
-                    friendsRecyclerview.b(decoration);
+                    friendsRecyclerview.removeItemDecoration(decoration);
                 }
             }
             sideBar.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             }
-            rvSelectedFriend.b(rvSelectedFriend.getChildCount());
+            rvSelectedFriend.smoothScrollToPosition(rvSelectedFriend.getChildCount());
             rvSelectedFriend.setLayoutParams(params);
             selectedAdapter.setItems(selected);
             selectedAdapter.notifyDataSetChanged();
@@ -314,7 +314,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
      * Re-adds the current divider instance, which search mode removes.
      */
     public void addDecoration() {
-        friendsRecyclerview.a(decoration);
+        friendsRecyclerview.addItemDecoration(decoration);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     private View exitLayout;
     private NormalTypeFaceTextView exitText;
     private RecyclerView.a rvAdapter;
-    private com.h6ah4i.android.widget.advrecyclerview.e.e wrapperAdapter;
+    private com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager wrapperAdapter;
     private android.support.v7.widget.helper.ItemTouchHelper dragHelper;
 
     public static ChatGroupSetFragment newInstance() {
@@ -109,7 +109,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
      * that does loadGroupFromIntent run, because showGroup and showMembers write into those views.
      */
     private void initData() {
-        ChatGroupSetFragmentComponentImpl.builder().initialize(new ChatGroupSetModule(this)).build().injectFragment(this);
+        ChatGroupSetFragmentComponentImpl.builder().setModule(new ChatGroupSetModule(this)).build().injectFragment(this);
         initHeader();
         initHeaderViews();
         initFooterViews();
@@ -280,8 +280,8 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
                 memberAdapter = new ChatGroupMemberAdapter2(this, getActivity(), members, isAdmin, total);
                 final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5, GridLayoutManager.VERTICAL, false);
                 memberAdapter.setHeaderFooterViews(headerView, footerView);
-                com.h6ah4i.android.widget.advrecyclerview.a.b animator = new com.h6ah4i.android.widget.advrecyclerview.a.d();
-                animator.a(false);
+                com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator animator = new com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator();
+                animator.setSupportsChangeAnimations(false);
                 recyclerview.setLayoutManager(layoutManager);
                 recyclerview.setAdapter(memberAdapter);
                 recyclerview.setItemAnimator(animator);

@@ -118,7 +118,7 @@ public class ChatUserSetFragment extends BaseFragment implements ChatUserSetView
             // The presenter field stays null until injection, so this must come before
             // presenter.initFromIntent below.
             ChatUserSetFragmentComponentImpl.builder()
-                    .initialize(new ChatUserSetModule(this))
+                    .setModule(new ChatUserSetModule(this))
                     .build()
                     .injectFragment(this);
 

@@ -107,7 +107,7 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             settingRecyclerview.setLayoutManager(layoutManager);
             settingRecyclerview.setItemAnimator(new DefaultItemAnimator());
-            settingRecyclerview.a(new DividerItemDecoration());
+            settingRecyclerview.addItemDecoration(new DividerItemDecoration());
             settingRecyclerview.setHasFixedSize(true);
             settingRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             settingRecyclerview.setAdapter(adapter);

@@ -238,14 +238,14 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
                 // All other types use 8 columns with smaller spacing.
                 if (ScreenUtil.getScreenWidth() > 400) {
                     emotionRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-                    emotionRecyclerView.a(new GridSpacingItemDecoration(5, getResources().getDimensionPixelOffset(R.dimen.chat_emoji_content_plr), false));
+                    emotionRecyclerView.addItemDecoration(new GridSpacingItemDecoration(5, getResources().getDimensionPixelOffset(R.dimen.chat_emoji_content_plr), false));
                 } else {
                     emotionRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                    emotionRecyclerView.a(new GridSpacingItemDecoration(4, getResources().getDimensionPixelOffset(R.dimen.chat_emoji_content_plr), false));
+                    emotionRecyclerView.addItemDecoration(new GridSpacingItemDecoration(4, getResources().getDimensionPixelOffset(R.dimen.chat_emoji_content_plr), false));
                 }
             } else {
                 emotionRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 8));
-                emotionRecyclerView.a(new GridSpacingItemDecoration(8, getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2), false));
+                emotionRecyclerView.addItemDecoration(new GridSpacingItemDecoration(8, getResources().getDimensionPixelOffset(R.dimen.smallest_margin_size_2), false));
             }
             emotionRecyclerView.setItemAnimator(new DefaultItemAnimator());
             emotionRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

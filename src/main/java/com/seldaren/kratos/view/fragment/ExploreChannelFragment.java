@@ -93,7 +93,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
         textviewMyChannel.setOnClickListener(this::showMyChannelTab);
         ((BaseActivity) getActivity()).addBackPressListener(this::onBackPressed);
 
-        settingRecyclerview.a(new RecyclerView.OnScrollListener() {
+        settingRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -105,18 +105,18 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
                 // Keep the item decoration only while the list is scrolled past its first item
                 if (getActivity() != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int firstVisibleItemPosition = layoutManager.e(layoutManager.i(0));
+                    int firstVisibleItemPosition = layoutManager.e(layoutManager.getChildAt(0));
                     // Position 0 at the top means no decoration; any later first position puts it
                     // back. The flag guards both branches so each change happens once per
                     // crossing.
                     if (firstVisibleItemPosition > 0) {
                         if (!decorationAttached) {
-                            settingRecyclerview.a(channelItemDecoration);
+                            settingRecyclerview.addItemDecoration(channelItemDecoration);
                             decorationAttached = true;
                         }
                     } else {
                         if (decorationAttached) {
-                            settingRecyclerview.b(channelItemDecoration);
+                            settingRecyclerview.removeItemDecoration(channelItemDecoration);
                             decorationAttached = false;
                         }
                     }
@@ -196,7 +196,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
             settingRecyclerview.setLayoutManager(linearLayoutManager);
             settingRecyclerview.setItemAnimator(new DefaultItemAnimator());
             channelItemDecoration = new ChannelItemDecoration();
-            settingRecyclerview.a(channelItemDecoration);
+            settingRecyclerview.addItemDecoration(channelItemDecoration);
             settingRecyclerview.setHasFixedSize(true);
             settingRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             settingRecyclerview.setAdapter(settingAdapter);
@@ -215,7 +215,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             myChannelRecyclerview.setLayoutManager(linearLayoutManager);
             myChannelRecyclerview.setItemAnimator(new DefaultItemAnimator());
-            myChannelRecyclerview.a(new ChannelItemDecoration());
+            myChannelRecyclerview.addItemDecoration(new ChannelItemDecoration());
             myChannelRecyclerview.setHasFixedSize(true);
             myChannelRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             myChannelRecyclerview.setAdapter(myChannelAdapter);
@@ -250,6 +250,6 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
         }
         // 拖拽itemView的时候，数据实时更新
         presenter.moveItem(fromPosition,toPosition);
-        myChannelAdapter.d_(fromPosition, toPosition);
+        myChannelAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 }

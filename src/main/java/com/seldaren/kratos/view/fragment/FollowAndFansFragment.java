@@ -237,7 +237,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
 
     private void setListeners() {
         backIcon.setOnClickListener(view -> onBackClick(view));
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -250,7 +250,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                         // the chat-sorted follow list is loaded at once, other lists load more at the bottom
                         if (FollowAndFansFragment.this.pageCode != FollowAndFansFragment.PAGE_FOLLOWS || !FollowAndFansFragment.this.sortByChat) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                            if (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) == layoutManager.S() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
+                            if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                                 if (FollowAndFansFragment.this.pageCode == FollowAndFansFragment.PAGE_FOLLOWS) {
                                     // false asks for a further page. Pull-to-refresh and sort
                                     // switches pass true.
@@ -302,7 +302,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
             textviewSortTime.setOnClickListener(v -> onSortTimeClick(v));
         }
 
-        searchResultRecyclerView.a(new RecyclerView.OnScrollListener() {
+        searchResultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -310,7 +310,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) == layoutManager.S() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
+                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                         // Always pages with the keyword currently typed.
                         presenter.loadMoreSearchResults(searchKeyword);
                     }
@@ -612,7 +612,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
 
                 if (pageCode == PAGE_FOLLOWS) {
                     if (!inLiveFragment) {
-                        recyclerView.a(new DividerItemDecoration());
+                        recyclerView.addItemDecoration(new DividerItemDecoration());
                     }
                 }
                 recyclerView.setAdapter(adapter);
@@ -625,7 +625,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 adapter.notifyDataSetChanged();
                 if (pageCode == PAGE_FOLLOWS) {
                     if (!inLiveFragment) {
-                        recyclerView.a(new DividerItemDecoration());
+                        recyclerView.addItemDecoration(new DividerItemDecoration());
                     }
                 }
             }

@@ -107,7 +107,7 @@ public class GameListCommonFragment extends BaseFragment implements GameListComm
     private void initListeners() {
         imgBack.setOnClickListener(this::onBackClick);
 
-        gameRecyclerview.a(new RecyclerView.OnScrollListener() {
+        gameRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -152,7 +152,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListInLi
             adapter = new GameCardListAdapter(getActivity(), allLiveGames, liveUserType, gameId, currentGameWsUrl);
             gameRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
             gameRecyclerview.setItemAnimator(new DefaultItemAnimator());
-            gameRecyclerview.a(new SpaceItemDecoration(margin));
+            gameRecyclerview.addItemDecoration(new SpaceItemDecoration(margin));
             gameRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             gameRecyclerview.setAdapter(adapter);
         }

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.HandselListPresenter;
+import com.seldaren.kratos.presenter.HandselPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * again.
  */
 public final class HandselListFragmentMembersInjector implements MembersInjector<HandselListFragment> {
-  private final Provider<HandselListPresenter> presenterProvider;
+  private final Provider<HandselPresenter> presenterProvider;
 
-  public HandselListFragmentMembersInjector(Provider<HandselListPresenter> presenterProvider) {
+  public HandselListFragmentMembersInjector(Provider<HandselPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -26,14 +26,14 @@ public final class HandselListFragmentMembersInjector implements MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<HandselListFragment> create(Provider<HandselListPresenter> presenterProvider) {
+  public static MembersInjector<HandselListFragment> create(Provider<HandselPresenter> presenterProvider) {
     return new HandselListFragmentMembersInjector(presenterProvider);
   }
 
   /**
    * This static path has no explicit null check on instance.
    */
-  public static void injectPresenter(HandselListFragment instance, Provider<HandselListPresenter> presenterProvider) {
+  public static void injectPresenter(HandselListFragment instance, Provider<HandselPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.HomePresenter;
+import com.seldaren.kratos.presenter.LiveInPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Fills the presenter field of a HomeFragment; each injection calls get() on the provider again.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<HomePresenter> presenterProvider;
+  private final Provider<LiveInPresenter> presenterProvider;
 
-  public HomeFragmentMembersInjector(Provider<HomePresenter> presenterProvider) {
+  public HomeFragmentMembersInjector(Provider<LiveInPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -25,14 +25,14 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<HomePresenter> presenterProvider) {
+  public static MembersInjector<HomeFragment> create(Provider<LiveInPresenter> presenterProvider) {
     return new HomeFragmentMembersInjector(presenterProvider);
   }
 
   /**
    * This static path has no explicit null check on instance.
    */
-  public static void injectPresenter(HomeFragment instance, Provider<HomePresenter> presenterProvider) {
+  public static void injectPresenter(HomeFragment instance, Provider<LiveInPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -121,7 +121,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     private void setupListeners() {
         ((RecyclerViewHeader) vPlaceHolder).attachTo(friendRecyclerView, true);
-        friendRecyclerView.a(new RecyclerView.OnScrollListener() {
+        friendRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动到底部时加载更多
@@ -130,8 +130,8 @@ public class InviteFragment extends BaseFragment implements InviteView {
                     // Reacting only to the idle state means a fling triggers at most once, when it
                     // stops. The last child must also sit flush with the list's bottom edge.
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) ==
-                            layoutManager.S() - 1 &&
+                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) ==
+                            layoutManager.getItemCount() - 1 &&
                             recyclerView.getChildAt(recyclerView.getChildCount() - 1)
                                     .getBottom() == recyclerView.getBottom()) {
                         invitePresenter.loadFriends(false);
@@ -191,7 +191,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
     }
 
     @Override public void updateFriend(InviteFriend friend, int position) {
-        friendAdapter.c_(position);
+        friendAdapter.notifyItemChanged(position);
     }
 
     /**

@@ -139,15 +139,15 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 
     private void initListeners() {
         //滚动到底部
-        feedRecyclerView.a(new RecyclerView.OnScrollListener() {
+        feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page is requested only when scrolling stops and the last child's bottom
                 // matches the list's bottom edge.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) ==
-                            layoutManager.S() - 1 &&
+                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) ==
+                            layoutManager.getItemCount() - 1 &&
                             recyclerView.getChildAt(recyclerView.getChildCount() - 1)
                                     .getBottom() == recyclerView.getBottom()) {
                         presenter.loadFeed(false, activityId);
@@ -195,7 +195,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
                 // isRefresh is passed through so the adapter can tell a reload from a further
                 // page.
                 feedAdapter.updateData(data, isRefresh);
-                feedAdapter.d();
+                feedAdapter.notifyDataSetChanged();
             }
         }
     }

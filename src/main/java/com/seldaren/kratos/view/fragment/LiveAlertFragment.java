@@ -67,7 +67,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Leaves a 1dp gap under every row for the divider drawn below.
                 outRect.set(0, 0, 0, ScreenUtil.dpToPx(1));
@@ -116,7 +116,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
             adapter = new RealmMessageAdapter(getActivity(), messages);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

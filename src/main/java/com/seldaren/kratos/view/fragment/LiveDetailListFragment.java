@@ -189,7 +189,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             headerBarTitleText.setText(String.format(Locale.CHINA, "%s%s", getResources().getText(R.string.me), getResources().getText(R.string.live_name_suffix)));
         }
         presenter.loadArguments(getArguments());
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void a(RecyclerView rv, int newState) {
                 super.a(rv, newState);
@@ -198,7 +198,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
                 // the pull-to-refresh call with true.
                 if (newState == 0) {
                     RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) == layoutManager.S() - 1) {//到达底部
+                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1) {//到达底部
                         if (rv.getChildAt(rv.getChildCount() - 1).getBottom() == rv.getBottom()) {
                             presenter.fetchLiveList(false);
                         }
@@ -380,9 +380,9 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             if (adapter != null) {
                 adapter.setLiveDetails(list, isManager);
                 if (isRefresh) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else
-                    adapter.c_(adapter.a(), list.size());
+                    adapter.c_(adapter.getItemCount(), list.size());
                 adapter.setOnAllSelectedListener(this::setAllSelected);
             } else {
                 // The first non-empty list creates the adapter. The card user comes from AppPrefs

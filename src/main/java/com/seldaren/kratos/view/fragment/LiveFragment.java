@@ -787,7 +787,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // setupAnimationView runs earlier, so it cannot rely on presenter. The periscope view only
         // gets the presenter further down.
         LiveFragmentComponent.builder()
-                .setModule(new LiveFragmentModule(this))
+                .liveFragmentModule(new LiveFragmentModule(this))
                 .build()
                 .inject(LiveFragment.this);
         // The host activity must be a LiveActivity, a LiveFragmentCallback and a BaseActivity.

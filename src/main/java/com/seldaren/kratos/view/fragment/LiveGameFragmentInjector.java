@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.game.GameManager;
-import com.seldaren.kratos.presenter.LiveGamePresenter;
+import com.seldaren.kratos.game.BitmapCache;
+import com.seldaren.kratos.presenter.LiveGamePresenter2;
 
 import dagger.MembersInjector;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class LiveGameFragmentInjector
   implements MembersInjector
 {
-  private final Provider<LiveGamePresenter> presenterProvider;
-  private final Provider<GameManager> gameProvider;
+  private final Provider<LiveGamePresenter2> presenterProvider;
+  private final Provider<BitmapCache> gameProvider;
 
   @Override
   public void injectMembers(Object leActivity)
@@ -22,7 +22,7 @@ public final class LiveGameFragmentInjector
     injectFragment((LiveGameFragment)leActivity);
   }
 
-  public LiveGameFragmentInjector(Provider<LiveGamePresenter> presenterProvider, Provider<GameManager> gameProvider)
+  public LiveGameFragmentInjector(Provider<LiveGamePresenter2> presenterProvider, Provider<BitmapCache> gameProvider)
   {
     // Assertions are normally disabled, so a null provider is not rejected here and only fails at
     // its first get().
@@ -32,7 +32,7 @@ public final class LiveGameFragmentInjector
     this.gameProvider = gameProvider;
   }
 
-  public static MembersInjector<LiveGameFragment> create(Provider<LiveGamePresenter> presenterProvider, Provider<GameManager> gameProvider)
+  public static MembersInjector<LiveGameFragment> create(Provider<LiveGamePresenter2> presenterProvider, Provider<BitmapCache> gameProvider)
   {
     return new LiveGameFragmentInjector(presenterProvider, gameProvider);
   }
@@ -51,12 +51,12 @@ public final class LiveGameFragmentInjector
   /**
    * These helpers set one field each and do not check the fragment for null.
    */
-  public static void injectPresenter(LiveGameFragment fragment, Provider<LiveGamePresenter> presenterProvider)
+  public static void injectPresenter(LiveGameFragment fragment, Provider<LiveGamePresenter2> presenterProvider)
   {
     fragment.presenter = presenterProvider.get();
   }
 
-  public static void injectGame(LiveGameFragment fragment, Provider<GameManager> gameProvider)
+  public static void injectGame(LiveGameFragment fragment, Provider<BitmapCache> gameProvider)
   {
     fragment.gameManager = gameProvider.get();
   }

@@ -156,7 +156,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         // Injection must run first: presenter is null until inject, and attachView,
         // configureRefreshHeader and loadFeeds all use it.
         LiveInFragmentComponent.builder()
-                .setModule(new LiveInFragmentModule(this))
+                .liveInFragmentModule(new LiveInFragmentModule(this))
                 .build()
                 .inject(this);
         presenter.attachView(this);
@@ -213,19 +213,19 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     private void setupListeners() {
         // Scroll positions are checked against per-type thresholds. Any exception is caught and
         // printed, so a scroll event never crashes the screen.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                int numItems = layoutManager.S();
+                int numItems = layoutManager.getItemCount();
                 // FOLLOW only checks lists of at least 6 items, and uses a margin of 2 from the
                 // end.
                 if (feedType == FeedType.FOLLOW) {
                     if(numItems >= 6) {
                         try {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 2) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                                 if (child != null) {
@@ -241,7 +241,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 else if (feedType == FeedType.HISTORY) {
                     try {
                         if(!presenter.isLoading()) {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 3) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 3);
                                 if (child != null) {
@@ -258,7 +258,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 else {
                     if(numItems >= 6) {
                         try {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 3) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 3);
                                 if (child != null) {
@@ -365,7 +365,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 nullRefreshView.setVisibility(View.GONE);
                 ((FeedAdapter)adapter).setHistory(followHistoryList, hasMoreFeed);
                 adapter.updateFeeds(feedList, subChannelChanged);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -373,10 +373,10 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     private void appendFeeds(List<Feed> feedList, boolean subChannelChanged, boolean hasMoreFeed) {
         adapter.updateFeeds(feedList, subChannelChanged);
         if(hasMoreFeed) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         else {
-            adapter.c_(adapter.a(), feedList.size());
+            adapter.c_(adapter.getItemCount(), feedList.size());
         }
     }
 
@@ -399,7 +399,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 wrapperAdapter.d();
             }
             else {
-                wrapperAdapter.c_(adapter.a(), feedList.size());
+                wrapperAdapter.c_(adapter.getItemCount(), feedList.size());
             }
         }
     }
@@ -478,7 +478,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         // The spinner goes to whichever refresh view is visible. If neither is visible, nothing
         // happens.
         if(liveFeedPullToRefreshRecyclerview.getVisibility() == View.VISIBLE) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             liveFeedPullToRefreshRecyclerview.setRefreshing(true);
         }
         else if (nullRefreshView.getVisibility() == View.VISIBLE) {

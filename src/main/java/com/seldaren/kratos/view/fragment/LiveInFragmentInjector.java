@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.LiveInPresenter;
+import com.seldaren.kratos.presenter.ExploreHistoryPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class LiveInFragmentInjector
   implements MembersInjector
 {
-  private final Provider<LiveInPresenter> presenterProvider;
+  private final Provider<ExploreHistoryPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object leActivity)
@@ -20,14 +20,14 @@ public final class LiveInFragmentInjector
     injectFragment((LiveInFragment)leActivity);
   }
 
-  public LiveInFragmentInjector(Provider<LiveInPresenter> presenterProvider)
+  public LiveInFragmentInjector(Provider<ExploreHistoryPresenter> presenterProvider)
   {
     // Assertions are normally off, so a null provider passes here and fails only at get().
     assert (presenterProvider != null);
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LiveInFragment> create(Provider<LiveInPresenter> presenterProvider)
+  public static MembersInjector<LiveInFragment> create(Provider<ExploreHistoryPresenter> presenterProvider)
   {
     return new LiveInFragmentInjector(presenterProvider);
   }
@@ -40,7 +40,7 @@ public final class LiveInFragmentInjector
     fragment.presenter = this.presenterProvider.get();
   }
 
-  public static void injectPresenter(LiveInFragment fragment, Provider<LiveInPresenter> presenterProvider)
+  public static void injectPresenter(LiveInFragment fragment, Provider<ExploreHistoryPresenter> presenterProvider)
   {
     fragment.presenter = presenterProvider.get();
   }

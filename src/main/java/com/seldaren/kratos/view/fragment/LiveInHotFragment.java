@@ -164,7 +164,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
     private void initViews() {
         // presenter stays null until injected, so this must come before attachView and before
         // styleRefreshHeader, which goes through presenter.getView().
-        LiveInHotFragmentComponent.builder().setModule(new LiveInHotFragmentModule(this)).build().inject(this);
+        LiveInHotFragmentComponent.builder().liveInHotFragmentModule(new LiveInHotFragmentModule(this)).build().inject(this);
         presenter.attachView(this);
 
         bannerView= View.inflate(getActivity(),R.layout.home_banner_layout,null);
@@ -238,18 +238,18 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
      */
     private void setupListeners() {
         try {
-            recyclerView.a(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int mItemCount = layoutManager.S();
+                    int mItemCount = layoutManager.getItemCount();
                     if (mItemCount >= 3) {
                         try {
                             int bottomPosition = layoutManager.e(
-                                    layoutManager.i(layoutManager.E() - 1));
+                                    layoutManager.i(layoutManager.getChildCount() - 1));
 
-                            if (bottomPosition >= layoutManager.S() - 2) {
+                            if (bottomPosition >= layoutManager.getItemCount() - 2) {
                                 View preLastView = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                                 if (preLastView != null) {
                                     int preLastViewTop = preLastView.getBottom();
@@ -314,10 +314,10 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
                 // insertEnd - insertStart are passed on, e.g. 10 and 25 give 15 from 10. An empty
                 // or reversed range passes nothing.
                 if(insertStart==0) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }else{
                     if(insertEnd>insertStart){
-                        adapter.c(insertStart,insertEnd-insertStart);
+                        adapter.notifyItemRangeInserted(insertStart,insertEnd-insertStart);
                     }
                 }
             }
@@ -393,7 +393,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
 
             // The header is set again on every non-empty banner update.
             adapter.setHeaderView(bannerView);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -473,7 +473,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
         // Scrolls to the top before showing the header. If neither refresh view is visible,
         // nothing happens.
         if(liveFeedPullToRefreshRecyclerview.getVisibility()==View.VISIBLE) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             liveFeedPullToRefreshRecyclerview.setRefreshing(true);
         }else if(nullRefreshView.getVisibility()==View.VISIBLE){
             nullRefreshView.setRefreshing(true);

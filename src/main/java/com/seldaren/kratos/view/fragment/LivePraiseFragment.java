@@ -62,12 +62,12 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
             adapter = new LivePraiseAdapter(getActivity(), realmMessages);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
     private void initPresenter() {
-        LivePraiseFragmentComponent.builder().setModule(new LivePraiseFragmentModule(this)).build().inject(this);
+        LivePraiseFragmentComponent.builder().livePraiseFragmentModule(new LivePraiseFragmentModule(this)).build().inject(this);
         divider = getResources().getDrawable(R.drawable.live_alert_divider);
         // The presenter gets the fragment arguments; newInstance sets none, so this is null unless
         // the caller set them.

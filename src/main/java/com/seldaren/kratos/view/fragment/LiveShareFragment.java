@@ -160,7 +160,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         // Injection must run before any presenter call below. parseArguments must run before
         // getLiveUser and getShareType.
         LiveShareFragmentComponent.builder()
-                .setModule(new LiveShareFragmentModule(this))
+                .liveShareFragmentModule(new LiveShareFragmentModule(this))
                 .build()
                 .inject(this);
 
@@ -420,8 +420,8 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         contactRecyclerView.setVisibility(View.VISIBLE);
         searchRecyclerView.setVisibility(View.GONE);
         presenter.loadContacts();
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
         // Stale results are dropped so they do not flash on the next search.
         if (searchAdapter != null) {
             searchAdapter.setItems(new ArrayList<>());
@@ -469,16 +469,16 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         // Static field, reset for every user of it when leaving the group list.
         SpecialAndLaststItemView.selectedGroupKey = "";
         presenter.loadContacts();
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
     }
 
     private void onFollowBackClick(View view) {
         followContianer.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         presenter.loadContacts();
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
     }
 
     private void onBackViewClick(View view) {
@@ -499,7 +499,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
             contactRecyclerView.setLayoutManager(linearLayoutManager);
             contactRecyclerView.setHasFixedSize(true);
             contactRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            contactRecyclerView.a(new DividerItemDecoration());
+            contactRecyclerView.addItemDecoration(new DividerItemDecoration());
             contactRecyclerView.setAdapter(contactAdapter);
             contactRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             contactRecyclerView.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
                 groupRecyclerView.setAdapter(groupAdapter);
                 groupRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
-                groupAdapter.d();
+                groupAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -562,13 +562,13 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
             followRecycleView.setLayoutManager(linearLayoutManager);
             followRecycleView.setHasFixedSize(true);
             followRecycleView.setItemAnimator(new DefaultItemAnimator());
-            followRecycleView.a(new DividerItemDecoration());
+            followRecycleView.addItemDecoration(new DividerItemDecoration());
             followRecycleView.setAdapter(followAdapter);
             followRecycleView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             followRecycleView.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.GONE);
         } else if (followAdapter != null) {
-            followAdapter.d();
+            followAdapter.notifyDataSetChanged();
         }
     }
 

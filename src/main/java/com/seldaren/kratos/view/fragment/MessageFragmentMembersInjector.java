@@ -1,22 +1,22 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.MessagePresenter;
+import com.seldaren.kratos.presenter.CreateGroupCheckPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MessageFragmentMembersInjector implements MembersInjector<MessageFragment> {
-  private final Provider<MessagePresenter> provider;
+  private final Provider<CreateGroupCheckPresenter> provider;
 
-  public MessageFragmentMembersInjector(Provider<MessagePresenter> provider) {
+  public MessageFragmentMembersInjector(Provider<CreateGroupCheckPresenter> provider) {
     // This check runs only when assertions are enabled. Otherwise a null provider passes here and
     // fails at the first injection.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<MessageFragment> create(Provider<MessagePresenter> provider) {
+  public static MembersInjector<MessageFragment> create(Provider<CreateGroupCheckPresenter> provider) {
     return new MessageFragmentMembersInjector(provider);
   }
 
@@ -39,7 +39,7 @@ public final class MessageFragmentMembersInjector implements MembersInjector<Mes
   /**
    * A null instance is not checked here and fails at the field write.
    */
-  public static void injectPresenter(MessageFragment instance, Provider<MessagePresenter> provider) {
+  public static void injectPresenter(MessageFragment instance, Provider<CreateGroupCheckPresenter> provider) {
     instance.presenter = provider.get();
   }
 }

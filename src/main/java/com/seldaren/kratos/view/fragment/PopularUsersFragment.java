@@ -144,16 +144,16 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
 
     private void setupListeners() {
         // Loads the next page once the list is scrolled close to its end.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                int totalItemCount = layoutManager.S();
+                int totalItemCount = layoutManager.getItemCount();
 
                 if (totalItemCount >= 15
-                        && layoutManager.e(layoutManager.i(layoutManager.E() - 1)) >= layoutManager.S() - 12) {
+                        && layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) >= layoutManager.getItemCount() - 12) {
                     View view = recyclerView.getChildAt(recyclerView.getChildCount() - 12);
                     if (view != null && view.getBottom() <= recyclerView.getBottom()) {
                         presenter.loadUsers(false);
@@ -244,7 +244,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
     @Override
     public void onRefresh() {
         if (pullToRefreshRecyclerView.getVisibility() == View.VISIBLE) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             pullToRefreshRecyclerView.setRefreshing(true);
         } else if (nullRefreshView.getVisibility() == View.VISIBLE) {
             nullRefreshView.setRefreshing(true);

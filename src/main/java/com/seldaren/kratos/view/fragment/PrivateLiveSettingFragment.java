@@ -154,7 +154,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
                 .builder()
                 .privateLiveSettingModule(new PrivateLiveSettingModule(this))
                 .build()
-                .inject(this);
+                .injectFragment(this);
 
         presenter.loadData();
         privateLiveSettingPwDes.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 .builder()
                 .recommendModule(new RecommendModule(this))
                 .build()
-                .inject(this);
+                .injectFragment(this);
 
         presenter.loadData();
 

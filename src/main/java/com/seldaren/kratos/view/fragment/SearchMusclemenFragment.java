@@ -139,15 +139,15 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelecti
             }
         });
         // Pagination
-        searchFriendResultRecyclerview.a(new RecyclerView.OnScrollListener() {
+        searchFriendResultRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only checks once scrolling has settled, so a fling asks for at most one page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    int itemCount = layoutManager.S();
+                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                    int itemCount = layoutManager.getItemCount();
 
                     // Both the last adapter position must be visible and the last child's bottom
                     // must match the list's bottom before the next page is requested.
@@ -213,7 +213,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelecti
                 }
             } else {
                 this.resultAdapter.setUsers(users, false);
-                this.resultAdapter.d();
+                this.resultAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.h6ah4i.android.widget.advrecyclerview.a.b;
+import com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
@@ -54,7 +54,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
      * The RecyclerView holds this wrapper, while sessions are always written to sessionAdapter.
      */
     private RecyclerView.Adapter wrapperAdapter;
-    private com.h6ah4i.android.widget.advrecyclerview.e.e dragManager;
+    private com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager dragManager;
     private Drawable dividerDrawable;
     private View headerView;
     private View footerView;
@@ -97,7 +97,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
     }
 
     private void setupScrollListener() {
-        sessionRecyclerview.a(new RecyclerView.OnScrollListener() {
+        sessionRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -127,7 +127,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
                 // Keeps an existing adapter in step with the empty data before the list is hidden.
                 if (sessionAdapter != null) {
                     sessionAdapter.setSessions(sessions);
-                    sessionAdapter.d();
+                    sessionAdapter.notifyDataSetChanged();
                 }
                 sessionRecyclerview.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
@@ -143,15 +143,15 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
                     // displayMode is read only here; later changes come through showCount.
                     sessionAdapter = new SessionAdapter(getActivity(), sessions, fromSource, displayMode);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                    dragManager = new com.h6ah4i.android.widget.advrecyclerview.e.e();
-                    wrapperAdapter = dragManager.a(sessionAdapter);
-                    b animator = new com.h6ah4i.android.widget.advrecyclerview.a.d();
-                    animator.a(false);
+                    dragManager = new com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager();
+                    wrapperAdapter = dragManager.createWrappedAdapter(sessionAdapter);
+                    GeneralItemAnimator animator = new com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator();
+                    animator.setSupportsChangeAnimations(false);
                     sessionRecyclerview.setLayoutManager(layoutManager);
                     sessionRecyclerview.setAdapter(wrapperAdapter);
                     sessionRecyclerview.setItemAnimator(animator);
                     sessionRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                    dragManager.a(sessionRecyclerview);
+                    dragManager.attachRecyclerView(sessionRecyclerview);
                     // The footer is attached only if onUnstuck ran before this first non-empty
                     // load.
                     if (footerView != null) {
@@ -159,7 +159,7 @@ public class SessionListFragment extends BaseFragment implements ListHeaderBackg
                     }
                 } else {
                     sessionAdapter.setSessions(sessions);
-                    sessionAdapter.d();
+                    sessionAdapter.notifyDataSetChanged();
                 }
             }
         }

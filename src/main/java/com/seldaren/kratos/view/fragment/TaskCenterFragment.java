@@ -124,7 +124,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		TaskCenterComponentImpl.builder().setModule(new TaskCenterModule(this)).build().injectFragment(this);
 		headerBarTitleText.setText(R.string.task_center);
 
-		recyclerviewTask.a(new SpaceItemDecoration(ScreenUtil.dpToPx(5f), ScreenUtil.dpToPx(5f)));
+		recyclerviewTask.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dpToPx(5f), ScreenUtil.dpToPx(5f)));
 
 		android.support.v7.widget.DefaultItemAnimator animator = new android.support.v7.widget.DefaultItemAnimator();
 		recyclerviewTask.setItemAnimator(animator);
@@ -202,8 +202,8 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		// remove(Object) drops the first element equal to the item at position, not necessarily
 		// that index.
 		list.remove(list.get(position));
-		taskAdapter.e_(position);
-		taskAdapter.c_(position, taskAdapter.a());
+		taskAdapter.notifyItemRemoved(position);
+		taskAdapter.c_(position, taskAdapter.getItemCount());
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 
 	private void initListeners() {
 		backIcon.setOnClickListener(v -> onBackClick(v));
-		recyclerviewTask.a(new RecyclerView.OnScrollListener() {
+		recyclerviewTask.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);

@@ -171,7 +171,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
     }
 
     private void setupListeners() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -184,9 +184,9 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
                     // is fetched.
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                        int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
 
-                        if (lastVisibleItem == layoutManager.S() - 1 &&
+                        if (lastVisibleItem == layoutManager.getItemCount() - 1 &&
                                 recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                             presenter.fetch(false);
                         }
@@ -209,7 +209,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
      */
     private void onPullRefresh(PullToRefreshBase refreshView) {
         if (topFansPullRefreshRecyclerview != null) {
-            topFansPullRefreshRecyclerview.h();
+            topFansPullRefreshRecyclerview.onRefreshComplete();
         }
         presenter.fetch(true);
     }
@@ -247,7 +247,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
             if (nullRefreshView.getVisibility() == View.VISIBLE) {
                 nullRefreshView.f();
             }
-            topFansPullRefreshRecyclerview.h();
+            topFansPullRefreshRecyclerview.onRefreshComplete();
             if (topUsers.isEmpty()) {
                 topFansPullRefreshRecyclerview.setVisibility(View.INVISIBLE);
                 nullRefreshView.setVisibility(View.VISIBLE);

@@ -78,8 +78,8 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
     private String from;
 
     private RecyclerView.Adapter mWrappedAdapter;
-    private com.h6ah4i.android.widget.advrecyclerview.e.e mRecyclerViewExpandableItemManager;
-    private com.h6ah4i.android.widget.advrecyclerview.f.a mRecyclerViewDragDropManager;
+    private com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager mRecyclerViewExpandableItemManager;
+    private com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager mRecyclerViewDragDropManager;
 
     // Consumes every touch on the root view.
     static boolean consumeTouch(View v, MotionEvent event) {
@@ -200,23 +200,23 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
                 if (adapter == null) {
                     adapter = new SessionDetailAdapter(getActivity(), sessions, from);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                    mRecyclerViewDragDropManager = new com.h6ah4i.android.widget.advrecyclerview.f.a();
-                    mRecyclerViewDragDropManager.b(true);
-                    mRecyclerViewDragDropManager.a(true);
+                    mRecyclerViewDragDropManager = new com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager();
+                    mRecyclerViewDragDropManager.setInterceptVerticalScrollingWhileAnimationRunning(true);
+                    mRecyclerViewDragDropManager.setEnabled(true);
                     mRecyclerViewExpandableItemManager =
-                            new com.h6ah4i.android.widget.advrecyclerview.e.e();
+                            new com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager();
                     // The RecyclerView gets the wrapped adapter, not adapter itself; updates still
                     // go through adapter, whose notify reaches the list through the wrapper.
-                    mWrappedAdapter = mRecyclerViewExpandableItemManager.a(adapter);
-                    com.h6ah4i.android.widget.advrecyclerview.a.b animator =
-                            new com.h6ah4i.android.widget.advrecyclerview.a.d();
-                    animator.a(false);
+                    mWrappedAdapter = mRecyclerViewExpandableItemManager.createWrappedAdapter(adapter);
+                    com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator animator =
+                            new com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator();
+                    animator.setSupportsChangeAnimations(false);
                     unFollowSessionRecyclerview.setLayoutManager(layoutManager);
                     unFollowSessionRecyclerview.setAdapter(mWrappedAdapter);
                     unFollowSessionRecyclerview.setItemAnimator(animator);
                     unFollowSessionRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-                    mRecyclerViewExpandableItemManager.a(unFollowSessionRecyclerview);
+                    mRecyclerViewExpandableItemManager.attachRecyclerView(unFollowSessionRecyclerview);
                 } else {
                     adapter.updateData(sessions);
                     adapter.notifyDataSetChanged();

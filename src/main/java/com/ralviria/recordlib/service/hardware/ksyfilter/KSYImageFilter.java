@@ -10,8 +10,4 @@ public class KSYImageFilter {
     public KSYImageFilter(int type) {
         this.type = type;
     }
-
-    public int getType() {
-        return type;
-    }
 }

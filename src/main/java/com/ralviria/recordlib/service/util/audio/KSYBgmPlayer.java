@@ -46,14 +46,6 @@ public class KSYBgmPlayer {
         }
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    public boolean isPlaying() {
-        return player != null && player.isPlaying();
-    }
-
     /** Stops any track and plays path, over and over when loop is set. */
     public void start(String path, boolean loop) {
         stop();

@@ -30,98 +30,98 @@ public class Feed implements Serializable, Cloneable {
      */
     private boolean isFirstPage = true;// 当前是否是第一页
 
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     private int id;
-    @SerializedName(a = "roomId")
+    @SerializedName(value = "roomId")
     private String roomId;
-    @SerializedName(a = "roomOwnerId")
+    @SerializedName(value = "roomOwnerId")
     private int roomOwnerId;
-    @SerializedName(a = "roomDescription")
+    @SerializedName(value = "roomDescription")
     private String roomDescription;
     /**
      * The annotation key is "roomCover", not the field name. Renaming the field does not change
      * the key.
      */
-    @SerializedName(a = "roomCover")
+    @SerializedName(value = "roomCover")
     private String coverImageUrl;
-    @SerializedName(a = "roomType")
+    @SerializedName(value = "roomType")
     private int roomType;
-    @SerializedName(a = "status")
+    @SerializedName(value = "status")
     private int status;
-    @SerializedName(a = "gameId")
+    @SerializedName(value = "gameId")
     private int gameId;
-    @SerializedName(a = "userCount")
+    @SerializedName(value = "userCount")
     private int userCount;
-    @SerializedName(a = "currentUserCount")
+    @SerializedName(value = "currentUserCount")
     private int currentUserCount;
-    @SerializedName(a = "likeCount")
+    @SerializedName(value = "likeCount")
     private int likeCount;
-    @SerializedName(a = "gameName")
+    @SerializedName(value = "gameName")
     private String gameName;
-    @SerializedName(a = "userBasicInfo")
+    @SerializedName(value = "userBasicInfo")
     private User userBasicInfo;
-    @SerializedName(a = "avatars")
+    @SerializedName(value = "avatars")
     private List<String> avatars;
-    @SerializedName(a = "roomCoverList")
+    @SerializedName(value = "roomCoverList")
     private List<String> roomCoverList;
-    @SerializedName(a = "createTime")
+    @SerializedName(value = "createTime")
     private long createTime;
     /**
      * The annotation key is "path". A search for the field name will not find this key.
      */
-    @SerializedName(a = "path")
+    @SerializedName(value = "path")
     private String rtmpPath;
-    @SerializedName(a = "gamePreSettingId")
+    @SerializedName(value = "gamePreSettingId")
     private int gamePreSettingId;
-    @SerializedName(a = "vid")
+    @SerializedName(value = "vid")
     private String vid;
-    @SerializedName(a = "fileId")
+    @SerializedName(value = "fileId")
     private String fileId;
-    @SerializedName(a = "roomCoverRefreshStatus")
+    @SerializedName(value = "roomCoverRefreshStatus")
     private int roomCoverRefreshStatus;
-    @SerializedName(a = "visible")
+    @SerializedName(value = "visible")
     private int visible;
-    @SerializedName(a = "vodDeleted")
+    @SerializedName(value = "vodDeleted")
     private int vodDeleted;
-    @SerializedName(a = "userCommentCount")
+    @SerializedName(value = "userCommentCount")
     private int userCommentCount;
     /**
      * The annotation key is "ss". No constructor or builder argument sets this field, so a Feed
      * built from RealmFeed leaves it null.
      */
-    @SerializedName(a = "ss")
+    @SerializedName(value = "ss")
     private String liveScreenshotUri;
-    @SerializedName(a = "ownerVideoUrl")
+    @SerializedName(value = "ownerVideoUrl")
     private String ownerVideoUrl;
-    @SerializedName(a = "durationInSecond")
+    @SerializedName(value = "durationInSecond")
     private int durationInSecond;
-    @SerializedName(a = "updateTime")
+    @SerializedName(value = "updateTime")
     private long updateTime;
-    @SerializedName(a = "currentUserRbCount")
+    @SerializedName(value = "currentUserRbCount")
     private int currentUserRbCount;
-    @SerializedName(a = "followRoomOwner")
+    @SerializedName(value = "followRoomOwner")
     private boolean followRoomOwner;
-    @SerializedName(a = "ownerBlueDiamondNum")
+    @SerializedName(value = "ownerBlueDiamondNum")
     private int ownerBlueDiamondNum;
     /**
      * This is boxed, so it can be null. Both getRealmData overloads store null as 0, so after a
      * Realm round trip a null reads back as 0.
      */
-    @SerializedName(a = "videoStatus")
+    @SerializedName(value = "videoStatus")
     private Integer videoStatus;
-    @SerializedName(a = "hotScore")
+    @SerializedName(value = "hotScore")
     private int hotScore;
-    @SerializedName(a = "gameBetLowerBound")
+    @SerializedName(value = "gameBetLowerBound")
     private int gameBetLowerBound;
-    @SerializedName(a = "gameBetUpperBound")
+    @SerializedName(value = "gameBetUpperBound")
     private int gameBetUpperBound;
-    @SerializedName(a = "distance")
+    @SerializedName(value = "distance")
     private int distance;
-    @SerializedName(a = "location")
+    @SerializedName(value = "location")
     private String location;
-    @SerializedName(a = "betType")
+    @SerializedName(value = "betType")
     private int betType;
-    @SerializedName(a = "isNoneman")
+    @SerializedName(value = "isNoneman")
     private int isNoneman;
 
     /**
@@ -130,18 +130,18 @@ public class Feed implements Serializable, Cloneable {
      */
     private String showCoverUri;
 
-    @SerializedName(a = "bufferTimeMax")
+    @SerializedName(value = "bufferTimeMax")
     private int bufferTimeMax;
 
     /**
      * The constructor, Builder and Realm conversions all skip the vip fields, bufferTimeMax and
      * isNoneman. They keep their defaults (false / 0) unless written some other way.
      */
-    @SerializedName(a = "vipCtrl")
+    @SerializedName(value = "vipCtrl")
     private boolean vipCtrl;
-    @SerializedName(a = "vipMinCoin")
+    @SerializedName(value = "vipMinCoin")
     private long vipMinCoin;// 金额
-    @SerializedName(a = "vipMinBet")
+    @SerializedName(value = "vipMinBet")
     private int vipMinBet;
 
     public boolean isVipCtrl() {
@@ -811,12 +811,12 @@ public class Feed implements Serializable, Cloneable {
         // not null.
         RealmList<RealmString> avatarsList = new RealmList<>();
         if (avatars != null) {
-            Stream.of(avatars).forEach(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
+            Stream.of(avatars).forEach(avatarUrl -> avatarsList.add(new RealmString(avatarUrl)));
         }
 
         RealmList<RealmString> roomCoverList = new RealmList<>();
         if (this.roomCoverList != null) {
-            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
+            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.add(new RealmString(roomCoverUrl)));
         }
 
         // The RealmFeed constructor order differs from the Feed constructor. Here status is
@@ -838,11 +838,11 @@ public class Feed implements Serializable, Cloneable {
     public RealmFeed getRealmData() {
         RealmList<RealmString> avatarsList = new RealmList<>();
         if (avatars != null) {
-            Stream.of(avatars).forEach(avatarUrl -> avatarsList.a(new RealmString(avatarUrl)));
+            Stream.of(avatars).forEach(avatarUrl -> avatarsList.add(new RealmString(avatarUrl)));
         }
         RealmList<RealmString> roomCoverList = new RealmList<>();
         if (this.roomCoverList != null) {
-            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.a(new RealmString(roomCoverUrl)));
+            Stream.of(this.roomCoverList).forEach(roomCoverUrl -> roomCoverList.add(new RealmString(roomCoverUrl)));
         }
         // Same argument order as the other overload. Keep the two in step when adding a field.
         return new RealmFeed(id, roomId, roomOwnerId, roomDescription, coverImageUrl, roomType, status,

@@ -7,17 +7,17 @@ import java.util.List;
 
 public class OdysseyHistoryResponse implements Serializable {
 
-    @SerializedName(a = "boutsResult")
+    @SerializedName(value = "boutsResult")
     private List<BoutsResult> boutsResult;
     /**
      * The annotated names differ from the field names: diRate is paired with "twoRate", renRate
      * with "threeRate", tianRate with "oneRate". Keep these pairs when renaming fields.
      */
-    @SerializedName(a = "twoRate")
+    @SerializedName(value = "twoRate")
     private Double diRate;
-    @SerializedName(a = "threeRate")
+    @SerializedName(value = "threeRate")
     private Double renRate;
-    @SerializedName(a = "oneRate")
+    @SerializedName(value = "oneRate")
     private Double tianRate;
 
     public List<BoutsResult> getBoutsResult() {
@@ -42,13 +42,13 @@ public class OdysseyHistoryResponse implements Serializable {
      */
     public class BoutsResult implements Serializable {
 
-        @SerializedName(a = "bout")
+        @SerializedName(value = "bout")
         private String bout;
-        @SerializedName(a = "3")
+        @SerializedName(value = "3")
         private String four;
-        @SerializedName(a = "2")
+        @SerializedName(value = "2")
         private String three;
-        @SerializedName(a = "1")
+        @SerializedName(value = "1")
         private String two;
 
         public String getBout() {

@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 public class PartnerResposne implements Serializable {
 
-    @SerializedName(a = "activityRule")
+    @SerializedName(value = "activityRule")
     private String activityRule;
-    @SerializedName(a = "shareComment")
+    @SerializedName(value = "shareComment")
     private String shareComment;
-    @SerializedName(a = "shareIcon")
+    @SerializedName(value = "shareIcon")
     private String shareIcon;
-    @SerializedName(a = "shareTitle")
+    @SerializedName(value = "shareTitle")
     private String shareTitle;
-    @SerializedName(a = "shareUrl")
+    @SerializedName(value = "shareUrl")
     private String shareUrl;
     /**
      * An int, so it reads as 0 rather than null when unset.
      */
-    @SerializedName(a = "totalConnection")
+    @SerializedName(value = "totalConnection")
     private int totalConnection;
     /**
      * Both reward amounts are Strings here, while PartnerRewardDetailResponse keeps totalReward as
      * an int. Code that moves values between them must convert.
      */
-    @SerializedName(a = "totalReward")
+    @SerializedName(value = "totalReward")
     private String totalReward;
     /**
      * The annotated name keeps the spelling "yestodayReward". Correcting it would change the name,
      * not just the field.
      */
-    @SerializedName(a = "yestodayReward")
+    @SerializedName(value = "yestodayReward")
     private String yestodayReward;
 
     public String getTotalReward() {

@@ -12,12 +12,12 @@ public class PartnerRewardDetailResponse implements Serializable {
     /**
      * Stays null until set, so callers must check before iterating.
      */
-    @SerializedName(a = "list")
+    @SerializedName(value = "list")
     private List<PartnerReardDetailItem> list;
     /**
      * An int here, unlike the String totalReward in PartnerResposne.
      */
-    @SerializedName(a = "totalReward")
+    @SerializedName(value = "totalReward")
     private int totalReward;
 
     public PartnerRewardDetailResponse() {
@@ -46,11 +46,11 @@ public class PartnerRewardDetailResponse implements Serializable {
      */
     public static class PartnerReardDetailItem implements Serializable {
 
-        @SerializedName(a = "invite")
+        @SerializedName(value = "invite")
         private int invite;
-        @SerializedName(a = "recharge")
+        @SerializedName(value = "recharge")
         private int recharge;
-        @SerializedName(a = "settleDate")
+        @SerializedName(value = "settleDate")
         private String settleDate;
 
         public PartnerReardDetailItem() {

@@ -7,22 +7,22 @@ import com.google.gson.annotations.SerializedName;
  * not Serializable.
  */
 public class PayConfig {
-    @SerializedName(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @SerializedName(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @SerializedName(a = "platform")
+    @SerializedName(value = "platform")
     public int platform;
-    @SerializedName(a = "sortNum")
+    @SerializedName(value = "sortNum")
     public int sortNum;
-    @SerializedName(a = "status")
+    @SerializedName(value = "status")
     public int status;
-    @SerializedName(a = "type")
+    @SerializedName(value = "type")
     public int type;
-    @SerializedName(a = "updateTime")
+    @SerializedName(value = "updateTime")
     public long updateTime;
-    @SerializedName(a = "version")
+    @SerializedName(value = "version")
     public String version;
 }

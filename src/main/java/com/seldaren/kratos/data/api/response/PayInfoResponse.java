@@ -16,57 +16,57 @@ public class PayInfoResponse implements Serializable {
     /**
      * 公众账号ID
      */
-    @SerializedName(a = "appId")
+    @SerializedName(value = "appId")
     private String appId;
     /**
      * 当前时间
      */
-    @SerializedName(a = "currentTime")
+    @SerializedName(value = "currentTime")
     private long currentTime;
     /**
      * 商户号
      */
-    @SerializedName(a = "mchId")
+    @SerializedName(value = "mchId")
     private String mchId;
     /**
      * 随机字符串
      */
-    @SerializedName(a = "nonceStr")
+    @SerializedName(value = "nonceStr")
     private String nonceStr;
     /**
      * 订单号
      */
-    @SerializedName(a = "outTradeNo")
+    @SerializedName(value = "outTradeNo")
     private String outTradeNo;
     /**
      * 预支付交易会话标识
      */
-    @SerializedName(a = "prepayId")
+    @SerializedName(value = "prepayId")
     private String prepayId;
     /**
      * 业务结果
      */
-    @SerializedName(a = "resultCode")
+    @SerializedName(value = "resultCode")
     private String resultCode;
     /**
      * 统一下单返回码
      */
-    @SerializedName(a = "returnCode")
+    @SerializedName(value = "returnCode")
     private String returnCode;
     /**
      * 统一下单返回信息
      */
-    @SerializedName(a = "returnMsg")
+    @SerializedName(value = "returnMsg")
     private String returnMsg;
     /**
      * 签名
      */
-    @SerializedName(a = "sign")
+    @SerializedName(value = "sign")
     private String sign;
     /**
      * 交易类型
      */
-    @SerializedName(a = "tradeType")
+    @SerializedName(value = "tradeType")
     private String tradeType;
 
     public String getSign() {

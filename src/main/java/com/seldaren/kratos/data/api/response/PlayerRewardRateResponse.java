@@ -6,13 +6,13 @@ import java.io.Serializable;
 
 public class PlayerRewardRateResponse implements Serializable {
 
-    @SerializedName(a = "elegantUserCount")
+    @SerializedName(value = "elegantUserCount")
     protected int elegantUserCount;
-    @SerializedName(a = "explain")
+    @SerializedName(value = "explain")
     protected String explain;
-    @SerializedName(a = "title")
+    @SerializedName(value = "title")
     protected String title;
-    @SerializedName(a = "visitUserCount")
+    @SerializedName(value = "visitUserCount")
     protected int visitUserCount;
 
     public PlayerRewardRateResponse() {

@@ -10,7 +10,7 @@ public class PrivacyData implements Serializable {
     /**
      * The annotated name "url" is paired with privacyUrl. There is no setter.
      */
-    @SerializedName(a = "url")
+    @SerializedName(value = "url")
     private String privacyUrl;
 
     public PrivacyData() {

@@ -11,15 +11,15 @@ public class PrivateLiveInfoResponse implements Serializable {
     /**
      * Annotated "room" is paired with feed, and "prompt" with privateLivePrompt.
      */
-    @SerializedName(a = "room")
+    @SerializedName(value = "room")
     private Feed feed;
-    @SerializedName(a = "hasPassword")
+    @SerializedName(value = "hasPassword")
     private boolean hasPassword;
     /**
      * This is the only field without a name annotation and the only one with a setter.
      */
     private String privateLiveKey;
-    @SerializedName(a = "prompt")
+    @SerializedName(value = "prompt")
     private PrivateLivePrompt privateLivePrompt;
 
     public String getPrivateLiveKey() {

@@ -11,9 +11,9 @@ public class PrivatePermissionResponse {
      * The annotated name is fixed, so the isHasPermission/setHasPermission accessor naming does
      * not affect it.
      */
-    @SerializedName(a = "isHasPermission")
+    @SerializedName(value = "isHasPermission")
     private boolean isHasPermission;
-    @SerializedName(a = "userPrivateMsgText")
+    @SerializedName(value = "userPrivateMsgText")
     private String userPrivateMsgText;
 
     public boolean isHasPermission() {

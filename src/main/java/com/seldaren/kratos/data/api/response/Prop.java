@@ -15,13 +15,13 @@ import java.util.List;
  */
 public class Prop {
 
-    @SerializedName(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @SerializedName(a = "type")
+    @SerializedName(value = "type")
     public int type;
-    @SerializedName(a = "plusPicture")
+    @SerializedName(value = "plusPicture")
     public String plusPicture;
-    @SerializedName(a = "props")
+    @SerializedName(value = "props")
     public List<GiftNow> props;
 
     public Prop() {
@@ -43,7 +43,7 @@ public class Prop {
         // Arguments are positional and must match RealmGift's constructor order. Neighbouring
         // values of the same type, such as the picture strings, compile fine when swapped, so a
         // swap goes unnoticed.
-        Stream.of(props).forEach(gift -> realmGifts.a(new RealmGift(gift.getId(),
+        Stream.of(props).forEach(gift -> realmGifts.add(new RealmGift(gift.getId(),
                 gift.getName(),
                 gift.getCount(),
                 gift.getDescription(),
@@ -80,7 +80,7 @@ public class Prop {
      */
     public RealmRewardProp getRealmRewardProp(){
         RealmList<RealmGift> realmGifts = new RealmList<>();
-        Stream.of(props).forEach(gift -> realmGifts.a(new RealmGift(gift.getId(),
+        Stream.of(props).forEach(gift -> realmGifts.add(new RealmGift(gift.getId(),
                 gift.getName(),
                 gift.getCount(),
                 gift.getDescription(),

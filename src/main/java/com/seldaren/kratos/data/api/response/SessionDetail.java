@@ -18,11 +18,11 @@ public class SessionDetail implements Serializable {
     private static final long serialVersionUID = 2026522644750343597L;
 
     //会话的最后一条消息
-    @SerializedName(a = "lastMessage")
+    @SerializedName(value = "lastMessage")
     private Message lastMessage;
 
     //会话的用户
-    @SerializedName(a = "otherUserBasicInfo")
+    @SerializedName(value = "otherUserBasicInfo")
     private User user;
 
     //会话id

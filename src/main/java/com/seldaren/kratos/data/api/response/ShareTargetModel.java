@@ -11,13 +11,13 @@ import java.io.Serializable;
 public class ShareTargetModel implements Serializable {
 
     private static final long serialVersionUID = 2860787477324308644L;
-    @SerializedName(a = "type")
+    @SerializedName(value = "type")
     private int type;
 
-    @SerializedName(a = "groupInfo")
+    @SerializedName(value = "groupInfo")
     private Group group;
 
-    @SerializedName(a = "userInfo")
+    @SerializedName(value = "userInfo")
     private User userInfo;
 
     public int getType() {

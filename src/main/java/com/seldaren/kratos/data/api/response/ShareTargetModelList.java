@@ -9,7 +9,7 @@ public class ShareTargetModelList implements Serializable {
 
 
     private static final long serialVersionUID = -1799577490931554510L;
-    @SerializedName(a = "list")
+    @SerializedName(value = "list")
     private List<ShareTargetModel> list;
 
     /**

@@ -11,22 +11,22 @@ public class ShortCutWord extends BaseResponse {
 
     private static final long serialVersionUID = -7819652720904461549L;
 
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @SerializedName(a = "content")
+    @SerializedName(value = "content")
     private String content;
 
-    @SerializedName(a = "weight")
+    @SerializedName(value = "weight")
     private int weight;
 
-    @SerializedName(a = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @SerializedName(a = "createTime")
+    @SerializedName(value = "createTime")
     private long createTime;
 
-    @SerializedName(a = "updateTime")
+    @SerializedName(value = "updateTime")
     private long updateTime;
 
     public ShortCutWord(int id, String content, int weight, int status, long createTime, long updateTime) {

@@ -7,11 +7,11 @@ import java.io.Serializable;
 public class SignResponse implements Serializable {
 
     private static final long serialVersionUID = 4395945786325817684L;
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     private int id;
-    @SerializedName(a = "contineDay")
+    @SerializedName(value = "contineDay")
     private int contineDay;
-    @SerializedName(a = "awardCoin")
+    @SerializedName(value = "awardCoin")
     private int awardCoin;
 
     /**

@@ -11,19 +11,19 @@ import java.io.Serializable;
 public class SongPojo implements Serializable {
 
     private static final long serialVersionUID = 25042908009569234L;
-    @SerializedName(a = "count")
+    @SerializedName(value = "count")
     private int count;
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     private int id;
-    @SerializedName(a = "like")
+    @SerializedName(value = "like")
     private int like;
-    @SerializedName(a = "lrcKey")
+    @SerializedName(value = "lrcKey")
     private String lrcKey;
-    @SerializedName(a = "name")
+    @SerializedName(value = "name")
     private String name;
-    @SerializedName(a = "singer")
+    @SerializedName(value = "singer")
     private String singer;
-    @SerializedName(a = "songKey")
+    @SerializedName(value = "songKey")
     private String songKey;
 
     public int getCount() {

@@ -11,9 +11,9 @@ import java.util.List;
 public class SongResponse implements Serializable {
 
     private static final long serialVersionUID = -8443571606347825018L;
-    @SerializedName(a = "list")
+    @SerializedName(value = "list")
     private List<SongPojo> list;
-    @SerializedName(a = "root")
+    @SerializedName(value = "root")
     private String root;
 
     public List<SongPojo> getList() {

@@ -10,24 +10,24 @@ import java.io.Serializable;
  */
 public class SplashResponse implements Serializable {
 
-    @SerializedName(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @SerializedName(a = "photoUrl")
+    @SerializedName(value = "photoUrl")
     public String photoUrl;
-    @SerializedName(a = "sortNum")
+    @SerializedName(value = "sortNum")
     public int sortNum;
-    @SerializedName(a = "updateTime")
+    @SerializedName(value = "updateTime")
     public long updateTime;
-    @SerializedName(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
-    @SerializedName(a = "status")
+    @SerializedName(value = "status")
     public int status;
-    @SerializedName(a = "guideGetNet")
+    @SerializedName(value = "guideGetNet")
     public int guideGetNet;
-    @SerializedName(a = "staySecond")
+    @SerializedName(value = "staySecond")
     public int staySecond;
-    @SerializedName(a = "guideLinkType")
+    @SerializedName(value = "guideLinkType")
     public int guideLinkType;
-    @SerializedName(a = "guideLinkContent")
+    @SerializedName(value = "guideLinkContent")
     public String guideLinkContent;
 }

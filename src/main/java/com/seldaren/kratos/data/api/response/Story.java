@@ -7,31 +7,31 @@ import java.io.Serializable;
 public class Story implements Serializable {
 
     private static final long serialVersionUID = 4950353011051034939L;
-    @SerializedName(a = "storyId")
+    @SerializedName(value = "storyId")
     private String storyId;
 
-    @SerializedName(a = "userId")
+    @SerializedName(value = "userId")
     private int userId;
 
-    @SerializedName(a = "roomOwnerId")
+    @SerializedName(value = "roomOwnerId")
     private int roomOwnerId;
 
-    @SerializedName(a = "roomOwnerAvatar")
+    @SerializedName(value = "roomOwnerAvatar")
     private String roomOwnerAvatar;
 
-    @SerializedName(a = "userAvatar")
+    @SerializedName(value = "userAvatar")
     private String userAvatar;
 
-    @SerializedName(a = "userNickName")
+    @SerializedName(value = "userNickName")
     private String userNickName;
 
-    @SerializedName(a = "roomOwnerNickName")
+    @SerializedName(value = "roomOwnerNickName")
     private String roomOwnerNickName;
 
-    @SerializedName(a = "picUrl")
+    @SerializedName(value = "picUrl")
     private String picUrl;
 
-    @SerializedName(a = "duration")
+    @SerializedName(value = "duration")
     private String duration;
 
     /**

@@ -9,15 +9,15 @@ public class StoryModle implements Serializable {
 
     private static final long serialVersionUID = -967063125574781671L;
 
-    @SerializedName(a = "story")
+    @SerializedName(value = "story")
     private Story story;
 
-    @SerializedName(a = "unread")
+    @SerializedName(value = "unread")
     private int unread;
-    @SerializedName(a = "attitudes")
+    @SerializedName(value = "attitudes")
     private List<Attitudes> attitudesList;
 
-    @SerializedName(a = "attitude_status")
+    @SerializedName(value = "attitude_status")
     private boolean attitudeStatus;
 
     /**

@@ -12,11 +12,11 @@ import java.util.List;
 public class SystemNoticeData implements Serializable {
 
     private static final long serialVersionUID = -1089550459770072390L;
-    @SerializedName(a = "from_nick")
+    @SerializedName(value = "from_nick")
     private String fromNick;
-    @SerializedName(a = "avatar")
+    @SerializedName(value = "avatar")
     private String systemAvatarUrl;
-    @SerializedName(a = "systemNotices")
+    @SerializedName(value = "systemNotices")
     private List<SystemNoticeDetailItem> systemNoticeDetailItems;
 
     public String getFromNick() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class SystemTime implements Serializable {
 
     private static final long serialVersionUID = -8842653021634432971L;
-    @SerializedName(a = "system_time")
+    @SerializedName(value = "system_time")
     private long systemTime;
 
     /**

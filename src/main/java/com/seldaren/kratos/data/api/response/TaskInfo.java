@@ -11,9 +11,9 @@ import java.util.List;
 public class TaskInfo implements Serializable {
 
     private static final long serialVersionUID = -8056414437921736719L;
-    @SerializedName(a = "imgurl")
+    @SerializedName(value = "imgurl")
     private String imgurl;
-    @SerializedName(a = "list")
+    @SerializedName(value = "list")
     private List<TaskItem> list;
 
     public String getImgurl() {

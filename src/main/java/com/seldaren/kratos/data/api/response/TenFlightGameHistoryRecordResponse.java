@@ -15,54 +15,54 @@ public class TenFlightGameHistoryRecordResponse implements Serializable {
      * The card fields start at -2, not 0. Code that compares against 0 must allow for this
      * default.
      */
-    @SerializedName(a = "cardInfo1")
+    @SerializedName(value = "cardInfo1")
     private int cardInfo1 = -2;
-    @SerializedName(a = "cardInfo2")
+    @SerializedName(value = "cardInfo2")
     private int cardInfo2 = -2;
     private boolean isSelect;
-    @SerializedName(a = "cardInfo3")
+    @SerializedName(value = "cardInfo3")
     private int cardInfo3 = -2;
-    @SerializedName(a = "cardInfo4")
+    @SerializedName(value = "cardInfo4")
     private int cardInfo4 = -2;
 
     /**
      * Bet totals start at -1L, not 0. They are boxed Long, so a setter can store null, and
      * unboxing that null throws NullPointerException.
      */
-    @SerializedName(a = "allUserTableBet0")
+    @SerializedName(value = "allUserTableBet0")
     private Long allUserTableBet0 = -1L;
 
-    @SerializedName(a = "allUserTableBet1")
+    @SerializedName(value = "allUserTableBet1")
     private Long allUserTableBet1 = -1L;
 
-    @SerializedName(a = "allUserTableBet2")
+    @SerializedName(value = "allUserTableBet2")
     private Long allUserTableBet2 = -1L;
 
-    @SerializedName(a = "allUserTableBet3")
+    @SerializedName(value = "allUserTableBet3")
     private Long allUserTableBet3 = -1L;
 
-    @SerializedName(a = "allUserTableBet4")
+    @SerializedName(value = "allUserTableBet4")
     private Long allUserTableBet4 = -1L;
 
-    @SerializedName(a = "allUserTableBet5")
+    @SerializedName(value = "allUserTableBet5")
     private Long allUserTableBet5 = -1L;
 
     /**
      * Same -1L default and boxed type as the bet totals.
      */
-    @SerializedName(a = "playerAccount")
+    @SerializedName(value = "playerAccount")
     private Long playerAccount = -1L;
 
     /**
      * Null until set, since it has no initializer.
      */
-    @SerializedName(a = "roomId")
+    @SerializedName(value = "roomId")
     private String roomId;
 
     /**
      * Also defaults to -1L and is boxed, so it may hold null after setTimeStamp(null).
      */
-    @SerializedName(a = "timeStamp")
+    @SerializedName(value = "timeStamp")
     private Long timeStamp = -1L;
 
     public Long getAllUserTableBet3() {

@@ -293,11 +293,11 @@ public class UserDetailInfo implements Serializable {
 	public RealmUserDetailInfo getRealmData() {
 		RealmList<RealmAlbum> realmAlbumList = new RealmList<>();
 		if(userAlbum != null){
-			Stream.of(userAlbum).forEach(value -> realmAlbumList.a(value.getRealmData()));
+			Stream.of(userAlbum).forEach(value -> realmAlbumList.add(value.getRealmData()));
 		}
 		RealmList<RealmString> realmStringList = new RealmList<>();
 		if(userCoverList != null){
-			Stream.of(userCoverList).forEach(value -> realmStringList.a(new RealmString(value)));
+			Stream.of(userCoverList).forEach(value -> realmStringList.add(new RealmString(value)));
 		}
 		// Passes false after status. getRealmDataPopular is identical except that it passes true
 		// there.
@@ -328,11 +328,11 @@ public class UserDetailInfo implements Serializable {
 	public RealmUserDetailInfo getRealmDataPopular() {
 		RealmList<RealmAlbum> realmAlbumList = new RealmList<>();
 		if(userAlbum != null){
-			Stream.of(userAlbum).forEach(value -> realmAlbumList.a(value.getRealmData()));
+			Stream.of(userAlbum).forEach(value -> realmAlbumList.add(value.getRealmData()));
 		}
 		RealmList<RealmString> realmStringList = new RealmList<>();
 		if(userCoverList != null){
-			Stream.of(userCoverList).forEach(value -> realmStringList.a(new RealmString(value)));
+			Stream.of(userCoverList).forEach(value -> realmStringList.add(new RealmString(value)));
 		}
 		return new RealmUserDetailInfo(userBasicInfo.getUserId(),
 				userBasicInfo.getRealmData(),

@@ -202,7 +202,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
         recyclerGift.setLayoutManager(linearLayoutManager);
         recyclerGift.setHasFixedSize(true);
         recyclerGift.setAdapter(giftAdapter);
-        recyclerGift.a(new SpacingItemDecoration(11));
+        recyclerGift.addItemDecoration(new SpacingItemDecoration(11));
         recyclerGift.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         recyclerGift.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -65,16 +65,16 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
     }
 
     private void setupScrollListener() {
-        rechargeRecycler.a(new RecyclerView.OnScrollListener() {
+        rechargeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs the load check only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    View lastChild = layoutManager.i(layoutManager.E() - 1);
+                    View lastChild = layoutManager.i(layoutManager.getChildCount() - 1);
                     // Load more once the last item is fully scrolled into view
-                    if (layoutManager.e(lastChild) == layoutManager.S() - 1
+                    if (layoutManager.getPosition(lastChild) == layoutManager.getItemCount() - 1
                             && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom()
                                     == recyclerView.getBottom()) {
                         presenter.loadMore(false);
@@ -275,7 +275,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
         // adapter is null only before initViews; until then nothing is bound or resized.
         if (adapter != null) {
             adapter.updateUsers(this.users, flag);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             bindTopUsers(users);
             adjustContentHeight(users.size());
         }

@@ -279,7 +279,7 @@ public class LivePluginsDialog extends Dialog {
     }
 
     private void loadUserInfo() {
-        DataClient.n(-1, this::updateUserInfo, null);
+        DataClient.getUserDetail(-1, this::updateUserInfo, null);
     }
 
     /**
@@ -292,7 +292,7 @@ public class LivePluginsDialog extends Dialog {
             EventBus.getDefault().post(new ChangeUserDataEvent(userDetailInfo.getUserBasicInfo()));
             // Both the success and failure paths end in refreshLevelRestriction, so the row is
             // always updated once a user is present.
-            DataClient.d(
+            DataClient.getSetPubmsgGrade(
                     level -> updateUserLevel(userDetailInfo, level),
                     (code, message, level) -> onUserInfoFailed(userDetailInfo, code, message, level)
             );
@@ -382,7 +382,7 @@ public class LivePluginsDialog extends Dialog {
     }
 
     public void loadGameList() {
-        DataClient.a(ShowGameType.LIVE_GAME_LIST, LivePluginsDialog::saveGamesToRealm, LivePluginsDialog::onGameListLoaded);
+        DataClient.getGameData(ShowGameType.LIVE_GAME_LIST, LivePluginsDialog::saveGamesToRealm, LivePluginsDialog::onGameListLoaded);
     }
 
     /**

@@ -621,7 +621,7 @@ public class PresentDialog extends Dialog {
         if (props.get(0) == null || props.get(0).getProps() == null || props.get(0).getProps().isEmpty()) {
             selectedGift = null;
         } else {
-            selectedGift = props.get(0).getProps().c(0).getGift();
+            selectedGift = props.get(0).getProps().get(0).getGift();
         }
 
         // A tab is flagged true when it has a label image.
@@ -718,7 +718,7 @@ public class PresentDialog extends Dialog {
                             selectedGift = null;
                         } else {
                             if (adapter.getGiftCount(position) < props.get(position).getProps().size()) {
-                                selectedGift = props.get(position).getProps().c(adapter.getGiftCount(position)).getGift();
+                                selectedGift = props.get(position).getProps().get(adapter.getGiftCount(position)).getGift();
                             } else {
                                 selectedGift = null;
                             }

@@ -75,7 +75,7 @@ public class TenFlightJackpotInfoDialog extends Dialog {
                 userNameText.setText(response.getNickName());
             }
             if (!TextUtils.isEmpty(response.getAvatar())) {
-                avatarView.setImageURI(DataClient.a(
+                avatarView.setImageURI(DataClient.buildImageUri(
                     response.getAvatar(),
                     context.getResources().getDimensionPixelSize(R.dimen.mid_avatar_size),
                     context.getResources().getDimensionPixelSize(R.dimen.mid_avatar_size), -1));

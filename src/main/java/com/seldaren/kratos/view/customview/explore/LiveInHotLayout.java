@@ -92,7 +92,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
 
     private void initData() {
         LiveInHotLayoutComponent.builder()
-                .setModule(new LiveInHotLayoutModule(this))
+                .liveInHotLayoutModule(new LiveInHotLayoutModule(this))
                 .build()
                 .inject(this);
 
@@ -130,14 +130,14 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
     }
 
     private void initListeners() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if (layoutManager.S() >= 3) {
-                    int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    if (lastVisibleItem >= layoutManager.S() - 2) {
+                if (layoutManager.getItemCount() >= 3) {
+                    int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                    if (lastVisibleItem >= layoutManager.getItemCount() - 2) {
                         View lastItemView = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                         if (lastItemView != null && lastItemView.getBottom() <= recyclerView.getBottom()) {
                             // 已滑到底部,不做处理
@@ -206,9 +206,9 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
                     // new range is passed as start and count, e.g. 10 old and 15 new items give
                     // (10, 5). A list that did not grow takes neither branch.
                     if (oldItemCount == 0) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else if (itemCount > oldItemCount) {
-                        adapter.c(oldItemCount, itemCount - oldItemCount);
+                        adapter.notifyItemRangeInserted(oldItemCount, itemCount - oldItemCount);
                     }
                 }
                 liveFeedPullToRefreshRecyclerview.setVisibility(VISIBLE);
@@ -278,7 +278,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
     public void refresh() {
         // Refreshes whichever scroll view is visible. If neither is, nothing happens.
         if (liveFeedPullToRefreshRecyclerview.getVisibility() == VISIBLE) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             liveFeedPullToRefreshRecyclerview.setRefreshing(true);
         } else if (nullRefreshView.getVisibility() == VISIBLE) {
             nullRefreshView.setRefreshing(true);
@@ -294,7 +294,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
 
     @Override
     public void bindTab(ExploreTab tag) {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         // Both views stay hidden until the new tab's data arrives in showLives or onLoadEnd.
         liveFeedPullToRefreshRecyclerview.setVisibility(GONE);
         nullRefreshView.setVisibility(GONE);

@@ -2,10 +2,13 @@ package com.seldaren.kratos.data.api.response.realm;
 
 import com.seldaren.kratos.data.api.response.TopUser;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a TopUser, with the fields its mappers and proxies read.
 public class RealmTopUser extends RealmObject {
 
+    @PrimaryKey
+    private String localId;
     private int id;
     private int userId;
     private int type;
@@ -23,6 +26,14 @@ public class RealmTopUser extends RealmObject {
     private int topUserType;
 
     public RealmTopUser() {
+    }
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(String localId) {
+        this.localId = localId;
     }
 
     public int getId() {

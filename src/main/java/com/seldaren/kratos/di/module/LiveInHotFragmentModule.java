@@ -1,0 +1,35 @@
+package com.seldaren.kratos.di.module;
+
+import com.seldaren.kratos.di.FragmentScope;
+import com.seldaren.kratos.presenter.HotFeedPresenter;
+import com.seldaren.kratos.view.fragment.LiveInHotFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Provides LiveInHotFragment and the presenter attached to it.
+ */
+@Module
+public class LiveInHotFragmentModule {
+
+    private final LiveInHotFragment view;
+
+    public LiveInHotFragmentModule(LiveInHotFragment view) {
+        this.view = view;
+    }
+
+    @FragmentScope
+    @Provides
+    LiveInHotFragment provideLiveInHotFragment() {
+        return view;
+    }
+
+    @FragmentScope
+    @Provides
+    HotFeedPresenter providePresenter() {
+        HotFeedPresenter presenter = new HotFeedPresenter();
+        presenter.attachView(view);
+        return presenter;
+    }
+}
