@@ -4,6 +4,8 @@ package io.realm;
 
 import android.content.Context;
 
+import io.realm.internal.Table;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -203,6 +205,21 @@ public class Realm extends BaseRealm {
         checkIfValid();
         checkInTransaction();
         store.clear(clazz);
+    }
+
+    /** The generated proxies' name for the table of a model class. */
+    Table d(Class<? extends RealmModel> clazz) {
+        return sharedRealm().c("class_" + clazz.getSimpleName());
+    }
+
+    /** The generated proxies' name for creating a stored object without a primary key value. */
+    <E extends RealmModel> E a(Class<E> clazz) {
+        return newObject(clazz, null);
+    }
+
+    /** The generated proxies' name for creating a stored object with its primary key value. */
+    <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue) {
+        return newObject(clazz, primaryKeyValue);
     }
 
     private static void checkNotNull(Object object) {

@@ -24,6 +24,11 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         }
     }
 
+    /** The generated proxies' form: a list over a link column of a table row. */
+    RealmList(Class<E> clazz, io.realm.internal.LinkView view, BaseRealm realm) {
+        this.realm = realm;
+    }
+
     @SuppressWarnings("unchecked")
     void addUnchecked(Object element) {
         elements.add((E) element);

@@ -133,7 +133,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * RealmUserDetailInfo table is created before the dataList column is added, because a LIST
    * column must point at an existing table.
    */
-  public static Table initTable(io.realm.internal.e sharedRealm) {
+  public static Table initTable(io.realm.internal.SharedRealm sharedRealm) {
     if (!sharedRealm.a("class_RealmExploreUserList")) {
       Table table = sharedRealm.c("class_RealmExploreUserList");
       table.a(RealmFieldType.INTEGER, "discoverId", false);
@@ -153,7 +153,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * discoverId as primary key and indexed, and with dataList linking to class_RealmUserDetailInfo.
    * Schema mismatches throw RealmMigrationNeededException.
    */
-  public static RealmExploreUserListColumnInfo validateTable(io.realm.internal.e sharedRealm) {
+  public static RealmExploreUserListColumnInfo validateTable(io.realm.internal.SharedRealm sharedRealm) {
     if (!sharedRealm.a("class_RealmExploreUserList")) {
       throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmExploreUserList' class is missing from the schema for this Realm.");
     }
@@ -234,7 +234,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         rowIndex = table.m(pkColumnIndex, json.getLong("discoverId"));
       }
       if (rowIndex != -1) {
-        obj = new io.realm.RealmExploreUserListProxy(realm.g_3.a(RealmExploreUserList.class));
+        obj = new io.realm.RealmExploreUserListProxy(realm.schema.a(RealmExploreUserList.class));
         ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
         ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
       }
@@ -323,7 +323,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    */
   public static RealmExploreUserList copyOrUpdate(Realm realm, RealmExploreUserList object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null
-        && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null
@@ -346,7 +346,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         // original update flag on to the list elements.
         long rowIndex = table.m(pkColumnIndex, ((RealmExploreUserListProxyInterface) object).realmGet$discoverId());
         if (rowIndex != -1) {
-          realmObjectCopy = new io.realm.RealmExploreUserListProxy(realm.g_3.a(RealmExploreUserList.class));
+          realmObjectCopy = new io.realm.RealmExploreUserListProxy(realm.schema.a(RealmExploreUserList.class));
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().a(realm);
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().a(table.m(rowIndex));
           // Cached before the list is updated, so list elements that lead back to this object
@@ -404,7 +404,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   public static long insert(Realm realm, RealmExploreUserList object, Map<RealmModel,Long> cache) {
     Table table = realm.d(RealmExploreUserList.class);
     long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
     long pkColumnIndex = table.k();
     long rowIndex = -1;
     Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
@@ -444,7 +444,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.d(RealmExploreUserList.class);
     long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
     long pkColumnIndex = table.k();
     RealmModel object = null;
     while (objects.hasNext()) {
@@ -487,7 +487,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   public static long insertOrUpdate(Realm realm, RealmExploreUserList object, Map<RealmModel,Long> cache) {
     Table table = realm.d(RealmExploreUserList.class);
     long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
     long pkColumnIndex = table.k();
     long rowIndex = -1;
     Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
@@ -524,7 +524,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.d(RealmExploreUserList.class);
     long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
     long pkColumnIndex = table.k();
     RealmModel object = null;
     while (objects.hasNext()) {

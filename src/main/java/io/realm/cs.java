@@ -363,7 +363,7 @@ public class cs extends RealmUserAccount
      * If the table already exists, it is returned untouched, with no columns added or checked.
      * Checking an existing table is validateTable's job.
      */
-    public static Table createTable(io.realm.internal.e sharedRealm) {
+    public static Table createTable(io.realm.internal.SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_RealmUserAccount")) {
             Table table = sharedRealm.c("class_RealmUserAccount");
             table.a(RealmFieldType.INTEGER, "id", false);
@@ -400,7 +400,7 @@ public class cs extends RealmUserAccount
      * present with type INTEGER, plus the extra rules for id. It returns the resolved column
      * indexes for the accessors to use.
      */
-    public static a validateTable(io.realm.internal.e sharedRealm) {
+    public static a validateTable(io.realm.internal.SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_RealmUserAccount")) {
             throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
         }
@@ -650,7 +650,7 @@ public class cs extends RealmUserAccount
                 rowIndex = table.m(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new cs(realm.g_3.a(RealmUserAccount.class));
+                obj = new cs(realm.schema.a(RealmUserAccount.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
             }
@@ -974,9 +974,9 @@ public class cs extends RealmUserAccount
      * already holding the same id, that row is overwritten instead of a new one being created.
      */
     public static RealmUserAccount copyOrUpdate(Realm realm, RealmUserAccount object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // An object owned by a Realm instance whose d differs from realm.d is refused with this
+        // An object owned by a Realm instance whose threadId differs from realm.threadId is refused with this
         // message before any other check runs.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // A proxy whose owner has the same m() as the target is returned unchanged, with no copy
@@ -999,7 +999,7 @@ public class cs extends RealmUserAccount
                 // that id.
                 long rowIndex = table.m(pkColumnIndex, ((ct) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new cs(realm.g_3.a(RealmUserAccount.class));
+                    realmObject = new cs(realm.schema.a(RealmUserAccount.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
                     // The existing row is cached before update runs, so a second lookup of the
@@ -1064,7 +1064,7 @@ public class cs extends RealmUserAccount
     public static long insert(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
         Table table = realm.d(RealmUserAccount.class);
         long tableNativePtr = table.b();
-        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
         long pkColumnIndex = table.k();
         long rowIndex = -1;
         Integer primaryKeyValue = ((ct)object).realmGet$id();
@@ -1115,7 +1115,7 @@ public class cs extends RealmUserAccount
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.d(RealmUserAccount.class);
         long tableNativePtr = table.b();
-        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
         long pkColumnIndex = table.k();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
@@ -1166,7 +1166,7 @@ public class cs extends RealmUserAccount
     public static long insertOrUpdate(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
         Table table = realm.d(RealmUserAccount.class);
         long tableNativePtr = table.b();
-        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
         long pkColumnIndex = table.k();
         long rowIndex = -1;
         Integer primaryKeyValue = ((ct)object).realmGet$id();
@@ -1211,7 +1211,7 @@ public class cs extends RealmUserAccount
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.d(RealmUserAccount.class);
         long tableNativePtr = table.b();
-        a columnInfo = (a) realm.g_3.a(RealmUserAccount.class);
+        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
         long pkColumnIndex = table.k();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
@@ -1255,13 +1255,13 @@ public class cs extends RealmUserAccount
      * This returns an unmanaged RealmUserAccount filled from the managed one. The cache maps each
      * source object to its copy and the depth at which that copy was made.
      */
-    public static RealmUserAccount createDetachedCopy(RealmUserAccount realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    public static RealmUserAccount createDetachedCopy(RealmUserAccount realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Anything deeper than maxDepth, or a null input, yields null instead of a copy. With
         // maxDepth 0, only the top call at depth 0 copies anything.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmUserAccount unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
@@ -1278,7 +1278,7 @@ public class cs extends RealmUserAccount
             // A new unmanaged object is cached together with the depth at which it was made,
             // before its fields are filled.
             unmanagedObject = new RealmUserAccount();
-            cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((ct) unmanagedObject).realmSet$id(((ct) realmObject).realmGet$id());
         ((ct) unmanagedObject).realmSet$userId(((ct) realmObject).realmGet$userId());
@@ -1333,7 +1333,7 @@ public class cs extends RealmUserAccount
     public String toString() {
         // bw.isValid decides this; when it is false, no column is read and this fixed text is
         // returned instead.
-        if (!bw.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output has the form "RealmUserAccount = [{id:5},{userId:7},...]", with each field in

@@ -127,6 +127,11 @@ public class Table {
         throw new io.realm.exceptions.RealmPrimaryKeyConstraintException("Value already exists: " + value);
     }
 
+    /** setLink */
+    public void c(long column, long row, long targetRow) {
+        setCell(column, row, targetRow);
+    }
+
     /** getColumnName */
     public String e(long column) {
         return names.get((int) column);

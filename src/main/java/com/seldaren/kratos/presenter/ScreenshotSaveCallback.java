@@ -1,23 +1,23 @@
 package com.seldaren.kratos.presenter;
 
-import com.seldaren.kratos.util.FileSaver;
+import com.seldaren.kratos.util.FileUtils;
 
 /**
- * After a save, the filename reported by FileSaver is shown through the bound presenter as a chat
+ * After a save, the filename reported by FileUtils is shown through the bound presenter as a chat
  * message.
  */
-final class ScreenshotSaveCallback implements FileSaver.SaveCallback {
+final class ScreenshotSaveCallback implements FileUtils.SaveCallback {
     private final LiveFragmentPresenter presenter;
 
     private ScreenshotSaveCallback(final LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static FileSaver.SaveCallback create(final LiveFragmentPresenter presenter) {
+    public static FileUtils.SaveCallback create(final LiveFragmentPresenter presenter) {
         return new ScreenshotSaveCallback(presenter);
     }
 
-    private static FileSaver.SaveCallback newInstance(final LiveFragmentPresenter presenter) {
+    private static FileUtils.SaveCallback newInstance(final LiveFragmentPresenter presenter) {
         return new ScreenshotSaveCallback(presenter);
     }
 

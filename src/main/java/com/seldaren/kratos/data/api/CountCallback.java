@@ -19,7 +19,7 @@ final class CountCallback implements SuccessCallback {
     }
 
     @Override
-    public void accept(Object arg) {
+    public void onSuccess(Object arg) {
         DataClient.lambda$getGroupFollowList$12(next, groupId, (Integer) arg);
     }
 }

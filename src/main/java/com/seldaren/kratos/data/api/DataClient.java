@@ -1775,7 +1775,7 @@ public class DataClient {
         Log.d(TAG, "live end " + liveListener);
     }
 
-    public static void sendMaterialSound(String roomId, String soundLink, int seconds) {
+    public static void sendMaterialSound(String roomId, String soundLink, double seconds) {
         socket().sendChat(soundLink);
     }
 
@@ -2081,5 +2081,56 @@ public class DataClient {
 
     static boolean isDebugMode() {
         return AppPrefs.DEBUG_MODE;
+    }
+
+    // ---------------------------------------------------------------- follow results and orderings
+
+    static int lambda$getEmoji$41(String first, String second) {
+        return first.compareTo(second);
+    }
+
+    static int lambda$getEmoji$42(String first, String second) {
+        return first.compareToIgnoreCase(second);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void lambda$getGroupFollowList$12(SuccessCallback next, String groupId, Integer count) {
+        if (next != null) {
+            next.onSuccess(count);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static void lambda$getGroupFollowList$13(SuccessCallback next, String groupId, List members) {
+        if (next != null) {
+            next.onSuccess(members);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static void lambda$onGetMyFollowList$6(int position, User user, int count, SuccessCallback next,
+                                           FollowResponse response) {
+        if (next != null) {
+            next.onSuccess(response);
+        }
+        lambda$postFollowResult$15(true, response, user, position);
+    }
+
+    static void lambda$onGetGroupMemberList$12(int position, User user, int count, SuccessCallback next,
+                                               FollowResponse response) {
+        lambda$onGetMyFollowList$6(position, user, count, next, response);
+    }
+
+    static void lambda$null$29(FollowResponse response, int position, User user) {
+        lambda$postFollowResult$15(true, response, user, position);
+    }
+
+    /**
+     * A follow that went through is told to the lists showing that user, by its position.
+     */
+    static void lambda$postFollowResult$15(boolean success, FollowResponse response, User user, int position) {
+        if (success && user != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.seldaren.kratos.event.FollowEvent(position, user.getUserId()));
+        }
     }
 }

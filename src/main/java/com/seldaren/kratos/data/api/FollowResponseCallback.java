@@ -26,7 +26,7 @@ final class FollowResponseCallback implements SuccessCallback {
     }
 
     @Override
-    public void accept(Object arg) {
+    public void onSuccess(Object arg) {
         DataClient.lambda$onGetMyFollowList$6(position, user, count, next,
                 (FollowResponse) arg);
     }

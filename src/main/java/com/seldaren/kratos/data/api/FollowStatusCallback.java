@@ -26,7 +26,7 @@ final class FollowStatusCallback implements SuccessCallback {
     }
 
     @Override
-    public void accept(Object arg) {
+    public void onSuccess(Object arg) {
         DataClient.lambda$onGetGroupMemberList$12(position, user, count, next,
                 (FollowResponse) arg);
     }

@@ -21,7 +21,7 @@ final class GroupMembersCallback implements SuccessCallback {
     }
 
     @Override
-    public void accept(Object arg) {
+    public void onSuccess(Object arg) {
         DataClient.lambda$getGroupFollowList$13(next, groupId, (List) arg);
     }
 }

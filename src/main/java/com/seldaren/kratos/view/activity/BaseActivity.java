@@ -393,7 +393,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
 
         com.readystatesoftware.systembartint.SystemBarTintManager statusBar = statusBarTintManager;
-        com.readystatesoftware.systembartint.SystemBarTintManager.SystemBarConfig config = statusBar.a();//获取状态栏配置
+        com.readystatesoftware.systembartint.SystemBarTintManager.SystemBarConfig config = statusBar.getConfig();//获取状态栏配置
 
         switch (type) {
             case FILL_MAIN:
@@ -401,15 +401,15 @@ public abstract class BaseActivity extends FragmentActivity {
                     StatusBarUtil.enableFullScreen(this);
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     this.statusBarType = type;
-                    statusBar.a(true);
-                    statusBar.d(R.color.black);
+                    statusBar.setStatusBarTintEnabled(true);
+                    statusBar.setStatusBarTintResource(R.color.black);
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 } else {
                     this.statusBarType = type;
-                    statusBar.a(true);//设置继承状态栏
-                    statusBar.d(R.color.translucent);//设置状态栏颜色
+                    statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                    statusBar.setStatusBarTintResource(R.color.translucent);//设置状态栏颜色
 
-                    statusBar.b(1f);
+                    statusBar.setStatusBarAlpha(1f);
 
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 }
@@ -417,9 +417,9 @@ public abstract class BaseActivity extends FragmentActivity {
                 break;
 
             case NONE:
-                statusBar.a(true);//设置继承状态栏
-                statusBar.d(R.color.black);//设置状态栏颜色
-                findViewById(android.R.id.content).setPadding(0, config.b() , 0, 0);
+                statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                statusBar.setStatusBarTintResource(R.color.black);//设置状态栏颜色
+                findViewById(android.R.id.content).setPadding(0, config.getStatusBarHeight() , 0, 0);
                 break;
 
             case MAIN:
@@ -427,19 +427,19 @@ public abstract class BaseActivity extends FragmentActivity {
                     StatusBarUtil.enableFullScreen(this);
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     this.statusBarType = type;
-                    statusBar.a(true);
-                    statusBar.d(R.color.black);
+                    statusBar.setStatusBarTintEnabled(true);
+                    statusBar.setStatusBarTintResource(R.color.black);
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 } else {
                     if (StatusBarUtil.supportsLightStatusBar(this)) {
                         this.statusBarType = type;
-                        statusBar.a(true);//设置继承状态栏
-                        statusBar.d(R.color.white);
+                        statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                        statusBar.setStatusBarTintResource(R.color.white);
                         findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                     } else {
                         this.statusBarType = type;
-                        statusBar.a(true);//设置继承状态栏
-                        statusBar.d(R.color.white);
+                        statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                        statusBar.setStatusBarTintResource(R.color.white);
                         findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                     }
                 }
@@ -447,10 +447,10 @@ public abstract class BaseActivity extends FragmentActivity {
 
             case HOME_MAIN:
                 this.statusBarType = type;
-                statusBar.a(true);//设置继承状态栏
-                statusBar.d(R.color.home_titlebar_color);//设置状态栏颜色
+                statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                statusBar.setStatusBarTintResource(R.color.home_titlebar_color);//设置状态栏颜色
 
-                statusBar.b(1f);
+                statusBar.setStatusBarAlpha(1f);
 
                 findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 break;
@@ -459,8 +459,8 @@ public abstract class BaseActivity extends FragmentActivity {
                 StatusBarUtil.enableFullScreen(this);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 this.statusBarType = type;
-                statusBar.a(true);
-                statusBar.d(R.color.black);
+                statusBar.setStatusBarTintEnabled(true);
+                statusBar.setStatusBarTintResource(R.color.black);
                 findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 break;
 
@@ -469,17 +469,17 @@ public abstract class BaseActivity extends FragmentActivity {
                     StatusBarUtil.enableFullScreen(this);
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     this.statusBarType = type;
-                    statusBar.a(true);
-                    statusBar.d(R.color.black);
+                    statusBar.setStatusBarTintEnabled(true);
+                    statusBar.setStatusBarTintResource(R.color.black);
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 } else {
                     this.statusBarType = type;
                     if (statusBarColor == 0) {
-                        statusBar.a(false);//设置不继承状态栏
+                        statusBar.setStatusBarTintEnabled(false);//设置不继承状态栏
                     } else {
-                        statusBar.a(true);//设置继承状态栏
-                        statusBar.c(statusBarColor);
-                        statusBar.b(alpha);
+                        statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                        statusBar.setStatusBarTintColor(statusBarColor);
+                        statusBar.setStatusBarAlpha(alpha);
                         findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                     }
                 }
@@ -489,8 +489,8 @@ public abstract class BaseActivity extends FragmentActivity {
                 if (!TextUtils.isEmpty(ScreenUtil.getDeviceModel()) && ScreenUtil.getDeviceModel().equals("OPPO R9m")) {
                 } else {
                     this.statusBarType = type;
-                    statusBar.a(true);//设置继承状态栏
-                    statusBar.d(R.color.translucent);//设置状态栏颜色
+                    statusBar.setStatusBarTintEnabled(true);//设置继承状态栏
+                    statusBar.setStatusBarTintResource(R.color.translucent);//设置状态栏颜色
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 }
                 break;

@@ -23,7 +23,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.TimeFormatter2;
-import com.seldaren.kratos.view.activity.BaseActivity;
+import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 
 /**
@@ -131,8 +131,8 @@ public class ChatTextItemView extends LinearLayout {
 
     /** Opens the profile of the message's sender; system messages open none. */
     void onUserClick(RealmMessage message, User user, View v) {
-        if (message.getFromSystem() != 1 && user != null && getContext() instanceof BaseActivity) {
-            ((BaseActivity) getContext()).getFightManager().openProfile(getContext(), user.getUserId(), "");
+        if (message.getFromSystem() != 1 && user != null) {
+            Navigator.openUserProfileById(getContext(), user.getUserId());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.customview;
 
-import com.seldaren.kratos.util.ThumbnailCache.CachedThumbnail;
+import com.seldaren.kratos.util.FileUtils.CachedThumbnail;
 
 /**
  * Defers showCachedThumbnail with the thumbnail captured at creation, so it runs wherever and

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
 import com.seldaren.kratos.data.api.request.LocalPhotoData;
-import com.seldaren.kratos.util.ThumbnailUtils.ThumbnailResult;
+import com.seldaren.kratos.util.BitmapUtils.ThumbnailResult;
 
 final class SelectPhotoResultAction implements rx.functions.Action1 {
 

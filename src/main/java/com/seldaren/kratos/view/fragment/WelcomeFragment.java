@@ -27,7 +27,7 @@ import com.seldaren.kratos.di.module.WelcomeModule;
 import com.seldaren.kratos.presenter.WelcomeFragmentPresenter;
 import com.seldaren.kratos.util.DeviceUtils;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.ImageUtils;
+import com.seldaren.kratos.util.FrescoImageLoader;
 import com.seldaren.kratos.view.contract.WelcomeView;
 import com.umeng.analytics.b;
 
@@ -256,7 +256,7 @@ public class WelcomeFragment extends BaseFragment implements WelcomeView {
 
     @Override
     public void loadBackground(String url) {
-        ImageUtils.loadSizedImage(url, loginBg, DeviceUtils.getScreenWidth(),
+        FrescoImageLoader.loadSizedImage(url, loginBg, DeviceUtils.getScreenWidth(),
                 DeviceUtils.getScreenHeight());
     }
 

@@ -1,4 +1,29 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class BaijialeBetInfo {
+import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.game.GameType;
+
+import java.io.Serializable;
+
+public class BaijialeBetInfo implements Serializable {
+
+  private static final long serialVersionUID = 5170226337142519604L;
+
+  @SerializedName("gid") private final int gameId;
+  @SerializedName("normal") private final Integer normalCoinCount;
+  @SerializedName("total_coins") private final Integer totalCoins;
+
+  public BaijialeBetInfo(Integer normalCoinCount, Integer totalCoins) {
+    gameId = GameType.BAIJIALE.getCode();
+    this.normalCoinCount = normalCoinCount;
+    this.totalCoins = totalCoins;
+  }
+
+  public Integer getNormalCoinCount() {
+    return normalCoinCount;
+  }
+
+  public Integer getTotalCoins() {
+    return totalCoins;
+  }
 }

@@ -1,4 +1,9 @@
 package com.seldaren.kratos.data.api.socket.request;
 
-public class FlappyBirdProgressData {
+import java.io.Serializable;
+
+/**
+ * The bird's progress, sent and received under "fly_info".
+ */
+public class FlappyBirdProgressData implements Serializable {
 }

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class cu extends RealmUserDetailInfo
+public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     implements RealmObjectProxy, cv {
 
     // Column indices of the RealmUserDetailInfo table, in schema order.
@@ -101,7 +101,7 @@ public class cu extends RealmUserDetailInfo
     }
 
     // Column indices of this object's table.
-    private final cu.a a;
+    private final RealmUserDetailInfoProxy.a a;
     // State of this managed object (realm and row).
     private final ProxyState b;
     // Cached userAlbum list.
@@ -112,7 +112,7 @@ public class cu extends RealmUserDetailInfo
     private static final List<String> e;
     static {
         // Names are listed in the same order as the columns created in a(SharedRealm) and the
-        // fields of cu.a.
+        // fields of RealmUserDetailInfoProxy.a.
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("id");
         fieldNames.add("userBasicInfo");
@@ -137,12 +137,12 @@ public class cu extends RealmUserDetailInfo
     }
 
     /**
-     * columnInfo must be a cu.a; any other ColumnInfo throws ClassCastException here. The
+     * columnInfo must be a RealmUserDetailInfoProxy.a; any other ColumnInfo throws ClassCastException here. The
      * ProxyState starts without a realm or row. The code in this class sets both through
      * realmGet$proxyState() right after construction.
      */
-    cu(ColumnInfo columnInfo) {
-        this.a = (cu.a) columnInfo;
+    RealmUserDetailInfoProxy(ColumnInfo columnInfo) {
+        this.a = (RealmUserDetailInfoProxy.a) columnInfo;
         this.b = new ProxyState<RealmUserDetailInfo>(RealmUserDetailInfo.class, this);
     }
 
@@ -460,14 +460,14 @@ public class cu extends RealmUserDetailInfo
      * Creates the table and its 18 columns when the file lacks it. Otherwise the existing table is
      * returned without any check; b(SharedRealm) does the checking.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table initTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_RealmUserDetailInfo")) {
             Table table = sharedRealm.c("class_RealmUserDetailInfo");
             table.a(RealmFieldType.INTEGER, "id", false);
             // A link or list column needs its target table, so each target table is created first
             // when the file does not have it.
             if (!sharedRealm.a("class_RealmUser")) {
-                cw.a(sharedRealm);
+                cw.createTable(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.c("class_RealmUser"));
             table.a(RealmFieldType.INTEGER, "liveCount", false);
@@ -481,17 +481,17 @@ public class cu extends RealmUserDetailInfo
             // requires roomId to accept null and the int and boolean columns not to.
             table.a(RealmFieldType.STRING, "roomId", true);
             if (!sharedRealm.a("class_RealmAlbum")) {
-                h.a(sharedRealm);
+                h.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "userAlbum", sharedRealm.c("class_RealmAlbum"));
             if (!sharedRealm.a("class_RealmUserAccount")) {
-                cs.a(sharedRealm);
+                cs.createTable(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "userAccount", sharedRealm.c("class_RealmUserAccount"));
             table.a(RealmFieldType.INTEGER, "status", false);
             table.a(RealmFieldType.BOOLEAN, "isPopular", false);
             if (!sharedRealm.a("class_RealmString")) {
-                cm.a(sharedRealm);
+                cm.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "userCoverList", sharedRealm.c("class_RealmString"));
             table.a(RealmFieldType.BOOLEAN, "kickOut", false);
@@ -511,7 +511,7 @@ public class cu extends RealmUserDetailInfo
      * mismatch throws RealmMigrationNeededException, except a null id value, which throws
      * IllegalStateException.
      */
-    public static cu.a b(SharedRealm sharedRealm) {
+    public static RealmUserDetailInfoProxy.a validateTable(SharedRealm sharedRealm) {
         if (sharedRealm.a("class_RealmUserDetailInfo")) {
             Table table = sharedRealm.c("class_RealmUserDetailInfo");
             final long columnCount = table.g();
@@ -528,7 +528,7 @@ public class cu extends RealmUserDetailInfo
 
             // Indices are resolved by name, so the per-field checks below can use columnInfo
             // fields.
-            final cu.a columnInfo = new cu.a(sharedRealm.m(), table);
+            final RealmUserDetailInfoProxy.a columnInfo = new RealmUserDetailInfoProxy.a(sharedRealm.m(), table);
 
             if (!columnTypes.containsKey("id")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -727,14 +727,14 @@ public class cu extends RealmUserDetailInfo
         }
     }
 
-    public static String a() {
+    public static String getTableName() {
         return "class_RealmUserDetailInfo";
     }
 
     /**
      * Returns the field names in schema order.
      */
-    public static List<String> b() {
+    public static List<String> getFieldNames() {
         return e;
     }
 
@@ -745,7 +745,7 @@ public class cu extends RealmUserDetailInfo
      * int or boolean field throws IllegalArgumentException.
      */
     @SuppressWarnings("cast")
-    public static RealmUserDetailInfo a(Realm realm, JSONObject json, boolean update)
+    public static RealmUserDetailInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmUserDetailInfo obj = null;
         if (update) {
@@ -760,7 +760,7 @@ public class cu extends RealmUserDetailInfo
                 rowIndex = table.m(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new cu(realm.g_3.a(RealmUserDetailInfo.class));
+                obj = new RealmUserDetailInfoProxy(realm.schema.a(RealmUserDetailInfo.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
             }
@@ -769,12 +769,12 @@ public class cu extends RealmUserDetailInfo
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (cu) realm.a(RealmUserDetailInfo.class, (Object) null);
+                    obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class, (Object) null);
                 } else {
-                    obj = (cu) realm.a(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (cu) realm.a(RealmUserDetailInfo.class);
+                obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class);
             }
         }
         // id is written again after creation. For a new object this repeats the key it was created
@@ -792,7 +792,7 @@ public class cu extends RealmUserDetailInfo
             if (json.isNull("userBasicInfo")) {
                 ((cv) obj).realmSet$userBasicInfo(null);
             } else {
-                RealmUser userBasicInfoObj = cw.a(realm, json.getJSONObject("userBasicInfo"), update);
+                RealmUser userBasicInfoObj = cw.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userBasicInfo"), update);
                 ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
             }
         }
@@ -864,7 +864,7 @@ public class cu extends RealmUserDetailInfo
                 ((cv) obj).realmGet$userAlbum().clear();
                 JSONArray array = json.getJSONArray("userAlbum");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmAlbum item = h.a(realm, array.getJSONObject(i), update);
+                    RealmAlbum item = h.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((cv) obj).realmGet$userAlbum().a(item);
                 }
             }
@@ -873,7 +873,7 @@ public class cu extends RealmUserDetailInfo
             if (json.isNull("userAccount")) {
                 ((cv) obj).realmSet$userAccount(null);
             } else {
-                RealmUserAccount userAccountObj = cs.a(realm, json.getJSONObject("userAccount"), update);
+                RealmUserAccount userAccountObj = cs.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userAccount"), update);
                 ((cv) obj).realmSet$userAccount(userAccountObj);
             }
         }
@@ -899,7 +899,7 @@ public class cu extends RealmUserDetailInfo
                 ((cv) obj).realmGet$userCoverList().clear();
                 JSONArray array = json.getJSONArray("userCoverList");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmString item = cm.a(realm, array.getJSONObject(i), update);
+                    RealmString item = cm.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((cv) obj).realmGet$userCoverList().a(item);
                 }
             }
@@ -935,7 +935,7 @@ public class cu extends RealmUserDetailInfo
      * again.
      */
     @SuppressWarnings("cast")
-    public static RealmUserDetailInfo a(Realm realm, JsonReader reader)
+    public static RealmUserDetailInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         final RealmUserDetailInfo obj = realm.a(RealmUserDetailInfo.class);
         reader.beginObject();
@@ -954,7 +954,7 @@ public class cu extends RealmUserDetailInfo
                     reader.skipValue();
                     ((cv) obj).realmSet$userBasicInfo(null);
                 } else {
-                    RealmUser userBasicInfoObj = cw.a(realm, reader);
+                    RealmUser userBasicInfoObj = cw.createUsingJsonStream(realm, reader);
                     ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
                 }
             } else if (name.equals("liveCount")) {
@@ -1022,7 +1022,7 @@ public class cu extends RealmUserDetailInfo
                     // the top of this method.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmAlbum item = h.a(realm, reader);
+                        RealmAlbum item = h.createUsingJsonStream(realm, reader);
                         ((cv) obj).realmGet$userAlbum().a(item);
                     }
                     reader.endArray();
@@ -1032,7 +1032,7 @@ public class cu extends RealmUserDetailInfo
                     reader.skipValue();
                     ((cv) obj).realmSet$userAccount(null);
                 } else {
-                    RealmUserAccount userAccountObj = cs.a(realm, reader);
+                    RealmUserAccount userAccountObj = cs.createUsingJsonStream(realm, reader);
                     ((cv) obj).realmSet$userAccount(userAccountObj);
                 }
             } else if (name.equals("status")) {
@@ -1056,7 +1056,7 @@ public class cu extends RealmUserDetailInfo
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmString item = cm.a(realm, reader);
+                        RealmString item = cm.createUsingJsonStream(realm, reader);
                         ((cv) obj).realmGet$userCoverList().a(item);
                     }
                     reader.endArray();
@@ -1094,13 +1094,13 @@ public class cu extends RealmUserDetailInfo
 
     /**
      * Copies object into realm, or updates the existing row when update is true and a row with the
-     * same id exists. A managed object from a Realm whose d differs from realm.d is rejected. An
+     * same id exists. A managed object from a Realm whose threadId differs from realm.threadId is rejected. An
      * object already managed by a Realm with the same m() as realm is returned unchanged.
      */
-    public static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmUserDetailInfo copyOrUpdate(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().a();
-            if (otherRealm.d != realm.d) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -1115,7 +1115,7 @@ public class cu extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            cu realmObject = null;
+            RealmUserDetailInfoProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.d(RealmUserDetailInfo.class);
@@ -1124,7 +1124,7 @@ public class cu extends RealmUserDetailInfo
                 // object is created even though update was requested.
                 long rowIndex = table.m(pkColumnIndex, ((cv) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new cu(realm.g_3.a(RealmUserDetailInfo.class));
+                    realmObject = new RealmUserDetailInfoProxy(realm.schema.a(RealmUserDetailInfo.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
                     // The row is cached before its fields are overwritten, so a cycle that leads
@@ -1136,9 +1136,9 @@ public class cu extends RealmUserDetailInfo
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
@@ -1148,7 +1148,7 @@ public class cu extends RealmUserDetailInfo
      * and list elements found in the cache are reused; the others are passed on with the same
      * update flag.
      */
-    public static RealmUserDetailInfo b(Realm realm, RealmUserDetailInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmUserDetailInfo copy(Realm realm, RealmUserDetailInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
@@ -1164,7 +1164,7 @@ public class cu extends RealmUserDetailInfo
                     if (cacheuserBasicInfo != null) {
                         ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
                     } else {
-                        ((cv) realmObject).realmSet$userBasicInfo(cw.a(realm, userBasicInfoObj, update, cache));
+                        ((cv) realmObject).realmSet$userBasicInfo(cw.copyOrUpdate(realm, userBasicInfoObj, update, cache));
                     }
                 } else {
                     ((cv) realmObject).realmSet$userBasicInfo(null);
@@ -1188,7 +1188,7 @@ public class cu extends RealmUserDetailInfo
                         if (cacheuserAlbum != null) {
                             userAlbumRealmList.a(cacheuserAlbum);
                         } else {
-                            userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), update, cache));
+                            userAlbumRealmList.a(h.copyOrUpdate(realm, userAlbumList.c(i), update, cache));
                         }
                     }
                 }
@@ -1198,7 +1198,7 @@ public class cu extends RealmUserDetailInfo
                     if (cacheuserAccount != null) {
                         ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
                     } else {
-                        ((cv) realmObject).realmSet$userAccount(cs.a(realm, userAccountObj, update, cache));
+                        ((cv) realmObject).realmSet$userAccount(cs.copyOrUpdate(realm, userAccountObj, update, cache));
                     }
                 } else {
                     ((cv) realmObject).realmSet$userAccount(null);
@@ -1214,7 +1214,7 @@ public class cu extends RealmUserDetailInfo
                         if (cacheuserCoverList != null) {
                             userCoverListRealmList.a(cacheuserCoverList);
                         } else {
-                            userCoverListRealmList.a(cm.a(realm, userCoverListList.c(i), update, cache));
+                            userCoverListRealmList.a(cm.copyOrUpdate(realm, userCoverListList.c(i), update, cache));
                         }
                     }
                 }
@@ -1231,10 +1231,10 @@ public class cu extends RealmUserDetailInfo
      * RealmUserDetailInfo, Map), a null link or a null roomId leaves that column as it was, and
      * list items are appended to whatever the row's list already holds.
      */
-    public static long a(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
@@ -1261,7 +1261,7 @@ public class cu extends RealmUserDetailInfo
             // cw.a is called and its returned index is linked.
             Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo == null) {
-                cacheuserBasicInfo = cw.a(realm, userBasicInfoObj, cache);
+                cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
         }
@@ -1284,7 +1284,7 @@ public class cu extends RealmUserDetailInfo
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
-                    cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                    cacheItemIndexuserAlbum = h.insert(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
             }
@@ -1294,7 +1294,7 @@ public class cu extends RealmUserDetailInfo
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
-                cacheuserAccount = cs.a(realm, userAccountObj, cache);
+                cacheuserAccount = cs.insert(realm, userAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
         }
@@ -1306,7 +1306,7 @@ public class cu extends RealmUserDetailInfo
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cm.a(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = cm.insert(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
             }
@@ -1323,10 +1323,10 @@ public class cu extends RealmUserDetailInfo
      * cache is skipped, so an object listed twice, or already reached through an earlier object's
      * links, is written once.
      */
-    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
@@ -1350,7 +1350,7 @@ public class cu extends RealmUserDetailInfo
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
-                        cacheuserBasicInfo = cw.a(realm, userBasicInfoObj, cache);
+                        cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
                     }
                     // Links are set through table.c here, while the single-object form calls
                     // Table.nativeSetLink.
@@ -1373,7 +1373,7 @@ public class cu extends RealmUserDetailInfo
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = h.insert(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
                     }
@@ -1383,7 +1383,7 @@ public class cu extends RealmUserDetailInfo
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
-                        cacheuserAccount = cs.a(realm, userAccountObj, cache);
+                        cacheuserAccount = cs.insert(realm, userAccountObj, cache);
                     }
                     table.c(columnInfo.l, rowIndex, cacheuserAccount);
                 }
@@ -1395,7 +1395,7 @@ public class cu extends RealmUserDetailInfo
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cm.a(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = cm.insert(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
                     }
@@ -1413,10 +1413,10 @@ public class cu extends RealmUserDetailInfo
      * field. Null links are nullified, a null roomId is written as null, and both lists are
      * cleared before they are refilled.
      */
-    public static long b(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
@@ -1434,7 +1434,7 @@ public class cu extends RealmUserDetailInfo
         if (userBasicInfoObj != null) {
             Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo == null) {
-                cacheuserBasicInfo = cw.b(realm, userBasicInfoObj, cache);
+                cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
         } else {
@@ -1463,7 +1463,7 @@ public class cu extends RealmUserDetailInfo
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
                     // Nested list items go through h.b here, where the insert form calls h.a.
-                    cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                    cacheItemIndexuserAlbum = h.insertOrUpdate(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
             }
@@ -1473,7 +1473,7 @@ public class cu extends RealmUserDetailInfo
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
-                cacheuserAccount = cs.b(realm, userAccountObj, cache);
+                cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
         } else {
@@ -1489,7 +1489,7 @@ public class cu extends RealmUserDetailInfo
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cm.b(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = cm.insertOrUpdate(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
             }
@@ -1504,10 +1504,10 @@ public class cu extends RealmUserDetailInfo
     /**
      * Batch form of b(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
      */
-    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        cu.a columnInfo = (cu.a) realm.g_3.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
@@ -1529,7 +1529,7 @@ public class cu extends RealmUserDetailInfo
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
-                        cacheuserBasicInfo = cw.b(realm, userBasicInfoObj, cache);
+                        cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
                 } else {
@@ -1555,7 +1555,7 @@ public class cu extends RealmUserDetailInfo
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = h.insertOrUpdate(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
                     }
@@ -1565,7 +1565,7 @@ public class cu extends RealmUserDetailInfo
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
-                        cacheuserAccount = cs.b(realm, userAccountObj, cache);
+                        cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
                 } else {
@@ -1580,7 +1580,7 @@ public class cu extends RealmUserDetailInfo
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cm.b(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = cm.insertOrUpdate(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
                     }
@@ -1600,7 +1600,7 @@ public class cu extends RealmUserDetailInfo
      * copied at depth 1. Their own lists are set to null at depth 1, and their single links are
      * requested at depth 2, which returns null.
      */
-    public static RealmUserDetailInfo a(RealmUserDetailInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmUserDetailInfo createDetachedCopy(RealmUserDetailInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -1630,7 +1630,7 @@ public class cu extends RealmUserDetailInfo
             ((cv) unmanagedObject).realmSet$id(((cv) realmObject).realmGet$id());
 
             // Deep copy of userBasicInfo
-            ((cv) unmanagedObject).realmSet$userBasicInfo(cw.a(((cv) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+            ((cv) unmanagedObject).realmSet$userBasicInfo(cw.createDetachedCopy(((cv) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
             ((cv) unmanagedObject).realmSet$liveCount(((cv) realmObject).realmGet$liveCount());
             ((cv) unmanagedObject).realmSet$liveVisibleCount(((cv) realmObject).realmGet$liveVisibleCount());
             ((cv) unmanagedObject).realmSet$followCount(((cv) realmObject).realmGet$followCount());
@@ -1655,13 +1655,13 @@ public class cu extends RealmUserDetailInfo
                 int nextDepth = currentDepth + 1;
                 int size = manageduserAlbumList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmAlbum item = h.a(manageduserAlbumList.c(i), nextDepth, maxDepth, cache);
+                    RealmAlbum item = h.createDetachedCopy(manageduserAlbumList.c(i), nextDepth, maxDepth, cache);
                     unmanageduserAlbumList.a(item);
                 }
             }
 
             // Deep copy of userAccount
-            ((cv) unmanagedObject).realmSet$userAccount(cs.a(((cv) realmObject).realmGet$userAccount(), currentDepth + 1, maxDepth, cache));
+            ((cv) unmanagedObject).realmSet$userAccount(cs.createDetachedCopy(((cv) realmObject).realmGet$userAccount(), currentDepth + 1, maxDepth, cache));
             ((cv) unmanagedObject).realmSet$status(((cv) realmObject).realmGet$status());
             ((cv) unmanagedObject).realmSet$isPopular(((cv) realmObject).realmGet$isPopular());
 
@@ -1677,7 +1677,7 @@ public class cu extends RealmUserDetailInfo
                 int nextDepth = currentDepth + 1;
                 int size = manageduserCoverListList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmString item = cm.a(manageduserCoverListList.c(i), nextDepth, maxDepth, cache);
+                    RealmString item = cm.createDetachedCopy(manageduserCoverListList.c(i), nextDepth, maxDepth, cache);
                     unmanageduserCoverListList.a(item);
                 }
             }
@@ -1691,14 +1691,14 @@ public class cu extends RealmUserDetailInfo
      * Overwrites every field of the managed realmObject from newObject except id, the key the row
      * was found by. Nested objects are passed on with update fixed to true.
      */
-    static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmUserDetailInfo update(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
             RealmUser userBasicInfoObj = ((cv) newObject).realmGet$userBasicInfo();
             if (userBasicInfoObj != null) {
                 RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
                 if (cacheuserBasicInfo != null) {
                     ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
                 } else {
-                    ((cv) realmObject).realmSet$userBasicInfo(cw.a(realm, userBasicInfoObj, true, cache));
+                    ((cv) realmObject).realmSet$userBasicInfo(cw.copyOrUpdate(realm, userBasicInfoObj, true, cache));
                 }
             } else {
                 ((cv) realmObject).realmSet$userBasicInfo(null);
@@ -1723,7 +1723,7 @@ public class cu extends RealmUserDetailInfo
                     if (cacheuserAlbum != null) {
                         userAlbumRealmList.a(cacheuserAlbum);
                     } else {
-                        userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), true, cache));
+                        userAlbumRealmList.a(h.copyOrUpdate(realm, userAlbumList.c(i), true, cache));
                     }
                 }
             }
@@ -1733,7 +1733,7 @@ public class cu extends RealmUserDetailInfo
                 if (cacheuserAccount != null) {
                     ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
                 } else {
-                    ((cv) realmObject).realmSet$userAccount(cs.a(realm, userAccountObj, true, cache));
+                    ((cv) realmObject).realmSet$userAccount(cs.copyOrUpdate(realm, userAccountObj, true, cache));
                 }
             } else {
                 ((cv) realmObject).realmSet$userAccount(null);
@@ -1752,7 +1752,7 @@ public class cu extends RealmUserDetailInfo
                     if (cacheuserCoverList != null) {
                         userCoverListRealmList.a(cacheuserCoverList);
                     } else {
-                        userCoverListRealmList.a(cm.a(realm, userCoverListList.c(i), true, cache));
+                        userCoverListRealmList.a(cm.copyOrUpdate(realm, userCoverListList.c(i), true, cache));
                     }
                 }
             }
@@ -1883,7 +1883,7 @@ public class cu extends RealmUserDetailInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        cu aRealmUserDetailInfo = (cu)o;
+        RealmUserDetailInfoProxy aRealmUserDetailInfo = (RealmUserDetailInfoProxy)o;
 
         String path = b.a().m();
         String otherPath = aRealmUserDetailInfo.b.a().m();

@@ -1,0 +1,11 @@
+package com.seldaren.kratos.util;
+
+/**
+ * The double-tap guard under its plural name.
+ */
+public class ClickUtils {
+
+    public static boolean isFastClick() {
+        return ClickUtil.isFastClick();
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldaren.kratos.view.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import com.seldaren.kratos.R;
+
+/** TODO-DOC */
+public class BetRightDesTextView extends TextView {
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.des) TextView des;
+
+    public BetRightDesTextView(Context context) {
+        this(context, null);
+    }
+
+    public BetRightDesTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BetRightDesTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.bet_right_des_text_view, this, true);
+        ButterKnife.bind(this);
+    }
+}
