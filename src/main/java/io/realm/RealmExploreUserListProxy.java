@@ -318,7 +318,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   }
 
   /**
-   * Objects managed by a Realm whose d differs from this realm's are rejected. An object already
+   * Objects managed by a Realm whose threadId differs from this realm's are rejected. An object already
    * managed by a Realm with the same path is returned unchanged.
    */
   public static RealmExploreUserList copyOrUpdate(Realm realm, RealmExploreUserList object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {

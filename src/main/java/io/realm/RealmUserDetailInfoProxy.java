@@ -1094,8 +1094,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     /**
      * Copies object into realm, or updates the existing row when update is true and a row with the
-     * same id exists. A managed object from a Realm whose threadId differs from realm.threadId is rejected. An
-     * object already managed by a Realm with the same m() as realm is returned unchanged.
+     * same id exists. A managed object from a Realm whose threadId differs from realm.threadId is
+     * rejected. An object already managed by a Realm with the same m() as realm is returned
+     * unchanged.
      */
     public static RealmUserDetailInfo copyOrUpdate(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null) {
@@ -1104,8 +1105,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
-        // This check comes after the d comparison. A managed object of the same file but with a
-        // different d therefore throws instead of being returned.
+        // This check comes after the threadId comparison. A managed object of the same file but
+        // with a different threadId therefore throws instead of being returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
             return object;
         }

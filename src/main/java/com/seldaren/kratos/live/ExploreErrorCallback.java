@@ -23,7 +23,7 @@ final class ExploreErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object data) {
+    public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value survives the cast. Any other non-ExploreList value throws
         // ClassCastException.
         FeedListManager.access$4100(this.manager, code, message, (ExploreList)data);

@@ -24,7 +24,7 @@ final class HotRoomErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object data) {
+    public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value survives the cast. Any other non-HotRoomWithBanner value throws
         // ClassCastException.
         FeedListManager.access$4200(this.manager, code, message, (HotRoomWithBanner)data);

@@ -30,7 +30,7 @@ final class ListErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object data) {
+    public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value passes the cast unchanged. Element types are not checked.
         this.manager.onLocalFallback(this.refresh, code, message, (List)data);
     }

@@ -29,7 +29,7 @@ final class ListErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object data) {
+    public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value passes the cast unchanged. Element types are not checked.
         FeedListManager.access$6400(this.manager, this.refresh, code, message, (List)data);
     }

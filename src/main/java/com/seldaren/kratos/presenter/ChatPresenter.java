@@ -411,8 +411,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (message.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
             // Group notices are matched to stored rows by chatId. Other messages are matched by
             // localId, and an empty or literal "null" localId always counts as a new message.
-            realmMessage = realm.where(RealmMessage.class).a(
-                    "chatId", message.getChatId()).i();
+            realmMessage = realm.where(RealmMessage.class).equalTo(
+                    "chatId", message.getChatId()).findFirst();
         } else {
             if (TextUtils.isEmpty(msg.getLocalId()) || "null".equals(msg.getLocalId())) {
                 realmMessage = null;

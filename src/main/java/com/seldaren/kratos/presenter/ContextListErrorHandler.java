@@ -27,7 +27,7 @@ final class ContextListErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // The Context stays referenced for as long as this callback is held.
         this.presenter.onCurrencyListError(this.number, this.context, code, message, (List) result);
     }

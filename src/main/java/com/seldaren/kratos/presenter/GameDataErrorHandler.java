@@ -20,7 +20,7 @@ final class GameDataErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         GameDetailPresenter.onGameDataResult(code, message, (GameData) result);
     }
 }

@@ -20,7 +20,7 @@ final class GameDataResultHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // A result that is not GameData throws ClassCastException before saving.
         GameDetailPresenter.accessSaveGameData(this.presenter, (GameData) result);
     }

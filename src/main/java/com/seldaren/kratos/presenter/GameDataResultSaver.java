@@ -19,7 +19,7 @@ final class GameDataResultSaver implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         LiveGameListPresenter.saveLiveGames((GameData) result);
     }
 }

@@ -22,7 +22,7 @@ final class IntListResultHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         WalletPresenter.showCurrencies(this.presenter, this.number, (List) result);
     }
 }

@@ -20,7 +20,7 @@ final class ListErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         WalletPresenter.onCurrenciesError(code, message, (List) result);
     }
 }

@@ -19,7 +19,7 @@ final class ListResultConsumer implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // The list is cast as a raw type; element types are not checked.
         this.presenter.onUserGradesLoaded((List) result);
     }

@@ -90,7 +90,7 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
     static void saveMenus(List<ClientMenu> menus){
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.b(com.annimon.stream.Stream.of(menus)
+        realm.copyToRealmOrUpdate(com.annimon.stream.Stream.of(menus)
                 .map(ClientMenuRealmMapper.get())
                 .collect(com.annimon.stream.Collectors.toList()));
         realm.commitTransaction();

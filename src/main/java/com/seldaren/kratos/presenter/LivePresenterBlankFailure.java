@@ -13,7 +13,7 @@ final class LivePresenterBlankFailure implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object payload) {
+    public void onResult(DataClient.Code code, String message, Object payload) {
         // Static handler, so one stateless instance is shared; a non-null payload fails the Void
         // cast with ClassCastException.
         LiveActivityPresenter.handleBlankFailure(code, message, (Void) payload);

@@ -13,7 +13,7 @@ final class LivePresenterEmptyFailure implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object payload) {
+    public void onResult(DataClient.Code code, String message, Object payload) {
         // Shared stateless instance with a static handler; a non-null payload fails the Void cast
         // with ClassCastException.
         LiveActivityPresenter.handleEmptyFailure(code, message, (Void) payload);

@@ -14,7 +14,7 @@ final class LivePresenterEmptyResultCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // Only a null result passes the Void cast; anything else throws ClassCastException before
         // the presenter is called.
         this.presenter.handleEmptyResult((Void) result);

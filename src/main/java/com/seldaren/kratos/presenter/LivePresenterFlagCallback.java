@@ -17,7 +17,7 @@ final class LivePresenterFlagCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         LiveActivityPresenter.handleFlagResult(this.enabled, (Void) result);
     }
 }

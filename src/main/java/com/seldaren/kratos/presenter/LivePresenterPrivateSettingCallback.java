@@ -23,7 +23,7 @@ final class LivePresenterPrivateSettingCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         this.presenter.handlePrivateSetting(this.event, (Void) result);
     }
 }

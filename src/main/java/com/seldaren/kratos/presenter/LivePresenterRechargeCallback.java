@@ -19,7 +19,7 @@ final class LivePresenterRechargeCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         this.presenter.showRecharge((RechargeStandardData) result);
     }
 }

@@ -21,7 +21,7 @@ final class LivePresenterRoomDetailCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         this.presenter.handleRoomDetail(this.index, (HisRoomDetailResponse) result);
     }
 }

@@ -15,7 +15,7 @@ final class LivePresenterUserDetailCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object userDetailInfo) {
+    public void onSuccess(Object userDetailInfo) {
         // A result of any type other than UserDetailInfo throws ClassCastException here; null
         // passes through to the presenter unchecked.
         this.presenter.handleUserDetail((UserDetailInfo) userDetailInfo);

@@ -12,7 +12,7 @@ final class LivePresenterVoidCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // The Void cast succeeds only for null; any non-null result throws ClassCastException
         // before reaching the presenter.
         LiveActivityPresenter.handleVoidResult((Void) result);

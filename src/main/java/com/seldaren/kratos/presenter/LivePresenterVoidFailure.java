@@ -13,7 +13,7 @@ final class LivePresenterVoidFailure implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object payload) {
+    public void onResult(DataClient.Code code, String message, Object payload) {
         // Handled statically, so the shared instance keeps no state; a non-null payload fails the
         // Void cast with ClassCastException.
         LiveActivityPresenter.handleVoidFailure(code, message, (Void) payload);

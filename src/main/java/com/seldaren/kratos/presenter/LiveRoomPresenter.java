@@ -326,7 +326,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveStreamView> {
     private void bindRealmUserDetail() {
         // Binds at most once: the owner detail is copied and the listener attached only while
         // realmChangeListener is null. The whole step is skipped without realm, without a view, or
-        // when realm.q() is true.
+        // when realm.isClosed() is true.
         if (realm != null && !realm.isClosed() && getView() != null) {
             if (realmUserDetail == null) {
                 realmUserDetail = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();

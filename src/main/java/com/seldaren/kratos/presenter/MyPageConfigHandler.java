@@ -20,7 +20,7 @@ final class MyPageConfigHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         UserProfilePresenter.onMyPageConfigLoaded(this.presenter, (MyPageConfig) result);
     }
 }

@@ -28,7 +28,7 @@ final class PayInfoListMapHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // Argument order must match onCoinExchangeSuccess: presenter, map, list, int, then the
         // cast response.
         WalletPresenter.onCoinExchangeSuccess(this.presenter, this.hashMap, this.list, this.number, (PayInfoResponse) result);

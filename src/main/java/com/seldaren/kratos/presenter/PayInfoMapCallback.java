@@ -24,7 +24,7 @@ final class PayInfoMapCallback implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // A non-null result that is not a PayInfoResponse throws ClassCastException here; a null
         // result passes the cast unchanged.
         this.presenter.onCoinExchangeError(this.hashMap, code, message, (PayInfoResponse) result);

@@ -24,7 +24,7 @@ final class PayInfoMapErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // The map passed on is the same instance given to create, because the constructor stores
         // the reference.
         WalletPresenter.onDiamondPayError(this.presenter, this.hashMap, code, message, (PayInfoResponse) result);

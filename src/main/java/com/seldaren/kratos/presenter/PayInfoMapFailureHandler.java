@@ -24,7 +24,7 @@ final class PayInfoMapFailureHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // A payload that is neither null nor a PayInfoResponse throws ClassCastException before
         // anything is forwarded.
         WalletPresenter.onTicketExchangeError(this.presenter, this.hashMap, code, message, (PayInfoResponse) result);

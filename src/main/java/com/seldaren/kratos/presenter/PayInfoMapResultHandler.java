@@ -23,7 +23,7 @@ final class PayInfoMapResultHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // A null result passes the cast; any other type throws ClassCastException.
         WalletPresenter.onDiamondPaySuccess(this.presenter, this.hashMap, (PayInfoResponse) result);
     }

@@ -19,7 +19,7 @@ final class PaymentListHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // The list is cast as a raw type, so element types are not checked here.
         WalletPresenter.onConfigItemsLoaded(this.presenter, (List) result);
     }

@@ -18,7 +18,7 @@ final class PushSettingErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object arg) {
+    public void onResult(DataClient.Code code, String message, Object arg) {
         UserDetailPresenter.onMessageNotifyError(code, message, (Void) arg);
     }
 }

@@ -21,7 +21,7 @@ final class RedeemErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         WalletPresenter.showRedeemError(this.presenter, code, message, (Redeem) result);
     }
 }

@@ -19,7 +19,7 @@ final class RedeemResultHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // A result of another type throws ClassCastException here.
         WalletPresenter.showRedeemDialog(this.presenter, (Redeem) result);
     }

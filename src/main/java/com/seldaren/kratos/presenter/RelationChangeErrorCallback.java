@@ -20,7 +20,7 @@ final class RelationChangeErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object arg) {
+    public void onResult(DataClient.Code code, String message, Object arg) {
         UserDetailPresenter.ignoreRelationError(code, message, (FollowResponse) arg);
     }
 }

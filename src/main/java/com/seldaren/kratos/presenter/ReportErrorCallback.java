@@ -17,7 +17,7 @@ final class ReportErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object arg) {
+    public void onResult(DataClient.Code code, String message, Object arg) {
         UserDetailPresenter.ignoreReportError(code, message, (Void) arg);
     }
 }

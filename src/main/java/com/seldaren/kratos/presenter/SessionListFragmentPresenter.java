@@ -75,7 +75,7 @@ public class SessionListFragmentPresenter extends BasePresenter<SessionListView>
 
     /**
      * Each release is guarded by null checks, so detaching before loadSessions only runs
-     * super.detachView. realm is closed only when realm.q() returns false.
+     * super.detachView. realm is closed only when realm.isClosed() returns false.
      */
     @Override
     public void detachView() {

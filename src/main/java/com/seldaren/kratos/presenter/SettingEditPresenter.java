@@ -127,7 +127,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
     }
 
     /**
-     * All writes run between realm.h() and realm.i(). The instance obtained here is closed before
+     * All writes run between realm.beginTransaction() and realm.commitTransaction(). The instance obtained here is closed before
      * returning.
      */
     private void saveGroup(Group group) {

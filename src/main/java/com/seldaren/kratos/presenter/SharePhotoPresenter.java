@@ -102,7 +102,7 @@ public class SharePhotoPresenter extends BasePresenter<LiveHintView> {
 
             // An upload failure closes the dialog without a message.
             @Override
-            public void onError(UploadError e) {
+            public void onFailure(UploadError e) {
                 if (getView() != null) {
                     getView().dismiss();
                 }

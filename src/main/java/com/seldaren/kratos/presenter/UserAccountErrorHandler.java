@@ -20,7 +20,7 @@ final class UserAccountErrorHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         WalletPresenter.onUserAccountError(code, message, (UserAccount) result);
     }
 }

@@ -20,7 +20,7 @@ final class UserAccountFailureHandler implements ApiResultCallback {
     }
 
     @Override
-    public void call(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         WalletPresenter.onAccountRefreshError(code, message, (UserAccount) result);
     }
 }

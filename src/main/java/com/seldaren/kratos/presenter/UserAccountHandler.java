@@ -19,7 +19,7 @@ final class UserAccountHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // A null result passes the cast unchanged.
         WalletPresenter.updateAccount(this.presenter, (UserAccount) result);
     }

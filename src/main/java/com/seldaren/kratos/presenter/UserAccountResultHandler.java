@@ -19,7 +19,7 @@ final class UserAccountResultHandler implements SuccessCallback {
     }
 
     @Override
-    public void call(Object result) {
+    public void onSuccess(Object result) {
         // A result that is not a UserAccount throws ClassCastException here.
         WalletPresenter.showUserAccount(this.presenter, (UserAccount) result);
     }

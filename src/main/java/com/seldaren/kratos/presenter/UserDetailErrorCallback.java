@@ -25,7 +25,7 @@ final class UserDetailErrorCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String message, Object arg) {
+    public void onResult(DataClient.Code code, String message, Object arg) {
         presenter.onUserDetailFetched(code, message, (UserDetailInfo) arg);
     }
 }

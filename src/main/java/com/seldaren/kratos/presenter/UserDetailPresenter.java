@@ -150,7 +150,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
      * 关闭realm
      */
     private void closeRealm(@NonNull Realm realm) {
-        // When realm.q() is false, commitIfInTransaction runs before close(). When it is true,
+        // When realm.isClosed() is false, commitIfInTransaction runs before close(). When it is true,
         // neither runs.
         if (!realm.isClosed()) {
             commitIfInTransaction(realm);

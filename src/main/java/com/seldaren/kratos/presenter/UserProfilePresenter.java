@@ -661,7 +661,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     private void uploadPhoto(final String shareName, final String path) {
-        DataClient.uploadFile(shareName, path, new UploadCallback<String>() {
+        DataClient.uploadFile(path, shareName, new UploadCallback<String>() {
             @Override
             public void onSuccess(final String url) {
                 DataClient.addAlbumPhoto(url, response -> onPhotoUploaded(url, response), this::onCodeFailure);
@@ -708,7 +708,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             }
 
             @Override
-            public void onError(UploadError error) {
+            public void onFailure(UploadError error) {
                 if (getView() != null) {
                     getView().onRefreshComplete();
                 }

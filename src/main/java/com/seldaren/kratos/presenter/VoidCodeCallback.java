@@ -1,9 +1,9 @@
 package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.DataClient;
-import com.seldaren.kratos.data.api.ErrorCallback;
+import com.seldaren.kratos.data.api.ApiResultCallback;
 
-final class VoidCodeCallback implements ErrorCallback {
+final class VoidCodeCallback implements ApiResultCallback {
 
     /**
      * Holds no state, so a single shared instance is reused.
@@ -13,7 +13,7 @@ final class VoidCodeCallback implements ErrorCallback {
     private VoidCodeCallback() {
     }
 
-    public static ErrorCallback getInstance() {
+    public static ApiResultCallback getInstance() {
         return INSTANCE;
     }
 

@@ -25,7 +25,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
     }
 
     @Override
-    public void onAvatarUploaded(String headImgUrl) {
+    public void onSuccess(String headImgUrl) {
         // This mutates the shared request. From here on, the avatar is the uploaded URL, and
         // onLoginSuccess stores that URL as the bound account's avatar.
         request.setAvatar(headImgUrl);
@@ -81,7 +81,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
     }
 
     @Override
-    public void onUploadError(UploadError uploaderror) {
+    public void onFailure(UploadError uploaderror) {
         if (presenter.getView() != null) {
             presenter.getView().hideLoading();
         }

@@ -80,7 +80,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
    */
   static void saveDetail(Realm realm, WithdrawDetail detail) {
     //写入realm
-    RealmWithdrawDetail data = realm.b(detail.getRealmData());
+    RealmWithdrawDetail data = realm.copyToRealmOrUpdate(detail.getRealmData());
   }
 
   @Override

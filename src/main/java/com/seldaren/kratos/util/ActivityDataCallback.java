@@ -21,7 +21,7 @@ final class ActivityDataCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onEvent(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // The result is cast to String, so a non-null result of any other type throws
         // ClassCastException.
         PayHelper.showAlipayError(activity, code, message, (String) result);

@@ -157,6 +157,13 @@ public class BitmapUtils {
         return new ActionCallback(message, resizeBitmap(decoded, width, height));
     }
 
+    /**
+     * The picture at the path, decoded at about the given size.
+     */
+    public static Bitmap decodeBitmap(String path, int width, int height) {
+        return BitmapUtils2.decodeFileScaled(path, width, height);
+    }
+
     public static ThumbnailResult createThumbnail(String path, String key, int width, int height) {
         Bitmap decoded = BitmapUtils2.decodeFileScaled(path, width, height);
         if (decoded == null) {

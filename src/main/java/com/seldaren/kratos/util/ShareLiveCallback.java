@@ -18,7 +18,7 @@ final class ShareLiveCallback implements SuccessCallback {
     }
 
     @Override
-    public void onResult(Object shareLiveResult) {
+    public void onSuccess(Object shareLiveResult) {
         ShareUtils$4.onLiveShareResult((ShareLiveResult) shareLiveResult);
     }
 }

@@ -19,7 +19,7 @@ final class ShareLiveEventCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onEvent(DataClient.Code code, String message, Object shareLiveResult) {
+    public void onResult(DataClient.Code code, String message, Object shareLiveResult) {
         // A non-null result that is not a ShareLiveResult throws ClassCastException.
         ShareUtils$4.onLiveShareResult(code, message, (ShareLiveResult) shareLiveResult);
     }

@@ -51,6 +51,10 @@ public class ThreadUtils {
         return submit(callable);
     }
 
+    public static Future<?> runAsync(Runnable runnable) {
+        return EXECUTOR.submit(runnable);
+    }
+
     public static <T> Future<T> wrap(Callable<T> callable) {
         return submit(callable);
     }

@@ -1308,7 +1308,7 @@ public class SocketManager implements Runnable {
             if (realm.where(RealmMessage.class).equalTo("localId", response.getLocalId()).findFirst() != null) {
                 return;
             }
-            realm.b(new RealmMessage.Builder()
+            realm.copyToRealmOrUpdate(new RealmMessage.Builder()
                 .setId(response.getLocalId())
                 .setUserFromId(response.getFromId())
                 .setCreateTime(response.getTime())
@@ -1342,7 +1342,7 @@ public class SocketManager implements Runnable {
      */
     private static void saveStoryAttitudeMessage(Realm realm, LiveStoryAttitudeResponse response) {
         if (realm.where(RealmMessage.class).equalTo("localId", response.getLocalId()).findFirst() == null) {
-            realm.b(new RealmMessage.Builder()
+            realm.copyToRealmOrUpdate(new RealmMessage.Builder()
                 .setId(response.getLocalId())
                 .setUserFromId(response.getFromId())
                 .setCreateTime(response.getCreateTime())
@@ -1396,7 +1396,7 @@ public class SocketManager implements Runnable {
         if (realm.where(RealmMessage.class).equalTo("localId", message.getLocalId()).findFirst() != null) {
             return;
         }
-        realm.b(new RealmMessage.Builder()
+        realm.copyToRealmOrUpdate(new RealmMessage.Builder()
             .setId(message.getLocalId())
             .setUserFromId(message.getFromUserId())
             .setCreateTime(message.getCreateTime())
@@ -1423,7 +1423,7 @@ public class SocketManager implements Runnable {
         if (realm.where(RealmMessage.class).equalTo("localId", message.getLocalId()).findFirst() != null) {
             return;
         }
-        realm.b(new RealmMessage.Builder()
+        realm.copyToRealmOrUpdate(new RealmMessage.Builder()
             .setId(message.getLocalId())
             .setUserFromId(message.getFromUserId())
             .setCreateTime(message.getCreateTime())
@@ -2624,9 +2624,9 @@ public class SocketManager implements Runnable {
             RealmMessage realmMessage = null;
             //判断是否有localId
             if (response.getChatType() == ChatType.GROUP_NOTICE.getCode()) {//群系统消息
-                realmMessage = (RealmMessage) realm.where(RealmMessage.class).a("chatId", response.getChatId()).i();
+                realmMessage = (RealmMessage) realm.where(RealmMessage.class).equalTo("chatId", response.getChatId()).findFirst();
             } else if (!TextUtils.isEmpty(response.getLocalId()) && !"null".equals(response.getLocalId())) {
-                realmMessage = (RealmMessage) realm.where(RealmMessage.class).a("localId", response.getLocalId()).i();
+                realmMessage = (RealmMessage) realm.where(RealmMessage.class).equalTo("localId", response.getLocalId()).findFirst();
             }
             if (realmMessage == null) {
                 // A push with fromId 0 and no matching row is dropped; the return still passes
@@ -3527,7 +3527,7 @@ public class SocketManager implements Runnable {
                         remind = 1;
                     }
                     if (detail == null) {
-                        realm.b(new RealmSessionDetail.Builder().setOtherUserId(unReadMessage.getGid())
+                        realm.copyToRealmOrUpdate(new RealmSessionDetail.Builder().setOtherUserId(unReadMessage.getGid())
                                 .setLocalId(unReadMessage.getLocalId())
                                 .setId("" + System.currentTimeMillis() + user.getUserId())
                                 .setType(unReadMessage.getChatType()).setCreateTime(unReadMessage.getCreateTime())

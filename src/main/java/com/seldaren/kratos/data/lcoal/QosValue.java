@@ -13,4 +13,9 @@ public class QosValue {
     public void update(String value) {
         this.value = value;
     }
+
+    @Override
+    public String toString() {
+        return value;
+    }
 }

@@ -2,14 +2,14 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
-final class ThemeApplyCallback implements ThemeCallback {
+final class ThemeApplyCallback implements ThemeResourceCache.ThemeCallback {
    private final LiveThemeService themeService;
 
    private ThemeApplyCallback(LiveThemeService themeService) {
       this.themeService = themeService;
    }
 
-   public static ThemeCallback of(LiveThemeService themeService) {
+   public static ThemeResourceCache.ThemeCallback of(LiveThemeService themeService) {
       return new ThemeApplyCallback(themeService);
    }
 

@@ -4,14 +4,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 
 import java.util.List;
 
-final class ThemeListCallback2 implements BitmapsCallback {
+final class ThemeListCallback2 implements ThemeResourceCache.BitmapsCallback {
    private final LiveThemeService themeService;
 
    private ThemeListCallback2(LiveThemeService themeService) {
       this.themeService = themeService;
    }
 
-   public static BitmapsCallback of(LiveThemeService themeService) {
+   public static ThemeResourceCache.BitmapsCallback of(LiveThemeService themeService) {
       return new ThemeListCallback2(themeService);
    }
 

@@ -55,7 +55,7 @@ public class GroupListAdapter extends RealmRecyclerViewAdapter<RealmGroup, Recyc
         if (getItemViewType(position) == TYPE_GROUP) {
             GroupItemView groupView = (GroupItemView) holder.itemView;
             // When groups exist there is no create row, so the position is the collection index.
-            groupView.setData(e().get(position));
+            groupView.setData(getData().get(position));
             groupView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -68,7 +68,7 @@ public class GroupListAdapter extends RealmRecyclerViewAdapter<RealmGroup, Recyc
 
     private void onGroupClick(int position, View view) {
         EventUtils.getInstance().trackGroupClick(context);
-        Group group = Group.realmValueOf(e().get(position));
+        Group group = Group.realmValueOf(getData().get(position));
         ((BaseActivity) context).getFightManager();
         Navigator.openChatGroupDetail(context, group);
     }
@@ -77,12 +77,12 @@ public class GroupListAdapter extends RealmRecyclerViewAdapter<RealmGroup, Recyc
     public int getItemCount() {
         // An empty collection still yields one row. For example, 0 groups give a count of 1, and 3
         // groups give 3.
-        return e().size() > 0 ? e().size() : 1;
+        return getData().size() > 0 ? getData().size() : 1;
     }
 
     // Without groups a single "create group" item is shown
     @Override
     public int getItemViewType(int position) {
-        return e().size() > 0 ? TYPE_GROUP : TYPE_CREATE;
+        return getData().size() > 0 ? TYPE_GROUP : TYPE_CREATE;
     }
 }

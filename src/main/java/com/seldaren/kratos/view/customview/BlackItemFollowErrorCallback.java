@@ -14,7 +14,7 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
  	private BlackItemFollowErrorCallback() {}
  
  	@Override
- 	public void onError(DataClient.Code p0, String p1, Object p2) {
+ 	public void onResult(DataClient.Code p0, String p1, Object p2) {
  		BlackItemView.followError(p0,p1,(FollowResponse) p2);
  	}
  

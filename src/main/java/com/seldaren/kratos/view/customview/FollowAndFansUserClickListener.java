@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 
 /**
- * Keeps only the user, not the item view, and routes the click through the static access$3100.
+ * Keeps only the user, not the item view, and routes the click through the static openUser.
  */
 final class FollowAndFansUserClickListener implements View.OnClickListener {
   private final User user;
@@ -25,6 +25,6 @@ final class FollowAndFansUserClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(final View v) {
-    FollowAndFansItemView.access$3100(user, v);
+    FollowAndFansItemView.openUser(user, v);
   }
 }

@@ -29,6 +29,6 @@ final class FollowResponseCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(final Object followResponse) {
-    FollowAndFansItemView.access$3800(view, user, (FollowResponse) followResponse);
+    FollowAndFansItemView.onFollowed(view, user, (FollowResponse) followResponse);
   }
 }

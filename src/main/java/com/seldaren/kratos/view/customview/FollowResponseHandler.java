@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 
 /**
- * Captures the same values as FollowResponseCallback, but success goes to access$4100. A result
+ * Captures the same values as FollowResponseCallback, but success goes to onUnfollowed. A result
  * that is not a FollowResponse throws ClassCastException before the view sees it.
  */
 final class FollowResponseHandler implements SuccessCallback {
@@ -29,6 +29,6 @@ final class FollowResponseHandler implements SuccessCallback {
 
   @Override
   public void onSuccess(final Object followResponse) {
-    FollowAndFansItemView.access$4100(view, user, (FollowResponse) followResponse);
+    FollowAndFansItemView.onUnfollowed(view, user, (FollowResponse) followResponse);
   }
 }

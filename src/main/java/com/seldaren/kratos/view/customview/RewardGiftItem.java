@@ -1,5 +1,6 @@
 package com.seldaren.kratos.view.customview;
 
+import com.seldaren.kratos.data.api.response.GiftNow;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,7 +12,9 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A gift won as a reward: its picture and name.
+ */
 public class RewardGiftItem extends RelativeLayout {
     @BindView(R.id.gift_icon) SimpleDraweeView giftIcon;
     @BindView(R.id.gift_name) TextView giftName;
@@ -28,5 +31,10 @@ public class RewardGiftItem extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.reward_gift_item, this, true);
         ButterKnife.bind(this);
+    }
+
+    public void setGift(GiftNow gift) {
+        giftIcon.setImageURI(gift.getSmallPictureUri());
+        giftName.setText(gift.getName());
     }
 }

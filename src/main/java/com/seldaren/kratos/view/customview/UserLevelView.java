@@ -11,7 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A user's grade badge: the grade number on a round star, with the tyrant label shown from
+ * grade 30 up.
+ */
 public class UserLevelView extends LinearLayout {
     @BindView(R.id.user_info_icon) ImageView userInfoIcon;
     @BindView(R.id.user_star_round) RelativeLayout userStarRound;
@@ -32,5 +35,13 @@ public class UserLevelView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.user_level_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    private static final int TYRANT_GRADE = 30;
+
+    public void setUserLevel(int level) {
+        userLevel.setText(String.valueOf(level));
+        tvTyrant.setVisibility(level >= TYRANT_GRADE ? VISIBLE : GONE);
+        userLevelBackground.setSelected(level >= TYRANT_GRADE);
     }
 }

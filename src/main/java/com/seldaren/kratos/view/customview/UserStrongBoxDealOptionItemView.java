@@ -9,7 +9,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * One amount to put into or take out of the strong box.
+ */
 public class UserStrongBoxDealOptionItemView extends RelativeLayout {
     @BindView(R.id.root_view) RelativeLayout rootView;
     @BindView(R.id.option_num) StrokeTextView optionNum;
@@ -26,5 +28,16 @@ public class UserStrongBoxDealOptionItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.user_strong_box_deal_option_item_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    private Long value;
+
+    public void setData(Long value) {
+        this.value = value;
+        optionNum.setText(String.valueOf(value));
+    }
+
+    public Long getData() {
+        return value;
     }
 }

@@ -20,7 +20,7 @@ final class AvatarPermissionFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other result types throw.
         AvatarFragment.onPermissionChecked(code, message, (PrivatePermissionResponse) result);
     }

@@ -25,7 +25,7 @@ final class AvatarResponseCallback implements SuccessCallback {
    * Unchecked cast: a response of another type throws ClassCastException before access$4000 runs;
    * null passes through.
    */
-  @Override public void onResponse(Object response) {
+  @Override public void onSuccess(Object response) {
     AvatarFragment.access$4000(fragment, (PrivatePermissionResponse) response);
   }
 }

@@ -24,7 +24,7 @@ final class SexEditResponseCallback implements SuccessCallback {
    * The Void cast accepts null; any other response object throws ClassCastException before
    * access$3700 runs.
    */
-  @Override public void onResponse(Object response) {
+  @Override public void onSuccess(Object response) {
     SexEditFragment.access$3700(fragment, (Void) response);
   }
 }

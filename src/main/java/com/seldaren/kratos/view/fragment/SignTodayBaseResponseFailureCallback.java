@@ -20,7 +20,7 @@ final class SignTodayBaseResponseFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other types throw.
         SignTodayForCoinFragment.onSignError(code, message, (BaseResponse) result);
     }

@@ -19,7 +19,7 @@ final class SignTodayListFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // A null result passes the cast; any other non-List throws.
         SignTodayForCoinFragment.onAwardsError(code, message, (List) result);
     }

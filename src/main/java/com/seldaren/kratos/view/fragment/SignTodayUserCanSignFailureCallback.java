@@ -20,7 +20,7 @@ final class SignTodayUserCanSignFailureCallback implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object result) {
+    public void onResult(DataClient.Code code, String message, Object result) {
         // Null passes the cast; other non-UserCanSign results throw.
         SignTodayForCoinFragment.onSignInfoError(code, message, (UserCanSign) result);
     }

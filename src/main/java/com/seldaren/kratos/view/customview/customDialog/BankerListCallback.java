@@ -12,7 +12,7 @@ final class BankerListCallback implements SuccessCallback {
   }
 
   @Override
-  public void onBankersReceived(Object bankers) {
+  public void onSuccess(Object bankers) {
     dialog.updateBankers((List) bankers);
   }
 

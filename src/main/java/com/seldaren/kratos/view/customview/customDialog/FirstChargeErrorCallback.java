@@ -18,7 +18,7 @@ final class FirstChargeErrorCallback implements ApiResultCallback {
   }
 
   @Override
-  public void onFailure(DataClient.Code code, String msg, Object extra) {
+  public void onResult(DataClient.Code code, String msg, Object extra) {
     LiveFirstChargeDialog.onCurrenciesLoaded(code, msg, (java.util.List) extra);
   }
 }

@@ -17,7 +17,7 @@ final class FirstChargeListCallback implements SuccessCallback {
   }
 
   @Override
-  public void onLoaded(Object o) {
+  public void onSuccess(Object o) {
     LiveFirstChargeDialog.access$3700(dialog, (java.util.List) o);
   }
 }

@@ -18,7 +18,7 @@ final class HundredTyrantHistoryErrorCallbackC implements ApiResultCallback {
   }
 
   @Override
-  public void onFailure(DataClient.Code code, String msg, Object extra) {
+  public void onResult(DataClient.Code code, String msg, Object extra) {
     LiveHundredTyrantHistoryDialog.onSingleRecordsLoaded(code, msg, (java.util.List) extra);
   }
 }

@@ -18,7 +18,7 @@ final class HundredTyrantHistoryErrorCallbackD implements ApiResultCallback {
   }
 
   @Override
-  public void onFailure(DataClient.Code code, String msg, Object extra) {
+  public void onResult(DataClient.Code code, String msg, Object extra) {
     LiveHundredTyrantHistoryDialog.onTodayRecordsLoaded(code, msg, (java.util.List) extra);
   }
 }

@@ -18,7 +18,7 @@ final class HundredTyrantHistoryListCallbackA implements SuccessCallback {
   }
 
   @Override
-  public void onLoaded(Object o) {
+  public void onSuccess(Object o) {
     LiveHundredTyrantHistoryDialog.access$3700(dialog, (java.util.List) o);
   }
 }

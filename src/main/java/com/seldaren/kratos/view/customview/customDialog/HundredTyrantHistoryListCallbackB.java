@@ -18,7 +18,7 @@ final class HundredTyrantHistoryListCallbackB implements SuccessCallback {
   }
 
   @Override
-  public void onLoaded(Object o) {
+  public void onSuccess(Object o) {
     LiveHundredTyrantHistoryDialog.access$4000(dialog, (java.util.List) o);
   }
 }

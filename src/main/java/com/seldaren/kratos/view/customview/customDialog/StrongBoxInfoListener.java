@@ -19,7 +19,7 @@ final class StrongBoxInfoListener implements SuccessCallback {
   }
 
   @Override
-  public void onResult(Object result) {
+  public void onSuccess(Object result) {
     dialog.updateInfo((UserStrongBoxInfoResponse) result);
   }
 }

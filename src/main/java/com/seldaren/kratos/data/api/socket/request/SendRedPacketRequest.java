@@ -6,29 +6,40 @@ import java.io.Serializable;
 
 /**
  * Sends a red envelope into a room. The message kind ("t") is given by the caller.
+ * SendPacketResponse extends it, so the envelope the server echoes back carries the same fields.
  */
 public class SendRedPacketRequest implements Serializable {
     private static final long serialVersionUID = 6287305521938403117L;
 
     @SerializedName("t")
-    private final String type;
+    private String messageType;
     @SerializedName("rid")
-    private final String roomId;
-    @SerializedName("allmoney")
-    private final int allMoney;
+    private String roomId;
+    /**
+     * Kind of envelope; 1 pays out game coins.
+     */
     @SerializedName("type")
-    private final String packetType;
+    public int type;
     @SerializedName("value")
-    private final String value;
+    private String value;
     @SerializedName("amount")
-    private final String amount;
+    private String amount;
+    @SerializedName("title")
+    private String title;
 
-    public SendRedPacketRequest(String type, String roomId, int allMoney, String packetType, String value, String amount) {
-        this.type = type;
+    public SendRedPacketRequest(String messageType, String roomId, int type, String value, String amount, String title) {
+        this.messageType = messageType;
         this.roomId = roomId;
-        this.allMoney = allMoney;
-        this.packetType = packetType;
+        this.type = type;
         this.value = value;
         this.amount = amount;
+        this.title = title;
+    }
+
+    protected SendRedPacketRequest() {
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

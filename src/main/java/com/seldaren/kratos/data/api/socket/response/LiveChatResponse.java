@@ -1,4 +1,8 @@
 package com.seldaren.kratos.data.api.socket.response;
 
-public class LiveChatResponse {
+/**
+ * A public chat line in a room.
+ */
+public class LiveChatResponse extends SocketBaseResponse {
+    private static final long serialVersionUID = 212554596723641794L;
 }

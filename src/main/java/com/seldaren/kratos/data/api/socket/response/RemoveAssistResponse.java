@@ -1,4 +1,5 @@
 package com.seldaren.kratos.data.api.socket.response;
 
-public class RemoveAssistResponse {
+public class RemoveAssistResponse extends SocketBaseResponse {
+    private static final long serialVersionUID = 1160035076951802990L;
 }

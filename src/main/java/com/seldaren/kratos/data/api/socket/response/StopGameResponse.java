@@ -1,4 +1,5 @@
 package com.seldaren.kratos.data.api.socket.response;
 
-public class StopGameResponse {
+public class StopGameResponse extends SocketBaseResponse {
+    private static final long serialVersionUID = 220306207275460934L;
 }
