@@ -558,13 +558,13 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     // The avatars are downloaded only if an earlier state has not already loaded
                     // them, and they are rounded once after download.
                     if (avatarBitmap == null) {
-                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getUserAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
+                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getUserAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
                         if (avatarBitmap != null) {
                             avatarBitmap = createRoundConerImage(avatarBitmap, avatarBitmap.getWidth());
                         }
                     }
                     if (ownerBitmap == null) {
-                        ownerBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getOwnerAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
+                        ownerBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getOwnerAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
                         if (ownerBitmap != null) {
                             ownerBitmap = createRoundConerImage(ownerBitmap, ownerBitmap.getWidth());
                         }
@@ -617,7 +617,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     }
                     break;
                 case THREE:
-                    giftBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getSubImageURL(),
+                    giftBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getSubImageURL(),
                             ScreenUtil.dpToPx(108), ScreenUtil.dpToPx(108), -1));
                     texts.clear();
                     if (loveGiftResponse.getDesc() != null) {
@@ -639,7 +639,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         avatarX = screenWidthPx / 2 - avatarBitmap.getWidth() / 2 + getWidthPx(5);
                     }
                     String subImageURL = loveGiftResponse.getSubImageURL();
-                    foreBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(subImageURL, getWidthPx(80), getWidthPx(80), -1));
+                    foreBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(subImageURL, getWidthPx(80), getWidthPx(80), -1));
                     break;
                 case FIVE:
                     // Replaces the heart image with the crown for this state.
@@ -647,7 +647,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
                     //守护的人的头像
                     if (avatarBitmap == null) {
-                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getUserAvatar(), getWidthPx(108), getWidthPx(108), -1));
+                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getUserAvatar(), getWidthPx(108), getWidthPx(108), -1));
                         if (avatarBitmap != null) {
                             avatarBitmap = createRoundConerImage(avatarBitmap, avatarBitmap.getWidth());
                         }
@@ -681,13 +681,13 @@ public class LoveGuardianAnimation implements AnimationInterface {
                 case SEVEN:
                     heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
                     if (avatarBitmap == null) {
-                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getUserAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
+                        avatarBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getUserAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
                         if (avatarBitmap != null) {
                             avatarBitmap = createRoundConerImage(avatarBitmap, avatarBitmap.getWidth());
                         }
                     }
                     if (ownerBitmap == null) {
-                        ownerBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.buildImageUrl(loveGiftResponse.getOwnerAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
+                        ownerBitmap = ProcessGiftUtils.getInstance().downloadBitmap(DataClient.getThumbnailUrl(loveGiftResponse.getOwnerAvatar(), ScreenUtil.dpToPx(54), ScreenUtil.dpToPx(54), -1));
                         if (ownerBitmap != null) {
                             ownerBitmap = createRoundConerImage(ownerBitmap, ownerBitmap.getWidth());
                         }

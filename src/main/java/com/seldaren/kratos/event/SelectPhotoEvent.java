@@ -1,5 +1,7 @@
 package com.seldaren.kratos.event;
 
+import com.seldaren.kratos.chat.manager.PhotoSelectManager;
+
 public class SelectPhotoEvent {
     private final PhotoSelectManager chatSelectPhotoManager;
     private final int id;

@@ -87,6 +87,7 @@ import com.seldaren.kratos.view.activity.WinnerListActivity;
 import com.seldaren.kratos.view.activity.WithdrawActivity;
 import com.seldaren.kratos.view.activity.WithdrawDetailActivity;
 import com.seldaren.kratos.view.activity.WithdrawIntroActivity;
+import com.seldaren.kratos.view.activity.WithdrawRecordActivity;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
 
 import java.util.ArrayList;
@@ -664,8 +665,8 @@ public class Navigator {
   }
 
   /**
-   * Passes false to BindPhoneActivity.createIntent; openBindPhoneForced is the same call with
-   * true.
+   * Passes false (bind) to BindPhoneActivity.createIntent; openPhoneLogin is the same call with
+   * true (log in by phone).
    */
   public void openBindPhone(Context context) {
     if (context != null) {
@@ -673,7 +674,7 @@ public class Navigator {
     }
   }
 
-  public void openBindPhoneForced(Context context) {
+  public void openPhoneLogin(Context context) {
     if (context != null) {
       context.startActivity(BindPhoneActivity.createIntent(context, true));
     }
@@ -728,6 +729,12 @@ public class Navigator {
   public void openWithdrawDetail(Context context) {
     if (context != null) {
       context.startActivity(WithdrawDetailActivity.createIntent(context));
+    }
+  }
+
+  public void openWithdrawRecord(Context context) {
+    if (context != null) {
+      context.startActivity(WithdrawRecordActivity.createIntent(context));
     }
   }
 

@@ -188,16 +188,16 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 break;
             case USER:
                 initUserFromIntent(intent, instanceState);
-                getView().setSourceFlag(-1);
+                getView().showMessageAt(-1);
                 break;
             case USER_ID:
                 initUserChat(intent, instanceState);
-                getView().setSourceFlag(-1);
+                getView().showMessageAt(-1);
                 break;
             case GROUP:
                 group = (Group) intent.getSerializableExtra("calling_chat_group");
                 bindGroup();
-                getView().setSourceFlag(-1);
+                getView().showMessageAt(-1);
                 break;
             case GID:
                 int gid = 0;
@@ -211,22 +211,22 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 group = Group.realmValueOf(
                         realm.where(RealmGroup.class).equalTo("id", gid).findFirst());
                 bindGroup();
-                getView().setSourceFlag(-1);
+                getView().showMessageAt(-1);
                 break;
         }
 
         if (null != group) {
-            getView().showGroupView();
+            getView().hideGiftIcon();
         } else {
             loadProps();
         }
         // Live mode is on only for the "liveFragment" tag. It skips the default text view and
         // photo loading.
         liveMode = !TextUtils.isEmpty(tag) && tag.equals("liveFragment");
-        getView().setLiveMode(liveMode);
+        getView().setCommentEditable(liveMode);
 
         if (null != group) {
-            getView().setOptionsVisibility(View.VISIBLE);
+            getView().setSettingVisibility(View.VISIBLE);
         }
 
         if (liveMode) {
@@ -279,7 +279,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (getView() != null) {
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.GROUP);
             // This is the index of the last message, or 0 when the list is empty.
-            getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
+            getView().scrollToBottom(messages.size() >= 1 ? messages.size() - 1 : 0);
         }
         fetchGroupDetail();
 
@@ -310,7 +310,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // messages grows. With only one message, the count path is taken.
             if (newCount > 1 && (messages.get(newCount - 1).getUserFromId()
                     == currentUser.getUserId() || autoScroll)) {
-                getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
+                getView().scrollToBottom(messages.size() >= 1 ? messages.size() - 1 : 0);
                 // The baseline only moves when the list scrolls, so the badge keeps counting
                 // everything that arrived since the last scroll.
                 messageCount = newCount;
@@ -567,7 +567,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 packet.id = 0;
                 packet.name = "默认";
                 packet.type = EmojiType.DEFAULT.getCode();
-                packet.code = Emojicon.fromCodePoint(0x1F618).getUnicode();
+                packet.code = Emojicon.fromCodePoint(0x1F618).getEmoji();
                 realmEmojiPackets.add(0, packet);
                 final List<EmojiPacketResponse> packets = realmEmojiPackets;
                 new Handler(Looper.getMainLooper()).post(() -> showEmojiFragments(packets));
@@ -606,7 +606,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 emojiFragments.add(EmojiListFragment.newInstance(EmojiType.codeNumOf(packet.type), chatId));
             }
         }
-        getView().notifyEmojiFragmentsChanged();
+        getView().refreshEmojiPanel();
     }
 
     /**
@@ -665,7 +665,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // The coin count is pushed to the view only while the gift panel is the active chat
             // type.
             if (chatType == ChatType.GIFT) {
-                getView().setGameCoin(userDetailInfo.getUserAccount().getGameCoinCurrNum());
+                getView().setDiamondCount(userDetailInfo.getUserAccount().getGameCoinCurrNum());
             }
         }
     }
@@ -686,12 +686,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         // System sessions (fromSystem 1) hide the options button.
         if (fromSystem == 1) {
-            getView().setOptionsVisibility(View.GONE);
+            getView().setSettingVisibility(View.GONE);
         } else {
-            getView().setOptionsVisibility(View.VISIBLE);
+            getView().setSettingVisibility(View.VISIBLE);
         }
 
-        getView().setSourceFlag(fromSystem);
+        getView().showMessageAt(fromSystem);
 
         chatUser = sessionDetail.getUser();
         chatUserId = chatUser.getUserId();
@@ -743,9 +743,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         chatId = chatUserId;
 
         if (fromSystem == 1) {
-            getView().setOptionsVisibility(View.GONE);
+            getView().setSettingVisibility(View.GONE);
         } else {
-            getView().setOptionsVisibility(View.VISIBLE);
+            getView().setSettingVisibility(View.VISIBLE);
         }
 
         sessionDetail = realm.where(RealmSessionDetail.class)
@@ -845,7 +845,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // because group has not been set.
         EventBus.getDefault().post(new FinishGroupEvent());
 
-        getView().setOptionsVisibility(View.VISIBLE);
+        getView().setSettingVisibility(View.VISIBLE);
 
         if (chatUser != null) {
             chatUserId = chatUser.getUserId();
@@ -921,7 +921,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         if (getView() != null) {
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.NORMAL);
-            getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
+            getView().scrollToBottom(messages.size() >= 1 ? messages.size() - 1 : 0);
         }
 
         if (chatUserId != 0) {
@@ -934,7 +934,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // A pending kick message is shown once when the chat opens. Later changes go through
         // onKickMessagesChanged, which passes null once none remain.
         if (!kickMessages.isEmpty()) {
-            getView().showKickMessage(kickMessages.first());
+            getView().addKickMessage(kickMessages.first());
         }
 
     }
@@ -948,7 +948,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // window, scrolls to the end. Anything else only updates the new-message badge.
             if (newCount > 1 && (messages.get(newCount - 1).getUserFromId()
                     == currentUser.getUserId() || autoScroll)) {
-                getView().scrollToPosition(messages.size() >= 1 ? messages.size() - 1 : 0);
+                getView().scrollToBottom(messages.size() >= 1 ? messages.size() - 1 : 0);
                 messageCount = newCount;
             } else {
                 updateNewMessageCount(newCount);
@@ -958,9 +958,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onKickMessagesChanged(Object element) {
         if (!kickMessages.isEmpty()) {
-            getView().showKickMessage(kickMessages.first());
+            getView().addKickMessage(kickMessages.first());
         } else {
-            getView().showKickMessage(null);
+            getView().addKickMessage(null);
         }
     }
 
@@ -1011,7 +1011,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     private void sendTextFromView() {
         if (getView() != null) {
-            String text = getView().getInputText();
+            String text = getView().takeInputText();
             if (!TextUtils.isEmpty(text)) {
                 sendTextMessage(text, ChatType.TEXT);
             }
@@ -1263,7 +1263,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmojiDownFinish(DownEmojiPacketFinish event) {
         if (getView() != null) {
-            getView().refreshEmojiPacket(event.index);
+            getView().selectEmojiPacket(event.index);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             ToastHelper.showLong(TextUtils.isEmpty(content) ? "平台暂时关闭了充值功能，请关注小喇叭玩家间交易信息" : content);
         }
 
-        getView().afterRecharge();
+        getView().resetInput();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1421,7 +1421,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (group != null) {
             // Only the group this chat shows is closed, and its content is shown as a toast.
             if (group.getId() == event.getGid()) {
-                getView().close();
+                getView().closeChat();
                 ToastHelper.showLong(event.getContent());
             }
         }
@@ -1458,7 +1458,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     public void onEventMainThread(CessionGroupExitEvent event) {
         if (getView() != null && group != null) {
             if (event.getGid() == group.getId()) {
-                getView().close();
+                getView().closeChat();
             }
         }
     }
@@ -1498,7 +1498,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (emojiEntity.getType() == EmojiType.DOWN_LOAD.getCode()) {
                     sendEmoji(emojiEntity);
                 } else {
-                    getView().insertEmoji(emojiEntity.getEmoij());
+                    getView().insertText(emojiEntity.getEmoij());
                 }
             }
         }
@@ -1608,13 +1608,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (getView() != null) {
             switch (type) {
                 case TEXT:
-                    getView().hideTextInput();
+                    getView().hideKeyboard();
                     break;
                 case EMOJI:
                     getView().hideEmojiPanel();
                     break;
                 case AUDIO:
-                    getView().hideAudioPanel();
+                    getView().hideMicPanel();
                     break;
                 case PHOTO:
                     if (audioRecordManager != null) {
@@ -1675,7 +1675,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 break;
             case EMOJI:
                 if (oldType == ChatType.TEXT) {
-                    getView().hideTextInput();
+                    getView().hideKeyboard();
                     new Handler(Looper.getMainLooper()).postDelayed(() -> updateEmojiPanel(fromSystem),
                             300L);
                 } else {
@@ -1689,7 +1689,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> setAudioVisible(fromSystem),
                             300L);
                 } else {
-                    getView().showAudioPanel(fromSystem);
+                    getView().showMicPanel(fromSystem);
                 }
                 break;
             case PHOTO:
@@ -1731,13 +1731,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void setInputBarVisible(boolean visible) {
         if (getView() != null) {
-            getView().showTextInput(visible);
+            getView().showKeyboardPanel(visible);
         }
     }
 
     private void setAudioVisible(boolean visible) {
         if (getView() != null) {
-            getView().showAudioPanel(visible);
+            getView().showMicPanel(visible);
         }
     }
 
@@ -1755,7 +1755,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     private void showNewMessageBadge(int newMessageCount) {
-        getView().setPhotoSendEnabled(newMessageCount > 0);
+        getView().setSendEnabled(newMessageCount > 0);
     }
 
     void updateGiftPanel(boolean visible) {
@@ -1786,7 +1786,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             selectedPhotos.addAll(photoDirs.get(0).getLocalPhotoDataList());
             photoDirectories = photoDirs;
             if (photoDirs.size() > 0 && chatType == ChatType.PHOTO) {
-                getView().onPhotosLoaded();
+                getView().refreshPhotos();
             }
 
         }
@@ -1799,7 +1799,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             selectedPhotos.addAll(photoDirs.get(0).getLocalPhotoDataList());
             photoDirectories = photoDirs;
             if (photoDirs.size() > 0 && chatType == ChatType.PHOTO) {
-                getView().onPhotosLoaded();
+                getView().refreshPhotos();
             }
         }
     }
@@ -1890,7 +1890,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private void refreshGiftList() {
         if (getView() != null) {
             if (chatType == ChatType.GIFT) {
-                getView().showGifts(gifts, selectedGift);
+                getView().updateGifts(gifts, selectedGift);
             }
         }
     }
@@ -1898,7 +1898,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChatSelectGiftEvent event) {
         selectedGift = event.getRealmGift();
-        getView().setSelectedGift(selectedGift);
+        getView().onGiftChanged(selectedGift);
     }
 
 
@@ -1907,9 +1907,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // Moving the finger up by more than the threshold switches the hint to the cancel
             // text. The y values are screen positions, so a smaller y is higher.
             if (recordStartY - y > recordCancelThreshold) {
-                getView().setRecordHint(getView().getContext().getString(R.string.cancel_record_audio));
+                getView().setRecordStatus(getView().getContext().getString(R.string.cancel_record_audio));
             } else {
-                getView().setRecordHint(getView().getContext().getString(R.string.recording_des));
+                getView().setRecordStatus(getView().getContext().getString(R.string.recording_des));
             }
         }
     }
@@ -1930,14 +1930,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         ChatAudioRecordMp3Manager.RecordStateType state = audioRecordManager.startRecord(new ChatAudioRecordMp3Manager.RecordCallback() {
             @Override
             public void onRecordStart() {
-                getView().setRecordHint(getView().getContext().getString(R.string.recording_des));
+                getView().setRecordStatus(getView().getContext().getString(R.string.recording_des));
                 recording = true;
             }
 
             @Override
             public void onRecordFinish(String audioPath, int seconds) {
                 if (getView() != null) {
-                    getView().setRecordHint(getView().getContext().getString(R.string.hold_record));
+                    getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
                     getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
                 }
                 // The recording is sent before the flag is cleared; this happens even if the view
@@ -1948,7 +1948,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             @Override
             public void onRecordCancel() {
-                getView().setRecordHint(getView().getContext().getString(R.string.hold_record));
+                getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
                 getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
                 recording = false;
             }
@@ -1960,7 +1960,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                                 getView().getContext().getString(R.string.audio_min_record_duration_s),
                                 min),
                         Toast.LENGTH_SHORT);
-                getView().setRecordHint(getView().getContext().getString(R.string.hold_record));
+                getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
                 getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
                 recording = false;
             }
@@ -2063,9 +2063,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (getView() != null) {
             // Both FOLLOWED and STARFRIEND count as followed.
             if (result.getRelation() == RelationType.FOLLOWED.getCode() || result.getRelation() == RelationType.STARFRIEND.getCode()) {
-                getView().setFollowed(true);
+                getView().showFocusButton(true);
             } else {
-                getView().setFollowed(false);
+                getView().showFocusButton(false);
             }
         }
     }
@@ -2084,7 +2084,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onFollowSuccess(FollowResponse response) {
         if (getView() != null) {
-            getView().setFollowed(true);
+            getView().showFocusButton(true);
             EventUtils.getInstance().trackFollow(getView().getContext());
             ToastHelper.showShortRes(R.string.follow_success);
         }
@@ -2176,7 +2176,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     public void onEventMainThread(FinishGroupEvent event) {
         if (group != null) {
             // Every group chat closes on this event; one-to-one chats ignore it.
-            getView().close();
+            getView().closeChat();
         }
     }
 

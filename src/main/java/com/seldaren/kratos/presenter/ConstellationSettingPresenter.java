@@ -79,7 +79,7 @@ public class ConstellationSettingPresenter extends BasePresenter<ConstellationSe
                 // name in another language matches nothing. Header rows are compared as well, and
                 // the first match wins.
                 if (constellation.equals(activity.getResources().getString(items.get(i).getNameId()))) {
-                    getView().selectItem(i);
+                    getView().refreshItem(i);
                     break;
                 }
             }

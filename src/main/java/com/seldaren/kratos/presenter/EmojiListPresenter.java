@@ -88,13 +88,13 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
         // types.
         switch (emojiType) {
             case HISTORY:
-                getView().showEmojis(EmojiType.HISTORY, loadHistory(), EmojiListPresenter.EmojiShowType.HISTORY, packetId);
+                getView().showEmojiList(EmojiType.HISTORY, loadHistory(), EmojiListPresenter.EmojiShowType.HISTORY, packetId);
                 break;
             case DEFAULT:
-                getView().showEmojis(EmojiType.DEFAULT, loadDefault(), EmojiListPresenter.EmojiShowType.DEFAULT, packetId);
+                getView().showEmojiList(EmojiType.DEFAULT, loadDefault(), EmojiListPresenter.EmojiShowType.DEFAULT, packetId);
                 break;
             case DOWN_LOAD:
-                getView().showEmojis(EmojiType.DOWN_LOAD, loadDownloaded(), getShowType(), packetId);
+                getView().showEmojiList(EmojiType.DOWN_LOAD, loadDownloaded(), getShowType(), packetId);
                 break;
         }
     }
@@ -130,7 +130,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
                     .map(EmojiListPresenter::toEmojiEntity)
                     .collect(com.annimon.stream.Collectors.toList()));
 
-            getView().showEmojis(EmojiType.HISTORY, emojis, EmojiShowType.HISTORY, packetId);
+            getView().showEmojiList(EmojiType.HISTORY, emojis, EmojiShowType.HISTORY, packetId);
         }
     }
 
@@ -250,7 +250,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
                         result -> onDownloadSuccess(progressBar, downloadTextView, emojiPacket, userId, result),
                         this::onDownloadError);
             } else {
-                getView().showError(null);
+                getView().showErrorCode(null);
             }
         }
     }
@@ -299,14 +299,14 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
     private void onDownloadFinished(List downloadEmojis) {
         // When no view is attached, the result is dropped and no DownEmojiPacketFinish is created.
         if (getView() != null) {
-            getView().showDownloadedEmojis(EmojiType.DOWN_LOAD, downloadEmojis, packetId);
+            getView().showEmojiList(EmojiType.DOWN_LOAD, downloadEmojis, EmojiShowType.SHOW_ALL, packetId);
             org.greenrobot.eventbus.EventBus.getDefault().post(new DownEmojiPacketFinish(packetIndex));
         }
     }
 
     private void onDownloadError(DataClient.Code error, String desc, Void v) {
         if (getView() != null) {
-            getView().showError(error);
+            getView().showErrorCode(error);
         }
     }
 

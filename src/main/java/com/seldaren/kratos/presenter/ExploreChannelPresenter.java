@@ -116,7 +116,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
         channelItems.add(new Item.ItemBuilder().setName(KratosApplication.getAppContext().getResources().getString(R.string.explore_channel_hint))
                 .setGroupType(Item.GroupType.HINT).build());
         com.annimon.stream.Stream.of(data).forEach(this::addChannelGroup);
-        getView().showChannels(channelItems);
+        getView().showSettingChannels(channelItems);
         notifyChanged();
     }
 
@@ -171,7 +171,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
     }
 
     final void showChannelList() {
-        getView().showChannels(channelItems);
+        getView().showSettingChannels(channelItems);
     }
 
     public void moveItem(int fromPos, int toPos) {

@@ -83,7 +83,7 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreFragmentView>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         // Only refresh type 2 reloads this screen. Other types are ignored here.
-        if (event.refreshType == 2 && getView() != null) getView().refresh();
+        if (event.refreshType == 2 && getView() != null) getView().refreshCurrentPage();
     }
 
     public enum ExploreType {

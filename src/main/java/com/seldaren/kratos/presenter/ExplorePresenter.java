@@ -55,7 +55,7 @@ public class ExplorePresenter extends BasePresenter<ExploreItemView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExploreSelectEvent event) {
         // Passes null if no tab has been selected yet.
-        getView().refreshTab(selectedTab);
+        getView().onTabSelected(selectedTab);
     }
 
     /**
@@ -79,13 +79,13 @@ public class ExplorePresenter extends BasePresenter<ExploreItemView> {
     public void loadTabContent(int index) {
         switch (index) {
             case 0:
-                getView().showContentLayout(ExploreLayoutPool.getInstance().obtainLiveInHotLayout(getView().getContext(), selectedTab));
+                getView().setContentLayout(ExploreLayoutPool.getInstance().obtainLiveInHotLayout(getView().getContext(), selectedTab));
                 return;
             case 1:
-                getView().showContentLayout(ExploreLayoutPool.getInstance().obtainLivePlaybackLayout(getView().getContext(), selectedTab));
+                getView().setContentLayout(ExploreLayoutPool.getInstance().obtainLivePlaybackLayout(getView().getContext(), selectedTab));
                 return;
             case 2:
-                getView().showContentLayout(ExploreLayoutPool.getInstance().obtainPopularUsersLayout(getView().getContext(), selectedTab));
+                getView().setContentLayout(ExploreLayoutPool.getInstance().obtainPopularUsersLayout(getView().getContext(), selectedTab));
                 return;
             default:
                 return;
@@ -108,31 +108,31 @@ public class ExplorePresenter extends BasePresenter<ExploreItemView> {
                         onLoadFailed(code1, url, (Void) value1);
                     });
                 } else if (ExplorePresenter.this.getView() != null) {
-                    ExplorePresenter.this.getView().onLocationFailed();
+                    ExplorePresenter.this.getView().onRefreshDone();
                 }
             } catch (Error error) {
                 if (ExplorePresenter.this.getView() != null) {
-                    ExplorePresenter.this.getView().onLocationFailed();
+                    ExplorePresenter.this.getView().onRefreshDone();
                 }
             }
         }
 
         private void refreshSelectedTab(Void value) {
             if (ExplorePresenter.this.getView() != null) {
-                ExplorePresenter.this.getView().refreshTab(ExplorePresenter.this.selectedTab);
+                ExplorePresenter.this.getView().onTabSelected(ExplorePresenter.this.selectedTab);
             }
         }
 
         final void onLoadFailed(DataClient.Code code, String url, Void value) {
             if (ExplorePresenter.this.getView() != null) {
-                ExplorePresenter.this.getView().onLocationFailed();
+                ExplorePresenter.this.getView().onRefreshDone();
             }
         }
 
         @Override
         public void onAddress(String address) {
             if (ExplorePresenter.this.getView() != null) {
-                ExplorePresenter.this.getView().onLocationFailed();
+                ExplorePresenter.this.getView().onRefreshDone();
             }
         }
     };

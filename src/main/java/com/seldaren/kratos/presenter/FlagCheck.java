@@ -1,6 +1,6 @@
 package com.seldaren.kratos.presenter;
 
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 
 /**
  * Back-press handler; whatever closeView returns is passed back unchanged as the onBackPressed

@@ -39,7 +39,7 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
         // updateBanner must run before showGames so the view gets a bannerGame matching the
         // current banner and list.
         this.updateBanner();
-        this.getView().showGames(this.games, this.banner, this.bannerGame, false);
+        this.getView().showGameList(this.games, this.banner, this.bannerGame, false);
         realm.close();
         // Cached data is shown first; the server response then replaces it through saveGameData.
         this.requestGameData();
@@ -68,7 +68,7 @@ public class GameDetailPresenter extends BasePresenter<GameListCommonView> {
                 this.banner = gameData.getGameBanner();
             }
             this.updateBanner();
-            this.getView().showGames(this.games, this.banner, this.bannerGame, false);
+            this.getView().showGameList(this.games, this.banner, this.bannerGame, false);
         }
         realm.commitTransaction();
         realm.close();

@@ -103,7 +103,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 // just written.
                 self.reloadMembers();
             }
-            self.getView().onGroupInfoChanged(event.getChangeData(), event.isGroupName());
+            self.getView().updateName(event.getChangeData(), event.isGroupName());
         }
     }
 
@@ -113,7 +113,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         // The group must already be set by loadGroupFromIntent, or the id comparison throws
         // NullPointerException.
         if (self.getView() != null && event.getGid() == self.group.getId()) {
-            self.getView().closeGroupPage();
+            self.getView().close();
         }
     }
 
@@ -142,7 +142,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         final GroupInfoPresenter self = this;
         if (self.getView() != null && event.getGid() == self.group.getId()) {
             ToastHelper.showShortRes(event.getContent());
-            self.getView().closeGroupPage();
+            self.getView().close();
         }
     }
 
@@ -345,7 +345,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         } else {
             EventBus.getDefault().post(new ExitGroupEvent(self.group.getId(), R.string.already_exit_group));
         }
-        if (self.getView() != null) self.getView().closeGroupPage();
+        if (self.getView() != null) self.getView().close();
         ThreadUtils.execute(PresenterRefreshTask.of(self));
     }
 
@@ -384,7 +384,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     public void enableEditing() {
         final GroupInfoPresenter self = this;
         self.editing = true;
-        self.getView().showEditMode();
+        self.getView().refreshMembers();
     }
 
     public void setAdmin(boolean flag) {
@@ -408,7 +408,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         if (!TextUtils.isEmpty(text)) {
             if (getView() != null) {
                 sharedText = text;
-                getView().showSelectedImage(text);
+                getView().showAvatar(text);
             }
             DataClient.requestUploadToken(PresenterNamedResultCallback.of(this, text),
                     PresenterNamedErrorCallback.getInstance());

@@ -77,17 +77,17 @@ public class LiveGameListPresenter extends BasePresenter<GameListInLiveView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayerStopGame(PlayerStopGameEvent event) {
-        this.getView().dismissGameList();
+        this.getView().closeFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameListDismiss(DismissGameEvent event) {
-        this.getView().dismissGameList();
+        this.getView().closeFragment();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayerStartGame(PlayerStartGameEvent event) {
-        this.getView().dismissGameList();
+        this.getView().closeFragment();
     }
 
     @Override

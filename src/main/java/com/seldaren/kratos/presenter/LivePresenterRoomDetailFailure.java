@@ -18,7 +18,7 @@ final class LivePresenterRoomDetailFailure implements ApiResultCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code,
+    public void onResult(DataClient.Code code,
             String message,
             Object payload) {
         LiveActivityPresenter.handleRoomDetailFailure(code, message, (HisRoomDetailResponse) payload);

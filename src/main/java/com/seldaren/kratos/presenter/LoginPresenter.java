@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final PhoneLoginSuccessEvent phoneLoginSuccessEvent) {
-        this.getView().finishPage();
+        this.getView().closeFragment();
     }
 
     /**
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
         try {
             this.requesting = false;
             this.codeSent = true;
-            this.getView().onAuthCodeSent();
+            this.getView().restartCountdown();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,7 +157,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
         org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.PHONE.code));
         org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeUserDataEvent(mUser));
         if (this.getView() != null) {
-            this.getView().finishPage();
+            this.getView().closeFragment();
         }
     }
 
@@ -194,7 +194,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
                 ((BaseActivity) this.getView().getContext()).getFightManager().openNewUserPage(this.getView().getContext());
             } else {
                 ((BaseActivity) this.getView().getContext()).getFightManager().openHomePage(this.getView().getContext());
-                this.getView().finishPage();
+                this.getView().closeFragment();
             }
         }
     }
@@ -224,6 +224,6 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MatchEvent matchEvent) {
-        this.getView().onMatched();
+        this.getView().onCaptchaPassed();
     }
 }

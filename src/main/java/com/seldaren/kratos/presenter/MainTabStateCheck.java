@@ -1,6 +1,6 @@
 package com.seldaren.kratos.presenter;
 
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 
 /**
  * Back-press hook that holds its presenter. The boolean is passed through unchanged from

@@ -59,7 +59,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
      */
     public void onBindTypeSelected(int selectedItem, Context mContext) {
         if (selectedItem == PreBindActivity.BindType.PHONE.code) {
-            ((BaseActivity) getView().getContext()).getFightManager().startBindPhone(getView().getContext());
+            ((BaseActivity) getView().getContext()).getFightManager().openBindPhone(getView().getContext());
             ((BaseActivity) getView().getContext()).finish();
             // finish() only schedules teardown, so this tracking call still runs.
             EventUtils.getInstance().trackBindPhone(mContext);

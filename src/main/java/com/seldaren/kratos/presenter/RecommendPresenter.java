@@ -128,7 +128,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (!TextUtils.isEmpty(userIds)) {
             DataClient.followUsers(userIds, FollowSuccessCallback.of(this), FollowErrorCallback.getInstance());
         }
-        ((BaseActivity)getView().getContext()).getNavigator().navigateToMain(getView().getContext());
+        ((BaseActivity)getView().getContext()).getFightManager().openMain(getView().getContext());
         ((BaseActivity)getView().getContext()).finish();
     }
 

@@ -85,7 +85,7 @@ public class SessionListPresenter
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(final RemoveUnFollowFragmentEvent event) {
-		getView().removeUnFollowFragment();
+		getView().closePage();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
      */
     void showTaskInfo(TaskInfo info) {
         if (getView() != null) {
-            getView().renderTasks(info);
+            getView().showTaskInfo(info);
         } else {
             showCachedTasks();
         }
@@ -60,7 +60,7 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
     private void showCachedTasks() {
         TaskInfo info = AppPrefs.getTaskInfo();
         if (info != null && info.getList() != null && getView() != null) {
-            getView().renderTasks(info);
+            getView().showTaskInfo(info);
         }
     }
 
@@ -92,10 +92,10 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
                 ToastHelper.showShortRes(R.string.receive_task_error);
             } else if (item.getStatus() == 3) {
                 //完成领取
-                getView().onReceiveSuccess(position, taskId, item, itemView);
+                getView().onTaskReceived(position, taskId, item, itemView);
                 EventUtils.getInstance().sendReceiveEvent(getView().getContext(), String.valueOf(taskId));
             } else {
-                getView().onReceiveFailure(position, taskId, item, itemView);
+                getView().onTaskCompleted(position, taskId, item, itemView);
             }
         }
     }

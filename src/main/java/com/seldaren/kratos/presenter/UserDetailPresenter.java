@@ -116,10 +116,10 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         // Nothing is rendered if the view has detached by the time the response arrives. The
         // background save is still queued.
         if (getView() != null) {
-            getView().showRelationState(data.getRelation());
-            getView().showFollowState(data.getRelation());
-            getView().showRemindState(data.getRemind());
-            getView().showUserInfo(data);
+            getView().onRelationLoaded(data.getRelation());
+            getView().onBlacklistLoaded(data.getRelation());
+            getView().onDndLoaded(data.getRemind());
+            getView().setUserDetailInfo(data);
         }
     }
 
@@ -212,7 +212,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         // This is reached only from the dialog built in createStateInvalidDialog, so
         // stateInvalidDialog is set here.
         stateInvalidDialog.dismiss();
-        getView().finishView();
+        getView().closePage();
     }
 
     private String getStringRes(int resId) {
@@ -426,7 +426,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
             default:
                 break;
         }
-        getView().showRelationType(relation);
+        getView().updateRelation(relation);
     }
 
     /**
@@ -438,7 +438,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         ToastHelper.showLongRes(R.string.remove_from_black);
         postPopularUserStatus(PopularUserOperationEvent.OperationStatus.Followed);
         saveRelationType(RelationType.UNFOLLOW);
-        getView().showFollowState(RelationType.UNFOLLOW.getCode());
+        getView().onBlacklistLoaded(RelationType.UNFOLLOW.getCode());
     }
 
     /**
@@ -470,7 +470,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         saveRelationType(RelationType.BLACK);
         // Blacking also posts BlackUserRelationEvent, which the unfollow path does not.
         EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
-        getView().showFollowState(RelationType.BLACK.getCode());
+        getView().onBlacklistLoaded(RelationType.BLACK.getCode());
     }
 
     /**
@@ -537,7 +537,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     void onMessageNotifySet(boolean starred, Void data) {
         ToastHelper.showShortRes(R.string.set_suss);
         if (getView() != null) {
-            getView().setNotifyEnabled(!starred);
+            getView().onRemindChanged(!starred);
         }
     }
 

@@ -114,7 +114,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
   public void refreshUserAccount() {
     UserDetailInfo info = AppPrefs.getUserDetailInfo();
     if (info != null && info.getUserAccount() != null && getView() != null) {
-      getView().showUserAccount(info.getUserAccount());
+      getView().showAccount(info.getUserAccount());
     }
 
     DataClient.getUserAccount(UserAccountResultHandler.create(this), UserAccountErrorHandler.getInstance());
@@ -122,7 +122,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
 
   void showUserAccount(UserAccount userAccount) {
     if (getView() != null) {
-      getView().showUserAccount(userAccount);
+      getView().showAccount(userAccount);
     }
   }
 
@@ -136,7 +136,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
   }
 
   void updateAccount(UserAccount userAccount) {
-    if (getView() != null) getView().updateUserAccount(userAccount);
+    if (getView() != null) getView().onPaymentSuccess(userAccount);
   }
 
   static void onAccountRefreshError(DataClient.Code code, String msg, UserAccount account) {
@@ -156,7 +156,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
       try {
         ArrayList<Currency> list = new ArrayList<>();
         com.annimon.stream.Stream.of(inputList).forEach(CurrencyCollector.create(list));
-        getView().showCurrencies(list, type);
+        getView().showCurrencyList(list, type);
       } catch (Exception ex) {
         ex.printStackTrace();
       }
@@ -170,7 +170,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
   public void loadUserGrades() {
     List<UserGrade> grades = KratosApplication.getUserGrades();
     if (grades != null && getView() != null) {
-      getView().showUserGrades(grades, false);
+      getView().showGrades(grades, false);
     }
     DataClient.getUserGrades(ListResultConsumer.create(this),
         GradeListErrorCallback.getInstance());
@@ -182,7 +182,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     AppPrefs.setUserGradeList(userGrades);
     KratosApplication.setUserGrades(userGrades);
     if (getView() != null) {
-      getView().showUserGrades(userGrades, true);
+      getView().showGrades(userGrades, true);
     }
   }
 
@@ -244,7 +244,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     stringMap.put("金额", ((Currency) currencies.get(index)).getSpendCount() + "");
     EventUtils.getInstance().onCoinsForDiamondsSuccess(context, stringMap);
     if (getView() != null) {
-      ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
+      ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
           .show();
     }
   }
@@ -257,12 +257,12 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     if (code == DataClient.Code.BLUE_DIM_SHOAT) {
       map.put("失败原因", "游戏币不足");
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.diamond_not_enough, Toast.LENGTH_SHORT).show();
+        ToastHelper.makeText(getView().currentActivity(), R.string.diamond_not_enough, Toast.LENGTH_SHORT).show();
       }
     } else {
       map.put("失败原因", "购买失败");
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
+        ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
             .show();
       }
     }
@@ -286,7 +286,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     reloadUserAccount();
     EventUtils.getInstance().onTicketsForDiamondsSuccess(context, map);
     if (getView() != null) {
-      ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
+      ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
           .show();
     }
   }
@@ -300,13 +300,13 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     // Only BLACK_DIM_SHOAT gets the not-enough message.
     if (code == DataClient.Code.BLACK_DIM_SHOAT) {
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.black_diamond_not_enough, Toast.LENGTH_SHORT)
+        ToastHelper.makeText(getView().currentActivity(), R.string.black_diamond_not_enough, Toast.LENGTH_SHORT)
             .show();
       }
       map.put("失败原因", "美票不足");
     } else {
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
+        ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
             .show();
       }
       map.put("失败原因", "购买失败");
@@ -322,9 +322,9 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     this.payChannel = payChannel;
     if (getView() != null) {
       if (payChannelId == 0) {
-        PayHelper.payWithWechat(getView().getActivity(), buyType);
+        PayHelper.payWithWechat(getView().currentActivity(), buyType);
       } else if (payChannelId == 1) {
-        PayHelper.requestPayment(getView().getActivity(), buyType);
+        PayHelper.requestPayment(getView().currentActivity(), buyType);
       }
     }
   }
@@ -349,7 +349,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
             EventUtils.getInstance().onOtherChannelPaySuccess(context, map);
           }
           if (getView() != null) {
-            ToastHelper.makeText(getView().getActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getView().currentActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
           }
           reloadUserAccount();
           break;
@@ -362,19 +362,19 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
             EventUtils.getInstance().onOtherChannelPayFailed(context, map);
           }
           if (getView() != null) {
-            ToastHelper.makeText(getView().getActivity(), R.string.payment_failed, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getView().currentActivity(), R.string.payment_failed, Toast.LENGTH_SHORT).show();
           }
           break;
         case -2:
           map.clear();
           map.put("失败原因", "用户取消 code=" + wechatPayEvent.getErrorCode());
           if (getView() != null) {
-            ToastHelper.makeText(getView().getActivity(), R.string.user_cancel, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getView().currentActivity(), R.string.user_cancel, Toast.LENGTH_SHORT).show();
           }
           break;
         case 100:
           if (getView() != null) {
-            ToastHelper.makeText(getView().getActivity(), R.string.withdraw_success, Toast.LENGTH_SHORT)
+            ToastHelper.makeText(getView().currentActivity(), R.string.withdraw_success, Toast.LENGTH_SHORT)
                 .show();
           }
           reloadUserAccount();
@@ -391,7 +391,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
             EventUtils.getInstance().onOtherChannelPaySuccess(context, map);
           }
           if (getView() != null) {
-            ToastHelper.makeText(getView().getActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getView().currentActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
           }
           reloadUserAccount();
           break;
@@ -421,7 +421,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
             // shows the payment-failed message.
             String msg = wechatPayEvent.getErrorCode() == 6001 ? context.getString(
                 R.string.user_cancel) : context.getString(R.string.payment_failed);
-            ToastHelper.makeText(getView().getActivity(), msg, Toast.LENGTH_SHORT).show();
+            ToastHelper.makeText(getView().currentActivity(), msg, Toast.LENGTH_SHORT).show();
           }
           break;
       }
@@ -472,7 +472,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     stringMap.put("金额", ((Currency) currencies.get(index)).getSpendCount() + "");
     EventUtils.getInstance().onTicketsForCoinsSuccess(context, stringMap);
     if (getView() != null) {
-      ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
+      ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT)
           .show();
     }
   }
@@ -487,13 +487,13 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     if (code == DataClient.Code.BLACK_DIM_SHOAT) {
       map.put("失败原因", "美票不足");
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.black_diamond_not_enough, Toast.LENGTH_SHORT)
+        ToastHelper.makeText(getView().currentActivity(), R.string.black_diamond_not_enough, Toast.LENGTH_SHORT)
             .show();
       }
     } else {
       map.put("失败原因", "购买失败");
       if (getView() != null) {
-        ToastHelper.makeText(getView().getActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
+        ToastHelper.makeText(getView().currentActivity(), R.string.diamond_pay_for_coin_failed, Toast.LENGTH_SHORT)
             .show();
       }
     }
@@ -517,8 +517,8 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     if (getView() != null && configItem != null) {
       String url = configItem.getValue();
       String title = KratosApplication.getContext().getString(R.string.my_enchashment);
-      ((BaseActivity) getView().getActivity()).getFightManager()
-          .openWebPage(getView().getActivity(), title, url);
+      ((BaseActivity) getView().currentActivity()).getFightManager()
+          .openWebPage(getView().currentActivity(), title, url);
     }
   }
 
@@ -540,7 +540,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
   void showRedeemDialog(Redeem redeem) {
     reloadUserAccount();
     if (getView() != null) {
-      new AppDialog.AlertDialogBuilder(getView().getActivity()).setPicUrl(redeem.getPicUrl())
+      new AppDialog.AlertDialogBuilder(getView().currentActivity()).setPicUrl(redeem.getPicUrl())
           .setTitle(redeem.getTitle())
           .setMessage(redeem.getContent())
           .setPositiveButton(R.string.got_it, null)

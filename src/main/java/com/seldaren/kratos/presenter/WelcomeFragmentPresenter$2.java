@@ -61,7 +61,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
             presenter.getView().hideLoading();
             // New users open the guide, everyone else opens the main screen.
             if (loginResponse.isNewUser()) {
-                ((BaseActivity) presenter.getView().getContext()).getFightManager().openNewUserGuide(presenter.getView().getContext());
+                ((BaseActivity) presenter.getView().getContext()).getFightManager().openRegisterSetting(presenter.getView().getContext());
             } else {
                 ((BaseActivity) presenter.getView().getContext()).getFightManager().openMain(presenter.getView().getContext());
             }

@@ -92,8 +92,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
     /**
-     * Success only forwards the message to the view. Any failure code shows the same login-failed
-     * state.
+     * Success hands the returned background url to the view. Any failure code shows the default
+     * image instead.
      */
     public void loginWithDevice() {
         DataClient.deviceLogin(DeviceUtils.getDeviceId(KratosApplication.getAppContext()), this::showMessage, this::onLoginFailed);
@@ -101,11 +101,11 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
 
 
     void showMessage(String msg) {
-        getView().showMessage(msg);
+        getView().loadBackground(msg);
     }
 
     void onLoginFailed(DataClient.Code code, String msg, String extra) {
-        getView().showLoginFailed();
+        getView().showDefaultImage();
     }
 
     /**
@@ -193,15 +193,15 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
                 // Only code 0 keeps loading visible and continues to the token request. Every
                 // other code re-enables login and hides loading.
                 case 0:
-                    getView().setLoginEnabled(true);
-                    getView().onWechatAuthReturned();
-                    getView().onAuthReturned();
+                    getView().setLoginPending(true);
+                    getView().onLoginStart();
+                    getView().onDataReady();
                     requestWechatAccessToken(event);
                     break;
                 default:
-                    getView().setLoginEnabled(true);
-                    getView().onWechatAuthReturned();
-                    getView().onAuthReturned();
+                    getView().setLoginPending(true);
+                    getView().onLoginStart();
+                    getView().onDataReady();
                     getView().hideLoading();
                     break;
             }
@@ -360,7 +360,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PhoneLoginSuccessEvent event) {
-        getView().onLoginFinished();
+        getView().closePage();
     }
 
     /**

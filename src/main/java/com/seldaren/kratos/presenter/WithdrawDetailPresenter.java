@@ -33,7 +33,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
     //订阅realm的数据监听
     results = realm.where(RealmWithdrawDetail.class).findAll();
     results.addChangeListener(realmListener = WithdrawChangeListener.create(this));
-    getView().showDetails(results);
+    getView().showRecords(results);
 
     //调用api
     fetchDetails();
@@ -44,7 +44,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
    */
   void onRealmChanged(Object ignored) {
     if (getView() != null) {
-      getView().showDetails(results);
+      getView().showRecords(results);
     }
   }
 
@@ -70,7 +70,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
       realm.close();
     } else {
       if (getView() != null) {
-        getView().showDetails(results);
+        getView().showRecords(results);
       }
     }
   }
@@ -94,7 +94,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
   final void onListResult(DataClient.Code code, String descOrNull, List<WithdrawDetail> response) {
     //简单恢复环境
     if (getView() != null) {
-      getView().showDetails(results);
+      getView().showRecords(results);
     }
   }
 

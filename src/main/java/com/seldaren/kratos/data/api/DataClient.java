@@ -47,6 +47,8 @@ import com.seldaren.kratos.data.api.response.BaseResponse;
 import com.seldaren.kratos.data.api.response.BaseSingleResponse;
 import com.seldaren.kratos.data.api.response.CessionGroupResult;
 import com.seldaren.kratos.data.api.response.CheckCreateGroup;
+import com.seldaren.kratos.data.api.response.EditNickRule;
+import com.seldaren.kratos.data.api.response.GameWinner;
 import com.seldaren.kratos.data.api.response.ClientMenu;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 import com.seldaren.kratos.data.api.response.Currency;
@@ -79,6 +81,7 @@ import com.seldaren.kratos.data.api.response.LiveDetail;
 import com.seldaren.kratos.data.api.response.LiveStatistics;
 import com.seldaren.kratos.data.api.response.LiveStatisticsDetail;
 import com.seldaren.kratos.data.api.response.LiveTaskInfo;
+import com.seldaren.kratos.data.api.response.Message;
 import com.seldaren.kratos.data.api.response.LoginResponse;
 import com.seldaren.kratos.data.api.response.LuckFruitStartData;
 import com.seldaren.kratos.data.api.response.MeContactsResponse;
@@ -124,6 +127,7 @@ import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
 import com.seldaren.kratos.data.api.response.WeChatUserInfoResponse;
 import com.seldaren.kratos.data.api.response.WeiboUserInfoResponse;
 import com.seldaren.kratos.data.api.response.WithdrawDetail;
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.MessageType;
 import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.socket.SocketStateChangeListener;
@@ -684,6 +688,22 @@ public class DataClient {
                 description ? 1 : 0), onSuccess, onFailure);
     }
 
+    public static void getEditNickRule(SuccessCallback<EditNickRule> onSuccess, ApiResultCallback<EditNickRule> onFailure) {
+        single(api().getEditNickRule(), onSuccess, onFailure);
+    }
+
+    /**
+     * Like updateUser, with the price of a nickname change once the free changes are used up
+     * (nickDiamond 0 for a free change).
+     */
+    public static void updateNickName(User user, int nickDiamond, SuccessCallback<Void> onSuccess,
+                                      ApiResultCallback<Void> onFailure) {
+        done(api().updateUserProfile(user.getUserName(), user.getNickName(), null, user.getAvatar(),
+                user.getPhoneNum(), user.getDescription(), 0, user.getWeixinName(), null, null, null, null,
+                null, null, null, null, user.getGender(), user.getAddress(), user.getStarSign(), nickDiamond,
+                0), onSuccess, onFailure);
+    }
+
     public static void getUserAccount(SuccessCallback<UserAccount> onSuccess, ApiResultCallback<UserAccount> onFailure) {
         single(api().getUserAccount(), onSuccess, onFailure);
     }
@@ -734,9 +754,13 @@ public class DataClient {
         list(api().getUserPhotos(0, 100, userId), onSuccess, onFailure);
     }
 
+    /**
+     * The failure callback takes an Integer, as its callers' do; no body comes with it.
+     */
     public static void addAlbumPhoto(String url, SuccessCallback<UploadPhotoResponse> onSuccess,
-                                     ApiResultCallback<UploadPhotoResponse> onFailure) {
-        single(api().uploadPhoto(url), onSuccess, onFailure);
+                                     ApiResultCallback<Integer> onFailure) {
+        single(api().uploadPhoto(url), onSuccess,
+                onFailure == null ? null : (code, message, response) -> onFailure.onResult(code, message, null));
     }
 
     public static void deleteAlbum(int albumId, SuccessCallback<Void> onSuccess, ApiResultCallback<Void> onFailure) {
@@ -811,9 +835,13 @@ public class DataClient {
         }
     }
 
-    public static void getHandselUsers(int page, int pageSize, int userId, SuccessCallback<List<HandselUser>> onSuccess,
-                                       ApiResultCallback<List<HandselUser>> onFailure) {
-        list(api().getHandselUsers(page, pageSize, userId), onSuccess, onFailure);
+    /**
+     * Its callers' callbacks take the list as List<HandselUser> or as a raw List.
+     */
+    public static void getHandselUsers(int page, int pageSize, int userId, SuccessCallback<? super List<HandselUser>> onSuccess,
+                                       ApiResultCallback<? super List<HandselUser>> onFailure) {
+        list(api().getHandselUsers(page, pageSize, userId), onSuccess == null ? null : onSuccess::onSuccess,
+                onFailure == null ? null : onFailure::onResult);
     }
 
     public static void getHandselCount(int userId, SuccessCallback<HandselCount> onSuccess,
@@ -1396,6 +1424,23 @@ public class DataClient {
         updateGroupSetting(groupId, nickname, remind, onSuccess, onFailure);
     }
 
+    /**
+     * updateGroup run on the calling thread, for a caller that holds the group id as text: the
+     * answer's group result, or an error when the request fails or its code is not SUCCESS.
+     */
+    static Object updateGroupNow(String groupId, String name, String avatar) {
+        BaseSingleResponse<CreateGroupResult> response;
+        try {
+            response = api().updateGroup(Integer.parseInt(groupId), name, avatar).execute().body();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        if (codeOf(response) != Code.SUCCESS) {
+            throw new IllegalStateException("updateGroup " + groupId + ": " + messageOf(response));
+        }
+        return response.getData();
+    }
+
     public static void updateGroupAvatar(int groupId, String name, String avatar,
                                          SuccessCallback<CreateGroupResult> onSuccess,
                                          ApiResultCallback<CreateGroupResult> onFailure) {
@@ -1466,6 +1511,11 @@ public class DataClient {
     public static void getHundredBullSingleRecords(int roomId, SuccessCallback<List<List<TyrantTodayResponse>>> onSuccess,
                                                    ApiResultCallback<List<List<TyrantTodayResponse>>> onFailure) {
         list(api().getBoutWinners(roomId), onSuccess, onFailure);
+    }
+
+    public static void getGameWinners(int type, int page, int pageSize, SuccessCallback<List<GameWinner>> onSuccess,
+                                      ApiResultCallback<List<GameWinner>> onFailure) {
+        list(api().getGameWinners(type, page, pageSize), onSuccess, onFailure);
     }
 
     public static void getHundredBullTodayRecords(int roomId, SuccessCallback<List<TyrantTodayResponse>> onSuccess,
@@ -1779,6 +1829,30 @@ public class DataClient {
         socket().sendChat(soundLink);
     }
 
+    /**
+     * Removes a message from this device: its stored row (matched by local id) and the two local
+     * files given, where they exist. Returns the message.
+     */
+    static Object removeMsg(Message message, String localPath, String resizedPath) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        try {
+            RealmMessage stored = realm.where(RealmMessage.class).equalTo("localId", message.getLocalId()).findFirst();
+            if (stored != null) {
+                realm.beginTransaction();
+                stored.deleteFromRealm();
+                realm.commitTransaction();
+            }
+        } finally {
+            realm.close();
+        }
+        for (String path : new String[]{localPath, resizedPath}) {
+            if (!TextUtils.isEmpty(path)) {
+                new File(path).delete();
+            }
+        }
+        return message;
+    }
+
     public static void deleteUserSession(int userId) {
         done(api().deleteChatSession(userId), null, null);
     }
@@ -1941,8 +2015,8 @@ public class DataClient {
         return buildImageUrl(url, width, height, quality);
     }
 
-    public static Uri buildOriginalUrl(String url, int width, int height, int quality) {
-        return buildImageUrl(url, width, height, quality);
+    public static String buildOriginalUrl(String url, int width, int height, int quality) {
+        return buildImageUrl(url, width, height, quality).toString();
     }
 
     public static Uri buildPreviewUri(String url, int width, int height, int quality) {
@@ -2005,8 +2079,8 @@ public class DataClient {
         return buildImageUrl(url, -1, -1, -1);
     }
 
-    public static Uri normalizeImageUrl(String url) {
-        return buildImageUrl(url, -1, -1, -1);
+    public static String normalizeImageUrl(String url) {
+        return buildImageUrl(url, -1, -1, -1).toString();
     }
 
     // ---------------------------------------------------------------- uploads (Qiniu)

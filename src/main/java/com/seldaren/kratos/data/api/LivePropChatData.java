@@ -2,12 +2,16 @@ package com.seldaren.kratos.data.api;
 
 import java.io.Serializable;
 
-public class LivePropChatData implements Serializable {
+public class LivePropChatData extends LiveCommentData implements Serializable {
     private static final long serialVersionUID = 94105717723846077L;
 
     private String userId;
     private String userNick;
     private String content;
+
+    public LivePropChatData() {
+        super(CommentType.PROPS);
+    }
 
     public String getUserId() {
         return userId;

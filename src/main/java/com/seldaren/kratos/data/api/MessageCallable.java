@@ -26,6 +26,6 @@ final class MessageCallable implements Callable {
 
     @Override
     public Object call() {
-        return DataClient.lambda$removeMsg$42(message, firstString, secondString);
+        return DataClient.removeMsg(message, firstString, secondString);
     }
 }

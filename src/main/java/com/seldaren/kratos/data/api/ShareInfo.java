@@ -1,5 +1,7 @@
 package com.seldaren.kratos.data.api;
 
+import com.seldaren.kratos.util.ShareUtils;
+
 import java.io.Serializable;
 
 public class ShareInfo implements Serializable {
@@ -14,7 +16,8 @@ public class ShareInfo implements Serializable {
     private String roomId;
     private int liveType;
     private String liveId;
-    private String shareSource;
+    private int shareSource;
+    private ShareUtils.ShareTarget shareType;
 
     public ShareInfo(String title, String content, String url, String imageUrl, boolean textOnly) {
         this.title = title;
@@ -60,7 +63,23 @@ public class ShareInfo implements Serializable {
         return liveId;
     }
 
-    public String getShareSource() {
+    public int getShareSource() {
         return shareSource;
+    }
+
+    public ShareUtils.ShareTarget getShareType() {
+        return shareType;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }

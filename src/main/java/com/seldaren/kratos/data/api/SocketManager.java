@@ -2301,7 +2301,7 @@ public class SocketManager implements Runnable {
 
     @Override
     public void run() {
-        // CONNECTING is set before the request is built; CONNECTED is set only in onOpen and CLOSE
+        // CONNECTING is set before the request is built; OPEN is set only in onOpen and CLOSE
         // only in onClosed.
         setSocketState(SocketState.CONNECTING);
 
@@ -2348,7 +2348,7 @@ public class SocketManager implements Runnable {
                     // The socket field is assigned only here and cleared only in reset(), so it is
                     // non-null only between a successful open and a close or failure.
                     SocketManager.this.webSocket = webSocket;
-                    setSocketState(SocketState.CONNECTED);
+                    setSocketState(SocketState.OPEN);
                 }
 
                 @Override
@@ -3505,7 +3505,7 @@ public class SocketManager implements Runnable {
                 if (unReadMessage.getGid() > 0) {
                     if (unReadMessage.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
                         if (unReadMessage.getDeleteId() == KratosApplication.getUser().getUserId()) {
-                            deleteGroup(realm, unReadMessage.getGid());
+                            invalidateGroup(realm, unReadMessage.getGid());
                         } else {
                             saveGroupFromUnread(realm, unReadMessage);
                         }

@@ -24,6 +24,6 @@ final class ThreeStringCallable implements Callable {
 
     @Override
     public Object call() {
-        return DataClient.lambda$updateGroup$54(firstArg, secondArg, thirdArg);
+        return DataClient.updateGroupNow(firstArg, secondArg, thirdArg);
     }
 }

@@ -390,7 +390,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     // A new dialog is built only when none is showing, so repeated replies don't stack.
     if (historyDialog == null || !historyDialog.isShowing()) {
       historyDialog =
-          new BaccaratHistoryDialog.Builder(getView().getContext()).setResponse(result).build();
+          new BaccaratHistoryDialog.BaccaratHistoryBuilder(getView().getContext()).setResponse(result).build();
     }
   }
 
@@ -398,7 +398,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       BaccaratHistoryResponse baccaratHistoryResponse) {
     // Always builds a new dialog with a null response, even if one is showing.
     historyDialog =
-        new BaccaratHistoryDialog.Builder(getView().getContext()).setResponse(null).build();
+        new BaccaratHistoryDialog.BaccaratHistoryBuilder(getView().getContext()).setResponse(null).build();
   }
 
   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(

@@ -73,7 +73,7 @@ public class BannerUtil {
                 }
                 break;
             case PROFILE:
-                ((BaseActivity) context).getFightManager().openUserProfileByUserId(context, Integer.parseInt(banner.getLinkContent()));
+                ((BaseActivity) context).getFightManager().openUserProfileById(context, Integer.parseInt(banner.getLinkContent()));
                 break;
             case LIVE:
                 ((BaseActivity) context).getFightManager().openLiveRoom(context, banner.getLinkContent(), banner.getRoomOwnerId(), LiveRoomType.NORMAL, false, "");

@@ -1254,7 +1254,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // Without a logged-in user, the login flow starts. Otherwise the main tab page opens,
         // unless the intent flagged IS_FROM_ACTIVITY.
         if (AppPrefs.getUser() == null) {
-            getFightManager().startLogin(this);
+            getFightManager().openMain(this);
         } else if (!fromActivity) {
             startActivityWithTransition(new Intent(getContext2(), MainTabPageActivity.class), OverridePendingType.NULL);
         }

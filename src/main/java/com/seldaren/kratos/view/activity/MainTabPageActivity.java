@@ -274,7 +274,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
     @Override
     public void onLiveCheckResult(boolean canStartLive, int requiredGrade) {
         if (canStartLive) {
-            getFightManager().startLive(getContext());
+            getFightManager().openLiveHome(getContext());
         } else {
             new AppDialog.Builder(getContext()).setIcon(R.drawable.lvx).setTitleText(getString(R.string.live_grade_need, new Object[]{Integer.valueOf(requiredGrade)})).setDescription(R.string.live_grade_need_des).setButton(R.string.got_it, null).show();
         }

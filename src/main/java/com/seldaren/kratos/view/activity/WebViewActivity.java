@@ -30,7 +30,7 @@ import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.event.ShareBannerEvent;
 import com.seldaren.kratos.game.versus.FightingCharacter;
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.LogUtil2;

@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.activity;
 
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 
 final class WebViewBackCheck implements BackPressListener {
   private final WebViewActivity activity;

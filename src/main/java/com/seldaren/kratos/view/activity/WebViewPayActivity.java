@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.event.WechatThirdPayEvent;
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.view.fragment.LoadingView;
 

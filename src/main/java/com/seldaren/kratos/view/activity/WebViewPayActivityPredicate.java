@@ -14,7 +14,7 @@ final class WebViewPayActivityPredicate implements BackPressListener {
   }
 
   @Override
-  public boolean isPayReady() {
+  public boolean onBackPressed() {
     return activity.checkClipboardForLiveKey();
   }
 

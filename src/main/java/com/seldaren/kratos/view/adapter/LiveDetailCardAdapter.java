@@ -80,9 +80,9 @@ public class LiveDetailCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (detail.getUserBasicInfo() == null) {
                 detail.setUserBasicInfo(user);
             }
-            ((BaseActivity)context).getFightManager().enterLiveRoom(context, detail, vh.cardView.getLiveState());
+            ((BaseActivity)context).getFightManager().openLiveDetail(context, detail, vh.cardView.getLiveState());
         } else {
-            ((BaseActivity)context).getFightManager().enterPlaybackRoom(context,
+            ((BaseActivity)context).getFightManager().openLiveRoomByIds(context,
                     detail.getRoomId(), detail.getOwnerVideoUrl(), blueDiamondNum, vh.cardView.getLiveState());
             EventUtils.getInstance().trackEnterStreamRoom(context,"2");
             //统计进入房间的渠道

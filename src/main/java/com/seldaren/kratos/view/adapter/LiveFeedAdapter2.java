@@ -93,10 +93,10 @@ public class LiveFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     void onFeedClick(Feed feed, FeedViewHolder vh,View view) {
         if(feed.getStatus()== DataClient.LiveStatus.HISTORY.code){
-            ((BaseActivity) context).getFightManager().enterPlaybackRoom(context,
+            ((BaseActivity) context).getFightManager().openLiveRoomByIds(context,
                     feed.getRoomId(), feed.getOwnerVideoUrl(), feed.getOwnerBlueDiamondNum(),vh.feedView.getLiveState());
         }else {
-            ((BaseActivity) context).getFightManager().enterLiveRoom(context,
+            ((BaseActivity) context).getFightManager().openFeedLive(context,
                     feed, vh.feedView.getLiveState());
         }
     }

@@ -119,7 +119,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder.feedView.getLiveState());
       } else {
         ((BaseActivity) context).getFightManager()
-                .playOwnerVideo(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
+                .openLiveRoomByIds(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
                         feed.getOwnerBlueDiamondNum(), holder.feedView.getLiveState());
       }
     } else {
@@ -178,7 +178,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder.historyView.getLiveState());
       } else {
         ((BaseActivity) context).getFightManager()
-                .playOwnerVideo(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
+                .openLiveRoomByIds(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
                         feed.getOwnerBlueDiamondNum(), holder.historyView.getLiveState());
       }
     } else {

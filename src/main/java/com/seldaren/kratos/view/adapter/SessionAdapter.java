@@ -181,31 +181,31 @@ public class SessionAdapter extends RecyclerView.Adapter implements SwipeableIte
         if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
 
             if (sessionDetail.getFromSystem() == 4) {
-                ((BaseActivity) context).getFightManager().openSystemSession(context, sessionDetail.getUserFromId());
+                ((BaseActivity) context).getFightManager().openSystemSessionDetail(context);
             } else if (sessionDetail.getOtherUserId() == -2147483645) {
                 Navigator.openStory(context, StoryActivity.Type.OTHER);
 
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
             } else if (sessionDetail.getOtherUserId() == -2147483644) {
-                ((BaseActivity) context).getFightManager().openReservedSession(context, sessionDetail.getUserFromId());
+                ((BaseActivity) context).getFightManager().openLiveAlert(context, sessionDetail.getUserFromId());
             } else if (sessionDetail.getGid() > 0) {
-                ((BaseActivity) context).getFightManager().openGroupChat(context, sessionDetail.getGid());
+                ((BaseActivity) context).getFightManager().openChatGroupDetailById(context, sessionDetail.getGid());
             } else {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
             }
         } else {
             if (sessionDetail.getFromSystem() == 4) {
-                ((BaseActivity) context).getFightManager().openSystemSession(context, sessionDetail.getUserFromId());
+                ((BaseActivity) context).getFightManager().openSystemSessionDetail(context);
             } else if (sessionDetail.getOtherUserId() == -2147483645) {
                 Navigator.openStory(context, StoryActivity.Type.OTHER);
 
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
             } else if (sessionDetail.getOtherUserId() == -2147483644) {
-                ((BaseActivity) context).getFightManager().openReservedSession(context, sessionDetail.getUserFromId());
+                ((BaseActivity) context).getFightManager().openLiveAlert(context, sessionDetail.getUserFromId());
             } else if (sessionDetail.getGid() > 0) {
-                ((BaseActivity) context).getFightManager().openGroupChat(context, sessionDetail.getGid());
+                ((BaseActivity) context).getFightManager().openChatGroupDetailById(context, sessionDetail.getGid());
             } else {
-                ((BaseActivity) context).getFightManager().openChatDetail(context, SessionDetail.realmValueOf(sessionDetail));
+                ((BaseActivity) context).getFightManager().openChatDetailBySession(context, SessionDetail.realmValueOf(sessionDetail));
             }
         }
     }
@@ -219,7 +219,7 @@ public class SessionAdapter extends RecyclerView.Adapter implements SwipeableIte
         if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToUnFollowsEvent());
         } else {
-            ((BaseActivity) context).getFightManager().openUnfollowSessions(context);
+            ((BaseActivity) context).getFightManager().openUnFollowSessionDetail(context);
         }
 
         // reset the unread count of the reserved header session

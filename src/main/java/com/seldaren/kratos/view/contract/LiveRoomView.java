@@ -47,7 +47,7 @@ public interface LiveRoomView extends BaseView {
 
     void onGameAction(UserLiveCharacterType characterType, GameAction gameAction, int value, boolean enabled);
 
-    void setProgressListener(PreLiveProgressBar.ProgressListener listener);
+    void setProgressListener(PreLiveProgressBar.PreLiveProgressListener listener);
 
     void showError(int errorId, String message);
 

@@ -10,28 +10,25 @@ import com.seldaren.kratos.view.activity.MainTabPageActivity;
  * Main tab screen contract; tabs are identified by MainTabPageActivity.PagesTabType.
  */
 public interface MainTabView extends BaseView {
-  void initAppData();
-
   void showFragment(Fragment fragment);
 
   void showFragmentAtTab(Fragment fragment, MainTabPageActivity.PagesTabType tabType);
 
   void selectTab(MainTabPageActivity.PagesTabType tabType);
 
+  void switchToHomeTab();
+
   void showSpannableMessage(SpannableString messageText);
 
-  /**
-   * The enabled flag and the count are passed together for the badge.
-   */
-  void setBadge(boolean enabled, int count);
+  void hideBroadcast();
 
-  void showTabIndex(int tabIndex);
+  void showUnreadFansCount(int count);
 
-  void setTabVisible(boolean visible);
+  void showUnreadDot(boolean show);
+
+  void onLiveCheckResult(boolean canStartLive, int requiredGrade);
 
   void finish();
 
-  void checkClipboardForLiveKey();
-
-  Context applyPendingTransition();
+  Context getContext();
 }

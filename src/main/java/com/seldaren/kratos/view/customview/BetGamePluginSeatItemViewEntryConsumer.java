@@ -17,7 +17,7 @@ final class BetGamePluginSeatItemViewEntryConsumer implements Consumer {
 
   @Override
   public void accept(Object entry) {
-    BetGamePluginSeatItemView.access$4000(view, (Map.Entry) entry);
+    view.bindSeatEntry((Map.Entry) entry);
   }
 
   public static Consumer create(BetGamePluginSeatItemView view) {

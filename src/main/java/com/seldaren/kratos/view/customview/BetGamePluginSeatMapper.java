@@ -19,6 +19,6 @@ final class BetGamePluginSeatMapper implements com.annimon.stream.function.Funct
 
     @Override
     public Object apply(Object obj) {
-        return BetGamePluginSeatItemView.access$4300((Card) obj);
+        return BetGamePluginSeatItemView.cardPoints((Card) obj);
     }
 }

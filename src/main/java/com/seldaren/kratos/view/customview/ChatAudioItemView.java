@@ -323,7 +323,7 @@ public class ChatAudioItemView extends LinearLayout {
      */
     final void openUserProfile(RealmMessage message, View view) {
         if (message.getFromSystem() != 1) {
-            ((BaseActivity) getContext()).getFightManager().showUserInfo(getContext(), peerUser.getUserId(), "");
+            ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), peerUser.getUserId(), "");
         }
     }
 

@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.apng.ApngDecoder;
-import com.seldaren.kratos.apng.EmojiFrame;
+import com.seldaren.kratos.model.EmojiFrame;
 import com.seldaren.kratos.chat.ChatMessageSender;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.Message;
@@ -367,7 +367,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                 for (int i = 0, len = animationDrawable.getNumberOfFrames(); i < len; ++i) {
                     EmojiFrame ef = new EmojiFrame();
                     ef.duration = animationDrawable.getDuration(i);
-                    ef.image = animationDrawable.getFrame(i);
+                    ef.drawable = animationDrawable.getFrame(i);
                     emojiFrames.add(ef);
                 }
                 DrawableCache.getInstance().cacheFrames(url, emojiFrames);

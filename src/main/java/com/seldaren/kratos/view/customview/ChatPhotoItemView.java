@@ -356,7 +356,7 @@ public class ChatPhotoItemView extends LinearLayout {
      */
     void openUserProfile(RealmMessage realmMessage, User friend, View view) {
         if (realmMessage.getFromSystem() != 1) {
-            ((BaseActivity)getContext()).getFightManager().sendInvite(getContext(), friend.getUserId(), "");
+            ((BaseActivity)getContext()).getFightManager().openOtherUserProfileFrom(getContext(), friend.getUserId(), "");
         }
     }
 

@@ -124,10 +124,10 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
                 boolean isOwner = (user != null && user.getUserId() == Integer.valueOf(roomOwnerId));
                 // Invite links enter as NORMAL_PRIVATE; all others enter as NORMAL.
                 if(invite){
-                    ((BaseActivity) getContext()).getFightManager().enterLiveRoom(getContext(), liveRoomId, Integer.parseInt(roomOwnerId), LiveRoomType.NORMAL_PRIVATE, isOwner, linkUrl);
+                    ((BaseActivity) getContext()).getFightManager().openLiveRoom(getContext(), liveRoomId, Integer.parseInt(roomOwnerId), LiveRoomType.NORMAL_PRIVATE, isOwner, linkUrl);
 
                 }else {
-                    ((BaseActivity) getContext()).getFightManager().enterLiveRoom(getContext(), liveRoomId, Integer.parseInt(roomOwnerId), LiveRoomType.NORMAL, isOwner, linkUrl);
+                    ((BaseActivity) getContext()).getFightManager().openLiveRoom(getContext(), liveRoomId, Integer.parseInt(roomOwnerId), LiveRoomType.NORMAL, isOwner, linkUrl);
 
                 }
 
@@ -324,7 +324,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
         try {
             // Messages whose getFromSystem is 1 do not open the invite.
             if (message.getFromSystem() != 1) {
-                ((BaseActivity) getContext()).getFightManager().inviteUser(getContext(), user.getUserId(), "");
+                ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), user.getUserId(), "");
             }
         } catch (Exception e) {
             e.printStackTrace();

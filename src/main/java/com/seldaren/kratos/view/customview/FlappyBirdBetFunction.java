@@ -4,7 +4,7 @@ import com.seldaren.kratos.game.blackJack.Card;
 
 
 /**
- * Shared stateless mapping of a Card through access$4100. Input that is not a Card throws
+ * Shared stateless mapping of a Card through cardPoints. Input that is not a Card throws
  * ClassCastException.
  */
 final class FlappyBirdBetFunction implements com.annimon.stream.function.Function {
@@ -19,6 +19,6 @@ final class FlappyBirdBetFunction implements com.annimon.stream.function.Functio
 
   @Override
   public Object apply(final Object input) {
-    return FlappyBirdSeatItemView.access$4100((Card) input);
+    return FlappyBirdSeatItemView.cardPoints((Card) input);
   }
 }

@@ -19,6 +19,6 @@ final class FlappyBirdBetPredicate implements com.annimon.stream.function.Predic
 
   @Override
   public boolean test(final Object item) {
-    return FlappyBirdSeatItemView.access$3900((Card) item);
+    return FlappyBirdSeatItemView.isValidCard((Card) item);
   }
 }

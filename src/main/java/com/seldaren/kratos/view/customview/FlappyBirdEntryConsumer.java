@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import java.util.Map;
 
 /**
- * Holds the seat view it was made for and passes each Map.Entry to access$4300 with it. Any other
+ * Holds the seat view it was made for and passes each Map.Entry to applyEntry. Any other
  * input type throws ClassCastException.
  */
 final class FlappyBirdEntryConsumer implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class FlappyBirdEntryConsumer implements com.annimon.stream.function.Consu
 
   @Override
   public void accept(final Object entry) {
-    FlappyBirdSeatItemView.access$4300(view, (Map.Entry) entry);
+    view.applyEntry((Map.Entry) entry);
   }
 }

@@ -16,6 +16,6 @@ final class FlappyBirdKeyFunction implements com.annimon.stream.function.Functio
 
   @Override
   public Object apply(final Object input) {
-    return FlappyBirdSeatItemView.access$3200((java.lang.String) input);
+    return FlappyBirdSeatItemView.parseCode((java.lang.String) input);
   }
 }

@@ -17,6 +17,6 @@ final class FlappyBirdNameFunction implements com.annimon.stream.function.Functi
 
   @Override
   public Object apply(final Object input) {
-    return FlappyBirdSeatItemView.access$4000((java.lang.String) input);
+    return FlappyBirdSeatItemView.formatName((java.lang.String) input);
   }
 }

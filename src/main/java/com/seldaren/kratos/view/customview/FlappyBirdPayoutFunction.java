@@ -4,7 +4,7 @@ import com.seldaren.kratos.game.blackJack.Card;
 
 
 /**
- * Maps one Card through access$4500 using one shared instance. Any other input type throws
+ * Maps one Card through cardPayout using one shared instance. Any other input type throws
  * ClassCastException.
  */
 final class FlappyBirdPayoutFunction implements com.annimon.stream.function.Function {
@@ -19,6 +19,6 @@ final class FlappyBirdPayoutFunction implements com.annimon.stream.function.Func
 
   @Override
   public Object apply(final Object input) {
-    return FlappyBirdSeatItemView.access$4500((Card) input);
+    return FlappyBirdSeatItemView.cardPayout((Card) input);
   }
 }

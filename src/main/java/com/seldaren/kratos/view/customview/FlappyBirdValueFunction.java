@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.customview;
 
 
 /**
- * Same shape as FlappyBirdNameFunction, but it delegates to access$4400. The input must be a
+ * Same shape as FlappyBirdNameFunction, but it delegates to formatCoins. The input must be a
  * String or null.
  */
 final class FlappyBirdValueFunction implements com.annimon.stream.function.Function {
@@ -17,6 +17,6 @@ final class FlappyBirdValueFunction implements com.annimon.stream.function.Funct
 
   @Override
   public Object apply(final Object input) {
-    return FlappyBirdSeatItemView.access$4400((java.lang.String) input);
+    return FlappyBirdSeatItemView.formatCoins((java.lang.String) input);
   }
 }

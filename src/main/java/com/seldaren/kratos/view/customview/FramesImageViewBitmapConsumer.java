@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import rx.functions.Action1;
 
 /**
- * RxJava Action1 that hands each emitted Bitmap to the held FramesImageView through access$3200.
+ * RxJava Action1 that hands each emitted Bitmap to the held FramesImageView through addFrame.
  */
 final class FramesImageViewBitmapConsumer implements Action1 {
     private final FramesImageView view;
@@ -25,6 +25,6 @@ final class FramesImageViewBitmapConsumer implements Action1 {
     @Override
     public void call(Object obj) {
         // Anything other than a Bitmap fails this cast with ClassCastException.
-        FramesImageView.access$3200(this.view, (Bitmap) obj);
+        this.view.addFrame((Bitmap) obj);
     }
 }

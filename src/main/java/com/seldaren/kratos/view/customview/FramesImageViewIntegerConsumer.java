@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
 /**
- * Holds one FramesImageView and forwards each value to it through access$3700.
+ * Holds one FramesImageView and forwards each value to it through showFrame.
  */
 final class FramesImageViewIntegerConsumer implements com.annimon.stream.function.Consumer {
     private final FramesImageView view;
@@ -21,6 +21,6 @@ final class FramesImageViewIntegerConsumer implements com.annimon.stream.functio
     @Override
     public void accept(Object obj) {
         // The value must be an Integer; any other type fails the cast with ClassCastException.
-        FramesImageView.access$3700(this.view, (Integer) obj);
+        this.view.showFrame((Integer) obj);
     }
 }

@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.customview;
 
 /**
- * Works like FramesImageViewIntegerConsumer, but routes each value to access$4000 instead of
- * access$3700.
+ * Works like FramesImageViewIntegerConsumer, but routes each value to setFrameCount instead of
+ * showFrame.
  */
 final class FramesImageViewIntegerConsumer2 implements com.annimon.stream.function.Consumer {
     private final FramesImageView view;
@@ -22,6 +22,6 @@ final class FramesImageViewIntegerConsumer2 implements com.annimon.stream.functi
     @Override
     public void accept(Object obj) {
         // A value that is not an Integer fails the cast with ClassCastException.
-        FramesImageView.access$4000(this.view, (Integer) obj);
+        this.view.setFrameCount((Integer) obj);
     }
 }

@@ -156,7 +156,7 @@ public class GameCardItemView extends LinearLayout {
      * ClassCastException on tap.
      */
     private void startLiveGame(RealmLiveInGame game,DialogInterface dialog, int which){
-        ((BaseActivity) getContext()).getFightManager().showGameDescription(getContext(),Game.liveInRealmValueOf(game));
+        ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(),Game.liveInRealmValueOf(game));
     }
 
     /**
@@ -250,6 +250,6 @@ public class GameCardItemView extends LinearLayout {
      * Needs a BaseActivity context, like startLiveGame.
      */
     private void startGame(Game game,DialogInterface dialog, int which) {
-        ((BaseActivity) getContext()).getFightManager().showGameDescription(getContext(),game);
+        ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(),game);
     }
 }

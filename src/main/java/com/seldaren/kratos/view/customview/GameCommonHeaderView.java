@@ -88,7 +88,7 @@ public class GameCommonHeaderView extends RelativeLayout {
      * Needs the context to be a BaseActivity.
      */
     final void onSignInClick(View view){
-        ((BaseActivity) getContext()).getFightManager().new_slot(getContext());
+        ((BaseActivity) getContext()).getFightManager().openSignTodayForCoin(getContext());
     }
 
     public void setBanner(final GameBanner banner,final Game game) {
@@ -104,7 +104,7 @@ public class GameCommonHeaderView extends RelativeLayout {
         if (TextUtils.isEmpty(game.getDescriptionUrl())) {
             Toast.makeText(getContext(), "\u656c\u8bf7\u5173\u6ce8\uff5e", Toast.LENGTH_SHORT).show();
         } else {
-            ((BaseActivity) getContext()).getFightManager().showGameDescription(getContext(), game);
+            ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(), game);
         }
     }
 }

@@ -71,7 +71,7 @@ public class GameCommonItemView extends RelativeLayout {
         if (TextUtils.isEmpty(game.getDescriptionUrl())) {
             Toast.makeText(getContext(), "\u656c\u8bf7\u5173\u6ce8\uff5e", Toast.LENGTH_SHORT).show();
         } else {
-            ((BaseActivity) getContext()).getFightManager().showGameDescription(getContext(),game);
+            ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(),game);
         }
     }
 }

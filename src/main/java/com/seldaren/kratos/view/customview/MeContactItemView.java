@@ -1,5 +1,6 @@
 package com.seldaren.kratos.view.customview;
 
+import com.seldaren.kratos.data.api.response.User;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A user the current user invited: their nickname, and their account number in the second
+ * column.
+ */
 public class MeContactItemView extends RelativeLayout {
     @BindView(R.id.tv_invite_account) TextView mInviteAccount;
     @BindView(R.id.timestamp) TextView mRegiterTime;
@@ -27,5 +31,10 @@ public class MeContactItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.me_contact_item_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    public void setUser(User user) {
+        mInviteAccount.setText(user.getNickName());
+        mRegiterTime.setText(String.valueOf(user.getUserId()));
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import rx.functions.Action1;
 
 /**
- * Stateless shared Action1. Each Throwable it receives goes to the static access$3900.
+ * Stateless shared Action1. Each Throwable it receives goes to the static logError.
  */
 final class ThrowableLoggerAction implements Action1 {
     private static final ThrowableLoggerAction INSTANCE = new ThrowableLoggerAction();
@@ -17,6 +17,6 @@ final class ThrowableLoggerAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        FramesImageView.access$3900((Throwable) obj);
+        FramesImageView.logError((Throwable) obj);
     }
 }

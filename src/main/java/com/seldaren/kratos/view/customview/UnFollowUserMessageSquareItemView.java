@@ -118,7 +118,7 @@ public class UnFollowUserMessageSquareItemView extends RelativeLayout {
      */
     void openChat(MessageSquare square, View view){
         ((BaseActivity) getContext()).getFightManager()
-                .openChat(getContext(), User.realmValueOf(square.getRealmUser()));
+                .openChatDetail(getContext(), User.realmValueOf(square.getRealmUser()));
     }
 
     /**

@@ -54,7 +54,7 @@ import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.event.RefreshGiftEvent;
 import com.seldaren.kratos.event.RemoveFragmentEvent;
 import com.seldaren.kratos.event.RemoveUnFollowFragmentEvent;
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.presenter.ChatPresenter;
 import com.seldaren.kratos.util.DecimalUtils;
 import com.seldaren.kratos.util.DrawableCache;
@@ -571,7 +571,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     private void onFightClick(View v) {
-        ((BaseActivity) getActivity()).getFightManager().showInvite(getActivity(), 2, true);
+        ((BaseActivity) getActivity()).getFightManager().openGainAndGiftTemp(getActivity(), 2, true);
     }
 
     private void onOpenUserClick(View v) {

@@ -14,7 +14,7 @@ final class ChatDetailFragmentChecker implements BackPressListener {
   }
 
   @Override
-  public boolean check() {
+  public boolean onBackPressed() {
     return fragment.handleBackPress();
     }
 

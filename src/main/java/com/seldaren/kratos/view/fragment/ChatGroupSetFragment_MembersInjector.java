@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.ChatGroupSetPresenter;
+import com.seldaren.kratos.presenter.GroupInfoPresenter;
 
 /**
  * Injects the presenter into {@link ChatGroupSetFragment}.
@@ -9,16 +9,16 @@ public final class ChatGroupSetFragment_MembersInjector implements dagger.Member
   /**
    * Read on every injection, so each call of injectMembers fetches the presenter anew.
    */
-  private final javax.inject.Provider<ChatGroupSetPresenter> presenterProvider;
+  private final javax.inject.Provider<GroupInfoPresenter> presenterProvider;
 
-  public ChatGroupSetFragment_MembersInjector(javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
+  public ChatGroupSetFragment_MembersInjector(javax.inject.Provider<GroupInfoPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider passes here and
     // fails later, at the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<ChatGroupSetFragment> create(javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
+  public static dagger.MembersInjector<ChatGroupSetFragment> create(javax.inject.Provider<GroupInfoPresenter> presenterProvider) {
     return new ChatGroupSetFragment_MembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ChatGroupSetFragment_MembersInjector implements dagger.Member
   /**
    * Skips the null check, so a null instance fails with a plain NullPointerException.
    */
-  public static void injectPresenter(ChatGroupSetFragment instance, javax.inject.Provider<ChatGroupSetPresenter> presenterProvider) {
+  public static void injectPresenter(ChatGroupSetFragment instance, javax.inject.Provider<GroupInfoPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

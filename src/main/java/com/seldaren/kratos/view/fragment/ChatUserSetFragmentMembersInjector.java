@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.ChatUserSetPresenter;
+import com.seldaren.kratos.presenter.UserDetailPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * or shared depends on the provider.
  */
 public final class ChatUserSetFragmentMembersInjector implements MembersInjector<ChatUserSetFragment> {
-  private final Provider<ChatUserSetPresenter> presenterProvider;
+  private final Provider<UserDetailPresenter> presenterProvider;
 
-  public ChatUserSetFragmentMembersInjector(Provider<ChatUserSetPresenter> presenterProvider) {
+  public ChatUserSetFragmentMembersInjector(Provider<UserDetailPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ChatUserSetFragment> create(Provider<ChatUserSetPresenter> presenterProvider) {
+  public static MembersInjector<ChatUserSetFragment> create(Provider<UserDetailPresenter> presenterProvider) {
     return new ChatUserSetFragmentMembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ChatUserSetFragmentMembersInjector implements MembersInjector
   /**
    * Same field write as injectMembers, but without its null check or message.
    */
-  public static void injectPresenter(ChatUserSetFragment instance, Provider<ChatUserSetPresenter> presenterProvider) {
+  public static void injectPresenter(ChatUserSetFragment instance, Provider<UserDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

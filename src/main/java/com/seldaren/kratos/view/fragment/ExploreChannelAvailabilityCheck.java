@@ -14,7 +14,7 @@ final class ExploreChannelAvailabilityCheck implements BackPressListener {
   }
 
   @Override
-  public boolean isAvailable() {
+  public boolean onBackPressed() {
     return this.fragment.onBackPressed();
   }
 

@@ -142,7 +142,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
         recommendUserTabFadeIn.setEvaluator(new ArgbEvaluator());
         recommendUserTabFadeIn.setDuration(1000);
 
-        // The hint stays hidden until checkLocationAvailable finds a location-bound tab with no
+        // The hint stays hidden until checkLocation finds a location-bound tab with no
         // usable location.
         layoutLocationHint.setVisibility(View.GONE);
         setupRefreshHeader(layoutLocationHint);
@@ -158,7 +158,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
      * so latitude 0 with longitude 120 shows the hint.
      */
     @Override
-    public boolean checkLocationAvailable(ExploreTab exploreTab) { // 表示能显示
+    public boolean checkLocation(ExploreTab exploreTab) { // 表示能显示
         boolean canShow = true;
         if (exploreTab != null && (
                 exploreTab.getDiscoverId() == 1 ||
@@ -178,7 +178,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
     }
 
     @Override
-    public void setRefreshLayout(BaseRefreshLayout abslayout) {
+    public void setContentLayout(BaseRefreshLayout abslayout) {
     }
 
     @TargetApi(value = 17)
@@ -249,7 +249,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
 
     /**
      * Pulling the hint asks the presenter for a fresh location; the answer arrives in
-     * onLocationRefreshed.
+     * onTabSelected.
      */
     private void onRefresh(PullToRefreshBase refreshView) {
         // 更新经纬度
@@ -343,7 +343,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
     }
 
     @Override
-    public void finishActivity() {
+    public void close() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -360,9 +360,9 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
      * location is now usable; that check also hides the hint.
      */
     @Override
-    public void onLocationRefreshed(ExploreTab exploreTab) {
+    public void onTabSelected(ExploreTab exploreTab) {
         layoutLocationHint.onRefreshComplete();
-        if (layoutLocationHint.getVisibility() == View.VISIBLE && checkLocationAvailable(exploreTab)) {
+        if (layoutLocationHint.getVisibility() == View.VISIBLE && checkLocation(exploreTab)) {
             if (currentFragment != null) {
                 currentFragment.onRefresh();
             }
@@ -370,7 +370,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onRefreshDone() {
         layoutLocationHint.onRefreshComplete();
     }
 

@@ -469,11 +469,11 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
     }
 
     private void onAddFriendClick(View v) {
-        ((BaseActivity) getActivity()).getFightManager().showAddFriendPage(getActivity());
+        ((BaseActivity) getActivity()).getFightManager().openSearch(getActivity());
     }
 
     private void onFriendSearchClick(View v) {
-        ((BaseActivity) getActivity()).getFightManager().showAddFriendPage(getActivity());
+        ((BaseActivity) getActivity()).getFightManager().openSearch(getActivity());
     }
 
     @Override

@@ -644,15 +644,15 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
         if (balance >= 1) {
             if (isWeixinBound()) {
                 if (isPhoneBound()) {
-                    ((BaseActivity) getActivity()).getFightManager().startWithdraw(getActivity(), balance,
+                    ((BaseActivity) getActivity()).getFightManager().openWithdraw(getActivity(), balance,
                             0);
                 } else {
                     ToastHelper.makeText(getActivity(), R.string.bind_phone_first, Toast.LENGTH_SHORT).show();
-                    ((BaseActivity) getActivity()).getFightManager().startPreBind(getActivity(), PreBindActivity.BindType.PHONE);
+                    ((BaseActivity) getActivity()).getFightManager().openPreBind(getActivity(), PreBindActivity.BindType.PHONE);
                 }
             } else {
                 ToastHelper.makeText(getActivity(), R.string.bind_wechat_first, Toast.LENGTH_SHORT).show();
-                ((BaseActivity) getActivity()).getFightManager().startPreBind(getActivity(),
+                ((BaseActivity) getActivity()).getFightManager().openPreBind(getActivity(),
                         PreBindActivity.BindType.WECHAT);
             }
         } else {
@@ -696,7 +696,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
     }
 
     private void openWithdrawRecord(View view) {
-        ((BaseActivity) getActivity()).getFightManager().startWithdrawRecord(getActivity());
+        ((BaseActivity) getActivity()).getFightManager().openWithdrawRecord(getActivity());
     }
 
     @SuppressLint("DefaultLocale")

@@ -154,7 +154,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
     private void openFriendDetail(int position, InviteFriend friend) {
         // Friends with status 1 do not open a detail page; every other status does.
         if (friend.getStatus() != 1) {
-            ((BaseActivity) getActivity()).getFightManager().openUserDetail(getActivity(), friend.getUserId(), "");
+            ((BaseActivity) getActivity()).getFightManager().openOtherUserProfileFrom(getActivity(), friend.getUserId(), "");
         }
     }
 

@@ -14,7 +14,7 @@ final class LiveDetailListCondition implements BackPressListener {
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean onBackPressed() {
     return fragment.handleBackPressed();
   }
 

@@ -14,7 +14,7 @@ final class LiveEndLeaveCondition implements BackPressListener {
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean onBackPressed() {
     return fragment.onBackPressed();
   }
 

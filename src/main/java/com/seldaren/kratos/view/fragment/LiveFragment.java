@@ -5594,18 +5594,18 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     currentScore = exploreLevelEvent.getCount() * mutilple;
                 }
                 if(currentInfo != null) {
-                    if(currentInfo.isUpgradable()){
+                    if(currentInfo.hasNextLevel()){
                         // The bar targets the next level and is filled with the remaining score
                         // after adding this gain to the current experience.
-                        upgradeProgress.setType(new RepeatProgressType(currentInfo.getNeedExp(), UserGradeUtil.getRemainingScore(currentInfo.getExp() + currentScore,roomCount),currentInfo.getLevel()+1));
+                        upgradeProgress.setType(new RepeatProgressType(currentInfo.getNextLevelExperience(), UserGradeUtil.getRemainingScore(currentInfo.getExperience() + currentScore,roomCount),currentInfo.getLevel()+1));
                     } else {
                         // A level that cannot be upgraded shows a full 100 of 100 bar at the
                         // current level.
                         upgradeProgress.setType(new RepeatProgressType(100,100,currentInfo.getLevel()));
                     }
 
-                    if(currentInfo.isUpgradable()){
-                        upgradeProgress.setProgress(UserGradeUtil.getRemainingScore(currentInfo.getExp() + currentScore,roomCount));
+                    if(currentInfo.hasNextLevel()){
+                        upgradeProgress.setProgress(UserGradeUtil.getRemainingScore(currentInfo.getExperience() + currentScore,roomCount));
                     }
                 } else {
                     // Without grade info, only the gain from this event feeds the progress.

@@ -22,7 +22,7 @@ final class LivePreviewFlagProvider implements BackPressListener {
   }
 
   @Override
-  public boolean test() {
+  public boolean onBackPressed() {
     return this.fragment.handleBackPress();
   }
 }

@@ -21,7 +21,7 @@ final class LiveShareFlagProvider implements BackPressListener {
   }
 
   @Override
-  public boolean test() {
+  public boolean onBackPressed() {
     return this.fragment.removeSelf();
   }
 }

@@ -220,7 +220,7 @@ public class MessageFragment extends BaseFragment implements FragmentListView2 {
 
     final void onSearchClick(View v) {
         EventUtils.getInstance().onSearchClicked(getContext());
-        ((BaseActivity) getContext()).getNavigator().toSearch(getContext());
+        ((BaseActivity) getContext()).getFightManager().openSearch(getContext());
     }
 
     final void onSessionTabClick(View v) {

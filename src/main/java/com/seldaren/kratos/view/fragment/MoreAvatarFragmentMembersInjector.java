@@ -1,22 +1,22 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.MoreAvatarPresenter;
+import com.seldaren.kratos.presenter.AlbumPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MoreAvatarFragmentMembersInjector implements MembersInjector<MoreAvatarFragment> {
-  private final Provider<MoreAvatarPresenter> provider;
+  private final Provider<AlbumPresenter> provider;
 
-  public MoreAvatarFragmentMembersInjector(Provider<MoreAvatarPresenter> provider) {
+  public MoreAvatarFragmentMembersInjector(Provider<AlbumPresenter> provider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // injection.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<MoreAvatarFragment> create(Provider<MoreAvatarPresenter> provider) {
+  public static MembersInjector<MoreAvatarFragment> create(Provider<AlbumPresenter> provider) {
     return new MoreAvatarFragmentMembersInjector(provider);
   }
 
@@ -39,7 +39,7 @@ public final class MoreAvatarFragmentMembersInjector implements MembersInjector<
   /**
    * A null instance is not checked here and fails at the field write.
    */
-  public static void injectPresenter(MoreAvatarFragment instance, Provider<MoreAvatarPresenter> provider) {
+  public static void injectPresenter(MoreAvatarFragment instance, Provider<AlbumPresenter> provider) {
     instance.presenter = provider.get();
   }
 }

@@ -1,22 +1,22 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.MusclemenPresenter;
+import com.seldaren.kratos.presenter.PermassistPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MusclemenFragmentMembersInjector implements MembersInjector<MusclemenFragment> {
-  private final Provider<MusclemenPresenter> provider;
+  private final Provider<PermassistPresenter> provider;
 
-  public MusclemenFragmentMembersInjector(Provider<MusclemenPresenter> provider) {
+  public MusclemenFragmentMembersInjector(Provider<PermassistPresenter> provider) {
     // Checked only with assertions enabled. A null provider otherwise fails at the first
     // injection.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<MusclemenFragment> create(Provider<MusclemenPresenter> provider) {
+  public static MembersInjector<MusclemenFragment> create(Provider<PermassistPresenter> provider) {
     return new MusclemenFragmentMembersInjector(provider);
   }
 
@@ -39,7 +39,7 @@ public final class MusclemenFragmentMembersInjector implements MembersInjector<M
   /**
    * A null instance is not checked here and fails at the field write.
    */
-  public static void injectPresenter(MusclemenFragment instance, Provider<MusclemenPresenter> provider) {
+  public static void injectPresenter(MusclemenFragment instance, Provider<PermassistPresenter> provider) {
     instance.presenter = provider.get();
   }
 }

@@ -1,22 +1,22 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.OtherUserProfilePresenter;
+import com.seldaren.kratos.presenter.UserProfilePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class OtherUserProfileFragmentMembersInjector implements MembersInjector<OtherUserProfileFragment> {
-  private final Provider<OtherUserProfilePresenter> provider;
+  private final Provider<UserProfilePresenter> provider;
 
-  public OtherUserProfileFragmentMembersInjector(Provider<OtherUserProfilePresenter> provider) {
+  public OtherUserProfileFragmentMembersInjector(Provider<UserProfilePresenter> provider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // injection.
     assert provider != null;
     this.provider = provider;
   }
 
-  public static MembersInjector<OtherUserProfileFragment> create(Provider<OtherUserProfilePresenter> provider) {
+  public static MembersInjector<OtherUserProfileFragment> create(Provider<UserProfilePresenter> provider) {
     return new OtherUserProfileFragmentMembersInjector(provider);
   }
 
@@ -39,7 +39,7 @@ public final class OtherUserProfileFragmentMembersInjector implements MembersInj
   /**
    * A null instance is not checked here and fails at the field write.
    */
-  public static void injectPresenter(OtherUserProfileFragment instance, Provider<OtherUserProfilePresenter> provider) {
+  public static void injectPresenter(OtherUserProfileFragment instance, Provider<UserProfilePresenter> provider) {
     instance.presenter = provider.get();
   }
 }

@@ -157,7 +157,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == back) {
-            ((BaseActivity) getContext()).getFightManager().onRecommendClosed(getContext());
+            ((BaseActivity) getContext()).getFightManager().openMain(getContext());
             hideLoading();
         } else if (v == btnCancelAll) {
             // The action is chosen by the header's current text, so the literals set here, in

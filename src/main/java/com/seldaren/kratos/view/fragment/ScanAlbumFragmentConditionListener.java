@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 
 
 /**
@@ -15,7 +15,7 @@ final class ScanAlbumFragmentConditionListener implements BackPressListener {
   }
 
   @Override
-  public boolean canProceed() {
+  public boolean onBackPressed() {
     return fragment.onBackPressed();
   }
 

@@ -315,7 +315,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		} else {
 			upgradeProgress.a(UserGradeUtil.getRemainingScore(pendingExperience, userGrade));
 		}
-		presentExperienceChangeView.a(experience, 1, true);
+		presentExperienceChangeView.showExperienceChange(experience, 1, true);
 	}
 
 	/**

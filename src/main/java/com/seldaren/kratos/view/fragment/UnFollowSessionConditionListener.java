@@ -22,7 +22,7 @@ final class UnFollowSessionConditionListener implements BackPressListener {
   }
 
   @Override
-  public boolean check() {
+  public boolean onBackPressed() {
     return fragment.dismissIfFromLive();
   }
 }

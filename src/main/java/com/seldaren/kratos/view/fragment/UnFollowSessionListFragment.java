@@ -26,7 +26,7 @@ import com.seldaren.kratos.di.component.DaggerUnFollowSessionListComponent;
 import com.seldaren.kratos.di.module.UnFollowSessionListModule;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
-import com.seldaren.kratos.listener.BackPressListener;
+import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.presenter.SessionListPresenter;
 import com.seldaren.kratos.util.ClickUtils;

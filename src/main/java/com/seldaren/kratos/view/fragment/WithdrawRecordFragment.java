@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.presenter.WithdrawRecordPresenter;
+import com.seldaren.kratos.presenter.EventPresenter;
 import com.seldaren.kratos.view.contract.EventView;
 
 import javax.inject.Inject;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 public class WithdrawRecordFragment extends BaseFragment implements EventView {
 
     @Inject
-    WithdrawRecordPresenter presenter;
+    EventPresenter presenter;
 
     private Unbinder unbinder;
 

@@ -24,14 +24,14 @@ public enum LiveThemePurchaseStatus {
     public static LiveThemePurchaseStatus codeNumOf(int lookingNumber) {
 
         // values() returns a new array on each call, so every lookup allocates one.
-        return (LiveThemePurchaseStatus) Stream.of(LiveThemePurchaseStatus.values()).filter(new h() {
+        return (LiveThemePurchaseStatus) Stream.of(LiveThemePurchaseStatus.values()).filter(new com.annimon.stream.function.Predicate() {
             @Override
             public boolean test(Object purchaseStatus) {
                 // lookingNumber is captured by the anonymous class, so it must stay effectively
                 // final.
                 return ((LiveThemePurchaseStatus) purchaseStatus).getCode() == lookingNumber;
             }
-        }).findFirst().orElse(new com.annimon.stream.function.Supplier() {
+        }).findFirst().orElseGet(new com.annimon.stream.function.Supplier() {
             @Override
             public Object get() {
                 return BUY;

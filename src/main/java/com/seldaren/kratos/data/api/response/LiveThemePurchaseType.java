@@ -26,14 +26,14 @@ public enum LiveThemePurchaseType {
     public static LiveThemePurchaseType codeNumOf(int lookingNumber) {
 
         // values() returns a new array on each call, so every lookup allocates one.
-        return (LiveThemePurchaseType) Stream.of(LiveThemePurchaseType.values()).filter(new h() {
+        return (LiveThemePurchaseType) Stream.of(LiveThemePurchaseType.values()).filter(new com.annimon.stream.function.Predicate() {
             @Override
             public boolean test(Object purchaseType) {
                 // lookingNumber is captured by the anonymous class, so it must stay effectively
                 // final.
                 return ((LiveThemePurchaseType) purchaseType).getCode() == lookingNumber;
             }
-        }).findFirst().orElse(new com.annimon.stream.function.Supplier() {
+        }).findFirst().orElseGet(new com.annimon.stream.function.Supplier() {
             @Override
             public Object get() {
                 return DIAMOND;

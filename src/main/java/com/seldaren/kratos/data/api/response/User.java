@@ -9,7 +9,7 @@ import java.io.Serializable;
  * it; Builder makes the partial profiles sent to updateUser; getRealmData and realmValueOf copy it
  * to and from the local RealmUser.
  */
-public class User implements Serializable {
+public class User implements Serializable, Cloneable {
     private static final long serialVersionUID = 4716852103394271506L;
 
     private int userId;
@@ -32,6 +32,8 @@ public class User implements Serializable {
     private String weixinAvatar;
     private String weiboName;
     private String weiboAvatar;
+    private String weixinOpenid;
+    private String weiboOpenid;
 
     public User() {
     }
@@ -232,6 +234,27 @@ public class User implements Serializable {
 
     public void setWeiboAvatar(String weiboAvatar) {
         this.weiboAvatar = weiboAvatar;
+    }
+
+    public void setVip(int vip) {
+        this.vip = vip;
+    }
+
+    public void setWeixinOpenid(String weixinOpenid) {
+        this.weixinOpenid = weixinOpenid;
+    }
+
+    public void setWeiboOpenid(String weiboOpenid) {
+        this.weiboOpenid = weiboOpenid;
+    }
+
+    @Override
+    public User clone() {
+        try {
+            return (User) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -97,8 +97,8 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
         rechargeRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         RecyclerViewHeader mRecyclerViewHeader =
-                RecyclerViewHeader.a(context, R.layout.handsel_center_dialog_header_layout);
-        mRecyclerViewHeader.a(rechargeRecycler);
+                RecyclerViewHeader.fromXml(context, R.layout.handsel_center_dialog_header_layout);
+        mRecyclerViewHeader.attachTo(rechargeRecycler);
         firstLayout =
                 (ViewGroup) mRecyclerViewHeader.findViewById(R.id.first_layout);
         secondLayout =

@@ -254,7 +254,7 @@ public class PresentDialog extends Dialog {
         levelInfo = UserGradeUtil.getCurrentGradeInfo();
         if (levelInfo != null) {
             if (levelInfo.hasNextLevel()) {
-                RepeatProgressType type = new RepeatProgressType(levelInfo.getUpgradeScore(), UserGradeUtil.getRemainingScore(score, grade), levelInfo.getLevel() + 1);
+                RepeatProgressType type = new RepeatProgressType(levelInfo.getNextLevelExperience(), UserGradeUtil.getRemainingScore(score, grade), levelInfo.getLevel() + 1);
                 upgradeProgress.setType(type);
             } else {
                 // At the top level the bar is shown full (100 of 100) at the current level.
@@ -566,7 +566,7 @@ public class PresentDialog extends Dialog {
         levelInfo = UserGradeUtil.getCurrentGradeInfo();
         grade = event.getUserLevelUpgradeResponse().getLevel();
         if (levelInfo.hasNextLevel()) {
-            RepeatProgressType type = new RepeatProgressType(levelInfo.getUpgradeScore(), UserGradeUtil.getRemainingScore(score, grade), levelInfo.getLevel() + 1);
+            RepeatProgressType type = new RepeatProgressType(levelInfo.getNextLevelExperience(), UserGradeUtil.getRemainingScore(score, grade), levelInfo.getLevel() + 1);
             upgradeProgress.setType(type);
         } else {
             RepeatProgressType type = new RepeatProgressType(100, 100, levelInfo.getLevel());

@@ -10,7 +10,7 @@ final class PrivateLiveSettingDialogCheckListener implements BackPressListener {
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean onBackPressed() {
     // The dialog's back-press handling answers isEnabled, so the enabled state follows
     // handleBackPress each time it is asked.
     return dialog.handleBackPress();

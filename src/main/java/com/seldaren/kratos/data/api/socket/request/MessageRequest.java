@@ -1,6 +1,7 @@
 package com.seldaren.kratos.data.api.socket.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.MessageType;
 
 import java.io.Serializable;
@@ -67,6 +68,29 @@ public class MessageRequest implements Serializable {
         this.themeImageUrl = builder.themeImageUrl;
         this.themeName = builder.themeName;
         this.purchaseType = builder.purchaseType;
+    }
+
+    /**
+     * The local record of this message as sent by userFromId at createTime.
+     */
+    public RealmMessage getRealmMessage(int userFromId, long createTime) {
+        return new RealmMessage.Builder()
+                .setUserFromId(userFromId)
+                .setUserToId(userToId)
+                .setGid(gid)
+                .setType(ChatType.valueOfFromCode(type))
+                .setCreateTime(createTime)
+                .setContent(content)
+                .setSendState(SendState.valueOfFromCode(sendState))
+                .setLocalId(localId)
+                .setImageWidth(imageWidth)
+                .setImageHeight(imageHeight)
+                .setFacePackageId(facePackageId)
+                .setAudioSecond(audioSecond)
+                .setLiveThemeId(themeId)
+                .setLiveThemeName(themeName)
+                .setLiveThemeImageUrl(themeImageUrl)
+                .build();
     }
 
     public static class Builder {

@@ -20,4 +20,11 @@ public class ResponseResult {
   public String getMessage() {
     return message;
   }
+
+  /**
+   * What the message adapter writes: the response itself.
+   */
+  public SocketBaseResponse Json() {
+    return response;
+  }
 }

@@ -6,29 +6,42 @@ import com.seldaren.kratos.data.api.response.Feed;
 public class StopLiveResponse extends SocketBaseResponse {
     @SerializedName("rid")
     public String roomId;
+    @SerializedName("roomType")
     private int roomType;
+    @SerializedName("feed")
     private Feed feed;
-    private long gameCoinInvested;
-    private long gameCoinChanged;
+    @SerializedName("game_coin_invested")
+    private int gameCoinInvested;
+    @SerializedName("game_coin_changed")
+    private int gameCoinChanged;
+    @SerializedName("all_num")
     public int allNum;
+    @SerializedName("blue_diamond_num")
     private int blueDiamondNum;
+    @SerializedName("like_num")
     public int likeNum;
+    @SerializedName("duration")
     public String duration;
+    @SerializedName("owner_avatar")
     public String ownerAvatar;
 
     public void setRoomType(int roomType) {
         this.roomType = roomType;
     }
 
+    public int getRoomType() {
+        return roomType;
+    }
+
     public Feed getFeed() {
         return feed;
     }
 
-    public long getGameCoinInvested() {
+    public int getGameCoinInvested() {
         return gameCoinInvested;
     }
 
-    public long getGameCoinChanged() {
+    public int getGameCoinChanged() {
         return gameCoinChanged;
     }
 

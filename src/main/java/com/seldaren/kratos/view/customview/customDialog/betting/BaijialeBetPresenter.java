@@ -100,7 +100,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
         } else {
             DataClient.queryLiveAccount(tableId);
             if (getView() != null) {
-                getView().updateCoins(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
+                getView().onBalanceChanged(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
             }
         }
     }
@@ -124,7 +124,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
         confirmedBet = betAmount;
         totalBet = betAmount;
         if (getView() != null) {
-            getView().updateCoins(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
+            getView().onBalanceChanged(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
     }
 
@@ -166,7 +166,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveAccountChanged(QueryLiveAccountResponseEvent event) {
         if (getView() != null) {
-            getView().updateCoins(event.getLiveAccountResponse().getTotalCoins(), totalBet);
+            getView().onBalanceChanged(event.getLiveAccountResponse().getTotalCoins(), totalBet);
             if (userInfo != null) {
                 userInfo.getUserAccount().setGameCoinCurrNum(event.getLiveAccountResponse().getTotalCoins());
                 AppPrefs.setUserDetailInfo(userInfo);

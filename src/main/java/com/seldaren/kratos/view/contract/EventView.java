@@ -1,0 +1,4 @@
+package com.seldaren.kratos.view.contract;
+
+public interface EventView extends BaseView {
+}

@@ -1,0 +1,11 @@
+package com.seldaren.kratos.view.contract;
+
+import com.seldaren.kratos.view.fragment.V4BaseRefreshFragment;
+import java.util.List;
+
+public interface TopGiftFragmentView extends BaseView {
+    int getCurrentPage();
+
+    void setFragments(List<V4BaseRefreshFragment> fragments);
+
+}
