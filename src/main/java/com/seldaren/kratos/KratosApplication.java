@@ -76,10 +76,10 @@ public class KratosApplication extends MultiDexApplication {
     // Loaded lazily once; a null from prefs is retried on the next call. Use reloadHiddenUserIds
     // to refresh after prefs change.
     if (hiddenUserIds == null) {
-      hiddenUserIds = AppPrefs.getHiddenUserIds();
+      hiddenUserIds = AppPrefs.getSealedUserList();
     }
     if (hiddenUserIds != null) {
-      User user = getUser();
+      User user = getCurrentUser();
       if (user != null && hiddenUserIds.contains(user.getUserId())) {
         return true;
       }
@@ -88,7 +88,7 @@ public class KratosApplication extends MultiDexApplication {
   }
 
   public static void reloadHiddenUserIds() {
-    hiddenUserIds = AppPrefs.getHiddenUserIds();
+    hiddenUserIds = AppPrefs.getSealedUserList();
   }
 
   private static Context appContext;
@@ -97,7 +97,7 @@ public class KratosApplication extends MultiDexApplication {
     return appContext;
   }
 
-  public static User getUser() {
+  public static User getCurrentUser() {
     return UserManager.getInstance().getUser();
   }
 
@@ -115,7 +115,7 @@ public class KratosApplication extends MultiDexApplication {
     // Cached after the first non-null read from prefs; setUserGrades replaces the cache without
     // writing prefs.
     if (userGrades == null) {
-      userGrades = AppPrefs.getUserGrades();
+      userGrades = AppPrefs.getUserGradeList();
     }
 
     return userGrades;

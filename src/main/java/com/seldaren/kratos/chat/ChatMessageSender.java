@@ -982,11 +982,11 @@ public class ChatMessageSender {
         }
     }
 
-    private static BitmapUtils.ActionCallback createPhotoThumbnailForUpload(Message message, BitmapUtils.ImageLoadCallback e) throws Exception {
+    static BitmapUtils.ActionCallback createPhotoThumbnailForUpload(Message message, BitmapUtils.ImageLoadCallback e) throws Exception {
         return BitmapUtils.decodeBitmap(message, e.getTargetWidth(), e.getTargetHeight());
     }
 
-    private static void startUserBitmapUpload(Message message, int toId, BitmapUtils.ActionCallback actionCallbackBundle) {
+    static void startUserBitmapUpload(Message message, int toId, BitmapUtils.ActionCallback actionCallbackBundle) {
         Observable.from(ThreadUtils.wrap(() -> loadBitmapForUpload(actionCallbackBundle, message)))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.schedulers.Schedulers.io())

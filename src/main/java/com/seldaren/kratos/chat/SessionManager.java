@@ -514,7 +514,7 @@ public class SessionManager {
              // True when a live room is open (liveUserId != 0), the logged-in user is not its
              // host, and the message is to or from that host. getUser() is reached only when
              // liveUserId is non-zero.
-             boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveUserId
+             boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getCurrentUser().getUserId() != LiveFragmentPresenter.liveUserId
                      && (realmMessage.getUserFromId() == LiveFragmentPresenter.liveUserId || realmMessage.getUserToId() == LiveFragmentPresenter.liveUserId);
 
              if (sessionDetail == null && !isCurrentRoomChatNotice) {
@@ -545,7 +545,7 @@ public class SessionManager {
              RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class).
                      equalTo("otherUserId",userId).equalTo("gid",0).equalTo("reply", true).findFirst();
 
-             boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveUserId
+             boolean isCurrentRoomChatNotice = LiveFragmentPresenter.liveUserId != 0 && KratosApplication.getCurrentUser().getUserId() != LiveFragmentPresenter.liveUserId
                      && (realmMessage.getUserFromId() == LiveFragmentPresenter.liveUserId || realmMessage.getUserToId() == LiveFragmentPresenter.liveUserId);
 
              if(sessionDetail == null && !isCurrentRoomChatNotice){

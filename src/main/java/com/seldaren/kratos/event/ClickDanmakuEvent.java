@@ -1,15 +1,15 @@
 package com.seldaren.kratos.event;
 
 public class ClickDanmakuEvent {
-    private final int userId;
+    private final String userId;
     private final String text;
 
-    public ClickDanmakuEvent(int userId, String text) {
+    public ClickDanmakuEvent(String userId, String text) {
         this.userId = userId;
         this.text = text;
     }
 
-    public int getUserId() {
+    public String getUserId() {
         return userId;
     }
 

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import java.util.List;
 
 /**
- * Forwards code, reason and list to the captured manager's handleListResult, so success and
+ * Forwards code, reason and list to the captured manager's onShuffleError, so success and
  * failure reach the same method.
  */
 final class CodeListCallback implements ApiResultCallback {
@@ -26,6 +26,6 @@ final class CodeListCallback implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String reason, Object object) {
-    repository.handleListResult(code, reason, (List) object);
+    repository.onShuffleError(code, reason, (List) object);
   }
 }

@@ -26,6 +26,6 @@ final class ExploreErrorCallback implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value survives the cast. Any other non-ExploreList value throws
         // ClassCastException.
-        FeedListManager.access$4100(this.manager, code, message, (ExploreList)data);
+        this.manager.onExploreError(code, message, (ExploreList)data);
     }
 }

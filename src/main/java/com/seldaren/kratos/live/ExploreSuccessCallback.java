@@ -29,6 +29,6 @@ final class ExploreSuccessCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object value) {
         // The value must be an ExploreList, or the cast throws.
-        FeedListManager.access$4900(this.manager, this.refresh, (ExploreList)value);
+        this.manager.onExploreLoaded(this.refresh, (ExploreList)value);
     }
 }

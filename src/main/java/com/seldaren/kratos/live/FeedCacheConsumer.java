@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Holds both the fresh feeds and the cached feeds of one load, so
- * FeedListManager.notifyFollowListener receives them together with the type and both flags.
+ * FeedListManager.notifyFollowChangeListener receives them together with the type and both flags.
  */
 final class FeedCacheConsumer implements com.annimon.stream.function.Consumer {
   private final FeedType feedType;
@@ -41,6 +41,6 @@ final class FeedCacheConsumer implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object object) {
     // The argument must be a FeedChangeListener, or the cast throws ClassCastException.
-    com.seldaren.kratos.live.FeedListManager.notifyFollowListener(feedType, feeds, cachedFeeds, refreshing, fromCache, (FeedListManager.FeedChangeListener) object);
+    com.seldaren.kratos.live.FeedListManager.notifyFollowChangeListener(feedType, feeds, cachedFeeds, refreshing, fromCache, (FeedListManager.FeedChangeListener) object);
   }
 }

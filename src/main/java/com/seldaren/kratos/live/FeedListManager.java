@@ -378,7 +378,7 @@ public class FeedListManager {
     /**
      * Only moves the index; the probe's items are never added to feeds.
      */
-    private void advancePage(List<Feed> di) {
+    void advancePage(List<Feed> di) {
         if (di == null || di.isEmpty()) {
             pageIndex = 0;
         } else {
@@ -397,7 +397,7 @@ public class FeedListManager {
 
     //=== ROOM ===
 
-    private List<LiveInHotAdapter.HotListItem> removeDuplicateRooms(List<LiveInHotAdapter.HotListItem> roomsList) {
+    List<LiveInHotAdapter.HotListItem> removeDuplicateRooms(List<LiveInHotAdapter.HotListItem> roomsList) {
         // Keeps the first room for each roomId and removes later ones in place. The inner loop
         // runs backwards so a removal never shifts an index not yet checked. Example: A,B,A,C,B
         // becomes A,B,C.
@@ -444,14 +444,14 @@ public class FeedListManager {
         DataClient.getHotRooms(data -> onBannerLoaded(refreshing, data), this::onBannerError);
     }
 
-    private LiveInHotAdapter.HotListItem cloneRoom(LiveInHotAdapter.HotListItem item) {
+    LiveInHotAdapter.HotListItem cloneRoom(LiveInHotAdapter.HotListItem item) {
         LiveInHotAdapter.HotListItem clone = (LiveInHotAdapter.HotListItem) item.clone();
         clone.getFeed().setFirstPage(false);
         feeds.add(clone.getFeed());
         return clone;
     }
 
-    private void onBannerLoaded(boolean refreshing, HotRoomWithBanner data) {
+    void onBannerLoaded(boolean refreshing, HotRoomWithBanner data) {
         // Read before any clear, so a refresh reports offset 0.
         int offset = !refreshing ? rooms.size() : 0;
         if (data != null) {
@@ -492,7 +492,7 @@ public class FeedListManager {
         return new LiveInHotAdapter.HotListItem(feed);
     }
 
-    private void onBannerError(DataClient.Code code, String message, HotRoomWithBanner data) {
+    void onBannerError(DataClient.Code code, String message, HotRoomWithBanner data) {
         // offset 0 and count 0 give listeners a callback without new rooms.
         notifyRoomsChange(rooms, false, 0, 0);
         loading = false;
@@ -505,7 +505,7 @@ public class FeedListManager {
         DataClient.getExploreList(discoverId, ExploreFragmentPresenter.ExploreType.HOT_LIVE.code, 1, pageIndex, PAGE_SIZE, data -> onExploreLoaded(refreshing, data), this::onExploreError);
     }
 
-    private void onExploreLoaded(boolean refreshing, ExploreList data) {
+    void onExploreLoaded(boolean refreshing, ExploreList data) {
         int offset = !refreshing ? rooms.size() : 0;
 
         if (data != null) {
@@ -564,7 +564,7 @@ public class FeedListManager {
         return feed.getStatus() == DataClient.LiveStatus.LIVE.code;
     }
 
-    private void onExploreError(DataClient.Code code, String message, ExploreList data) {
+    void onExploreError(DataClient.Code code, String message, ExploreList data) {
         loading = false;
     }
 
@@ -693,7 +693,7 @@ public class FeedListManager {
         onFollowHistories(histories, refreshing);
     }
 
-    private void onPagedFinished(List<FollowHistory> histories) {
+    void onPagedFinished(List<FollowHistory> histories) {
         if (histories == null || histories.isEmpty()) {
             pagedDone = true;
         } else {
@@ -702,14 +702,14 @@ public class FeedListManager {
         loading = false;
     }
 
-    private void onFeedError(DataClient.Code code, String message, List<FollowHistory> histories) {
+    void onFeedError(DataClient.Code code, String message, List<FollowHistory> histories) {
         loading = false;
     }
 
     /**
      * An empty list with refreshing=true clears the in-memory and the stored histories.
      */
-    private void onRetryError(boolean refreshing, DataClient.Code code, String message, List<FollowHistory> histories) {
+    void onRetryError(boolean refreshing, DataClient.Code code, String message, List<FollowHistory> histories) {
         onFollowHistories(new ArrayList<>(), refreshing);
         loading = false;
     }
@@ -739,7 +739,7 @@ public class FeedListManager {
         realm.close();
     }
 
-    private void persistFeed(Realm realm, Feed feed) {
+    void persistFeed(Realm realm, Feed feed) {
         RealmFeed current = realm.where(RealmFeed.class)
                 .equalTo("id", feed.getId())
                 .findFirst();
@@ -767,7 +767,7 @@ public class FeedListManager {
         realm.close();
     }
 
-    private void persistFollowFeed(Realm realm, Feed feed) {
+    void persistFollowFeed(Realm realm, Feed feed) {
         RealmFeed current = realm.where(RealmFeed.class)
                 .equalTo("id", feed.getId())
                 .findFirst();
@@ -792,7 +792,7 @@ public class FeedListManager {
         }
     }
 
-    private void persistHotFeed(Realm realm, Feed feed) {
+    void persistHotFeed(Realm realm, Feed feed) {
         RealmFeed current = realm.where(RealmFeed.class)
                 .equalTo("id", feed.getId())
                 .findFirst();
@@ -821,7 +821,7 @@ public class FeedListManager {
      * Copies isHot, isRecent and isFollowing from any stored row with the same id. Storing an
      * explore entry then leaves the flags that queryFeeds filters on unchanged.
      */
-    private static void copyFlags(Realm realm, RealmList<RealmFeed> dataList, Feed feed) {
+    static void copyFlags(Realm realm, RealmList<RealmFeed> dataList, Feed feed) {
         RealmFeed existing = realm.where(RealmFeed.class)
                 .equalTo("id", feed.getId())
                 .findFirst();
@@ -850,7 +850,7 @@ public class FeedListManager {
         }
     }
 
-    private static void notifyFeedsListener(List<Feed> feeds, FeedsListener feedsListener) {
+    static void notifyFeedsListener(List<Feed> feeds, FeedsListener feedsListener) {
         feedsListener.onFeedsChanged(feeds);
     }
 
@@ -934,7 +934,7 @@ public class FeedListManager {
         return null;
     }
 
-    private static boolean isOtherRoom(String roomId, Feed feed) {
+    static boolean isOtherRoom(String roomId, Feed feed) {
         return !feed.getRoomId().equals(roomId);
     }
 
@@ -998,7 +998,7 @@ public class FeedListManager {
         }
     }
 
-    private static void notifyFeedChangeListener(FeedType type, List<Feed> data, boolean hasMore, boolean clear, FeedChangeListener feedChangeListener) {
+    static void notifyFeedChangeListener(FeedType type, List<Feed> data, boolean hasMore, boolean clear, FeedChangeListener feedChangeListener) {
         feedChangeListener.onFeedsChanged(type, data, hasMore, clear);
     }
 
@@ -1035,7 +1035,7 @@ public class FeedListManager {
     }
 
     // 只添加列表中还没有的用户
-    private void addFollowHistory(FollowHistory history) {
+    void addFollowHistory(FollowHistory history) {
         boolean should = com.annimon.stream.Stream.of(followHistories)
                 .noneMatch(item -> sameUser(history, item));
         if (should) {

@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.FeedType;
 import java.util.List;
 
 /**
- * Holds one load result so FeedListManager.notifyFeedListener can be called with it for any
+ * Holds one load result so FeedListManager.notifyFeedChangeListener can be called with it for any
  * listener passed to accept.
  */
 final class FeedLoadConsumer implements com.annimon.stream.function.Consumer {
@@ -35,6 +35,6 @@ final class FeedLoadConsumer implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object object) {
     // The argument must be a FeedChangeListener, or the cast throws ClassCastException.
-    com.seldaren.kratos.live.FeedListManager.notifyFeedListener(feedType, feeds, refreshing, fromCache, (FeedListManager.FeedChangeListener) object);
+    com.seldaren.kratos.live.FeedListManager.notifyFeedChangeListener(feedType, feeds, refreshing, fromCache, (FeedListManager.FeedChangeListener) object);
   }
 }

@@ -28,6 +28,6 @@ final class FeedRefreshCallback implements com.annimon.stream.function.Consumer 
     @Override
     public void accept(Object value) {
         // The value must be a Feed, or the cast throws.
-        FeedListManager.access$6900(this.manager, this.realm, (Feed)value);
+        this.manager.persistHotFeed(this.realm, (Feed)value);
     }
 }

@@ -28,6 +28,6 @@ final class FeedSaveCallback implements com.annimon.stream.function.Consumer {
     @Override
     public void accept(Object value) {
         // The value must be a Feed, or the cast throws.
-        FeedListManager.access$4600(this.manager, this.realm, (Feed)value);
+        this.manager.persistFeed(this.realm, (Feed)value);
     }
 }

@@ -28,6 +28,6 @@ final class FeedTableCallback implements com.annimon.stream.function.Consumer {
     @Override
     public void accept(Object value) {
         // The value must be a Feed, or the cast throws.
-        FeedListManager.access$5300(this.realm, this.feedList, (Feed)value);
+        FeedListManager.copyFlags(this.realm, this.feedList, (Feed)value);
     }
 }

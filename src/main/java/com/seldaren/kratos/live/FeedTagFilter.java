@@ -3,7 +3,7 @@ package com.seldaren.kratos.live;
 import com.seldaren.kratos.data.api.response.Feed;
 
 /**
- * Keeps a feed when FeedListManager.matchesTag accepts it for the tag captured at construction; a
+ * Keeps a feed when FeedListManager.isOtherRoom accepts it for the tag captured at construction; a
  * non-Feed argument throws ClassCastException.
  */
 final class FeedTagFilter implements com.annimon.stream.function.Predicate {
@@ -23,6 +23,6 @@ final class FeedTagFilter implements com.annimon.stream.function.Predicate {
 
   @Override
   public boolean test(Object object) {
-    return com.seldaren.kratos.live.FeedListManager.matchesTag(filterTag, (Feed) object);
+    return com.seldaren.kratos.live.FeedListManager.isOtherRoom(filterTag, (Feed) object);
   }
 }

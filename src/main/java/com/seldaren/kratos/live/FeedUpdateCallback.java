@@ -28,6 +28,6 @@ final class FeedUpdateCallback implements com.annimon.stream.function.Consumer {
     @Override
     public void accept(Object value) {
         // The value must be a Feed, or the cast throws.
-        FeedListManager.access$6200(this.manager, this.realm, (Feed)value);
+        this.manager.persistFollowFeed(this.realm, (Feed)value);
     }
 }

@@ -23,6 +23,6 @@ final class HistoryRefreshConsumer implements com.annimon.stream.function.Consum
 
   @Override
   public void accept(Object object) {
-    com.seldaren.kratos.live.FeedListManager.addFollowHistory(repository, (FollowHistory) object);
+    repository.addFollowHistory((FollowHistory) object);
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.live;
 import com.seldaren.kratos.view.adapter.LiveInHotAdapter;
 
 /**
- * Maps each HotListItem to whatever the manager's access$3700 returns for it.
+ * Maps each HotListItem to whatever the manager's cloneRoom returns for it.
  */
 final class HotAdapterItemMapper implements com.annimon.stream.function.Function {
     private final FeedListManager manager;
@@ -23,6 +23,6 @@ final class HotAdapterItemMapper implements com.annimon.stream.function.Function
     @Override
     public Object apply(Object value) {
         // Input must be a LiveInHotAdapter.HotListItem, or the cast throws.
-        return FeedListManager.access$3700(this.manager, (LiveInHotAdapter.HotListItem)value);
+        return this.manager.cloneRoom((LiveInHotAdapter.HotListItem)value);
     }
 }

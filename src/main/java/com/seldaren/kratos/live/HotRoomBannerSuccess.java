@@ -29,6 +29,6 @@ final class HotRoomBannerSuccess implements SuccessCallback {
     @Override
     public void onSuccess(Object value) {
         // The value must be a HotRoomWithBanner, or the cast throws.
-        FeedListManager.access$5000(this.manager, this.refresh, (HotRoomWithBanner)value);
+        this.manager.onBannerLoaded(this.refresh, (HotRoomWithBanner)value);
     }
 }

@@ -27,6 +27,6 @@ final class HotRoomErrorCallback implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value survives the cast. Any other non-HotRoomWithBanner value throws
         // ClassCastException.
-        FeedListManager.access$4200(this.manager, code, message, (HotRoomWithBanner)data);
+        this.manager.onBannerError(code, message, (HotRoomWithBanner)data);
     }
 }

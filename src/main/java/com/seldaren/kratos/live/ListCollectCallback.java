@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * On success, passes the returned list to FeedListManager.onFollowHistories with the captured
+ * On success, passes the returned list to FeedListManager.advancePage with the captured
  * manager; a non-List result throws ClassCastException.
  */
 final class ListCollectCallback implements SuccessCallback {
@@ -25,6 +25,6 @@ final class ListCollectCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object object) {
-    com.seldaren.kratos.live.FeedListManager.onFollowHistories(repository, (List) object);
+    repository.advancePage((List) object);
   }
 }

@@ -26,6 +26,6 @@ final class ListErrorCallback2 implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String reason, Object object) {
-    com.seldaren.kratos.live.FeedListManager.onHotError(repository, code, reason, (List) object);
+    repository.onHotError(code, reason, (List) object);
   }
 }

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import java.util.List;
 
 /**
- * On error, forwards the refresh flag, code, message and data to the manager's access$6400.
+ * On error, forwards the refresh flag, code, message and data to the manager's onRetryError.
  */
 final class ListErrorHandler implements ApiResultCallback {
     private final FeedListManager manager;
@@ -31,6 +31,6 @@ final class ListErrorHandler implements ApiResultCallback {
     @Override
     public void onResult(DataClient.Code code, String message, Object data) {
         // A null data value passes the cast unchanged. Element types are not checked.
-        FeedListManager.access$6400(this.manager, this.refresh, code, message, (List)data);
+        this.manager.onRetryError(this.refresh, code, message, (List)data);
     }
 }

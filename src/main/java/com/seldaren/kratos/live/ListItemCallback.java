@@ -23,6 +23,6 @@ final class ListItemCallback implements com.annimon.stream.function.Consumer {
     @Override
     public void accept(Object value) {
         // Every value must be a FeedListManager.FeedsListener, or the cast throws.
-        FeedListManager.access$5400(this.list, (FeedListManager.FeedsListener)value);
+        FeedListManager.notifyFeedsListener(this.list, (FeedListManager.FeedsListener)value);
     }
 }

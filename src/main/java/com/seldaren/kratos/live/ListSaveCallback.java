@@ -25,6 +25,6 @@ final class ListSaveCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object object) {
-    com.seldaren.kratos.live.FeedListManager.removeDuplicateRooms(repository, (List) object);
+    repository.removeDuplicateRooms((List) object);
   }
 }

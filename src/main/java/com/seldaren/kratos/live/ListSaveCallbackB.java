@@ -25,6 +25,6 @@ final class ListSaveCallbackB implements SuccessCallback {
 
   @Override
   public void onSuccess(Object object) {
-    com.seldaren.kratos.live.FeedListManager.onPagedFinished(repository, (List) object);
+    repository.onPagedFinished((List) object);
   }
 }

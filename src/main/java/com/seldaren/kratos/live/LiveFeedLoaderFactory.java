@@ -38,28 +38,13 @@ public class LiveFeedLoaderFactory {
         return loader(type.name(), new FeedListManager.FeedListBuilder().setType(type));
     }
 
-    public FeedListManager getFeedLoader(FeedType type) {
-        return getLoader(type);
-    }
-
-    public FeedListManager forType(FeedType type) {
-        return getLoader(type);
-    }
 
     public FeedListManager getLoader(FeedType type, int gameId) {
         return loader(type.name() + "/game/" + gameId, new FeedListManager.FeedListBuilder().setType(type).setGameId(gameId));
     }
 
-    public FeedListManager forGame(FeedType type, int gameId) {
-        return getLoader(type, gameId);
-    }
-
     public FeedListManager getCategoryLoader(FeedType type, int discoverId) {
         return loader(type.name() + "/discover/" + discoverId, new FeedListManager.FeedListBuilder().setType(type).setDiscoverId(discoverId));
-    }
-
-    public FeedListManager forDiscover(FeedType type, int discoverId) {
-        return getCategoryLoader(type, discoverId);
     }
 
     /**

@@ -23,6 +23,6 @@ final class RealmFeedConsumer implements com.annimon.stream.function.Consumer {
 
   @Override
   public void accept(Object object) {
-    com.seldaren.kratos.live.FeedListManager.addRecentFromRealm(repository, (RealmFeed) object);
+    repository.addRecentFromRealm((RealmFeed) object);
   }
 }

@@ -26,6 +26,6 @@ final class ResultErrorCallback implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String reason, Object object) {
-    com.seldaren.kratos.live.FeedListManager.onFeedError(repository, code, reason, (List) object);
+    repository.onFeedError(code, reason, (List) object);
   }
 }

@@ -21,7 +21,7 @@ public class LiveAssistManager {
     public LiveAssistManager(UserLiveCharacterType characterType) {
         // The user is captured once. addAssist and removeAssist compare against this snapshot and
         // throw if it is null.
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         this.characterType = characterType;
     }
 

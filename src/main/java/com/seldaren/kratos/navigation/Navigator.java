@@ -326,12 +326,12 @@ public class Navigator {
 
   /**
    * The signed-in user goes to ProfileActivity, anyone else to OtherUserProfileActivity.
-   * userDetailInfo, its basic info and KratosApplication.getUser() are dereferenced here, so none
+   * userDetailInfo, its basic info and KratosApplication.getCurrentUser() are dereferenced here, so none
    * may be null.
    */
   public static void openUserProfileDetail(Context context, UserDetailInfo userDetailInfo) {
     if (context != null) {
-      if (userDetailInfo.getUserBasicInfo().getUserId() != KratosApplication.getUser().getUserId()) {
+      if (userDetailInfo.getUserBasicInfo().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
         context.startActivity(OtherUserProfileActivity.newIntentByUserDetail(context, userDetailInfo));
       } else {
         openProfile(context);
@@ -344,7 +344,7 @@ public class Navigator {
    */
   public static void openUserProfile(Context context, User user) {
     if (context != null) {
-      if (user.getUserId() != KratosApplication.getUser().getUserId()) {
+      if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
         context.startActivity(OtherUserProfileActivity.newIntentByUser(context, user));
       } else {
         openProfile(context);
@@ -358,7 +358,7 @@ public class Navigator {
    */
   public static void openUserProfileById(Context context, int userId) {
     if (context != null) {
-      if (userId != KratosApplication.getUser().getUserId()) {
+      if (userId != KratosApplication.getCurrentUser().getUserId()) {
         context.startActivity(OtherUserProfileActivity.newIntentById(context, userId));
       } else {
         openProfile(context);

@@ -179,7 +179,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             callingType = ChatDetailActivity.CallingChatDetailType.valueOf(intent.getStringExtra("calling_chat_detail_type"));
         }
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         pendingText = "";
 
         switch (callingType) {
@@ -657,7 +657,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     static void saveUserInfo(final UserDetailInfo userDetailInfo) {
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
     }
 
     private void refreshGameCoins() {
@@ -1078,7 +1078,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     final void persistUserAccount() {
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
     }
 
     private boolean sendLiveThemeIfAny(LiveTheme liveTheme) {
@@ -1120,11 +1120,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     final void persistUserAccountAfterSend() {
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
     }
 
     final void persistUserAccountAfterSelect() {
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
     }
 
     private void sendKickPresent(RealmKickMessage realmKickMessage, ChatType type) {
@@ -1146,7 +1146,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     final void persistUserAccountAfterKick() {
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
     }
 
     public void refreshUserDetail() {
@@ -1161,7 +1161,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     void updateDiamondAndSave(UserDetailInfo response) {
-        AppPrefs.saveUserDetailInfo(response);
+        AppPrefs.setUserDetailInfo(response);
 
         if (getView() != null) {
             // Only the first kick message receives the fresh diamond count.
@@ -1395,10 +1395,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     public void onEventMainThread(RechargeEvent event) {
         // A recharge state of 1 opens the dialog. Any other state shows the configured tip, or the
         // built-in text when none is set, and afterRecharge runs either way.
-        if (AppSettings.getInstance(getView().getContext()).getRechargeState() == 1) { //1开启 0关闭
+        if (AppSettings.getInstance(getView().getContext()).getRechargeFlag() == 1) { //1开启 0关闭
             showRechargeDialog();
         } else {
-            String content = AppSettings.getInstance(getView().getContext()).getRechargeCloseTip();
+            String content = AppSettings.getInstance(getView().getContext()).getRechargeFailDesc();
             ToastHelper.showLong(TextUtils.isEmpty(content) ? "平台暂时关闭了充值功能，请关注小喇叭玩家间交易信息" : content);
         }
 
@@ -1480,7 +1480,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (userDetailInfo != null) {
             userDetailInfo.setUserAccount(response);
         }
-        AppPrefs.saveUserDetailInfo(userDetailInfo);
+        AppPrefs.setUserDetailInfo(userDetailInfo);
         if (getView() != null) {
             refreshGameCoins();
         }
@@ -1563,6 +1563,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public int getGroupId() {
         return group == null ? 0 : group.getId();
+    }
+
+    public int getMemberCount() {
+        return group == null ? 0 : group.getCount();
     }
 
     public void resetChatType() {

@@ -98,10 +98,10 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         EventBus.getDefault().register(this);
 
         if (!isExplore) {
-            feedLoader = LiveFeedLoaderFactory.getInstance().getFeedLoader(feedType);
+            feedLoader = LiveFeedLoaderFactory.getInstance().getLoader(feedType);
             // The listener is kept in a field so detachView can remove it; otherwise the loader
             // keeps this presenter referenced.
-            feedLoader.addListener(feedListener = new FeedListManager.FeedChangeListener() {
+            feedLoader.addFeedChangeListener(feedListener = new FeedListManager.FeedChangeListener() {
                 @Override
                 public void onFeedsChanged(FeedType type, List<Feed> feeds, boolean resetFeeds, boolean finished) {
                     lastLoadTime = System.currentTimeMillis();
@@ -288,7 +288,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
 
         // Both are null in explore mode, which never creates a feed loader.
         if (feedLoader != null && feedListener != null)
-            feedLoader.removeListener(feedListener);
+            feedLoader.removeFeedChangeListener(feedListener);
     }
 
     /**

@@ -239,7 +239,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         // A section whose only member is the current user is skipped, so no header shows without
         // rows. Otherwise a PINNED header is added, then its members.
         if (((List) sectionedMembers.get(key)).size() != 1 || ((GroupMember) ((List) sectionedMembers.get(key)).get(0)).
-                getUserInfo().getUserId() != KratosApplication.getUser().getUserId()) {
+                getUserInfo().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             list.add(new GroupCessionPresenter.Item.ItemBuilder().setText(key).setType(GroupCessionPresenter.Item.Type.PINNED).build());
             com.annimon.stream.Stream.of((List<GroupMember>) sectionedMembers.get(key)).forEach(member -> addMember(list, member));
         }
@@ -247,7 +247,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
 
     private static void addMember(List<Item> list, GroupMember member) {
         // The current user is never offered as the new owner.
-        if (member.getUserInfo().getUserId() != KratosApplication.getUser().getUserId()) {
+        if (member.getUserInfo().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             list.add(new GroupCessionPresenter.Item.ItemBuilder().setMember(member).setType(GroupCessionPresenter.Item.Type.ARROW).build());
         }
     }

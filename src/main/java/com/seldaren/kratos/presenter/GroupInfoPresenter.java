@@ -88,7 +88,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 Realm realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
                 RealmGroupMember member = realm.where(RealmGroupMember.class).equalTo("userInfo.userId"
-                        , KratosApplication.getUser().getUserId())
+                        , KratosApplication.getCurrentUser().getUserId())
                         .equalTo("groupId", self.group.getId()).findFirst();
                 // If this user has no member row for the group, the nickname change stays in
                 // memory only.

@@ -55,8 +55,8 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
     }
 
     public void start() {
-        feedLoader = LiveFeedLoaderFactory.getInstance().getFeedLoader(FeedType.HOT);
-        feedLoader.addListener(feedListener = HotFeedLoadAdapter.create(this));
+        feedLoader = LiveFeedLoaderFactory.getInstance().getLoader(FeedType.HOT);
+        feedLoader.addRoomsListener(feedListener = HotFeedLoadAdapter.create(this));
         feedLoader.refresh();
 
         requestBanner();
@@ -121,7 +121,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
         EventBus.getDefault().unregister(this);
 
         if (feedLoader != null && feedListener != null)
-            feedLoader.removeListener(feedListener);
+            feedLoader.removeRoomsListener(feedListener);
     }
 
     public boolean isRefreshing() {

@@ -513,13 +513,13 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 int gameId = intent.getIntExtra("extra_game_id", -1);
                 feedIndex = intent.getIntExtra("feed_position", 0);
                 if (gameId != -1) {
-                    feedListManager = LiveFeedLoaderFactory.getInstance().forGame(feedType, gameId);
+                    feedListManager = LiveFeedLoaderFactory.getInstance().getLoader(feedType, gameId);
                 } else {
                     int discoverId = intent.getIntExtra("extra_dicover_id", -1);
                     if (discoverId != -1) {
-                        feedListManager = LiveFeedLoaderFactory.getInstance().forDiscover(feedType, discoverId);
+                        feedListManager = LiveFeedLoaderFactory.getInstance().getCategoryLoader(feedType, discoverId);
                     } else {
-                        feedListManager = LiveFeedLoaderFactory.getInstance().forType(feedType);
+                        feedListManager = LiveFeedLoaderFactory.getInstance().getLoader(feedType);
                     }
                 }
                 Feed currentFeed = feedListManager.getFeedAt(feedIndex);
@@ -840,7 +840,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             streamer.startStream();
             streamState = LiveStreamState.START;
         }
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         UserDetailInfo userDetailInfo = AppPrefs.getUserDetailInfo();
         if (userDetailInfo != null && userDetailInfo.getUserBasicInfo() != null) {
             user.setGrade(userDetailInfo.getUserBasicInfo().getGrade());
@@ -867,7 +867,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     //初始化主播端的ksy推流
     private void initPlayerFromIntent(Intent intent) {
-        roomUser = KratosApplication.getUser();
+        roomUser = KratosApplication.getCurrentUser();
         roomOwnerId = roomUser.getUserId();
         int feedTypeCode = intent.getIntExtra("feed_type", -1);
         if (feedTypeCode != -1) {
@@ -1344,7 +1344,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     assistManager.reset();
                 }
                 // The index is committed to the list manager only after a neighbour was found.
-                feedListManager.setCurrentIndex(feedIndex);
+                feedListManager.loadMoreIfNeeded(feedIndex);
                 // Leave the old room before applyFeed, because applyFeed overwrites roomId with
                 // the new feed's room and the leave would then target the wrong room.
                 DataClient.leaveRoom(roomId);
@@ -2048,7 +2048,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userSealedEvent(final UserSealedEvent event) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         if (user != null) {
             if (event.getUserSealedResponse().getUserId() == user.getUserId()) {
                 AppPrefs.addSealedUser(event.getUserSealedResponse().getUserId());
@@ -2076,7 +2076,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userFreezeEvent(final UserFreezeEvent event) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         if (user != null) {
             if (event.getUserFreezeResponse().getUserId() == user.getUserId()) {
                 userFrozen = true;
@@ -2235,7 +2235,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOwnerKickCurrentUserFromRoom(final KickUserFromRoomEvent event) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         if (event.getKickUserFromRoomResponse().getUserId() == user.getUserId()) {
             kickDialog = new AppDialog.AlertDialogBuilder(getView().getContext2()).setCancelable(false).setIcon(R.drawable.alert_kick_icon).setTitleRes(R.string.kick_current_user_from_room_title).setMessage((CharSequence) event.getKickUserFromRoomResponse().getDesc()).setPositiveButton(R.string.got_it, this::onKickConfirmed).build();
         } else {
@@ -2537,7 +2537,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         showChatPanel();
                         if (!sealed && !userFrozen) {
                             getView().hideMenu();
-                            User user = KratosApplication.getUser();
+                            User user = KratosApplication.getCurrentUser();
                             getView().addFragment(LiveEndFragment.newInstance(ownerStopLiveResponse.getRoomId(), user.getUserId(), user.getAvatar(), "", ownerStopLiveResponse.getDurationInSecond(), ownerStopLiveResponse, ownerStopLiveResponse.getRoomType() != LiveRoomType.NORMAL));
                         }
                     }

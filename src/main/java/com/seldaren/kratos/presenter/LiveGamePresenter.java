@@ -102,7 +102,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         clearGameData();
         EventBus.getDefault().register(this);
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         roomOwnerId = extras.getInt("roomOwnerId");
         roomOwnerNick = extras.getString("roomOwnerNick");
         roomOwnerAvatar = extras.getString("roomOwnerAvatar");
@@ -405,7 +405,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 }
                 break;
             case PLAYER:
-                new CustomShareDialog.Builder(getMvpView().getContext())
+                new CustomShareDialog.CustomShareDialogBuilder(getMvpView().getContext())
                         .setMessageResId(R.string.share_video_to_friends)
                         .setShareId(roomId, CustomShareDialog.Type.SHARE_LIVE)
                         .setPrivateLive(privateLive)

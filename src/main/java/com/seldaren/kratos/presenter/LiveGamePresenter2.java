@@ -723,9 +723,9 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         // The PLAYER shares the room instead of taking a seat. ASSIST gets no action.
         switch (userLiveCharacter) {
             case PLAYER:
-                new CustomShareDialog.Builder(getView().getContext())
-                        .setTitle(R.string.share_video_to_friends)
-                        .setShareInfo(roomId, CustomShareDialog.Type.SHARE_LIVE).setPrivateLive(isPrivateLive).show();
+                new CustomShareDialog.CustomShareDialogBuilder(getView().getContext())
+                        .setMessageResId(R.string.share_video_to_friends)
+                        .setShareId(roomId, CustomShareDialog.Type.SHARE_LIVE).setPrivateLive(isPrivateLive).build();
                 break;
             case VIEWER:
                 // The seat request goes out only when the seat list is null or the check over it
@@ -954,7 +954,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         // already find this subscriber.
         EventBus.getDefault().register(this);
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         roomOwnerId = savedInstanceState.getInt("roomOwnerId");
         roomOwnerNick = savedInstanceState.getString("roomOwnerNick");
         roomOwnerAvatar = savedInstanceState.getString("roomOwnerAvatar");

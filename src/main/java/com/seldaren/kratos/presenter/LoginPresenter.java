@@ -150,7 +150,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
     final void onBindSuccess(final String phone, final String value) {
         ToastHelper.showShortRes(R.string.bind_success);
         this.requesting = false;
-        User mUser = KratosApplication.getUser();
+        User mUser = KratosApplication.getCurrentUser();
         mUser.setPhoneNum(phone);
         AppPrefs.setUser(mUser);
         KratosApplication.setUser(mUser);

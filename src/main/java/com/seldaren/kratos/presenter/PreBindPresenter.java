@@ -155,7 +155,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
          * user before republishing it. bindResponse is not read.
          */
         void onWeiboBound(WeiboUserInfoResponse userInfo, Oauth2AccessToken token, BaseResponse bindResponse) {
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             user.setBindWeibo(1);
             user.setWeiboAvatar(userInfo.avatar_large);
             user.setWeiboName(userInfo.screen_name);
@@ -261,7 +261,7 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
      * Mirrors onWeiboBound for WeChat, but no token is stored.
      */
     void onWeChatBound(WeChatUserInfoResponse response, BaseResponse bindResponse) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         user.setBindWeixin(1);
         user.setWeixinAvatar(response.getHeadImgurl());
         user.setWeixinName(response.getNickName());

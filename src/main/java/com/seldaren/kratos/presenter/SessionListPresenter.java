@@ -32,7 +32,7 @@ public class SessionListPresenter
 	public void loadSessions(String sessionType, User useInfo) {
 		realm = io.realm.Realm.getDefaultInstance();
 		if(!TextUtils.isEmpty(sessionType) && sessionType.equals("liveFragment")){
-			if (KratosApplication.getUser().getUserId() == useInfo.getUserId()){
+			if (KratosApplication.getCurrentUser().getUserId() == useInfo.getUserId()){
 				sessions = realm.where(RealmSessionDetail.class)
 						.beginGroup()
 						.equalTo("friendState", RelationType.UNFOLLOW.getCode())

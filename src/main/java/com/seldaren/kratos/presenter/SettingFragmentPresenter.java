@@ -39,7 +39,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
    * after the list exists so that their handlers can find rows in it.
    */
   public void loadSettings() {
-    buildItems(KratosApplication.getUser());
+    buildItems(KratosApplication.getCurrentUser());
     subscribePushSettings();
   }
 
@@ -104,19 +104,19 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     items.add(new Item.Builder().setName(getView().getContext().getString(R.string.only_rec_follow_push))
         .setContentType(Item.ContentType.ONLY_REC_FOLLOW_PUSH)
         .setGroupType(Item.GroupType.SWITCH)
-        .setSelected(AppPrefs.isOnlyFollowPushOpen())
+        .setSelected(AppPrefs.isOnlyRecFollowPush())
         .build());
     // 关闭 APP 声音
     items.add(new Item.Builder().setName(getView().getContext().getString(R.string.close_app_sound))
         .setContentType(Item.ContentType.CLOSE_APP_SOUND)
         .setGroupType(Item.GroupType.SWITCH)
-        .setSelected(AppPrefs.isAppSoundClosed())
+        .setSelected(AppPrefs.isClosedAppSound())
         .build());
     // 私信不显示详情
     items.add(new Item.Builder().setName(getView().getContext().getString(R.string.hide_message_detail))
         .setContentType(Item.ContentType.HIDE_MESSAGE_DETAIL)
         .setGroupType(Item.GroupType.SWITCH)
-        .setSelected(AppPrefs.isHideMessageDetail())
+        .setSelected(!AppPrefs.isShowPushChatDetail())
         .build());
 
     // 间距
@@ -213,8 +213,8 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     boolean isOpen = items_.get(0).getSettingValue() == 1;
     // The pref is written and the row redrawn only when the server value differs from the cached
     // one. A matching value causes no redraw.
-    if (isOpen != AppPrefs.isChatPushOpen()) {
-      AppPrefs.setChatPushOpen(isOpen);
+    if (isOpen != AppPrefs.isUnRecUnfollowChatPush()) {
+      AppPrefs.setUnRecUnfollowChatPush(isOpen);
       // The pref is updated even when no view is attached. Only the row refresh is skipped, and
       // the next buildItems reads the new pref.
       if (getView() != null) {
@@ -238,8 +238,8 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
       return;
     }
     boolean isOpen = items_.get(0).getSettingValue() == 1;
-    if (isOpen != AppPrefs.isOnlyFollowPushOpen()) {
-      AppPrefs.setOnlyFollowPushOpen(isOpen);
+    if (isOpen != AppPrefs.isOnlyRecFollowPush()) {
+      AppPrefs.setOnlyRecFollowPush(isOpen);
       if (getView() != null) {
         Item item = Stream.of(items)
             .filter(setting -> setting.getContentType() == Item.ContentType.ONLY_REC_FOLLOW_PUSH)
@@ -258,8 +258,8 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     boolean isOpen = items_.get(0).getSettingValue() == 1;
     // A server value of 1 is stored as "sound closed", so for this key 1 means the close-sound
     // switch is on, not that sound is on.
-    if (isOpen != AppPrefs.isAppSoundClosed()) {
-      AppPrefs.setAppSoundClosed(isOpen);
+    if (isOpen != AppPrefs.isClosedAppSound()) {
+      AppPrefs.setClosedAppSound(isOpen);
       if (getView() != null) {
         Item item = Stream.of(items)
             .filter(setting -> setting.getContentType() == Item.ContentType.CLOSE_APP_SOUND)
@@ -276,8 +276,8 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
       return;
     }
     boolean isOpen = items_.get(0).getSettingValue() == 1;
-    if (isOpen != AppPrefs.isHideMessageDetail()) {
-      AppPrefs.setHideMessageDetail(isOpen);
+    if (isOpen != !AppPrefs.isShowPushChatDetail()) {
+      AppPrefs.setShowPushChatDetail(!isOpen);
       if (getView() != null) {
         Item item = Stream.of(items)
             .filter(setting -> setting.getContentType() == Item.ContentType.HIDE_MESSAGE_DETAIL)
@@ -294,8 +294,8 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
       return;
     }
     boolean isOpen = items_.get(0).getSettingValue() == 1;
-    if (isOpen != AppPrefs.isGroupMessageNotify()) {
-      AppPrefs.setGroupMessageNotify(isOpen);
+    if (isOpen != AppPrefs.isHideGroupMessageNotify()) {
+      AppPrefs.setHideGroupMessageNotify(isOpen);
       if (getView() != null) {
         Item item = Stream.of(items)
             .filter(setting -> setting.getContentType() == Item.ContentType.GROUP_MESSAGE_NOTIFY)
@@ -323,7 +323,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
    * application's current user.
    */
   @Subscribe(threadMode = ThreadMode.MAIN) public void onEventMainThread(SelectConstellationEvent event) {
-    buildItems(KratosApplication.getUser());
+    buildItems(KratosApplication.getCurrentUser());
   }
 
   // Eight taps, each within 1.5 s of the last, show debug info in a toast.

@@ -40,7 +40,7 @@ public class UserLivePresenter extends BasePresenter<LiveListView> {
 
     public void loadArguments(Bundle arguments) {
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
 
         // targetUser is read only for another user's page. For the signed-in user it stays null,
         // so every owner-id lookup is guarded by isCurrentUser.

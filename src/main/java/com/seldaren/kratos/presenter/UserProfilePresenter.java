@@ -160,7 +160,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             getView().showUserDetail(user, userDetailInfo);
 
         } else {
-            user = KratosApplication.getUser();
+            user = KratosApplication.getCurrentUser();
         }
         userId = user.getUserId();
         getView().setRank(user.getUserId());
@@ -357,7 +357,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateCurrentUserLevelEvent event) {
         if (isSelfProfile) {
-            user = KratosApplication.getUser();
+            user = KratosApplication.getCurrentUser();
             // The detail is reloaded from AppPrefs here, not from UserManager.
             userDetailInfo = AppPrefs.getUserDetailInfo();
             getView().showUserDetail(user, userDetailInfo);

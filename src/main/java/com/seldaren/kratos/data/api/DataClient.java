@@ -42,6 +42,7 @@ import com.seldaren.kratos.data.api.response.AppStateResponse;
 import com.seldaren.kratos.data.api.response.BaccaratHistoryResponse;
 import com.seldaren.kratos.data.api.response.Banner;
 import com.seldaren.kratos.data.api.response.BaseListResponse;
+import com.seldaren.kratos.data.api.response.AttitudeIcon;
 import com.seldaren.kratos.data.api.response.BaseMapResponse;
 import com.seldaren.kratos.data.api.response.BaseResponse;
 import com.seldaren.kratos.data.api.response.BaseSingleResponse;
@@ -49,6 +50,12 @@ import com.seldaren.kratos.data.api.response.CessionGroupResult;
 import com.seldaren.kratos.data.api.response.CheckCreateGroup;
 import com.seldaren.kratos.data.api.response.EditNickRule;
 import com.seldaren.kratos.data.api.response.GameWinner;
+import com.seldaren.kratos.data.api.response.PictureDictResponse;
+import com.seldaren.kratos.data.api.response.VipResponse;
+import com.seldaren.kratos.data.api.response.PopularUsersResponse;
+import com.seldaren.kratos.data.api.response.InviteRule;
+import com.seldaren.kratos.data.api.response.InviteInfo;
+import com.seldaren.kratos.data.api.response.GetDiamondResult;
 import com.seldaren.kratos.data.api.response.ClientMenu;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 import com.seldaren.kratos.data.api.response.Currency;
@@ -213,7 +220,10 @@ public class DataClient {
         REDEEM_USED(1010),
         REDEEM_OVER(1011),
         REDEEM_USER_ATTENDED(1012),
-        TASK_CENTER_STATUS_ERROR(1013);
+        TASK_CENTER_STATUS_ERROR(1013),
+        UNHAVE_PRIVATE_LIVE_FROM_KEY(1014),
+        PRIVATE_LIVE_END(1015),
+        SERVER_FAILED(500);
 
         public final int code;
 
@@ -900,6 +910,19 @@ public class DataClient {
         list(api().getUserExploreTabs(), onSuccess, onFailure);
     }
 
+    public static void getAttitudeIcons(SuccessCallback<List<AttitudeIcon>> onSuccess,
+                                        ApiResultCallback<List<AttitudeIcon>> onFailure) {
+        list(api().getAttitudeIconConfig(), onSuccess, onFailure);
+    }
+
+    /**
+     * One page of the follows, grouped under their index letters.
+     */
+    public static void getFollowMap(int page, int pageSize, SuccessCallback<Map<String, List<User>>> onSuccess,
+                                    ApiResultCallback<Map<String, List<User>>> onFailure) {
+        call(api().getFollowsV21(page, pageSize), BaseMapResponse::getData, onSuccess, onFailure);
+    }
+
     public static void uploadExploreTabs(String discoverIds, SuccessCallback<Void> onSuccess,
                                          ApiResultCallback<Void> onFailure) {
         done(api().uploadDiscoverUser(discoverIds), onSuccess, onFailure);
@@ -1518,6 +1541,42 @@ public class DataClient {
         list(api().getGameWinners(type, page, pageSize), onSuccess, onFailure);
     }
 
+    public static void getInvitePage(SuccessCallback<InviteInfo> onSuccess, ApiResultCallback<InviteInfo> onFailure) {
+        single(api().listInvitePage(), onSuccess, onFailure);
+    }
+
+    /**
+     * One page of invited friends, after the one whose user id is maxInviteUserId (0 for the first
+     * page).
+     */
+    public static void getInviteList(int maxInviteUserId, int pageSize, SuccessCallback<InviteInfo> onSuccess,
+                                     ApiResultCallback<InviteInfo> onFailure) {
+        single(api().getInviteList(maxInviteUserId, pageSize), onSuccess, onFailure);
+    }
+
+    public static void getInviteRules(SuccessCallback<InviteRule> onSuccess, ApiResultCallback<InviteRule> onFailure) {
+        single(api().getInviteRules(), onSuccess, onFailure);
+    }
+
+    public static void getInviteDiamond(int inviteUserId, SuccessCallback<GetDiamondResult> onSuccess,
+                                        ApiResultCallback<GetDiamondResult> onFailure) {
+        single(api().getInviteDiamond(inviteUserId), onSuccess, onFailure);
+    }
+
+    public static void getHotUsers(int page, int pageSize, SuccessCallback<PopularUsersResponse> onSuccess,
+                                   ApiResultCallback<PopularUsersResponse> onFailure) {
+        single(api().getHotUsers(page, pageSize), onSuccess, onFailure);
+    }
+
+    public static void getVipList(SuccessCallback<List<VipResponse>> onSuccess, ApiResultCallback<List<VipResponse>> onFailure) {
+        list(api().getVipList(), onSuccess, onFailure);
+    }
+
+    public static void getPictureDict(SuccessCallback<List<PictureDictResponse>> onSuccess,
+                                      ApiResultCallback<List<PictureDictResponse>> onFailure) {
+        list(api().getPictureDict(), onSuccess, onFailure);
+    }
+
     public static void getHundredBullTodayRecords(int roomId, SuccessCallback<List<TyrantTodayResponse>> onSuccess,
                                                   ApiResultCallback<List<TyrantTodayResponse>> onFailure) {
         list(api().getDayWinners(roomId), onSuccess, onFailure);
@@ -1798,7 +1857,7 @@ public class DataClient {
     }
 
     private static int currentUserId() {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         return user == null ? 0 : user.getUserId();
     }
 

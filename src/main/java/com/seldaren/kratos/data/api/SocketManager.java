@@ -372,12 +372,9 @@ import com.seldaren.kratos.event.UserLevelUpgradeEvent;
 import com.seldaren.kratos.event.UserSealedEvent;
 import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.live.theme.LiveThemeService;
-import com.seldaren.kratos.util.AudioMessageHelper;
-import com.seldaren.kratos.util.ChannelUtil;
 import com.seldaren.kratos.util.DataReporter;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.FileUtils;
-import com.seldaren.kratos.util.GsonUtil;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.PermissionChecker;
 import com.seldaren.kratos.util.ScreenUtil;
@@ -633,6 +630,10 @@ public class SocketManager implements Runnable {
         return SingletonHolder.INSTANCE;
     }
 
+    private static class SingletonHolder {
+        static final SocketManager INSTANCE = new SocketManager();
+    }
+
     public static void saveLiveStoryAttitude(LiveStoryAttitudeResponse liveStoryAttitudeResponse) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
@@ -848,7 +849,7 @@ public class SocketManager implements Runnable {
                 // The user-changed notice goes out for every sealed user, not only the current
                 // one. It runs before the disconnect check.
                 notifyUserChanged(userSealedResponse.getUserId());
-                User user = KratosApplication.getUser();
+                User user = KratosApplication.getCurrentUser();
                 // With no current user the socket stays connected, but the event is still posted.
                 if (user != null && userSealedResponse.getUserId() == user.getUserId()) {
                     // The disconnect happens before UserSealedEvent is posted. Subscribers
@@ -1383,7 +1384,7 @@ public class SocketManager implements Runnable {
     }
     private static void refreshCurrentActivity(int userId) {
         if (KratosApplication.getCurrentActivity() != null) {
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             if (user != null && userId == user.getUserId()) {
                 KratosApplication.getCurrentActivity().showUserSealedDialog();
             }
@@ -1445,7 +1446,7 @@ public class SocketManager implements Runnable {
     private static void saveAlertSession(Realm realm, LiveAlertResponse response) {
         // user.getUserId() is read only when no session exists yet, so a logged-in user is
         // required on that path.
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         // -Integer.MAX_VALUE + 3 = -2147483644. saveMessageSession looks up the same value, so
         // both writers must keep using the identical constant.
         RealmSessionDetail session = realm.where(RealmSessionDetail.class).equalTo("otherUserId", (-Integer.MAX_VALUE + 3)).findFirst();
@@ -1511,7 +1512,7 @@ public class SocketManager implements Runnable {
         realm.copyToRealmOrUpdate(session);
     }
     private static void saveMessageSession(Realm realm, UnReadMessage message, boolean updateSession) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         RealmSessionDetail session = realm.where(RealmSessionDetail.class).equalTo("otherUserId", (-Integer.MAX_VALUE + 3)).findFirst();
         RealmUser realmUser = upsertMessageUser(realm, message);
         if (session == null) {
@@ -2258,7 +2259,7 @@ public class SocketManager implements Runnable {
     public void quitRoom(String roomId) {//退出房间
         LogUtil2.info("quitRoom content:" + gson.toJson(new QuitRoomRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new QuitRoomRequest(roomId))));
-        DataReporter.report(roomId, -1, 8);
+        DataReporter.reportUserAction(roomId, -1, 8);
         // Reported with the roomId argument before the stored room is cleared.
         this.roomId = "";
         customIntervalMs = 0;
@@ -2332,7 +2333,7 @@ public class SocketManager implements Runnable {
             requestBuilder.header("cv", ScreenUtil.getAppVersion(KratosApplication.getAppContext()));
             requestBuilder.header("os", "android");
             requestBuilder.header("ov", ScreenUtil.getOsVersion());
-            requestBuilder.header("tc", ChannelUtil.getChannel(KratosApplication.getAppContext()));
+            requestBuilder.header("tc", AppPrefs.getChannelName());
             String deviceType = PermissionChecker.encode(ScreenUtil.getDeviceModel());
             requestBuilder.header("dt", deviceType);
         }
@@ -2486,7 +2487,7 @@ public class SocketManager implements Runnable {
     private void clearUser() {
 
         if (KratosApplication.isHiddenUser()) {
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             if (user != null) {
                 AppPrefs.removeSealedUser(user.getUserId());
             }
@@ -2501,7 +2502,7 @@ public class SocketManager implements Runnable {
     static void stopService() {
         // No current activity means nothing to release.
         if (KratosApplication.getCurrentActivity() != null) {
-            KratosApplication.getCurrentActivity().release();
+            KratosApplication.getCurrentActivity().dismissUserSealedDialog();
         }
     }
 
@@ -2615,7 +2616,7 @@ public class SocketManager implements Runnable {
         com.seldaren.kratos.data.api.response.Message message = null;
         try {
             if (response.getChatType() == ChatType.GROUP_NOTICE.getCode()) {//群系统消息
-                if (response.getDeleteId() == KratosApplication.getUser().getUserId()) {
+                if (response.getDeleteId() == KratosApplication.getCurrentUser().getUserId()) {
                     invalidateGroup(realm, response.getGid());
                 } else {
                     saveGroup(realm, response);
@@ -2700,7 +2701,7 @@ public class SocketManager implements Runnable {
      */
     private void processMessage(String frameContent) {
         LogUtil2.log("processMessageResponse processMessageResponse:" + frameContent);
-        User currentUser = KratosApplication.getUser();
+        User currentUser = KratosApplication.getCurrentUser();
         MessageResponse messageResponse = gson.fromJson(frameContent, MessageResponse.class);
         LogUtil2.log("processMessageResponse content:" + messageResponse.toString());
         if (!com.seldaren.kratos.data.api.response.Message.MessageSource.isBelongCurrentMessageSource(messageResponse.getFromSystem())) {
@@ -2914,7 +2915,7 @@ public class SocketManager implements Runnable {
         // This runs after the commit and after the Realm is closed. It uses the value taken from
         // realmValueOf inside the try, not the Realm object.
         if (receivedMessage != null && receivedMessage.getType() == ChatType.AUDIO.getCode()) {
-            AudioMessageHelper.handleAudioMessage(receivedMessage);
+            FileUtils.processAudioMessage(receivedMessage);
         }
     }
 
@@ -3059,7 +3060,7 @@ public class SocketManager implements Runnable {
      * sender/receiver are rewritten as fromId to the current user.
      */
     private SessionDetail updatePrivateSession(Realm realm, MessageResponse messageResponse, RealmUser fromUser, String content) {
-        User currentUser = KratosApplication.getUser();
+        User currentUser = KratosApplication.getCurrentUser();
         // Matches fromId as either sender or receiver and skips rows whose otherUserId is
         // -2147483647.
         RealmSessionDetail oldSession = realm.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", messageResponse.getFromId()).notEqualTo("otherUserId", -2147483647)
@@ -3223,7 +3224,7 @@ public class SocketManager implements Runnable {
 
         final int fromUserId = messageResponse.getFromUserId();
 
-        User realm1 = KratosApplication.getUser();
+        User realm1 = KratosApplication.getCurrentUser();
 
         if (messageResponse.getChatType() == ChatType.KICK_GIFT.getCode()) {
 
@@ -3287,7 +3288,7 @@ public class SocketManager implements Runnable {
                         .setUserToId(realm1.getUserId())
                         .setType(messageResponse.getChatType())
                         .setCreateTime(System.currentTimeMillis())
-                        .setContent(KratosApplication.getInstance()
+                        .setContent(KratosApplication.getAppContext()
                                 .getString(R.string.send_gift_open_chat, realmMessage.getPropsName()))
                         .setUser(chatUser)
                         .setUnreadCount(1)
@@ -3497,14 +3498,14 @@ public class SocketManager implements Runnable {
         List<com.seldaren.kratos.data.api.response.Message> audioMessages = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         try {
             for (String key : (Set<String>) map.keySet()) {
                 LaststUnReadMessage lastUnReadMessage = (LaststUnReadMessage) map.get(key);
                 UnReadMessage unReadMessage = (UnReadMessage) lastUnReadMessage.getUnReadMessageList().get(0);
                 if (unReadMessage.getGid() > 0) {
                     if (unReadMessage.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
-                        if (unReadMessage.getDeleteId() == KratosApplication.getUser().getUserId()) {
+                        if (unReadMessage.getDeleteId() == KratosApplication.getCurrentUser().getUserId()) {
                             invalidateGroup(realm, unReadMessage.getGid());
                         } else {
                             saveGroupFromUnread(realm, unReadMessage);

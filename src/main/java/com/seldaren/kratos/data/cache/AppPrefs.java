@@ -64,6 +64,7 @@ public class AppPrefs {
     private static final String FIELD_CONTROL_KEY = "field_cotrol";
     private static final String FIELD_SELECT_ID_KEY = "field_select_id";
     private static final String GAIA_DEBUG_KEY = "gaia_debug";
+    private static final String SPLIT_ENABLED_KEY = "split_enabled";
     private static final String PRIVACY_URL_KEY = "privacy_url";
     private static final String HAS_CLOSED_APP_SOUND_KEY = "has_closed_app_sound";
     private static final String PARTICIPATE_SUFFIX = "_Participate";
@@ -379,6 +380,14 @@ public class AppPrefs {
 
     public static void setPromotionCodeShow(boolean isShow) {
         prefs.edit().putBoolean(IS_PROMOTION_CODE_SHOW_KEY, isShow).apply();
+    }
+
+    public static String getDebugInfo() {
+        return getString(GAIA_DEBUG_KEY);
+    }
+
+    public static boolean isSplitEnabled() {
+        return prefs.getBoolean(SPLIT_ENABLED_KEY, false);
     }
 
     public static boolean isPromotionCodeShow() {

@@ -4,7 +4,7 @@ import com.seldaren.kratos.view.fragment.PopularUsersFragment;
 import com.seldaren.kratos.view.fragment.PopularUsersFragmentMembersInjector;
 import com.seldaren.kratos.di.module.PopularUsersModule;
 import com.seldaren.kratos.di.module.PopularUsersModule_ProvidePresenterFactory;
-import com.seldaren.kratos.presenter.PopularUsersPresenter;
+import com.seldaren.kratos.presenter.UserListPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds PopularUsersFragment's objects from PopularUsersModule and injects them into PopularUsersFragment.
  */
 public final class DaggerPopularUsersComponent {
-  private Provider<PopularUsersPresenter> popularUsersPresenterProvider;
+  private Provider<UserListPresenter> popularUsersPresenterProvider;
 
   private MembersInjector<PopularUsersFragment> popularUsersFragmentMembersInjector;
 

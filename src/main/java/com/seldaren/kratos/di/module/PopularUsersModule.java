@@ -2,7 +2,7 @@ package com.seldaren.kratos.di.module;
 
 import com.seldaren.kratos.di.FragmentScope;
 import com.seldaren.kratos.view.fragment.PopularUsersFragment;
-import com.seldaren.kratos.presenter.PopularUsersPresenter;
+import com.seldaren.kratos.presenter.UserListPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -27,8 +27,8 @@ public class PopularUsersModule {
 
     @FragmentScope
     @Provides
-    PopularUsersPresenter providePresenter() {
-        PopularUsersPresenter presenter = new PopularUsersPresenter();
+    UserListPresenter providePresenter() {
+        UserListPresenter presenter = new UserListPresenter();
         presenter.attachView(view);
         return presenter;
     }

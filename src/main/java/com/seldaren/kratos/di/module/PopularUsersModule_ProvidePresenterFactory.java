@@ -1,11 +1,11 @@
 package com.seldaren.kratos.di.module;
 
-import com.seldaren.kratos.presenter.PopularUsersPresenter;
+import com.seldaren.kratos.presenter.UserListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PopularUsersModule_ProvidePresenterFactory implements Factory<PopularUsersPresenter> {
+public final class PopularUsersModule_ProvidePresenterFactory implements Factory<UserListPresenter> {
     private final PopularUsersModule module;
 
     public PopularUsersModule_ProvidePresenterFactory(PopularUsersModule module) {
@@ -14,12 +14,12 @@ public final class PopularUsersModule_ProvidePresenterFactory implements Factory
     }
 
     @Override
-    public PopularUsersPresenter get() {
+    public UserListPresenter get() {
         return Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PopularUsersPresenter> create(PopularUsersModule module) {
+    public static Factory<UserListPresenter> create(PopularUsersModule module) {
         return new PopularUsersModule_ProvidePresenterFactory(module);
     }
 }

@@ -385,7 +385,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     public void loadUserBet() {
         userHasBet = false;
         if (dealResponse != null) {
-            int currUid = KratosApplication.getUser().getUserId();
+            int currUid = KratosApplication.getCurrentUser().getUserId();
             try {
                 Map<String, DealBaccaratPokerReturnResponse.AccountsBean> map = dealResponse.getAccounts();
                 for (Map.Entry<String, DealBaccaratPokerReturnResponse.AccountsBean> mapItem : map.entrySet()) {
@@ -781,7 +781,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
 
     //庄家对象显示
     private void showBanker(BankToListBean item) {
-        if (KratosApplication.getUser().getUserId() == item.getBankerId()) {
+        if (KratosApplication.getCurrentUser().getUserId() == item.getBankerId()) {
             isBanker = true;
         } else {
             isBanker = false;
@@ -1239,7 +1239,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     @Override
     public void onBetInfo(HundredBullBetInfoResponse response) {
         if (response != null) {
-            if (response.getFrom_id() == KratosApplication.getUser().getUserId()) {
+            if (response.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
                 userBetCoins = response.getAllTableCoins();
                 // The bet-count event goes out only for the current user's own bets, and only when
                 // nonzero.

@@ -132,7 +132,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
     public void initData(Bundle bundle) {
         clearBetInfo();
         EventBus.getDefault().register(this);
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         roomOwnerId = bundle.getInt("roomOwnerId");
         roomOwnerNick = bundle.getString("roomOwnerNick");
         roomOwnerAvatar = bundle.getString("roomOwnerAvatar");
@@ -795,7 +795,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
      * A zero result stays in idList but not in bullResultItems, so the two maps can differ in
      * size.
      */
-    private void collectResultItem(Map bullResultItems, Map idList, BullResultItem item) {
+    void collectResultItem(Map bullResultItems, Map idList, BullResultItem item) {
         resultItems.put(item.getUid(), item);
         if (item.getCoins() != 0) {
             bullResultItems.put(item.getUid(), item.getCoins());

@@ -145,7 +145,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         // of the same subscriber, so this must run once per attach.
         EventBus.getDefault().register(this);
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         isPrivateLive = arguments.getBoolean("isPrivateLive");
         roomId = arguments.getString("roomId");
         gameId = arguments.getInt("currentGameId");
@@ -205,7 +205,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
 
         // Owner status comes from comparing the logged-in user id with the room owner id from the
         // arguments.
-        if (KratosApplication.getUser().getUserId() == roomOwnerId) {
+        if (KratosApplication.getCurrentUser().getUserId() == roomOwnerId) {
             isOwner = true;
         } else {
             isOwner = false;
@@ -252,7 +252,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
     }
 
     void sendGift(GiftNow item) {
-        EventBus.getDefault().post(new SendGiftEvent(item, KratosApplication.getUser().getVip()));
+        EventBus.getDefault().post(new SendGiftEvent(item, KratosApplication.getCurrentUser().getVip()));
         // The reward dialog is closed once the gift event is posted.
         winRewardDialog.dismiss();
     }
@@ -916,7 +916,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
                 ToastHelper.showText(getView().getContext(), getView().getContext().getString(R.string.toast_user_back_coin), Toast.LENGTH_SHORT);
             }
             // Sets the loading state to whether this user owns the room.
-            getView().setLoading(KratosApplication.getUser().getUserId() == roomOwnerId);
+            getView().setLoading(KratosApplication.getCurrentUser().getUserId() == roomOwnerId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -499,7 +499,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         // it is read only while this flag is true.
         userInDealAccounts = false;
         if (dealPokerResponse != null) {
-            int myUserId = KratosApplication.getUser().getUserId();
+            int myUserId = KratosApplication.getCurrentUser().getUserId();
             try {
                 Map<String, DealPokerReturnResponse.AccountsBean> accounts = dealPokerResponse.getAccounts();
                 Iterator<Map.Entry<String, DealPokerReturnResponse.AccountsBean>> iterator = accounts.entrySet().iterator();
@@ -898,7 +898,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
      * previous one.
      */
     private void showBanker(BankToListBean bankerInfo) {
-        int myUserId = KratosApplication.getUser().getUserId();
+        int myUserId = KratosApplication.getCurrentUser().getUserId();
         if (myUserId == bankerInfo.getBankerId()) {
             this.isBanker = true;
         } else {
@@ -1439,7 +1439,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         HundredBullJettonSelectItemView chipView = null;
         HundredBullSeatItemView seatView = null;
         if (resp != null) {
-            if (resp.getFrom_id() == KratosApplication.getUser().getUserId()) {
+            if (resp.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
                 this.userBetCount = resp.getAllTableCoins();
                 if (this.userBetCount != 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));

@@ -143,7 +143,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     private void readArguments(Bundle bundle) {
         try {
-            this.currentUser = KratosApplication.getUser();
+            this.currentUser = KratosApplication.getCurrentUser();
             this.isPrivateLive = bundle.getBoolean("isPrivateLive");
             this.roomId = bundle.getString("roomId");
             this.currentGameId = bundle.getInt("currentGameId");

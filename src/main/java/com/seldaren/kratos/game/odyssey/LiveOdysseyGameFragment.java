@@ -525,7 +525,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     public void refreshMyBet() {
         hasMyBet = false;
         if (dealResponse != null) {
-            int uid = KratosApplication.getUser().getUserId();
+            int uid = KratosApplication.getCurrentUser().getUserId();
             try {
                 Set<Map.Entry<String, DealOdysseyPokerReturnResponse.AccountsBean>> accountEntrySet =
                         dealResponse.getAccounts().entrySet();
@@ -1550,7 +1550,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         if (betInfo != null) {
             // Only the local player's bets update totalBetCoins; bets from others change just the
             // per-seat counts. A zero total is not posted.
-            if (betInfo.getFrom_id() == KratosApplication.getUser().getUserId()) {
+            if (betInfo.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
                 totalBetCoins = betInfo.getAllTableCoins();
                 if (totalBetCoins != 0) {
                     EventBus.getDefault().post(new UserBetCountEvent(totalBetCoins));

@@ -108,7 +108,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
         // The presenter is registered here and unregistered in detachView. EventBus throws if the
         // same subscriber registers twice, so this must run once per attach.
         EventBus.getDefault().register(this);
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         isPrivateLive = args.getBoolean("isPrivateLive");
         roomId = args.getString("roomId");
         gameId = args.getInt("currentGameId");
@@ -162,7 +162,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
             }
         }
         // Ownership is decided only by comparing the current user id with roomOwnerId.
-        if (KratosApplication.getUser().getUserId() == roomOwnerId) {
+        if (KratosApplication.getCurrentUser().getUserId() == roomOwnerId) {
             isOwner = true;
         } else {
             isOwner = false;
@@ -217,7 +217,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
      * Posts the gift with the current user's VIP value, then closes the reward dialog.
      */
     private void sendGift(GiftNow gift) {
-        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getUser().getVip()));
+        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getCurrentUser().getVip()));
         winRewardDialog.dismiss();
     }
 
@@ -789,7 +789,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
                 ToastHelper.showText(getView().getContext(),
                         getView().getContext().getString(R.string.toast_user_back_coin), 0);
             }
-            getView().setLoading(KratosApplication.getUser().getUserId() == roomOwnerId);
+            getView().setLoading(KratosApplication.getCurrentUser().getUserId() == roomOwnerId);
         } catch (Exception e) {
             e.printStackTrace();
         }

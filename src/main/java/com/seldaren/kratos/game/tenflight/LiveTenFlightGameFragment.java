@@ -619,7 +619,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     public void checkUserResult() {
         hasPlayerWin = false;
         if (dealResponse != null) {
-            int userId = KratosApplication.getUser().getUserId();
+            int userId = KratosApplication.getCurrentUser().getUserId();
             try {
                 for (Map.Entry<String, DealTenFlightPokerReturnResponse.AccountsBean> entry : dealResponse.getAccounts().entrySet()) {
                     String key = entry.getKey();
@@ -1084,11 +1084,11 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 renDelay += 6000L;
                 if (((GoldPoolBetResponse) response.getGoldPoolInfo().get("1")).getAllUser() != null
                         && ((GoldPoolBetResponse) response.getGoldPoolInfo().get("1")).getAllUser()
-                        .get(String.valueOf(KratosApplication.getUser().getUserId())) != null) {
+                        .get(String.valueOf(KratosApplication.getCurrentUser().getUserId())) != null) {
                     // The cast needs the map value to be a Long. Any other type throws, is caught
                     // below, and abandons the rest of this deal.
                     goldPoolUserBet = (Long) ((GoldPoolBetResponse) response.getGoldPoolInfo().get("1")).getAllUser()
-                            .get(String.valueOf(KratosApplication.getUser().getUserId()));
+                            .get(String.valueOf(KratosApplication.getCurrentUser().getUserId()));
                 }
                 goldPoolAmount = ((GoldPoolBetResponse) response.getGoldPoolInfo().get("1")).getGoldPool();
             }
@@ -1099,9 +1099,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 renDelay += 6000L;
                 if (((GoldPoolBetResponse) response.getGoldPoolInfo().get("2")).getAllUser() != null
                         && ((GoldPoolBetResponse) response.getGoldPoolInfo().get("2")).getAllUser()
-                        .get(String.valueOf(KratosApplication.getUser().getUserId())) != null) {
+                        .get(String.valueOf(KratosApplication.getCurrentUser().getUserId())) != null) {
                     goldPoolTianUserBet = (Long) ((GoldPoolBetResponse) response.getGoldPoolInfo().get("2")).getAllUser()
-                            .get(String.valueOf(KratosApplication.getUser().getUserId()));
+                            .get(String.valueOf(KratosApplication.getCurrentUser().getUserId()));
                 }
                 goldPoolTianAmount = ((GoldPoolBetResponse) response.getGoldPoolInfo().get("2")).getGoldPool();
             }
@@ -1111,9 +1111,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 renDelay += 6000L;
                 if (((GoldPoolBetResponse) response.getGoldPoolInfo().get("3")).getAllUser() != null
                         && ((GoldPoolBetResponse) response.getGoldPoolInfo().get("3")).getAllUser()
-                        .get(String.valueOf(KratosApplication.getUser().getUserId())) != null) {
+                        .get(String.valueOf(KratosApplication.getCurrentUser().getUserId())) != null) {
                     goldPoolDiUserBet = (Long) ((GoldPoolBetResponse) response.getGoldPoolInfo().get("3")).getAllUser()
-                            .get(String.valueOf(KratosApplication.getUser().getUserId()));
+                            .get(String.valueOf(KratosApplication.getCurrentUser().getUserId()));
                 }
                 goldPoolDiAmount = ((GoldPoolBetResponse) response.getGoldPoolInfo().get("3")).getGoldPool();
             }
@@ -1122,9 +1122,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 goldPoolRenTop3 = ((GoldPoolBetResponse) response.getGoldPoolInfo().get("4")).getTop3();
                 if (((GoldPoolBetResponse) response.getGoldPoolInfo().get("4")).getAllUser() != null
                         && ((GoldPoolBetResponse) response.getGoldPoolInfo().get("4")).getAllUser()
-                        .get(String.valueOf(KratosApplication.getUser().getUserId())) != null) {
+                        .get(String.valueOf(KratosApplication.getCurrentUser().getUserId())) != null) {
                     goldPoolRenUserBet = (Long) ((GoldPoolBetResponse) response.getGoldPoolInfo().get("4")).getAllUser()
-                            .get(String.valueOf(KratosApplication.getUser().getUserId()));
+                            .get(String.valueOf(KratosApplication.getCurrentUser().getUserId()));
                 }
                 goldPoolRenAmount = ((GoldPoolBetResponse) response.getGoldPoolInfo().get("4")).getGoldPool();
             }
@@ -1654,7 +1654,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     public void onBetInfo(TenFlightBetInfoResponse response) {
         HundredBullJettonSelectItemView chipView = null;
         if (response != null) {
-            if (response.getFrom_id() == KratosApplication.getUser().getUserId()) {
+            if (response.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
                 userTotalBet = response.getAllTableCoins();
                 if (userTotalBet != 0L) {
                     EventBus.getDefault().post(new UserBetCountEvent(userTotalBet));

@@ -119,7 +119,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      */
     public void initFromBundle(Bundle bundle) {
         EventBus.getDefault().register(this);
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         isPrivateLive = bundle.getBoolean("isPrivateLive");
         roomId = bundle.getString("roomId");
         gameId = bundle.getInt("currentGameId");
@@ -187,7 +187,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
 
         // Ownership is compared with the current user's id, so the view calls above still see the
         // previous isOwner value.
-        if (KratosApplication.getUser().getUserId() == roomOwnerId) {
+        if (KratosApplication.getCurrentUser().getUserId() == roomOwnerId) {
             isOwner = true;
         } else {
             isOwner = false;
@@ -254,7 +254,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      * The gift event is posted before the dialog is dismissed.
      */
     private void sendGift(GiftNow gift) {
-        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getUser().getVip()));
+        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getCurrentUser().getVip()));
         winRewardDialog.dismiss();
     }
 
@@ -752,7 +752,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
             if (getView() != null && getView().getRemainingTime() > 0 && getView().getCoin() > lastHomeKeyTime) {
                 ToastHelper.showText(getView().getContext(), getView().getContext().getString(R.string.toast_user_back_coin), 0);
             }
-            if (KratosApplication.getUser().getUserId() == roomOwnerId) {
+            if (KratosApplication.getCurrentUser().getUserId() == roomOwnerId) {
                 getView().setLoading(true);
             } else {
                 getView().setLoading(false);

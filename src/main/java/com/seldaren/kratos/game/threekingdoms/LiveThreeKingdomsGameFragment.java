@@ -581,7 +581,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         // not parse as a number ends the scan through the catch.
         hasWinnings = false;
         if (pokerResult != null) {
-            int currentUserId = KratosApplication.getUser().getUserId();
+            int currentUserId = KratosApplication.getCurrentUser().getUserId();
             try {
                 for (Map.Entry<String, DealThreeKingdomsPokerReturnResponse.AccountsBean> entry :
                         pokerResult.getAccounts().entrySet()) {
@@ -1550,7 +1550,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     public void showBetInfo(TenFlightBetInfoResponse response) {
         if (response != null) {
             // Only the user's own bet updates the running total. A zero total posts no event.
-            if (response.getFrom_id() == KratosApplication.getUser().getUserId()) {
+            if (response.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
                 userBetCount = response.getAllTableCoins();
                 if (userBetCount != 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new UserBetCountEvent(userBetCount));

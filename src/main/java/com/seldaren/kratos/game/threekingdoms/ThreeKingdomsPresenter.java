@@ -120,7 +120,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
      */
     public void loadArguments(Bundle arguments) {
         EventBus.getDefault().register(this);
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
 
         //获取房间号，是否是私人直播等基本参数
         isPrivateLive = arguments.getBoolean("isPrivateLive");
@@ -177,7 +177,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
             }
         }
         //是否是房主
-        if(KratosApplication.getUser().getUserId() == roomOwnerId){
+        if(KratosApplication.getCurrentUser().getUserId() == roomOwnerId){
             isOwner = true;
         }else{
             isOwner  = false;
@@ -290,7 +290,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
      * Posts the gift with the current user's VIP level, then closes the reward dialog.
      */
     private void sendGift(GiftNow gift){
-        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getUser().getVip()));
+        EventBus.getDefault().post(new SendGiftEvent(gift, KratosApplication.getCurrentUser().getVip()));
         winRewardDialog.dismiss();
     }
 
@@ -843,7 +843,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
             }
             //传入当前用户是否是房主
             getView().setLoading(
-                    KratosApplication.getUser().getUserId() ==
+                    KratosApplication.getCurrentUser().getUserId() ==
                             roomOwnerId );
         } catch (Exception e) {
             e.printStackTrace();

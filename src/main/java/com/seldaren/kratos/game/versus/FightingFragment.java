@@ -286,7 +286,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
             otherUserId = otherUserInfo.getUserId();
         }
 
-        currentUser = KratosApplication.getUser();
+        currentUser = KratosApplication.getCurrentUser();
         userDetailInfo = UserManager.getInstance().getUserDetailInfo();
 
         othersCardView.enableFighting();

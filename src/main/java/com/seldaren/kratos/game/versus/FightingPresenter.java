@@ -81,7 +81,7 @@ public class FightingPresenter extends BasePresenter<FightingView> {
      */
     public void initialize(Bundle data) {
         registerEventBus();
-        user = KratosApplication.getUser();
+        user = KratosApplication.getCurrentUser();
         character = FightingCharacter.valueOf(data.getString("fight_character"));
         invitedResult = (FightInvitedResultResponse) data.getSerializable("fight_invitation_info");
         invitationId = data.getInt("fight_invitation_id", -1);

@@ -26,6 +26,8 @@ public class AppSettings extends PreferenceStore {
     private static final String KEY_APP_STATE = "app_state";
 
     private static final String KEY_GUIDE_LAYER = "guide_layer";    //是否出现新手引导界面
+    private static final String KEY_SURFACE_MODE = "surface_mode";
+    private static final String KEY_COMMENT_STATE = "comment_state";
 
     private static AppSettings instance;
     /**
@@ -157,6 +159,24 @@ public class AppSettings extends PreferenceStore {
     }
     public void setGuideLayer(boolean isShow) {
         putBoolean(KEY_GUIDE_LAYER, isShow);
+    }
+
+    /**
+     * 0 when never set.
+     */
+    public int getSurfaceMode() {
+        return getInt3(KEY_SURFACE_MODE, 0);
+    }
+
+    public void setSurfaceMode(int surfaceMode) {
+        putInt(KEY_SURFACE_MODE, surfaceMode);
+    }
+
+    /**
+     * 0 when never set.
+     */
+    public int getCommentState() {
+        return getInt3(KEY_COMMENT_STATE, 0);
     }
 
 

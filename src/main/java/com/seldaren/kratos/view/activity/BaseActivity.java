@@ -246,7 +246,7 @@ public abstract class BaseActivity extends FragmentActivity {
             fightInviteDialog = null;
         }
 
-        DataClient.replyFightInvite(KratosApplication.getUser().getUserId(), beInvitedUserResponse.getRid(), beInvitedUserResponse.getInviteToken(), beInvitedUserResponse.getInviteUserId(), 1);
+        DataClient.replyFightInvite(KratosApplication.getCurrentUser().getUserId(), beInvitedUserResponse.getRid(), beInvitedUserResponse.getInviteToken(), beInvitedUserResponse.getInviteUserId(), 1);
     }
 
     void rejectFightInvite(FightBeInvitedUserResponse beInvitedUserResponse, DialogInterface dialog, int which) {
@@ -255,7 +255,7 @@ public abstract class BaseActivity extends FragmentActivity {
             fightInviteDialog = null;
         }
 
-        DataClient.replyFightInvite(KratosApplication.getUser().getUserId(), beInvitedUserResponse.getRid(), beInvitedUserResponse.getInviteToken(), beInvitedUserResponse.getInviteUserId(), 0);
+        DataClient.replyFightInvite(KratosApplication.getCurrentUser().getUserId(), beInvitedUserResponse.getRid(), beInvitedUserResponse.getInviteToken(), beInvitedUserResponse.getInviteUserId(), 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -270,7 +270,7 @@ public abstract class BaseActivity extends FragmentActivity {
         FightInvitedResultResponse invitedResultResponse = event.getInvitedResultResponse();
         if (invitedResultResponse != null && fightResultEnabled) {
             fightResultEnabled = false;
-            if (KratosApplication.getUser().getUserId() != invitedResultResponse.getInviteUserId()) {
+            if (KratosApplication.getCurrentUser().getUserId() != invitedResultResponse.getInviteUserId()) {
                 if (invitedResultResponse.getCode() == 405) {
                     if (!TextUtils.isEmpty(invitedResultResponse.getContent())) {
                         ToastHelper.showShort(invitedResultResponse.getContent());
@@ -938,7 +938,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private AppDialog serverAlertDialog; //服务器通知警告
 
     public void showServerAlert(ServerAlertResponse alertResponse) {
-        User value = KratosApplication.getUser();
+        User value = KratosApplication.getCurrentUser();
         if (value == null || value.getUserId() == alertResponse.getUserId()) {
             dismissDialog(serverAlertDialog);
             AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(this)

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GameStrategyActivity_ViewBinder implements ViewBinder<GameStrategyActivity> {
   @Override
   public Unbinder bind(Finder finder, GameStrategyActivity target, Object source) {
-    return new GameStrategyActivity_ViewBinding<>(target, finder, source);
+    return new GameStrategyActivityBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HundredBullAnimActivity_ViewBinder implements ViewBinder<HundredBullAnimActivity> {
   @Override
   public Unbinder bind(Finder finder, HundredBullAnimActivity target, Object source) {
-    return new HundredBullAnimActivity_ViewBinding<>(target, finder, source);
+    return new HundredBullAnimActivityBinder<>(target, finder, source);
   }
 }

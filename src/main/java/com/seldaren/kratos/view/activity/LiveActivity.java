@@ -806,7 +806,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                 EventBus.getDefault().post(new SurfaceViewEvent(true));
                 EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(true, 1));
             }
-        } else if (AppSettings.getInstance(instance).getPrefs() == 1 && characterType == UserLiveCharacterType.VIEWER) {
+        } else if (AppSettings.getInstance(instance).getSurfaceMode() == 1 && characterType == UserLiveCharacterType.VIEWER) {
             surfaceContainer.setVisibility(View.GONE);
             surfaceVisible = false;
             EventBus.getDefault().post(new SurfaceViewEvent(true));

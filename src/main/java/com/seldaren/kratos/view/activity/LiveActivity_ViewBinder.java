@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveActivity_ViewBinder implements ViewBinder<LiveActivity> {
   @Override
   public Unbinder bind(Finder finder, LiveActivity target, Object source) {
-    return new LiveActivity_ViewBinding<>(target, finder, source);
+    return new LiveActivityBinding<>(target, finder, source);
   }
 }

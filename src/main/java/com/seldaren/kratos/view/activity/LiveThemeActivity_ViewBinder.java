@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveThemeActivity_ViewBinder implements ViewBinder<LiveThemeActivity> {
   @Override
   public Unbinder bind(Finder finder, LiveThemeActivity target, Object source) {
-    return new LiveThemeActivity_ViewBinding<>(target, finder, source);
+    return new LiveThemeActivityBinding<>(target, finder, source);
   }
 }

@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A missing or empty token means no signed-in user. That gets the welcome screen with a
         // filled status bar; a stored token gets the fullscreen splash.
-        if (TextUtils.isEmpty(AppPrefs.getToken())) {
+        if (TextUtils.isEmpty(AppPrefs.getUserToken())) {
             setStatusBarType(StatusBarType.FILL_MAIN);
             setContentView(R.layout.main_container_activity);
             // On recreation the fragment manager restores the fragment it already holds, so adding
@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
         // Cleared after the first read, so any later creation of this activity in the same process
         // takes the animated path.
         KratosApplication.initialized = false;
-        ChatDetailFragment.openCount = 0;
+        ChatDetailFragment.fragmentCount = 0;
         installShortcut();
         initAppData();
         reportDeviceToken();

@@ -129,7 +129,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         // The first-start flag is cleared as soon as the request is issued, not when it completes,
         // so a failed follow load is not retried.
         if (AppPrefs.isFirstStart()) {
-            presenter.loadFollows(UserManager.getInstance().getCurrentUser().getUserId());
+            presenter.loadFollows(UserManager.getInstance().getUser().getUserId());
             AppPrefs.setFirstStart(false);
         }
         // Each of the four tabs gets one fifth of the padded bar width. The remaining fifth is
@@ -276,7 +276,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         if (canStartLive) {
             getFightManager().openLiveHome(getContext());
         } else {
-            new AppDialog.Builder(getContext()).setIcon(R.drawable.lvx).setTitleText(getString(R.string.live_grade_need, new Object[]{Integer.valueOf(requiredGrade)})).setDescription(R.string.live_grade_need_des).setButton(R.string.got_it, null).show();
+            new AppDialog.AlertDialogBuilder(getContext()).setIcon(R.drawable.lvx).setTitle(getString(R.string.live_grade_need, new Object[]{Integer.valueOf(requiredGrade)})).setMessage(R.string.live_grade_need_des).setPositiveButton(R.string.got_it, null).show();
         }
     }
 
@@ -441,7 +441,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
             }
             // At most one network dialog is shown at a time.
             if (currentActivity != null && (networkErrorDialog == null || !networkErrorDialog.isShowing())) {
-                networkErrorDialog = new AppDialog.Builder(currentActivity).setIcon(R.drawable.net_status_icon).setTitle(R.string.net_connect_error_title).setDescription(R.string.net_connect_error_des).setButton(R.string.got_it, null).show();
+                networkErrorDialog = new AppDialog.AlertDialogBuilder(currentActivity).setIcon(R.drawable.net_status_icon).setTitle(R.string.net_connect_error_title).setMessage(R.string.net_connect_error_des).setPositiveButton(R.string.got_it, null).show();
             }
         } else if (networkErrorDialog != null && networkErrorDialog.isShowing()) {
             try {

@@ -74,7 +74,7 @@ public class PreBindActivity extends BaseActivity {
             // container stays empty.
             int bindType = b.getInt(EXTRA_KEY_TYPE);
 
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             if (bindType == BindType.PHONE.code) {
                 // A phone number counts as set only when it is non-empty and not "0". In that case
                 // a successful PreBindResultEvent is built and the screen finishes without showing

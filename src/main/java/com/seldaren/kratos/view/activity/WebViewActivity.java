@@ -347,7 +347,7 @@ public class WebViewActivity extends BaseActivity
   public void onShareBannerEventOnMain(ShareBannerEvent event){
     BannerShareData mShareBanner =  event.getBannerShareData();
     ShareUtils.getInstance().shareTo(event.getTarget(),new ShareInfo(mShareBanner.getShareTitle(),mShareBanner.getShareSubTitle(),
-            mShareBanner.getShareLinked(), TextUtils.isEmpty(mShareBanner.getShareImgUri()) ? KratosApplication.getUser().getAvatar() : mShareBanner.getShareImgUri(), false));
+            mShareBanner.getShareLinked(), TextUtils.isEmpty(mShareBanner.getShareImgUri()) ? KratosApplication.getCurrentUser().getAvatar() : mShareBanner.getShareImgUri(), false));
   }
 
 

@@ -139,7 +139,7 @@ public class FeedAdapter extends BaseFeedAdapter {
     }
 
     ((BaseActivity) context).getFightManager().openLiveRoom(context, feedType,
-        LiveFeedLoaderFactory.getInstance().getLoader(feedType).load(feed), holder.itemView.getLiveState());
+        LiveFeedLoaderFactory.getInstance().getLoader(feedType).indexOfFeed(feed), holder.itemView.getLiveState());
   }
 
 

@@ -84,7 +84,7 @@ public class HandselUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void onUserClick(HandselUser user, View view) {
         // Tapping your own entry opens your own profile, and any other user opens that user's
         // profile.
-        if (user.getUserId() != KratosApplication.getUser().getUserId()) {
+        if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             ((BaseActivity) context).getFightManager();
             Navigator.openUserProfile(context, user.getUserBasicInfo());
         } else {

@@ -115,7 +115,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .enterCategoryLiveRoom(context, FeedType.HOT, categoryId,
                         LiveFeedLoaderFactory.getInstance()
                                 .getCategoryLoader(FeedType.HOT, categoryId)
-                                .selectFeed(feed),
+                                .indexOfFeed(feed),
                         holder.feedView.getLiveState());
       } else {
         ((BaseActivity) context).getFightManager()
@@ -129,12 +129,12 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int userId = items.get(headerView != null ? pos - 1 : pos).getFeed().getRoomOwnerId();
         // If the current user owns the room, entry goes through enterOwnLiveRoom and skips the VIP
         // check.
-        if (KratosApplication.getUser().getUserId() == userId) {
+        if (KratosApplication.getCurrentUser().getUserId() == userId) {
           ((BaseActivity) context).getFightManager()
                   .enterOwnLiveRoom(context, FeedType.HOT,
                           LiveFeedLoaderFactory.getInstance()
                                   .getLoader(FeedType.HOT)
-                                  .selectFeed(feed),
+                                  .indexOfFeed(feed),
                           holder.feedView.getLiveState());
         } else if (feed.isVipCtrl()) {
           // With no user detail info the balance counts as 0. For example, a balance of 500
@@ -145,7 +145,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((BaseActivity) context).getFightManager()
                     .enterVipLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                             .getLoader(FeedType.HOT)
-                            .selectFeed(feed), holder.feedView.getLiveState(), feed.isVipCtrl(), feed.getVipMinBet());
+                            .indexOfFeed(feed), holder.feedView.getLiveState(), feed.isVipCtrl(), feed.getVipMinBet());
           } else {
             ToastHelper.showCentered("拥有金币高于" + DecimalUtils.formatCountDown(feed.getVipMinCoin()) + ",即可进入房间");
           }
@@ -153,7 +153,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           ((BaseActivity) context).getFightManager()
                   .enterLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                           .getLoader(FeedType.HOT)
-                          .selectFeed(feed), holder.feedView.getLiveState());
+                          .indexOfFeed(feed), holder.feedView.getLiveState());
         }
       } catch (ArrayIndexOutOfBoundsException e1) {
         e1.printStackTrace();
@@ -174,7 +174,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .enterCategoryLiveRoom(context, FeedType.HOT, categoryId,
                         LiveFeedLoaderFactory.getInstance()
                                 .getCategoryLoader(FeedType.HOT, categoryId)
-                                .selectFeed(feed),
+                                .indexOfFeed(feed),
                         holder.historyView.getLiveState());
       } else {
         ((BaseActivity) context).getFightManager()
@@ -187,7 +187,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       ((BaseActivity) context).getFightManager()
               .enterLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                       .getLoader(FeedType.HOT)
-                      .selectFeed(feed), holder.historyView.getLiveState());
+                      .indexOfFeed(feed), holder.historyView.getLiveState());
     }
   }
 

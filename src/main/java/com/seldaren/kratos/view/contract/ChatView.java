@@ -14,16 +14,6 @@ import com.seldaren.kratos.view.adapter.MessageAdapter;
 import java.util.List;
 
 public interface ChatView extends BaseView {
-    void onRecordCancel();
-
-    void onRecordFinish(String audioPath, int seconds);
-
-    void onRecordProgress(int seconds);
-
-    void onRecordStart();
-
-    void onRecordTooShort(int min);
-
     String takeInputText();
 
     void addKickMessage(RealmKickMessage kickMessage);

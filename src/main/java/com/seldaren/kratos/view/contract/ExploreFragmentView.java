@@ -12,6 +12,4 @@ public interface ExploreFragmentView extends BaseView {
 
     void showTabs(List<ExploreTab> exploreTabList);
 
-    void refresh();
-
 }

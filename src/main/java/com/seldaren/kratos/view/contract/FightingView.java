@@ -5,6 +5,8 @@ import android.text.SpannableString;
 import com.seldaren.kratos.data.api.response.FightAccountResponse;
 import com.seldaren.kratos.data.api.response.FightCardDealInfo;
 import com.seldaren.kratos.data.api.response.FightInvitedResultResponse;
+import com.seldaren.kratos.game.versus.FightingCharacter;
+import com.seldaren.kratos.game.versus.FightingPresenter;
 
 public interface FightingView extends BaseView {
     FightingPresenter getPresenter();

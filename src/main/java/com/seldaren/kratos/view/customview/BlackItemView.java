@@ -76,7 +76,7 @@ public class BlackItemView extends RelativeLayout {
 
     static void deleteBlack(RealmUser user, DialogInterface dialog, int which) {
         dialog.dismiss();
-        DataClient.follow(user.getUserId(), RelationType.UNFOLLOW.getCode(), null, KratosApplication.getUser(),
+        DataClient.follow(user.getUserId(), RelationType.UNFOLLOW.getCode(), null, KratosApplication.getCurrentUser(),
                 BlackItemFollowCallback.create(user), BlackItemFollowErrorCallback.getInstance());
     }
 

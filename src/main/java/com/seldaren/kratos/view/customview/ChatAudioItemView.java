@@ -182,7 +182,7 @@ public class ChatAudioItemView extends LinearLayout {
             // The stored copy's id is what playback events are matched against.
             this.message = Message.realmValueOf(message);
             updateLayout(message, showTime);
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             isSelf = message.getUserFromId() == user.getUserId();
             setSendState(message);
             // The right avatar always shows the current user, even when the right layout is
@@ -255,7 +255,7 @@ public class ChatAudioItemView extends LinearLayout {
      * background and click handler, and the avatar, name, unread dot and time.
      */
     private void updateLayout(RealmMessage message, boolean showTime) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         isSelf = message.getUserFromId() == user.getUserId();
         if (isSelf) {
             rightLayout.setVisibility(View.VISIBLE);

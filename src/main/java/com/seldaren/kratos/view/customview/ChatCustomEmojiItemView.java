@@ -136,7 +136,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         if (message != null) {
            updateContent(message, chatUser, showTime, autoPlayEmoji);
 
-            User selfUser = KratosApplication.getUser();
+            User selfUser = KratosApplication.getCurrentUser();
             isSelfMessage = message.getUserFromId() == selfUser.getUserId();
             if (isSelfMessage) {
                 setSendState(message);
@@ -199,7 +199,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      * right emoji view as it was.
      */
     private void updateContent(RealmMessage message, User chatUser, boolean showTime, boolean autoPlayEmoji) {
-        User selfUser = KratosApplication.getUser();
+        User selfUser = KratosApplication.getCurrentUser();
         isSelfMessage = message.getUserFromId() == selfUser.getUserId();
 
         timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));

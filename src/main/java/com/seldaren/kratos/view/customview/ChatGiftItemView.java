@@ -143,7 +143,7 @@ public class ChatGiftItemView extends LinearLayout {
     this.showAvatar = showAvatar;
     this.chatUser = chatUser;
     if (message != null) {
-      User selfUser = KratosApplication.getUser();
+      User selfUser = KratosApplication.getCurrentUser();
 
       updateContent(message, showTime);
 
@@ -204,7 +204,7 @@ public class ChatGiftItemView extends LinearLayout {
    * show the bank-note amount.
    */
   private void updateContent(RealmMessage message, boolean showTime) {
-    User selfUser = KratosApplication.getUser();
+    User selfUser = KratosApplication.getCurrentUser();
     isSelfMessage = message.getUserFromId() == selfUser.getUserId();
 
     timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));

@@ -94,7 +94,7 @@ public class ChatGroupAddMemberItemView extends RelativeLayout {
     final void onItemClick(GroupMember groupMember, View v) {
 
         // Tapping your own tile opens your profile; any other member opens theirs.
-        if (groupMember.getUserInfo().getUserId()==KratosApplication.getUser().getUserId()){
+        if (groupMember.getUserInfo().getUserId()==KratosApplication.getCurrentUser().getUserId()){
             Navigator.openProfile(getContext());
         }else {
             Navigator.openUserProfile(getContext(), groupMember.getUserInfo());

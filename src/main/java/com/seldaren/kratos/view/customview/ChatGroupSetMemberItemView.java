@@ -126,7 +126,7 @@ public class ChatGroupSetMemberItemView extends RelativeLayout {
     }
 
     final void onItemClick(GroupMember groupMember, View v) {
-        if (groupMember.getUserInfo().getUserId()==KratosApplication.getUser().getUserId()){
+        if (groupMember.getUserInfo().getUserId()==KratosApplication.getCurrentUser().getUserId()){
             Navigator.openProfile(getContext());
         }else {
             Navigator.openUserProfile(getContext(), groupMember.getUserInfo());

@@ -171,7 +171,7 @@ public class ChatPhotoItemView extends LinearLayout {
         updateLayout(realmMessage, friend, showTime, backgroundType);
 
         // Requires a logged-in user. A null getUser() throws here.
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         isFromSelf = realmMessage.getUserFromId() == user.getUserId();
         if (isFromSelf) {
             setSendState(realmMessage);
@@ -248,7 +248,7 @@ public class ChatPhotoItemView extends LinearLayout {
      * NullPointerException. Values other than the four cases leave the previous rounding in place.
      */
     private void updateLayout(final RealmMessage realmMessage, final User friend, boolean isShowTime, BackgroundType backgroundType) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         isFromSelf = realmMessage.getUserFromId() == user.getUserId();
         // Computed before either side is shown, because both applySize and the click listeners use
         // the same box.
@@ -360,7 +360,7 @@ public class ChatPhotoItemView extends LinearLayout {
         }
     }
 
-    private void onLeftPhotoClick(RealmMessage realmMessage, BitmapUtils.ImageLoadCallback imageSize, View view) {
+    void onLeftPhotoClick(RealmMessage realmMessage, BitmapUtils.ImageLoadCallback imageSize, View view) {
         String imageUrl = resolveImageUrl(realmMessage, imageSize);
         ChatImageDetailActivity.start(getContext(), imageUrl, leftPhotoView);
     }

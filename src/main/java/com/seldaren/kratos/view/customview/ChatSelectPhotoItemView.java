@@ -178,7 +178,7 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
      * Compares against this.photo, not the photo argument, so a result for a photo the view no
      * longer shows is saved but not displayed.
      */
-    private void onThumbnailCompressed(LocalPhotoData photo, BitmapUtils.ThumbnailResult result) {
+    void onThumbnailCompressed(LocalPhotoData photo, BitmapUtils.ThumbnailResult result) {
         FileUtils.CachedThumbnail cache =  FileUtils.saveThumbnail(result, photo.getLocalFilePath(), 80);
         //recycle it as soon as possible
         if (result.getBitmap() != null && !result.getBitmap().isRecycled()) {
@@ -194,7 +194,7 @@ public class ChatSelectPhotoItemView extends RelativeLayout {
         }
     }
 
-    private void showCachedThumbnail(FileUtils.CachedThumbnail cache) {
+    void showCachedThumbnail(FileUtils.CachedThumbnail cache) {
         loadThumbnail(cache.getPath(), cache.getKey());
     }
 

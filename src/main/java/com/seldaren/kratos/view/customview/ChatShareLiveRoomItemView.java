@@ -149,7 +149,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
         this.userChatType = userChatType;
         if (message != null) {
             bindMessage(message, user, isShowSendTypeView, isShowTime);
-            User myUser = KratosApplication.getUser();
+            User myUser = KratosApplication.getCurrentUser();
             isSelfMessage = message.getUserFromId() == myUser.getUserId();
             if (isSelfMessage) {
                 setSendState(message);
@@ -246,7 +246,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
      */
     private void bindMessage(RealmMessage message, User user, boolean isShowAvatar, boolean isShowTime) {
         // 判断是否是自己发送的消息
-        User user1 = KratosApplication.getUser();
+        User user1 = KratosApplication.getCurrentUser();
         // Own messages align right and others align left. Each branch also clears the opposite
         // rule (0 clears, -1 sets) so a recycled view does not keep both alignments.
         isSelfMessage = message.getUserFromId() == user1.getUserId();

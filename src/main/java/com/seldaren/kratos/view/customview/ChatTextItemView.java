@@ -71,7 +71,7 @@ public class ChatTextItemView extends LinearLayout {
     public void bindMessage(RealmMessage message, User chatUser, boolean showAvatar, boolean showTime,
                             MessageAdapter.UserChatType chatType) {
         this.message = message;
-        User self = KratosApplication.getUser();
+        User self = KratosApplication.getCurrentUser();
         boolean fromSelf = self != null && message.getUserFromId() == self.getUserId();
         timeTextView.setVisibility(showTime ? VISIBLE : GONE);
         timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));

@@ -69,7 +69,7 @@ public class FollowAndFansItemView extends RelativeLayout {
 
     private void follow(User user) {
         imageviewAddStar.setEnabled(false);
-        DataClient.follow(user.getUserId(), RelationType.FOLLOWED.getCode(), null, KratosApplication.getUser(),
+        DataClient.follow(user.getUserId(), RelationType.FOLLOWED.getCode(), null, KratosApplication.getCurrentUser(),
                 FollowResponseCallback.create(this, user), null);
     }
 

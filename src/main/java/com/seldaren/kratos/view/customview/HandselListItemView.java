@@ -145,7 +145,7 @@ public class HandselListItemView extends RelativeLayout {
      * user's own profile and any other id opens that user's detail.
      */
     final void onAvatarClicked(HandselUser handselUser, View view) {
-        if (handselUser.getUserId() != KratosApplication.getUser().getUserId()) {
+        if (handselUser.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             ((BaseActivity) getContext()).getFightManager();
             Navigator.openUserProfileDetail(getContext(), handselUser.getUserBasicInfo());
         } else {

@@ -144,6 +144,20 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
         }
     }
 
+    /**
+     * The app came to the foreground: the window shows again if items are waiting.
+     */
+    public final void onEnterForeground() {
+        show();
+    }
+
+    /**
+     * The app went to the background: the window is taken off the screen; its items stay.
+     */
+    public final void onEnterBackground() {
+        hide();
+    }
+
     public final void hide() {
         if (attached) {
             wm.removeView(instance);
@@ -174,7 +188,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
             int cnt = adapter.getItemCount();
             adapter.notifyItemInserted(adapter.getItemCount());
             items.add(item);
-            adapter.c_(cnt, adapter.getItemCount());
+            adapter.notifyItemRangeChanged(cnt, adapter.getItemCount());
             if (cnt <= 0) {
                 lastShowTime = System.currentTimeMillis();
                 scheduleNext();
@@ -209,7 +223,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
                         if(position < items.size() && position >= 0){
                             items.remove(position);
                         }
-                        adapter.c_(position, adapter.getItemCount());
+                        adapter.notifyItemRangeChanged(position, adapter.getItemCount());
                         // The window is removed once the last item is gone. The room opens only
                         // after the removal.
                         if (adapter.getItemCount() <= 0) {

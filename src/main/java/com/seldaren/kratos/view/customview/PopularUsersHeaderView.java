@@ -10,7 +10,9 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * The banner picture above the popular users grid.
+ */
 public class PopularUsersHeaderView extends RelativeLayout {
     @BindView(R.id.cover_img) SimpleDraweeView coverImg;
 
@@ -26,5 +28,9 @@ public class PopularUsersHeaderView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.popular_users_header_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    public void setCover(String uri) {
+        coverImg.setImageURI(uri);
     }
 }

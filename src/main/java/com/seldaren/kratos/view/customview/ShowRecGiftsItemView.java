@@ -1,5 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
+import com.seldaren.kratos.data.api.response.GiftNow;
+import com.seldaren.kratos.animation.PropsShowData;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -11,7 +13,10 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A gift someone sent in a live room: the sender's avatar and name, the message, the gift's
+ * picture and the repeat count ("x123", one digit a box).
+ */
 public class ShowRecGiftsItemView extends RelativeLayout {
     @BindView(R.id.gift_user_name) NormalTypeFaceTextView giftUserName;
     @BindView(R.id.gift_content) NormalTypeFaceTextView giftContent;
@@ -46,5 +51,37 @@ public class ShowRecGiftsItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.show_rec_gifts_item_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    public void setData(PropsShowData data) {
+        giftUserAvatarView.setImageURI(data.getFromAvatarUri());
+        giftUserName.setText(data.getFromUserNick());
+        giftContent.setText(data.getPropsMessage());
+        GiftNow gift = data.getGiftNow();
+        if (gift != null) {
+            giftIcon.setImageURI(gift.getSmallPictureUri());
+        }
+        setRepeatNum(data.getRepeatNum());
+    }
+
+    /** Shows count as up to three digits; a count of 1 or less shows none. */
+    public void setRepeatNum(int count) {
+        boolean show = count > 1;
+        repeatLayout.setVisibility(show ? VISIBLE : GONE);
+        if (!show) {
+            return;
+        }
+        xDes.setText("x");
+        String digits = String.valueOf(Math.min(count, 999));
+        StrokedTextView[] outs = {firstOutView, secondOutView, thirdOutView};
+        StrokedTextView[] contents = {firstContentView, secondContentView, thirdContentView};
+        RelativeLayout[] layouts = {firstNumLayout, secondNumLayout, thirdNumLayout};
+        for (int i = 0; i < layouts.length; i++) {
+            boolean used = i < digits.length();
+            layouts[i].setVisibility(used ? VISIBLE : GONE);
+            String digit = used ? String.valueOf(digits.charAt(i)) : "";
+            outs[i].setText(digit);
+            contents[i].setText(digit);
+        }
     }
 }

@@ -131,7 +131,7 @@ public class TopNormalItemView extends RelativeLayout {
      * BaseActivity.
      */
     final void onUserClick(TopUser user, View view) {
-        if (user.getUserId() != KratosApplication.getUser().getUserId()){
+        if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()){
             ((BaseActivity) getContext()).onBeforeNavigate();
             Navigator.openUserProfileById(getContext(), user.getUserId());
         }else{

@@ -321,11 +321,11 @@ public class TopTop1ItemView extends RelativeLayout {
     }
 
     /**
-     * The context must be a BaseActivity and KratosApplication.getUser() must be non-null. The
+     * The context must be a BaseActivity and KratosApplication.getCurrentUser() must be non-null. The
      * user's own id opens their own profile instead of the by-id profile.
      */
     void openProfile(TopUser topUser, View view) {
-        if (topUser.getUserId() != KratosApplication.getUser().getUserId()) {
+        if (topUser.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             ((BaseActivity) getContext()).getFightManager();
             Navigator.openUserProfileById(getContext(), topUser.getUserId());
         } else {

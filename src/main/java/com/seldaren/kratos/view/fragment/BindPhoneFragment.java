@@ -212,40 +212,45 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         // created.
         if (timerTask == null) {
             timer = new Timer();
-            timerTask = new TimerTask() {
-                @Override
-                public void run() {
-                    // The Timer fires on its own thread, so view updates are posted to the main
-                    // looper.
-                    new Handler(Looper.getMainLooper()).post(this::updateCountdownText);
-                }
-
-                final void updateCountdownText() {
-                    // Ticks that arrive after the fragment has left its activity are ignored.
-                    if (getActivity() == null) {
-                        return;
-                    }
-                    countdown++;
-                    if (countdown < COUNTDOWN_SECONDS) {
-                        tvGetSecurityCode.setBackgroundResource(R.drawable.gray_12_oval_shape);
-                        tvGetSecurityCode.setTextColor(getResources().getColor(R.color.color_989898));
-                        tvGetSecurityCode.setTextSize(11.0f);
-                        tvGetSecurityCode.setEnabled(false);
-                        tvGetSecurityCode.setText(String.format(getString(R.string.bind_phone_resent_get_code), 121 - countdown));
-                    } else {
-                        // The timer is cancelled first, so no further ticks are scheduled before
-                        // the button is restored.
-                        stopCountdown();
-                        tvGetSecurityCode.setBackgroundResource(R.drawable.login_code_shape);
-                        tvGetSecurityCode.setTextColor(getResources().getColor(R.color.white));
-                        tvGetSecurityCode.setEnabled(true);
-                        tvGetSecurityCode.setTextSize(14.0f);
-                        tvGetSecurityCode.setText(getString(R.string.bind_phone_get_code));
-                    }
-                }
-            };
+            timerTask = new Countdown();
             // There is no initial delay, and one tick fires per second.
             timer.scheduleAtFixedRate(timerTask, 0, 1000);
+        }
+    }
+
+    /**
+     * One tick a second on the Timer's thread; the text is updated on the main looper.
+     */
+    final class Countdown extends TimerTask {
+        @Override
+        public void run() {
+            // The Timer fires on its own thread, so view updates are posted to the main
+            // looper.
+            new Handler(Looper.getMainLooper()).post(CountdownTextRunnable.create(this));
+        }
+
+        final void updateCountdownText() {
+            // Ticks that arrive after the fragment has left its activity are ignored.
+            if (getActivity() == null) {
+                return;
+            }
+            countdown++;
+            if (countdown < COUNTDOWN_SECONDS) {
+                tvGetSecurityCode.setBackgroundResource(R.drawable.gray_12_oval_shape);
+                tvGetSecurityCode.setTextColor(getResources().getColor(R.color.color_989898));
+                tvGetSecurityCode.setTextSize(11.0f);
+                tvGetSecurityCode.setEnabled(false);
+                tvGetSecurityCode.setText(String.format(getString(R.string.bind_phone_resent_get_code), 121 - countdown));
+            } else {
+                // The timer is cancelled first, so no further ticks are scheduled before
+                // the button is restored.
+                stopCountdown();
+                tvGetSecurityCode.setBackgroundResource(R.drawable.login_code_shape);
+                tvGetSecurityCode.setTextColor(getResources().getColor(R.color.white));
+                tvGetSecurityCode.setEnabled(true);
+                tvGetSecurityCode.setTextSize(14.0f);
+                tvGetSecurityCode.setText(getString(R.string.bind_phone_get_code));
+            }
         }
     }
 

@@ -301,7 +301,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             emojiPacketAdapter.setOnPacketSelectedListener(this::onEmojiPacketSelected);
         } else {
             emojiPacketAdapter.setPackets(packets);
-            emojiPacketAdapter.d();
+            emojiPacketAdapter.notifyDataSetChanged();
         }
     }
 
@@ -336,9 +336,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
         backIcon.setOnClickListener(this::onBackClick);
 
-        commentRecyclerView.a(new RecyclerView.k() {
+        commentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         isCommentScrolling = false;
@@ -351,18 +351,18 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                         isCommentScrolling = true;
                         break;
                 }
-                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 // notify index to presenter
-                if (layoutManager.E() > 0) {
-                    int position = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                if (layoutManager.getChildCount() > 0) {
+                    int position = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     // Adding one turns the zero-based position into a count.
                     presenter.setMessageCount(position + 1);
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 isCommentScrolling = true;
             }
         });
@@ -692,8 +692,8 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             // The packet bar is scrolled only for page changes the user swiped to, not ones
             // started by tapping a packet.
             if (emojiListRecyler != null && !scrollingToPacket) {
-                RecyclerView.h layoutManager = emojiListRecyler.getLayoutManager();
-                layoutManager.e(position);
+                RecyclerView.LayoutManager layoutManager = emojiListRecyler.getLayoutManager();
+                layoutManager.scrollToPosition(position);
             }
         }
     }
@@ -703,7 +703,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             MessageAdapter.UserChatType userType) {
         if (messageAdapter != null) {
             messageAdapter.setAutoRefresh(true);
-            messageAdapter.d();
+            messageAdapter.notifyDataSetChanged();
         } else {
             messageAdapter =
                     new MessageAdapter(
@@ -719,11 +719,11 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             commentRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             commentRecyclerView.setAdapter(messageAdapter);
 
-            commentRecyclerView.a(new RecyclerView.g() {
+            commentRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     // 如果这是最后一条, 那么就增加一个bottom padding
-                    int position = parent.f(view);
+                    int position = parent.getChildAdapterPosition(view);
                     int lastPosition = parent.getLayoutManager()
                             .getItemCount() - 1;
                     if (lastPosition >= 0 && position == lastPosition) {
@@ -751,9 +751,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             messageAdapter.setAutoRefresh(true);
             // A negative position refreshes the whole list instead of a single item.
             if (position < 0) {
-                messageAdapter.d();
+                messageAdapter.notifyDataSetChanged();
             } else {
-                messageAdapter.c_(position);
+                messageAdapter.notifyItemChanged(position);
             }
         }
     }
@@ -1022,7 +1022,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             giftAdapter.setGifts(
                     gifts,
                     selected);
-            giftAdapter.d();
+            giftAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1141,6 +1141,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     public int getChatGroupId() {
         return presenter.getGroupId();
+    }
+
+    public ChatPresenter getPresenter() {
+        return presenter;
     }
 
     @Override

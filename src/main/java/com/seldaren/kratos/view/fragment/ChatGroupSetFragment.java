@@ -85,7 +85,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     // footer
     private View exitLayout;
     private NormalTypeFaceTextView exitText;
-    private RecyclerView.a rvAdapter;
+    private RecyclerView.Adapter rvAdapter;
     private com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager wrapperAdapter;
     private android.support.v7.widget.helper.ItemTouchHelper dragHelper;
 
@@ -137,7 +137,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     @Override
     public void showGroup(Group group) {
         // Falls back to the current user's nickname when the group has none.
-        nicknameText.setText(TextUtils.isEmpty(group.getNickname()) ? KratosApplication.getUser().getNickName() : group.getNickname());
+        nicknameText.setText(TextUtils.isEmpty(group.getNickname()) ? KratosApplication.getCurrentUser().getNickName() : group.getNickname());
         this.group = group;
         // A remind value of 1 turns the toggle on. Any other value turns it off.
         if (group.getRemind() == 1) {

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ChatUserSetFragment_ViewBinder implements ViewBinder<ChatUserSetFragment> {
   @Override
   public Unbinder bind(Finder finder, ChatUserSetFragment target, Object source) {
-    return new ChatUserSetFragment_ViewBinding<>(target, finder, source);
+    return new ChatUserSetFragmentViewBinding<>(target, finder, source);
   }
 }

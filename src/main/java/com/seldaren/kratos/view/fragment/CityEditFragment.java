@@ -101,7 +101,7 @@ public class CityEditFragment extends BaseFragment {
      * Also refreshes the user field that saveAddress later updates and stores.
      */
     private void loadCurrentAddress() {
-        user = KratosApplication.getUser();
+        user = KratosApplication.getCurrentUser();
         if (TextUtils.isEmpty(user.getAddress())) {
             cityEdit.setText(R.string.click_to_set_city);
         } else {

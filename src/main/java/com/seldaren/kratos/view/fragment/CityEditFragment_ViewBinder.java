@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class CityEditFragment_ViewBinder implements ViewBinder<CityEditFragment> {
   @Override
   public Unbinder bind(Finder finder, CityEditFragment target, Object source) {
-    return new CityEditFragment_ViewBinding<>(target, finder, source);
+    return new CityEditFragmentViewBinding<>(target, finder, source);
   }
 }

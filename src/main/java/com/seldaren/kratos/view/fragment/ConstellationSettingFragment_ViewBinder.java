@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ConstellationSettingFragment_ViewBinder implements ViewBinder<ConstellationSettingFragment> {
   @Override
   public Unbinder bind(Finder finder, ConstellationSettingFragment target, Object source) {
-    return new ConstellationSettingFragment_ViewBinding<>(target, finder, source);
+    return new ConstellationSettingFragmentViewBinding<>(target, finder, source);
   }
 }

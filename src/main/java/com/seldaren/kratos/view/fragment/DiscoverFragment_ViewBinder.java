@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class DiscoverFragment_ViewBinder implements ViewBinder<DiscoverFragment> {
   @Override
   public Unbinder bind(Finder finder, DiscoverFragment target, Object source) {
-    return new DiscoverFragment_ViewBinding<>(target, finder, source);
+    return new DiscoverFragmentViewBinding<>(target, finder, source);
   }
 }

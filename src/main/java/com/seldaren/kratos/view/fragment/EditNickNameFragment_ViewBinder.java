@@ -16,6 +16,6 @@ public final class EditNickNameFragment_ViewBinder implements ViewBinder<EditNic
 
   public Unbinder createUnbinder(final Finder finder, final EditNickNameFragment target,
       Object source) {
-    return new EditNickNameFragment_ViewBinding<>(target, finder, source);
+    return new EditNickNameFragmentBinder<>(target, finder, source);
   }
 }

@@ -16,6 +16,6 @@ public final class EmojiListFragment_ViewBinder implements ViewBinder<EmojiListF
 
   public Unbinder createUnbinder(final Finder finder, final EmojiListFragment target,
       Object source) {
-    return new EmojiListFragment_ViewBinding<>(target, finder, source);
+    return new EmojiListFragmentBinder<>(target, finder, source);
   }
 }

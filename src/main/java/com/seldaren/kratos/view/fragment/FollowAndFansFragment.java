@@ -446,7 +446,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
         searchResultRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         // Search is offered only outside the live screen and only on the current user's own lists.
-        if(inLiveFragment || userId != KratosApplication.getUser().getUserId()){
+        if(inLiveFragment || userId != KratosApplication.getCurrentUser().getUserId()){
             searchParentLayout.setVisibility(View.GONE);
         }
 

@@ -251,7 +251,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
     private void setupData() {
         // Injection must happen before any presenter call below.
         FragmentComponent2.builder().gainAndGiftFragmentModule(new GainAndGiftFragmentModule(this)).build().inject(this);
-        user = KratosApplication.getUser();
+        user = KratosApplication.getCurrentUser();
         // This call uses 1 or 2 directly because payMode has not yet been set for this page.
         // Income, level and redeem pages pass the initial value, 2.
         if (pageType == TYPE_DIAMOND) {
@@ -619,7 +619,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
     }
 
     private boolean isWeixinBound() {
-        // Requires user to be non-null; it comes from KratosApplication.getUser().
+        // Requires user to be non-null; it comes from KratosApplication.getCurrentUser().
         return user.getBindWeixin() == 1;
     }
 
@@ -632,7 +632,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
         // After a successful bind, the user is reloaded so the new binding is seen, and then the
         // withdraw check is retried.
         if (event.isSuccess()) {
-            user = KratosApplication.getUser();
+            user = KratosApplication.getCurrentUser();
             checkBalanceAndBuy();
         }
     }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class GainAndGiftFragment_ViewBinder implements ViewBinder<GainAndGiftFragment> {
   @Override
   public Unbinder bind(Finder finder, GainAndGiftFragment target, Object source) {
-    return new GainAndGiftFragment_ViewBinding<>(target, finder, source);
+    return new GainAndGiftFragmentBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GameListCommonFragment_ViewBinder implements ViewBinder<GameListCommonFragment> {
   @Override
   public Unbinder bind(Finder finder, GameListCommonFragment target, Object source) {
-    return new GameListCommonFragment_ViewBinding<>(target, finder, source);
+    return new GameListCommonFragmentBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GameListInLiveFragment_ViewBinder implements ViewBinder<GameListInLiveFragment> {
   @Override
   public Unbinder bind(Finder finder, GameListInLiveFragment target, Object source) {
-    return new GameListInLiveFragment_ViewBinding<>(target, finder, source);
+    return new GameListInLiveFragmentBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GameRulesFragment_ViewBinder implements ViewBinder<GameRulesFragment> {
   @Override
   public Unbinder bind(Finder finder, GameRulesFragment target, Object source) {
-    return new GameRulesFragment_ViewBinding<>(target, finder, source);
+    return new GameRulesFragmentBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GameStrategyFragment_ViewBinder implements ViewBinder<GameStrategyFragment> {
   @Override
   public Unbinder bind(Finder finder, GameStrategyFragment target, Object source) {
-    return new GameStrategyFragment_ViewBinding<>(target, finder, source);
+    return new GameStrategyFragmentBinding<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class InviteFragment_ViewBinder implements ViewBinder {
   }
 
   public Unbinder bindFragment(Finder finder, InviteFragment target, Object source) {
-    return new InviteFragment_ViewBinding<>(target, finder, source);
+    return new InviteFragmentViewBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class KtvlyricsTopFragment_ViewBinder implements ViewBinder {
   }
 
   public Unbinder bindFragment(Finder finder, KtvlyricsTopFragment target, Object source) {
-    return new KtvlyricsTopFragment_ViewBinding<>(target, finder, source);
+    return new KtvlyricsTopFragmentViewBinder<>(target, finder, source);
   }
 }

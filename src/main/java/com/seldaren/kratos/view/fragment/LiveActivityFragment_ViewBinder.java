@@ -14,6 +14,6 @@ public final class LiveActivityFragment_ViewBinder implements ViewBinder {
   }
 
   public Unbinder bindFragment(Finder finder, LiveActivityFragment target, Object source) {
-    return new LiveActivityFragment_ViewBinding<>(target, finder, source);
+    return new LiveActivityFragmentViewBinder<>(target, finder, source);
   }
 }

@@ -14,6 +14,6 @@ public final class LiveAlertFragment_ViewBinder implements ViewBinder {
   }
 
   public Unbinder bindFragment(Finder finder, LiveAlertFragment target, Object source) {
-    return new LiveAlertFragment_ViewBinding<>(target, finder, source);
+    return new LiveAlertFragmentViewBinder<>(target, finder, source);
   }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding to LiveBetGamePluginFragment_ViewBinding; onDestroyView calls the Unbinder it
+ * Hands binding to LiveBetGamePluginFragmentBinding; onDestroyView calls the Unbinder it
  * returns.
  */
 public final class LiveBetGamePluginFragment_ViewBinder implements ViewBinder<LiveBetGamePluginFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveBetGamePluginFragment target, Object source) {
-    return new LiveBetGamePluginFragment_ViewBinding<>(target, finder, source);
+    return new LiveBetGamePluginFragmentBinding<>(target, finder, source);
   }
 }

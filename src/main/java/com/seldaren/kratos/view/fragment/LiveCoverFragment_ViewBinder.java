@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Hands binding to LiveCoverFragment_ViewBinding; onDestroyView calls the Unbinder it returns.
+ * Hands binding to LiveCoverFragmentBinding; onDestroyView calls the Unbinder it returns.
  */
 public final class LiveCoverFragment_ViewBinder implements ViewBinder<LiveCoverFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveCoverFragment target, Object source) {
-    return new LiveCoverFragment_ViewBinding<>(target, finder, source);
+    return new LiveCoverFragmentBinding<>(target, finder, source);
   }
 }

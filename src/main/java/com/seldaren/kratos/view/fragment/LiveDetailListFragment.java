@@ -382,7 +382,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
                 if (isRefresh) {
                     adapter.notifyDataSetChanged();
                 } else
-                    adapter.c_(adapter.getItemCount(), list.size());
+                    adapter.notifyItemRangeChanged(adapter.getItemCount(), list.size());
                 adapter.setOnAllSelectedListener(this::setAllSelected);
             } else {
                 // The first non-empty list creates the adapter. The card user comes from AppPrefs

@@ -16,6 +16,6 @@ public final class LiveEndFragment_ViewBinder
   {
     // The target, finder and source are passed in a different order than bind receives them. The
     // binding's constructor expects target first.
-    return new LiveEndFragment_ViewBinding<>(paramLiveEndFragment, paramFinder, paramObject);
+    return new LiveEndFragmentBinding<>(paramLiveEndFragment, paramFinder, paramObject);
   }
 }

@@ -1229,7 +1229,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         presenter.showOwnerInfo();
     }
 
-    private void onRankClick(View view) {
+    void onRankClick(View view) {
         presenter.showRank();
     }
 
@@ -1817,7 +1817,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private void applyTopLeftBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
+    void applyTopLeftBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
         if (themeBackgroundTopLeft == null) {
             return;
         }
@@ -1835,7 +1835,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private void applyBottomBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
+    void applyBottomBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
         if (themeBackgroundBottomBack == null) {
             return;
         }
@@ -1860,7 +1860,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private void applyBottomLeftBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
+    void applyBottomLeftBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
         if (themeBackgroundBottomLeft == null) {
             return;
         }
@@ -1875,7 +1875,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private void applyBottomRightBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
+    void applyBottomRightBackground(Bitmap bitmap, BitmapUtils.ImageLoadCallback callback) {
         if (themeBackgroundBottomRight == null) {
             return;
         }
@@ -1953,7 +1953,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * This always returns true, so every event is consumed. If ACTION_DOWN were not consumed, no
      * later ACTION_MOVE events would arrive and the swipe checks could never fire.
      */
-    private boolean onScreenTouch(boolean isWatchRoom, View v, MotionEvent motionEvent) {
+    boolean onScreenTouch(boolean isWatchRoom, View v, MotionEvent motionEvent) {
 
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -2074,10 +2074,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     }
 
-    private static void handleTaskResult(DataClient.Code code, String message, TaskInfo task) {
+    static void handleTaskResult(DataClient.Code code, String message, TaskInfo task) {
     }
 
-    private void showTaskDialog(TaskInfo taskInfo) {
+    void showTaskDialog(TaskInfo taskInfo) {
         // A dialog that is already showing is never replaced. If building throws, the error is
         // printed and taskDialog keeps its previous value.
         if (taskDialog == null || !taskDialog.isShowing()) {
@@ -2104,7 +2104,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * A null result means the reward failed, and only the toast is shown. The item and adapter are
      * updated only when the dialog and its adapter still exist.
      */
-    private void onTaskReceived(TaskItem taskItem, int position, int count, TaskItem result) {
+    void onTaskReceived(TaskItem taskItem, int position, int count, TaskItem result) {
         if (result == null) {
             ToastHelper.showShortRes(R.string.receive_task_error);
         }
@@ -2125,7 +2125,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * the server sends none. For other codes, a toast appears only when both the code and a server
      * message are present, and a null code shows nothing.
      */
-    private static void onTaskError(DataClient.Code httpCode, String serverMessage, TaskItem taskItem) {
+    static void onTaskError(DataClient.Code httpCode, String serverMessage, TaskItem taskItem) {
         if (httpCode == DataClient.Code.TASK_CENTER_STATUS_ERROR) {
             if (TextUtils.isEmpty(serverMessage)) {
                 ToastHelper.showShortRes(R.string.receive_task_error);
@@ -3154,7 +3154,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         promptView.setPromptDescBellowSource(R.drawable.live_owner_tip_back_2);
     }
 
-    private static void applyBackTipOne(LiveSurfacePromptView promptView) {
+    static void applyBackTipOne(LiveSurfacePromptView promptView) {
         promptView.setPromptDescBellowSource(R.drawable.live_owner_tip_back_1);
 
     }
@@ -3162,7 +3162,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * Same teardown as hidePrompt; hiding the container here also hides any other prompt left in
      * it.
      */
-    private void clearPrompt(LiveSurfacePromptView promptView) {
+    void clearPrompt(LiveSurfacePromptView promptView) {
         promptView.getPromptDescAboveView().setVisibility(View.GONE);
         promptView.getPromptDescBellowView().setVisibility(View.GONE);
         promptView.getPromptDescBellowBg().setVisibility(View.GONE);
@@ -4159,7 +4159,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * Returning true for every action, including ACTION_DOWN, keeps this view receiving the MOVE
      * and UP events of the same gesture.
      */
-    private boolean onSeekTouch(View v, MotionEvent event) {
+    boolean onSeekTouch(View v, MotionEvent event) {
         int action = event.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:

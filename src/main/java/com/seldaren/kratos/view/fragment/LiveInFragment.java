@@ -376,7 +376,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
             adapter.notifyDataSetChanged();
         }
         else {
-            adapter.c_(adapter.getItemCount(), feedList.size());
+            adapter.notifyItemRangeChanged(adapter.getItemCount(), feedList.size());
         }
     }
 
@@ -396,10 +396,10 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         else {
             ((RecentFeedAdapter)adapter).setFeeds(feedList, subChannelChanged, exploreFlag, followFlag);
             if(hasMoreFeed) {
-                wrapperAdapter.d();
+                wrapperAdapter.notifyDataSetChanged();
             }
             else {
-                wrapperAdapter.c_(adapter.getItemCount(), feedList.size());
+                wrapperAdapter.notifyItemRangeChanged(adapter.getItemCount(), feedList.size());
             }
         }
     }

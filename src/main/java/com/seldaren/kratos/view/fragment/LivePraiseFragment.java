@@ -84,9 +84,9 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Each row gets a 1 dp gap below it, and the divider is drawn in that gap. Dividers are
         // inset 80 dp, except under the last attached child, which spans full width.
-        recyclerView.a(new RecyclerView.g() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void b(Canvas c, RecyclerView parent, RecyclerView.r state) {
+            public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 int left;
                 int right;
                 left = 0;
@@ -112,7 +112,7 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
             }
 
             @Override
-            public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // This reserves the 1 dp gap that the drawing code fills.
                 int bottom = ScreenUtil.dp2px(1);
                 outRect.set(0, 0, 0, bottom);

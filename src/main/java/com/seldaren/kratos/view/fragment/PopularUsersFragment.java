@@ -27,7 +27,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.VipResponse;
 import com.seldaren.kratos.di.component.DaggerPopularUsersComponent;
 import com.seldaren.kratos.di.module.PopularUsersModule;
-import com.seldaren.kratos.presenter.PopularUsersPresenter;
+import com.seldaren.kratos.presenter.UserListPresenter;
 import com.seldaren.kratos.view.adapter.BaseAnimationAdapter;
 import com.seldaren.kratos.view.adapter.PopularUsersAdapter;
 import com.seldaren.kratos.view.adapter.ScaleInAnimationAdapter;
@@ -46,7 +46,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
     public static final String KEY_EXPLORE_TAB = "explore_tab";
 
     @Inject
-    PopularUsersPresenter presenter;
+    UserListPresenter presenter;
 
     @BindView(R.id.popular_users_rv)
     PullToRefreshRecyclerView pullToRefreshRecyclerView;
@@ -216,9 +216,9 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
                 adapter.setData(pictureDictResponse, recommendResponses, reFresh, mVipResponse, canLoadMore, canRefresh);
 
                 if (loadLessAnim) {
-                    wrapperAdapter.d();
+                    wrapperAdapter.notifyDataSetChanged();
                 } else {
-                    wrapperAdapter.c_(adapter.getItemStartPosition(), recommendResponses.size());
+                    wrapperAdapter.notifyItemRangeChanged(adapter.getItemStartPosition(), recommendResponses.size());
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.PopularUsersPresenter;
+import com.seldaren.kratos.presenter.UserListPresenter;
 
 public final class PopularUsersFragmentMembersInjector
     implements dagger.MembersInjector<PopularUsersFragment> {
-  private final javax.inject.Provider<PopularUsersPresenter> presenterProvider;
+  private final javax.inject.Provider<UserListPresenter> presenterProvider;
 
   public PopularUsersFragmentMembersInjector(
-      javax.inject.Provider<PopularUsersPresenter> presenterProvider) {
+      javax.inject.Provider<UserListPresenter> presenterProvider) {
     // The assert runs only when assertions are enabled. Otherwise a null provider passes here and
     // fails at the first injection.
     assert presenterProvider != null;
@@ -25,7 +25,7 @@ public final class PopularUsersFragmentMembersInjector
   }
 
   public static dagger.MembersInjector<PopularUsersFragment> create(
-      javax.inject.Provider<PopularUsersPresenter> presenterProvider) {
+      javax.inject.Provider<UserListPresenter> presenterProvider) {
     return new PopularUsersFragmentMembersInjector(presenterProvider);
   }
 
@@ -41,7 +41,7 @@ public final class PopularUsersFragmentMembersInjector
    * assignment.
    */
   public static void injectPresenter(PopularUsersFragment instance,
-      javax.inject.Provider<PopularUsersPresenter> presenterProvider) {
+      javax.inject.Provider<UserListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -158,7 +158,7 @@ public class SexEditFragment extends BaseFragment {
 
         headerBarTitle.setText(getString(R.string.gender));
 
-        user = KratosApplication.getUser();
+        user = KratosApplication.getCurrentUser();
         if (null != user) {
             // The stored value goes through Gender.codeNumOf before it is selected.
             selectGender(Gender.codeNumOf(user.getGender()).code);

@@ -164,7 +164,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 			switch (item.getTaskType()) {
 				case 2:
 					((BaseActivity) getActivity()).getFightManager().openConstellationSetting(getActivity(),
-							KratosApplication.getUser().getStarSign().equals("天枰座") ? getResources().getString(R.string.constellation_Libra) : KratosApplication.getUser().getStarSign());
+							KratosApplication.getCurrentUser().getStarSign().equals("天枰座") ? getResources().getString(R.string.constellation_Libra) : KratosApplication.getCurrentUser().getStarSign());
 					break;
 				case 3:
 					showRuleDialog(item.getTaskName(), item.getSpcwList());
@@ -203,7 +203,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		// that index.
 		list.remove(list.get(position));
 		taskAdapter.notifyItemRemoved(position);
-		taskAdapter.c_(position, taskAdapter.getItemCount());
+		taskAdapter.notifyItemRangeChanged(position, taskAdapter.getItemCount());
 	}
 
 	/**

@@ -68,7 +68,7 @@ public class WithdrawFinishFragment extends BaseFragment {
         withdrawNum.setText(String.format("%.2f", withdrawTodayNum));
         headerBarTitle.setText(R.string.withdraw_finished);
         // A logged-in user must exist; a null user throws on the next line.
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         toWechatId.setText(String.format(getResources().getString(R.string.withdraw_to_wechat_id), user.getWeixinName()));
     }
 

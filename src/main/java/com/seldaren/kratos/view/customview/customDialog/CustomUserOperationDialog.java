@@ -260,7 +260,7 @@ public class CustomUserOperationDialog extends Dialog {
                     EventUtils.getInstance().trackViewerOpenUserCard(context);
                     break;
             }
-            User currentUser = KratosApplication.getUser();
+            User currentUser = KratosApplication.getCurrentUser();
             // For the current user's own card, the detail held by UserManager takes the place of
             // any detailInfo passed to the constructor. The card then renders at once and is still
             // refreshed from the network.
@@ -445,7 +445,7 @@ public class CustomUserOperationDialog extends Dialog {
                 case VIEWER_CLICK_AVATAR:
                     // The break inside the branch stops a viewer's own card from going on to the
                     // other user's profile path.
-                    if (KratosApplication.getUser().getUserId() == userId) {
+                    if (KratosApplication.getCurrentUser().getUserId() == userId) {
                         Navigator.openProfile(context);
                         break;
                     }
@@ -598,7 +598,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void setupOwnerLayout(CustomUserOperationDialog dialog) {
-            User currentUser = KratosApplication.getUser();
+            User currentUser = KratosApplication.getCurrentUser();
             // The owner opening their own card gets the reduced self layout with only the profile
             // button.
             if (currentUser.getUserId() == userId) {
@@ -676,7 +676,7 @@ public class CustomUserOperationDialog extends Dialog {
             performThirdAction(dialog);
         }
         private void setupViewerLayout(CustomUserOperationDialog dialog) {
-            User currentUser = KratosApplication.getUser();
+            User currentUser = KratosApplication.getCurrentUser();
             if (currentUser.getUserId() == userId) {
                 setupSelfLayout(dialog, currentUser);
             } else {
@@ -785,7 +785,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void setupKickIfAllowed(CustomUserOperationDialog dialog) {
-            User currentUser = KratosApplication.getUser();
+            User currentUser = KratosApplication.getCurrentUser();
             // The kick slot is touched only when the card is not the current user, the current
             // user is not an assistant, and the card user is not viewerId. Otherwise the layout
             // chosen at creation stays as it was.

@@ -214,7 +214,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
     void onGiftClick(List giftNows, View view) {
         int position = (Integer) view.getTag();
         if (position < giftNows.size()) {
-            EventBus.getDefault().post(new SendGiftEvent((GiftNow) giftNows.get(position), KratosApplication.getUser().getVip()));
+            EventBus.getDefault().post(new SendGiftEvent((GiftNow) giftNows.get(position), KratosApplication.getCurrentUser().getVip()));
             dismiss();
         }
     }

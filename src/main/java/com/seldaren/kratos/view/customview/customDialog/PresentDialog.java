@@ -796,7 +796,7 @@ public class PresentDialog extends Dialog {
     }
 
     private void openRechargeCenter() {
-        new RechargeCenterDialog.Builder(activity).setGameCoin(gameCoin).build();
+        new RechargeCenterDialog.RechargeCenterDialogBuilder(activity).setGameCoin(gameCoin).build();
 
     }
 

@@ -20,7 +20,8 @@ public enum ChatType {
     GROUP_NOTICE(9),
     LIVE_STORY(10),
     LIVE_ALERT(11),
-    LIVE_STORY_ATTITUDE(12);
+    LIVE_STORY_ATTITUDE(12),
+    PRIVATE_LIVE_INVITE(13);
 
     private final int code;
 

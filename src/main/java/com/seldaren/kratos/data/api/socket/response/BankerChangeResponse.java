@@ -13,7 +13,7 @@ public class BankerChangeResponse implements Serializable {
     }
 
 
-    public ResponseCode getCode() {
-        return ResponseCode.codeValueOf(code);
+    public int getCode() {
+        return code;
     }
 }

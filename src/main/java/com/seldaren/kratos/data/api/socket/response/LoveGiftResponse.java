@@ -7,7 +7,7 @@ public class LoveGiftResponse implements Serializable {
     private static final long serialVersionUID = 331170893641319542L;
 
     private List<Integer> countNum;
-    private String desc;
+    private List<String> desc;
     private String userAvatar;
     private String ownerAvatar;
     private String subImageURL;
@@ -17,7 +17,7 @@ public class LoveGiftResponse implements Serializable {
         return countNum;
     }
 
-    public String getDesc() {
+    public List<String> getDesc() {
         return desc;
     }
 

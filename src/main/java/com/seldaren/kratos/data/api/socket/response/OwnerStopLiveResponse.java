@@ -1,6 +1,7 @@
 package com.seldaren.kratos.data.api.socket.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.response.LiveRoomType;
 
 public class OwnerStopLiveResponse extends SocketBaseResponse {
     @SerializedName("rid")
@@ -34,8 +35,8 @@ public class OwnerStopLiveResponse extends SocketBaseResponse {
         return roomId;
     }
 
-    public int getRoomType() {
-        return roomType;
+    public LiveRoomType getRoomType() {
+        return LiveRoomType.codeNumOf(roomType);
     }
 
     public int getGameCoinInvested() {

@@ -42,7 +42,8 @@ public enum ResponseCode {
     BET_COIN_TOO_MUCH(32),
     BET_COIN_TOO_LITTLE(33),
     BANKER_NO_PERMISSION(34),
-    BANKER_NO_BET(35);
+    BANKER_NO_BET(35),
+    DIAMOND_BODY(36);
 
     private final int code;
 

@@ -1,6 +1,7 @@
 package com.seldaren.kratos.data.api.socket.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.seldaren.kratos.data.api.response.LiveRoomType;
 import com.seldaren.kratos.data.api.response.Feed;
 
 public class StopLiveResponse extends SocketBaseResponse {
@@ -29,8 +30,8 @@ public class StopLiveResponse extends SocketBaseResponse {
         this.roomType = roomType;
     }
 
-    public int getRoomType() {
-        return roomType;
+    public LiveRoomType getRoomType() {
+        return LiveRoomType.codeNumOf(roomType);
     }
 
     public Feed getFeed() {
