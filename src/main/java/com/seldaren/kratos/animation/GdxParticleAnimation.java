@@ -57,7 +57,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
             return;
 
         //update and draw effects, freeing the finished ones
-        for (int i = effects.b_3 - 1; i >= 0; i--) {
+        for (int i = effects.size - 1; i >= 0; i--) {
             final ParticleEffectPool.PooledEffect effect = effects.get(i);
 
             if(effect == null){
@@ -82,27 +82,27 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
 
         longFireEffect = new ParticleEffect();
-        longFireEffect.load(Gdx.e.b("gparticles/longfire.p"), Gdx.e.b("gparticles"));
+        longFireEffect.load(Gdx.files.internal("gparticles/longfire.p"), Gdx.files.internal("gparticles"));
         longFireEffects = new Array<ParticleEffectPool.PooledEffect>();
         longFireEffectPool = new ParticleEffectPool(longFireEffect, 0, 300);
         fireworkList = new Array<ParticleEffectPool.PooledEffect>();
 
         fireworkA = new ParticleEffect();
-        fireworkA.load(Gdx.e.b("gparticles/fireworks_a.p"), Gdx.e.b("gparticles"));
+        fireworkA.load(Gdx.files.internal("gparticles/fireworks_a.p"), Gdx.files.internal("gparticles"));
         fireworkAPool = new ParticleEffectPool(fireworkA, 1, 10);
 
 
         fireworkB = new ParticleEffect();
-        fireworkB.load(Gdx.e.b("gparticles/fireworks_b.p"), Gdx.e.b("gparticles"));
+        fireworkB.load(Gdx.files.internal("gparticles/fireworks_b.p"), Gdx.files.internal("gparticles"));
         fireworkBPool = new ParticleEffectPool(fireworkB, 1, 10);
 
 
         fireworkC = new ParticleEffect();
-        fireworkC.load(Gdx.e.b("gparticles/fireworks_c.p"), Gdx.e.b("gparticles"));
+        fireworkC.load(Gdx.files.internal("gparticles/fireworks_c.p"), Gdx.files.internal("gparticles"));
         fireworkCPool = new ParticleEffectPool(fireworkC, 1, 10);
 
         heartFountain = new ParticleEffect();
-        heartFountain.load(Gdx.e.b("gparticles/heart_fountain.p"), Gdx.e.b("gparticles"));
+        heartFountain.load(Gdx.files.internal("gparticles/heart_fountain.p"), Gdx.files.internal("gparticles"));
         heartFountainPool = new ParticleEffectPool(heartFountain, 1, 10);
 
         inited = true;
@@ -134,7 +134,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
             // The long fires are released here, during present, not in stopScreenWidthFire. The
             // flag is reset only after the list has been emptied.
             if (stopLongFireEffect) {
-                for (int i = longFireEffects.b_3 - 1; i >= 0; i--) {
+                for (int i = longFireEffects.size - 1; i >= 0; i--) {
                     final ParticleEffectPool.PooledEffect effect = longFireEffects.get(i);
                     effect.free();
                 }
@@ -217,9 +217,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
     }
 
     public final void startScreenWidthFire(float startAt, float heightAt) {
-        // For example, d() = 1080 and startAt = 100 gives 980 / 400 = 2, plus 1, so 3 fires at x =
+        // For example, a width of 1080 and startAt = 100 gives 980 / 400 = 2, plus 1, so 3 fires at x =
         // 100, 500 and 900. Any difference from -399 to 399 still yields one fire.
-        int fires = (int) (Gdx.b.d() - (int) startAt) / (int) 400 + 1;
+        int fires = (int) (Gdx.graphics.getWidth() - (int) startAt) / (int) 400 + 1;
 
         for (int i = 0; i < fires; i++) {
             final ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();

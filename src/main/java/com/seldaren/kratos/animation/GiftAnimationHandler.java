@@ -18,8 +18,8 @@ public class GiftAnimationHandler {
 	private Context context;
 	BagAnimation bagAnimation;
 	SlantingFlyAnimation slantingFlyAnimation;
-	LuxuryAnimation carAnimation;
-	PlaneAnimation planeAnimation;
+	FrameGiftAnimation carAnimation;
+	FrameGiftAnimation planeAnimation;
 	ShowRecGiftsAnimation showRecGiftsAnimation;
 	BoxAnimation boxAnimation;
 	SuperCarTitleAnimation superCarTitleAnimation;
@@ -40,8 +40,8 @@ public class GiftAnimationHandler {
 		context = KratosApplication.getAppContext();
 		bagAnimation = new BagAnimation();
 		slantingFlyAnimation = new SlantingFlyAnimation();
-		carAnimation = new LuxuryAnimation();
-		planeAnimation = new PlaneAnimation();
+		carAnimation = new FrameGiftAnimation();
+		planeAnimation = new FrameGiftAnimation();
 		showRecGiftsAnimation = new ShowRecGiftsAnimation();
 		boxAnimation = new BoxAnimation();
 		superCarTitleAnimation = new SuperCarTitleAnimation();
@@ -177,7 +177,7 @@ public class GiftAnimationHandler {
 	}
 
 	public void addPlane(PropsShowData propsShowData,String propsLongDescription,boolean imgUseFrontPath) {
-		planeAnimation.makePlane(propsShowData,propsLongDescription,imgUseFrontPath);
+		planeAnimation.makeCar(propsShowData,propsLongDescription,imgUseFrontPath,this);
 	}
 
 	public void makeTreasureBox(ParticleAnimationHandler particleAnimationHandler,GiftBoxResponse giftBox) {

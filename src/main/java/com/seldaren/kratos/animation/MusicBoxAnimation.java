@@ -84,7 +84,7 @@ public class MusicBoxAnimation implements AnimationInterface {
                 synchronized (boxList) {
                     boxList.add(box);
                     if (libgdxAnimationHandler != null && libgdxAnimationHandler.getFastPeriscopeView() != null) {
-                        libgdxAnimationHandler.getFastPeriscopeView().showGift(data);
+                        libgdxAnimationHandler.getFastPeriscopeView().showRecGift(data);
                     }
                 }
             });

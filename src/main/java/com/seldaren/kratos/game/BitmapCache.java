@@ -106,7 +106,7 @@ public class BitmapCache {
       if (!diskCacheDir.exists()) {
         diskCacheDir.mkdirs();
       }
-      diskCache = com.jakewharton.disklrucache.DiskLruCache.a(diskCacheDir, getAppVersionCode(context), 1, DISK_CACHE_SIZE);
+      diskCache = com.jakewharton.disklrucache.DiskLruCache.open(diskCacheDir, getAppVersionCode(context), 1, DISK_CACHE_SIZE);
     } catch (IOException e) {
       // On failure diskCache stays null, which writeToDiskCache checks for before use.
       e.printStackTrace();
@@ -235,16 +235,16 @@ public class BitmapCache {
       // whatever the outcome.
       String path = hashKey(sourcePath);
       try {
-        com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.b(path);
+        com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.edit(path);
         if (edit != null) {
-          boolean result = copyFileToStream(sourcePath, edit.c(0));
+          boolean result = copyFileToStream(sourcePath, edit.newOutputStream(0));
           if (result) {
-            edit.a();
+            edit.commit();
           } else {
-            edit.b();
+            edit.abort();
           }
         }
-        diskCache.e();
+        diskCache.flush();
       } catch (IOException e) {
         e.printStackTrace();
       }
@@ -255,16 +255,16 @@ public class BitmapCache {
   public Bitmap saveBitmapToDisk(String key, Bitmap bmp) {
     String path = hashKey(key);
     try {
-      com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.b(path);
+      com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.edit(path);
       if (edit != null) {
-        boolean result = compressBitmap(bmp, edit.c(0));
+        boolean result = compressBitmap(bmp, edit.newOutputStream(0));
         if (result) {
-          edit.a();
+          edit.commit();
         } else {
-          edit.b();
+          edit.abort();
         }
       }
-      diskCache.e();
+      diskCache.flush();
     } catch (IOException e) {
       e.printStackTrace();
     }
@@ -313,10 +313,10 @@ public class BitmapCache {
   private Bitmap readFromDisk(String key) {
     try {
       String path = hashKey(key);
-      com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.a(path);
+      com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.get(path);
       if (snapshot != null) {
         // The result is also null when the stored bytes cannot be decoded.
-        return BitmapFactory.decodeStream(snapshot.a(0));
+        return BitmapFactory.decodeStream(snapshot.getInputStream(0));
       }
     } catch (IOException e) {
       e.printStackTrace();

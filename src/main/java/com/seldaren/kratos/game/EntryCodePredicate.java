@@ -16,6 +16,6 @@ final class EntryCodePredicate implements com.annimon.stream.function.Predicate 
   @Override
   public boolean test(Object object) {
     // The code is captured once; every tested element must be a Map.Entry.
-    return BetHelper.matchesEntryCode(this.code, (Map.Entry) object);
+    return BetHelper.objectEntryMatchesBettingUser(this.code, (Map.Entry) object);
   }
 }

@@ -16,6 +16,6 @@ final class EntryIdPredicate implements com.annimon.stream.function.Predicate {
   @Override
   public boolean test(Object object) {
     // The id is fixed at creation; every tested element must be a Map.Entry.
-    return BetHelper.matchesEntryId(this.id, (Map.Entry) object);
+    return BetHelper.diceEntryMatchesBettingUser(this.id, (Map.Entry) object);
   }
 }

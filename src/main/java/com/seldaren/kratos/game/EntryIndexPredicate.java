@@ -17,6 +17,6 @@ final class EntryIndexPredicate implements com.annimon.stream.function.Predicate
   public boolean test(Object object) {
     // The index is captured once; non-entry elements throw ClassCastException before any
     // comparison.
-    return BetHelper.matchesEntryIndex(this.index, (Map.Entry) object);
+    return BetHelper.blackJackEntryMatchesBettingUser(this.index, (Map.Entry) object);
   }
 }

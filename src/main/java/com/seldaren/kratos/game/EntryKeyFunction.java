@@ -18,6 +18,6 @@ final class EntryKeyFunction implements com.annimon.stream.function.Function {
 
   @Override
   public Object apply(Object object) {
-    return BetHelper.getObjectBetKey((Map.Entry) object);
+    return BetHelper.objectBetKey((Map.Entry) object);
   }
 }

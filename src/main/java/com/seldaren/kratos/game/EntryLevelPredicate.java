@@ -16,6 +16,6 @@ final class EntryLevelPredicate implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object object) {
     // The level is fixed per instance; every element tested must be a Map.Entry.
-    return BetHelper.matchesEntryLevel(this.level, (Map.Entry) object);
+    return BetHelper.blackJackEntryMatchesUser(this.level, (Map.Entry) object);
   }
 }

@@ -20,6 +20,6 @@ final class EntryMapper implements Function {
     @Override
     public Object apply(Object obj) {
         // Input that is not a Map.Entry throws ClassCastException.
-        return BetHelper.getEntryKey((Map.Entry) obj);
+        return BetHelper.diceBetKey((Map.Entry) obj);
     }
 }

@@ -16,6 +16,6 @@ final class EntryOffsetPredicate implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object object) {
     // The offset is fixed per instance; each tested element must be a Map.Entry.
-    return BetHelper.matchesEntryOffset(this.offset, (Map.Entry) object);
+    return BetHelper.baijialeEntryMatchesBettingUser(this.offset, (Map.Entry) object);
   }
 }

@@ -16,6 +16,6 @@ final class EntryStatusPredicate implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object object) {
     // The status is captured once per instance; a non-entry element throws ClassCastException.
-    return BetHelper.matchesEntryStatus(this.status, (Map.Entry) object);
+    return BetHelper.russianEntryMatchesUser(this.status, (Map.Entry) object);
   }
 }

@@ -16,6 +16,6 @@ final class EntryTypePredicate implements com.annimon.stream.function.Predicate 
   @Override
   public boolean test(Object object) {
     // The type value is fixed at creation; tested elements must be Map.Entry instances.
-    return BetHelper.matchesEntryType(this.type, (Map.Entry) object);
+    return BetHelper.diceEntryMatchesUser(this.type, (Map.Entry) object);
   }
 }

@@ -17,6 +17,6 @@ final class EntryValueFunction implements com.annimon.stream.function.Function {
 
   @Override
   public Object apply(Object object) {
-    return BetHelper.getBetEntryKey((Map.Entry) object);
+    return BetHelper.blackJackBetKey((Map.Entry) object);
   }
 }

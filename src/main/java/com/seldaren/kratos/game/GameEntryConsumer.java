@@ -27,6 +27,6 @@ final class GameEntryConsumer implements Consumer {
     @Override
     public void accept(Object obj) {
         // Any argument that is not a Map.Entry throws ClassCastException.
-        BetHelper.putObjectBetFromEntry(this.gameType, this.map, (Map.Entry) obj);
+        BetHelper.storeObjectEntryBet(this.gameType, this.map, (Map.Entry) obj);
     }
 }

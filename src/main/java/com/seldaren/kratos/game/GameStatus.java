@@ -24,10 +24,18 @@ public enum GameStatus {
 	 * Returns null when no constant has the given code, so callers must check for null.
 	 */
 	public static GameStatus valueOfFromCode(int code) {
-		return com.annimon.stream.Stream.of(GameStatus.values())
-				.filter(status -> status.code == code)
+		return (GameStatus) com.annimon.stream.Stream.of(GameStatus.values())
+				.filter(GameStatusCodePredicate.of(code))
 				.findFirst()
-				.orElseGet(() -> null);
+				.orElseGet(GameStatusDefaultSupplier.instance());
+	}
+
+	static boolean hasCode(int code, GameStatus status) {
+		return status.code == code;
+	}
+
+	static GameStatus none() {
+		return null;
 	}
 	
 	public int getCode() {

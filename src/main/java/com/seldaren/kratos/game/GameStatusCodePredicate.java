@@ -15,6 +15,6 @@ final class GameStatusCodePredicate implements com.annimon.stream.function.Predi
   public boolean test(Object object) {
     // Tests each GameStatus against the code fixed at creation; other types throw
     // ClassCastException.
-    return GameStatus._lambda$valueOfFromCode$0(this.code, (GameStatus) object);
+    return GameStatus.hasCode(this.code, (GameStatus) object);
   }
 }

@@ -15,6 +15,6 @@ final class GameStatusDefaultSupplier implements com.annimon.stream.function.Sup
 
   @Override
   public Object get() {
-    return GameStatus._lambda$valueOfFromCode$1();
+    return GameStatus.none();
   }
 }

@@ -77,10 +77,18 @@ public enum GameType {
      * OTHER.getCode() reports the last unknown code to every caller.
      */
     public static GameType valueOfFromCode(int code) {
-        return com.annimon.stream.Stream.of(GameType.values())
-                .filter(type -> type.code == code)
+        return (GameType) com.annimon.stream.Stream.of(GameType.values())
+                .filter(GameTypeCodePredicate.of(code))
                 .findFirst()
-                .orElseGet(() -> OTHER.setCode(code));
+                .orElseGet(GameTypeCodeSupplier.of(code));
+    }
+
+    static boolean hasCode(int code, GameType type) {
+        return type.code == code;
+    }
+
+    static GameType otherWithCode(int code) {
+        return OTHER.setCode(code);
     }
 
     public int getCode() {

@@ -14,6 +14,6 @@ final class GameTypeCodePredicate implements com.annimon.stream.function.Predica
   @Override
   public boolean test(Object object) {
     // The code is fixed per instance; each tested element must be a GameType.
-    return GameType._lambda$valueOfFromCode$0(this.code, (GameType) object);
+    return GameType.hasCode(this.code, (GameType) object);
   }
 }

@@ -14,6 +14,6 @@ final class GameTypeCodeSupplier implements com.annimon.stream.function.Supplier
   @Override
   public Object get() {
     // Unlike GameStatusDefaultSupplier, this passes the captured code on when producing its value.
-    return GameType._lambda$valueOfFromCode$1(this.code);
+    return GameType.otherWithCode(this.code);
   }
 }

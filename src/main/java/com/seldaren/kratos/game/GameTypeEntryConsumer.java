@@ -26,6 +26,6 @@ final class GameTypeEntryConsumer implements com.annimon.stream.function.Consume
   public void accept(Object object) {
     // The type and the three maps are held by reference, not copied, and go along in this order
     // with every element, which must be a Map.Entry.
-    BetHelper.putBetFromEntry(this.type, this.firstMap, this.secondMap, this.thirdMap, (Map.Entry) object);
+    BetHelper.storeEntryBet(this.type, this.firstMap, this.secondMap, this.thirdMap, (Map.Entry) object);
   }
 }

@@ -16,6 +16,6 @@ final class SeatNumberPredicate implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object object) {
     // Compares a fixed int seat number with each element, which must be a SeatUser.
-    return BetHelper.hasUserId(this.seatNumber, (SeatUser) object);
+    return BetHelper.seatMatchesBettingUser(this.seatNumber, (SeatUser) object);
   }
 }

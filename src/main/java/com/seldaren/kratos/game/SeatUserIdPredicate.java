@@ -17,6 +17,6 @@ final class SeatUserIdPredicate implements com.annimon.stream.function.Predicate
   public boolean test(Object object) {
     // Compares a fixed int seat id with each element; non-SeatUser input throws
     // ClassCastException.
-    return BetHelper.hasObjectUserId(this.seatId, (SeatUser) object);
+    return BetHelper.seatMatchesObjectBettingUser(this.seatId, (SeatUser) object);
   }
 }

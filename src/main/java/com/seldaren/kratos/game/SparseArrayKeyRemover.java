@@ -16,6 +16,6 @@ final class SparseArrayKeyRemover implements com.annimon.stream.function.Consume
   @Override
   public void accept(Object object) {
     // The same array is used on every call; elements must be Integers or the cast throws.
-    BetHelper.removeFromObjectArray(this.array, (Integer) object);
+    BetHelper.removeObjectBetting(this.array, (Integer) object);
   }
 }

@@ -16,6 +16,6 @@ final class SparseArrayRemover implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object object) {
     // Works on the caller's SparseArray itself; each accepted element must be an Integer.
-    BetHelper.removeFromArray(this.array, (Integer) object);
+    BetHelper.removeBetting(this.array, (Integer) object);
   }
 }

@@ -20,6 +20,6 @@ final class StringListMapConsumer implements com.annimon.stream.function.Consume
   @Override
   public void accept(Object object) {
     // The list and map are held by reference, not copied; each accepted element must be a String.
-    BetHelper.removeMissingBet(this.list, this.map, (String) object);
+    BetHelper.removeBlackJackBetIfAbsent(this.list, this.map, (String) object);
   }
 }

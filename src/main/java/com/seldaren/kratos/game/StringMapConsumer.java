@@ -20,6 +20,6 @@ final class StringMapConsumer implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object object) {
     // Every call works on the same list and map given at creation; elements must be Strings.
-    BetHelper.removeMissingObjectBet(this.list, this.map, (String) object);
+    BetHelper.removeObjectBetIfAbsent(this.list, this.map, (String) object);
   }
 }

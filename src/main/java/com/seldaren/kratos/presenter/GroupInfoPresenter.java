@@ -134,7 +134,11 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     final boolean containsMember(GroupMember groupMember) {
         final GroupInfoPresenter groupInfoPresenter = this;
         // Members are compared by user id, not by object identity.
-        return com.annimon.stream.Stream.of(groupInfoPresenter.members).noneMatch(item-> item.getUserInfo().getUserId()==groupMember.getUserInfo().getUserId());
+        return com.annimon.stream.Stream.of(groupInfoPresenter.members).noneMatch(GroupMemberMatchPredicate.of(groupMember));
+    }
+
+    static boolean isSameUser(GroupMember member, GroupMember item) {
+        return item.getUserInfo().getUserId() == member.getUserInfo().getUserId();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -415,13 +419,25 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         }
     }
 
+    static void onUploadError(DataClient.Code status, String message, String data) {
+    }
+
     void uploadFile(String filename, String imagePath) {
-        DataClient.uploadFile(filename, imagePath, new UploadCallback<String>() {
+        DataClient.uploadFile(filename, imagePath, new CreateGroupListener(this));
+    }
+
+    static final class CreateGroupListener implements UploadCallback<String> {
+        private final GroupInfoPresenter presenter;
+
+        CreateGroupListener(GroupInfoPresenter presenter) {
+            this.presenter = presenter;
+        }
+
             @Override
             public void onSuccess(String data) {
                 // The uploaded URL is kept in avatarUrl before the avatar update request uses it.
-                avatarUrl = data;
-                DataClient.updateGroupAvatar(group.getId(), "", avatarUrl,
+                presenter.avatarUrl = data;
+                DataClient.updateGroupAvatar(presenter.group.getId(), "", presenter.avatarUrl,
                         CreateGroupSuccessCallback.of(this),
                         CreateGroupFailureHandler.getInstance());
 
@@ -432,13 +448,12 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             }
 
             void onGroupCreated(CreateGroupResult data) {
-                group = data.getGroup();
-                saveGroup(data.getGroup());
+                presenter.group = data.getGroup();
+                presenter.saveGroup(data.getGroup());
             }
 
-            void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+            static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
 
             }
-        });
     }
 }

@@ -10,13 +10,13 @@ import com.seldaren.kratos.data.api.response.LoginResponse;
  * LoginResponse, unchanged to onLoginFailed.
  */
 final class LoginResultCallback implements ApiResultCallback {
-  private final WelcomeFragmentPresenter.ThirdLoginHandler handler;
+  private final WelcomeFragmentPresenter$2 handler;
 
-  private LoginResultCallback(WelcomeFragmentPresenter.ThirdLoginHandler handler) {
+  private LoginResultCallback(WelcomeFragmentPresenter$2 handler) {
     this.handler = handler;
   }
 
-  public static ApiResultCallback create(WelcomeFragmentPresenter.ThirdLoginHandler handler) {
+  public static ApiResultCallback create(WelcomeFragmentPresenter$2 handler) {
     return new LoginResultCallback(handler);
   }
 

@@ -661,59 +661,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     private void uploadPhoto(final String shareName, final String path) {
-        DataClient.uploadFile(path, shareName, new UploadCallback<String>() {
-            @Override
-            public void onSuccess(final String url) {
-                DataClient.addAlbumPhoto(url, response -> onPhotoUploaded(url, response), this::onCodeFailure);
-            }
-
-            void onPhotoUploaded(final String url, final UploadPhotoResponse response) {
-                // An id of -1 skips all local changes. The upload analytics event below still
-                // fires either way.
-                if (response.getId() != -1) {
-                    // The new photo goes in at index 0 so it appears first. Its timestamp is the
-                    // current time in milliseconds as a string.
-                    userDetailInfo.getUserAlbum().add(0,
-                            new Album(response.getId(), user.getUserId(), response.getPhotoUrl(), String.valueOf(System.currentTimeMillis()), ""));
-                    user.setAvatar(response.getPhotoUrl());
-                    userDetailInfo.getUserBasicInfo().setAvatar(response.getPhotoUrl());
-                    // The edited detail is saved to AppPrefs, not to UserManager.
-                    AppPrefs.setUserDetailInfo(userDetailInfo);
-
-                    if (getView() != null) {
-                        getView().onRefreshComplete();
-                        getView().showUserDetail(user, userDetailInfo);
-                        // The server-side avatar update is only sent while a view is attached.
-                        DataClient
-                                .updateUser(new User.Builder()
-                                                .setAvatar(url)
-                                                .build(),
-                                        false, this::onUserSaved, null);
-                    }
-                }
-                if (getView() != null) {
-                    EventUtils.getInstance().onUploadPhoto(getView().getContext());
-                }
-            }
-
-            // The user is persisted locally only after the server accepts the avatar change.
-            private void onUserSaved(Void response) {
-                AppPrefs.setUser(user);
-            }
-
-            void onCodeFailure(DataClient.Code code, String msg, Integer error) {
-                if (getView() != null) {
-                    getView().onRefreshComplete();
-                }
-            }
-
-            @Override
-            public void onFailure(UploadError error) {
-                if (getView() != null) {
-                    getView().onRefreshComplete();
-                }
-            }
-        });
+        DataClient.uploadFile(path, shareName, new UserProfileCallback(this));
     }
 
     private void onUploadFailure(DataClient.Code code, String msg, String error) {

@@ -30,7 +30,7 @@ class WelcomeFragmentPresenter$1 implements WeiboAuthListener {
             // saved as soon as the user-info request starts, before its result arrives. Request
             // errors are only printed.
             if (oauth2accesstoken.isSessionValid()) {
-                DataClient.getWeiboUserInfo(oauth2accesstoken.getToken(), oauth2accesstoken.getUid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::loginWithWeiboUser, error -> error.printStackTrace());
+                DataClient.getWeiboUserInfo(oauth2accesstoken.getToken(), oauth2accesstoken.getUid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(WeiboUserInfoCallback.create(this), error -> error.printStackTrace());
                 AppPrefs.setWeiboToken(oauth2accesstoken);
             }
         } catch (Exception exception) {

@@ -29,7 +29,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
         // This mutates the shared request. From here on, the avatar is the uploaded URL, and
         // onLoginSuccess stores that URL as the bound account's avatar.
         request.setAvatar(headImgUrl);
-        DataClient.thirdLogin(request, response -> onLoginSuccess(request, response), this::onLoginFailed);
+        DataClient.thirdLogin(request, LoginResponseCallback.create(this, request), LoginResultCallback.create(this));
     }
 
     /**
@@ -56,7 +56,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
         AppPrefs.setUserDetailInfo(null);
         KratosApplication.setUser(loginResponse.getUser());
         // The sync result is ignored and no failure callback is given.
-        DataClient.syncLoginState(WelcomeFragmentPresenter$2::ignoreResult, null);
+        DataClient.syncLoginState(IntegerResultCallback.getInstance(), null);
         if (presenter.getView() != null) {
             presenter.getView().hideLoading();
             // New users open the guide, everyone else opens the main screen.

@@ -50,11 +50,13 @@ import com.seldaren.kratos.data.api.response.CessionGroupResult;
 import com.seldaren.kratos.data.api.response.CheckCreateGroup;
 import com.seldaren.kratos.data.api.response.EditNickRule;
 import com.seldaren.kratos.data.api.response.GameWinner;
+import com.seldaren.kratos.data.api.response.SearchFriendResponse;
 import com.seldaren.kratos.data.api.response.PictureDictResponse;
 import com.seldaren.kratos.data.api.response.VipResponse;
 import com.seldaren.kratos.data.api.response.PopularUsersResponse;
 import com.seldaren.kratos.data.api.response.InviteRule;
 import com.seldaren.kratos.data.api.response.InviteInfo;
+import com.seldaren.kratos.data.api.response.InviteGroupResult;
 import com.seldaren.kratos.data.api.response.GetDiamondResult;
 import com.seldaren.kratos.data.api.response.ClientMenu;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
@@ -119,6 +121,8 @@ import com.seldaren.kratos.data.api.response.TaskItem;
 import com.seldaren.kratos.data.api.response.TopUser;
 import com.seldaren.kratos.data.api.response.TyrantTodayResponse;
 import com.seldaren.kratos.data.api.response.UploadPhotoResponse;
+import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.data.api.response.LiveThemeBanner;
 import com.seldaren.kratos.data.api.response.UseThemeResponse;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.UserAccount;
@@ -923,6 +927,47 @@ public class DataClient {
         call(api().getFollowsV21(page, pageSize), BaseMapResponse::getData, onSuccess, onFailure);
     }
 
+    /**
+     * One page of a user's follows, latest first; otherUserId is the user whose list it is.
+     */
+    public static void getFollows(int page, int pageSize, int otherUserId, SuccessCallback<List<User>> onSuccess,
+                                  ApiResultCallback<List<User>> onFailure) {
+        list(api().getFollows(page, pageSize, otherUserId), onSuccess, onFailure);
+    }
+
+    public static void getFans(int page, int pageSize, int otherUserId, SuccessCallback<List<User>> onSuccess,
+                               ApiResultCallback<List<User>> onFailure) {
+        list(api().getFans(page, pageSize, otherUserId), onSuccess, onFailure);
+    }
+
+    public static void searchFollows(int page, int pageSize, String keyword, int otherUserId,
+                                     SuccessCallback<List<User>> onSuccess, ApiResultCallback<List<User>> onFailure) {
+        list(api().searchFollows(page, pageSize, keyword, otherUserId), onSuccess, onFailure);
+    }
+
+    /**
+     * The users who follow and are followed by the current user, under their index letters; with
+     * a group id, for inviting into that group.
+     */
+    public static void getBothFollowList(Integer groupId, SuccessCallback<Map<String, List<User>>> onSuccess,
+                                         ApiResultCallback<Map<String, List<User>>> onFailure) {
+        call(api().getBothFollowList(groupId), BaseMapResponse::getData, onSuccess, onFailure);
+    }
+
+    /**
+     * userIds is a comma-separated list.
+     */
+    public static void createGroup(String name, String userIds, String avatar,
+                                   SuccessCallback<CreateGroupResult> onSuccess,
+                                   ApiResultCallback<CreateGroupResult> onFailure) {
+        single(api().createGroup(name, userIds, avatar), onSuccess, onFailure);
+    }
+
+    public static void inviteToGroup(int groupId, String userIds, SuccessCallback<InviteGroupResult> onSuccess,
+                                     ApiResultCallback<InviteGroupResult> onFailure) {
+        single(api().inviteToGroup(groupId, userIds), onSuccess, onFailure);
+    }
+
     public static void uploadExploreTabs(String discoverIds, SuccessCallback<Void> onSuccess,
                                          ApiResultCallback<Void> onFailure) {
         done(api().uploadDiscoverUser(discoverIds), onSuccess, onFailure);
@@ -1385,6 +1430,18 @@ public class DataClient {
         single(api().useTheme(themeId), onSuccess, onFailure);
     }
 
+    public static void getThemes(SuccessCallback<List<LiveTheme>> onSuccess, ApiResultCallback<List<LiveTheme>> onFailure) {
+        list(api().getThemes(), onSuccess, onFailure);
+    }
+
+    public static void getMyThemes(SuccessCallback<List<LiveTheme>> onSuccess, ApiResultCallback<List<LiveTheme>> onFailure) {
+        list(api().getMyThemes(), onSuccess, onFailure);
+    }
+
+    public static void getRecommendedTheme(SuccessCallback<LiveThemeBanner> onSuccess, ApiResultCallback<LiveThemeBanner> onFailure) {
+        single(api().getRecommendedTheme(), onSuccess, onFailure);
+    }
+
     // ---------------------------------------------------------------- chat, groups, emoji
 
     public static void fetchGroupList(ApiCallback<Groups> callback) {
@@ -1575,6 +1632,27 @@ public class DataClient {
     public static void getPictureDict(SuccessCallback<List<PictureDictResponse>> onSuccess,
                                       ApiResultCallback<List<PictureDictResponse>> onFailure) {
         list(api().getPictureDict(), onSuccess, onFailure);
+    }
+
+    /**
+     * The users this user has blocked, grouped under their index letters.
+     */
+    public static void getBlacks(SuccessCallback<Map<String, List<User>>> onSuccess,
+                                 ApiResultCallback<Map<String, List<User>>> onFailure) {
+        call(api().getBlacks(), BaseMapResponse::getData, onSuccess, onFailure);
+    }
+
+    /**
+     * Matches the phone numbers of the address book (a JSON list) against the users.
+     */
+    public static void searchPhoneContacts(String phoneListJson, int type, SuccessCallback<List<SearchFriendResponse>> onSuccess,
+                                           ApiResultCallback<List<SearchFriendResponse>> onFailure) {
+        list(api().searchPhoneContacts(phoneListJson, type), onSuccess, onFailure);
+    }
+
+    public static void getWeiboFriends(String uid, String accessToken, SuccessCallback<List<SearchFriendResponse>> onSuccess,
+                                       ApiResultCallback<List<SearchFriendResponse>> onFailure) {
+        list(api().getWeiboFriends(uid, accessToken), onSuccess, onFailure);
     }
 
     public static void getHundredBullTodayRecords(int roomId, SuccessCallback<List<TyrantTodayResponse>> onSuccess,

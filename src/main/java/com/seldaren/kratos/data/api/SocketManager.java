@@ -3625,7 +3625,7 @@ public class SocketManager implements Runnable {
         e.printStackTrace();
         }
         if (initialized) {
-            LiveThemeService.getInstance().refresh(true, LiveThemeFragment.ThemeTabType.CENTER);
+            LiveThemeService.getInstance().notifyThemeUpdate(true, LiveThemeFragment.ThemeTabType.CENTER);
         }
     }
 

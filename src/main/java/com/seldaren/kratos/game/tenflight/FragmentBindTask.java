@@ -20,6 +20,6 @@ final class FragmentBindTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.revealDiPoker();
+        this.fragment.revealDiCards();
     }
 }

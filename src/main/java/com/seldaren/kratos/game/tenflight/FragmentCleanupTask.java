@@ -20,6 +20,6 @@ final class FragmentCleanupTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.playWinSound();
+        this.fragment.playVictorySound();
     }
 }

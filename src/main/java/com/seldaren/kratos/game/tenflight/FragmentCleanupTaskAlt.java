@@ -20,6 +20,6 @@ final class FragmentCleanupTaskAlt implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.revealTianPoker();
+        this.fragment.revealTianCards();
     }
 }

@@ -20,6 +20,6 @@ final class FragmentDismissTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.bindPokerAreas();
+        this.fragment.bindBetAreaViews();
     }
 }

@@ -20,6 +20,6 @@ final class FragmentInitTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.revealRenPoker();
+        this.fragment.revealRenCards();
     }
 }

@@ -20,6 +20,6 @@ final class FragmentPauseTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.revealBankerPoker();
+        this.fragment.revealBankerCards();
     }
 }

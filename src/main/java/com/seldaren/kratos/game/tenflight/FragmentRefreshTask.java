@@ -21,6 +21,6 @@ final class FragmentRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.startResultTimer();
+        this.fragment.startCoinFly(false);
     }
 }

@@ -20,6 +20,6 @@ final class FragmentResetTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.startFlashTimer();
+        this.fragment.startCoinFly(true);
     }
 }

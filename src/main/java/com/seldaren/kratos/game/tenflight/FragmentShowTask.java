@@ -20,6 +20,6 @@ final class FragmentShowTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.restoreChipSelection();
+        this.fragment.refreshChipSelection();
     }
 }

@@ -25,6 +25,6 @@ final class ItemClickHandler implements TenFlightTypeAdapter.OnTypeClickListener
 
     @Override
     public void onItemClick(View view, int i) {
-        this.fragment.onAreaClick(view, i);
+        this.fragment.selectBetArea(view, i);
     }
 }

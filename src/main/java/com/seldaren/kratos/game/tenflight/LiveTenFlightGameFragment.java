@@ -264,7 +264,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // Each tick shows the current number and then decrements it. onBetStart(10)
+                // Each tick shows the current number and then decrements it. showRoundState(10)
                 // displays 10 down to 1, about one second apart, and the layout is hidden at 0.
                 // countdownActive stays true until then, and it gates betting in selectBetArea.
                 case MSG_COUNTDOWN:
@@ -295,9 +295,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     try {
                         // Coins fly toward the reward dialog's target while it is showing, and
                         // toward the change label otherwise.
-                        if (getPresenter().getRewardDialog() != null && getPresenter().getRewardDialog().isShowing()) {
+                        if (getGame().getWinRewardDialog() != null && getGame().getWinRewardDialog().isShowing()) {
                             ChipFlyAnimator.fly(getActivity(), coinFlyView, rootLayout,
-                                    getPresenter().getRewardDialog().getCoinTargetView(), iconUserCoin, 500L, 40, 40);
+                                    getGame().getWinRewardDialog().getSendGiftBtn(), iconUserCoin, 500L, 40, 40);
                         } else {
                             ChipFlyAnimator.fly(getActivity(), coinFlyView, rootLayout,
                                     tvSelfChangeNum, iconUserCoin, 500L, 40, 40);
@@ -354,28 +354,28 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     // throws on a non-numeric entry, and onResume has no catch around this.
                     List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
                             .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-                    bankerPokerLayout.openCards(cards);
+                    bankerPokerLayout.setPokers(cards);
                 }
                 if (pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
                     int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                             : pokerTianLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
                             .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-                    pokerTianLayout.openCards(cards);
+                    pokerTianLayout.setPokers(cards);
                 }
                 if (pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                     int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                             : pokerDiLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
                             .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-                    pokerDiLayout.openCards(cards);
+                    pokerDiLayout.setPokers(cards);
                 }
                 if (pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
                     int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                             : pokerRenLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
                             .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-                    pokerRenLayout.openCards(cards);
+                    pokerRenLayout.setPokers(cards);
                 }
             }
         } else {
@@ -383,23 +383,23 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             // and refilled with five back cards, so no half-dealt hand is left behind.
             int bankerSize = bankerPokerLayout.getCurrentShowPokerSize();
             if (bankerSize <= 5 && bankerSize >= 1) {
-                bankerPokerLayout.reset();
-                bankerPokerLayout.setCards(createBackCards(), true);
+                bankerPokerLayout.clearPokers();
+                bankerPokerLayout.setPokersWithStyle(createBackCards(), true);
             }
             int tianSize = pokerTianLayout.getCurrentShowPokerSize();
             if (tianSize <= 5 && tianSize >= 1) {
-                pokerTianLayout.reset();
-                pokerTianLayout.setCards(createBackCards(), true);
+                pokerTianLayout.clearPokers();
+                pokerTianLayout.setPokersWithStyle(createBackCards(), true);
             }
             int diSize = pokerDiLayout.getCurrentShowPokerSize();
             if (diSize <= 5 && diSize >= 1) {
-                pokerDiLayout.reset();
-                pokerDiLayout.setCards(createBackCards(), true);
+                pokerDiLayout.clearPokers();
+                pokerDiLayout.setPokersWithStyle(createBackCards(), true);
             }
             int renSize = pokerRenLayout.getCurrentShowPokerSize();
             if (renSize <= 5 && renSize >= 1) {
-                pokerRenLayout.reset();
-                pokerRenLayout.setCards(createBackCards(), true);
+                pokerRenLayout.clearPokers();
+                pokerRenLayout.setPokersWithStyle(createBackCards(), true);
             }
         }
     }
@@ -422,7 +422,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             messageHandler.removeCallbacksAndMessages(null);
         }
         if (presenter != null) {
-            presenter.destroy();
+            presenter.detachView();
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -432,7 +432,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     private void initView() {
         // Injection must come first, because presenter is used on the next line.
         DaggerTenFlightComponent.builder().tenFlightModule(new TenFlightModule(this)).build().inject(this);
-        presenter.initArguments(getArguments());
+        presenter.initFromBundle(getArguments());
         soundSettings = AppSettings.getInstance(getActivity());
         coinFlyView = new ImageView(getActivity());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -445,7 +445,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             // If the cached user is missing, the balance stays 0 and the label keeps its layout
             // text.
             long coins = userCoinBalance = UserManager.getInstance().getCacheUser().getUserAccount().getGameCoinCurrNum();
-            tvUserCoins.setText(DecimalUtils.formatNumber(coins));
+            tvUserCoins.setText(DecimalUtils.formatCountDown(coins));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -465,11 +465,17 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     private void initListener() {
-        rlPoll.setOnClickListener(view -> presenter.showGoldPoolInfo(topGoldPoolInfo, goldPoolValue));
-        tvCoinRecharge.setOnClickListener(view -> {
-            AnimationHelper.pressBounce(tvCoinRecharge);
-            goRecharge();
-        });
+        rlPoll.setOnClickListener(TenFlightClickListener.create(this));
+        tvCoinRecharge.setOnClickListener(TenFlightAltClickListener.create(this));
+    }
+
+    void onPoolClick(View view) {
+        presenter.showPoolInfoDialog(topGoldPoolInfo, goldPoolValue);
+    }
+
+    void onRechargeClick(View view) {
+        AnimationHelper.pressBounce(tvCoinRecharge);
+        goRecharge();
     }
 
     private void goRecharge() {
@@ -477,18 +483,18 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public TenFlightPresenter getPresenter() {
+    public TenFlightPresenter getGame() {
         return presenter;
     }
 
     @Override
-    public void onChipClick(View view, int position) {
+    public void showBetAt(View view, int position) {
         // The first click while nothing is selected always selects chip 0, whatever position was
         // tapped. Every other chip is then unselected.
         if (this.selectedChipIndex == -1) {
             this.selectedChipIndex = 0;
             selectedChip = chipAdapter.getItemView(0);
-            selectedChip.select();
+            selectedChip.startShine();
         } else {
             this.selectedChipIndex = position;
             selectedChip = (HundredBullJettonSelectItemView) view;
@@ -496,7 +502,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         if (chipAdapter != null) {
             for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                 if (i != this.selectedChipIndex) {
-                    chipAdapter.getItemView(i).unselect();
+                    chipAdapter.getItemView(i).stopShine();
                 }
             }
         }
@@ -545,7 +551,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         if (dealResponse != null) {
             try {
                 int cardType = dealResponse.getCard_info().getBakerCardInfo().getCardType();
-                ivBakerPoint.setImageResource(presenter.getBankerPointRes(cardType));
+                ivBakerPoint.setImageResource(presenter.getBankerPointImage(cardType));
                 ScaleAnimation animation = new ScaleAnimation(0.3F, 1.1F, 0.3F, 1.1F,
                         Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setDuration(1000L);
@@ -574,7 +580,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     case 1: {
                         int cardType = cardInfo.getTianCardInfo().getCardType();
                         int result = winning != null ? winning.getTianLargeResult() : defaultResult;
-                        mImgTianPoint.setImageResource(presenter.getPlayerPointRes(cardType, result));
+                        mImgTianPoint.setImageResource(presenter.getPlayerPointImage(cardType, result));
                         mTianPointLayout.setVisibility(View.VISIBLE);
                         mTianPointLayout.startAnimation(animation);
                         break;
@@ -582,7 +588,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     case 2: {
                         int cardType = cardInfo.getDiCardinfo().getCardType();
                         int result = winning != null ? winning.getDiLargeResult() : defaultResult;
-                        mImgDiPoint.setImageResource(presenter.getPlayerPointRes(cardType, result));
+                        mImgDiPoint.setImageResource(presenter.getPlayerPointImage(cardType, result));
                         mDiPointLayout.setVisibility(View.VISIBLE);
                         mDiPointLayout.startAnimation(animation);
                         break;
@@ -590,7 +596,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     case 3: {
                         int cardType = cardInfo.getRenCardInfo().getCardType();
                         int result = winning != null ? winning.getRenLargeResult() : 1;
-                        mImgRenPoint.setImageResource(presenter.getPlayerPointRes(cardType, result));
+                        mImgRenPoint.setImageResource(presenter.getPlayerPointImage(cardType, result));
                         mRenPointLayout.setVisibility(View.VISIBLE);
                         mRenPointLayout.startAnimation(animation);
                         break;
@@ -600,15 +606,11 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 }
                 // Per-area amounts appear 200 ms after the point, and only for a user with a
                 // settled stake.
-                messageHandler.postDelayed(() -> {
-                    if (hasPlayerWin && playerAccount != null) {
-                        showAreaResult(position);
-                    }
-                }, 200L);
+                messageHandler.postDelayed(TenFlightIndexedTask.of(this, position), 200L);
                 // Ren is revealed last, so its point schedules settle after revealFinishDelay,
                 // which is 2200 or 5400 ms.
                 if (position == 3) {
-                    messageHandler.postDelayed(this::settle, revealFinishDelay);
+                    messageHandler.postDelayed(TenFlightFragmentTask.create(this), revealFinishDelay);
                 }
             }
         } catch (Exception e) {
@@ -650,6 +652,12 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
+    void showAreaResultIfWon(int position) {
+        if (hasPlayerWin && playerAccount != null) {
+            showAreaResult(position);
+        }
+    }
+
     public void showAreaResult(int position) {
         try {
             RelativeLayout smallLayout = null;
@@ -664,24 +672,24 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     smallView = tianSmallArea.getstvGoldComeUpView();
                     largeResult = playerAccount.getTianLargeResult();
                     smallResult = playerAccount.getTianSmallResult();
-                    largeLayout = tianLargeArea.getGoldComeUpLayout();
-                    smallLayout = tianSmallArea.getGoldComeUpLayout();
+                    largeLayout = tianLargeArea.getCoinTypeLayout();
+                    smallLayout = tianSmallArea.getCoinTypeLayout();
                     break;
                 case 2:
                     largeView = diLargeArea.getstvGoldComeUpView();
                     smallView = diSmallArea.getstvGoldComeUpView();
                     largeResult = playerAccount.getDiLargeResult();
                     smallResult = playerAccount.getDiSmallResult();
-                    largeLayout = diLargeArea.getGoldComeUpLayout();
-                    smallLayout = diSmallArea.getGoldComeUpLayout();
+                    largeLayout = diLargeArea.getCoinTypeLayout();
+                    smallLayout = diSmallArea.getCoinTypeLayout();
                     break;
                 case 3:
                     largeView = renLargeArea.getstvGoldComeUpView();
                     smallView = renSmallArea.getstvGoldComeUpView();
                     largeResult = playerAccount.getRenLargeResult();
                     smallResult = playerAccount.getRenSmallResult();
-                    largeLayout = renLargeArea.getGoldComeUpLayout();
-                    smallLayout = renSmallArea.getGoldComeUpLayout();
+                    largeLayout = renLargeArea.getCoinTypeLayout();
+                    smallLayout = renSmallArea.getCoinTypeLayout();
                     break;
                 default:
                     largeResult = 0L;
@@ -755,11 +763,11 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void showSettleResult(long changeNum, long bankerChangeNum) {
-        messageHandler.postDelayed(() -> showSelfChange(changeNum), 200L);
+    public void updateBalance(long changeNum, long bankerChangeNum) {
+        messageHandler.postDelayed(TenFlightLongTask.create(this, changeNum), 200L);
     }
 
-    private void showSelfChange(long changeNum) {
+    void showSelfChange(long changeNum) {
         String changeText;
         if (changeNum >= 0L) {
             changeText = "+" + changeNum;
@@ -769,18 +777,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             layoutBullResult.setBackgroundResource(R.drawable.bg_bull_fight_fail);
         }
         tvSelfChangeNum.setText(changeText);
-        messageHandler.postDelayed(() -> {
-            if (soundSettings.getSoundSwitch() == 1) {
-                SoundPlayer.getInstance().play(R.raw.lose);
-            }
-        }, 1000L);
+        messageHandler.postDelayed(TenFlightFragmentRefreshTask.create(this), 1000L);
         layoutBullResult.setVisibility(View.VISIBLE);
         AnimationHelper.popIn(layoutBullResult);
     }
 
     public void settle() {
         try {
-            if (soundSettings.getSoundSwitch() == 1) {
+            if (soundSettings.getGameSoundEffect() == 1) {
                 SoundPlayer.getInstance().play(R.raw.bull_game_settle);
             }
             long bankerAccount;
@@ -800,42 +804,30 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 long playerAccountValue = playerAccount.getPlayer_account();
                 if (playerAccountValue >= 0L) {
                     changeText = "+" + playerAccountValue;
-                    List<GiftNow> gifts = presenter.getTipGifts(playerAccount.getTips());
+                    List<GiftNow> gifts = presenter.findGiftsByIds(playerAccount.getTips());
                     // The reward dialog needs exactly three tips and three resolved gifts, and it
-                    // is shown only once per presenter flag. That branch returns early, so the
+                    // is not shown to the room owner. That branch returns early, so the
                     // result banner stays hidden and its coin fly starts 800 ms later instead of
                     // at once.
                     if (playerAccount.getTips() != null && playerAccount.getTips().size() == 3
-                            && !getPresenter().rewardShown && gifts != null && gifts.size() == 3) {
-                        getPresenter().showReward(playerAccountValue, bankerAccount, gifts);
-                        messageHandler.postDelayed(() -> startCoinFly(false), 800L);
-                        messageHandler.postDelayed(() -> {
-                            if (soundSettings.getSoundSwitch() == 1) {
-                                SoundPlayer.getInstance().play(R.raw.bull_game_victory);
-                            }
-                        }, 1000L);
+                            && !getGame().isOwner && gifts != null && gifts.size() == 3) {
+                        getGame().showWinReward(playerAccountValue, bankerAccount, gifts);
+                        messageHandler.postDelayed(FragmentRefreshTask.create(this), 800L);
+                        messageHandler.postDelayed(FragmentStopTask.create(this), 1000L);
                         return;
                     }
                     layoutBullResult.setBackgroundResource(R.drawable.bg_ten_fight_win);
-                    messageHandler.postDelayed(() -> {
-                        if (soundSettings.getSoundSwitch() == 1) {
-                            SoundPlayer.getInstance().play(R.raw.bull_game_victory);
-                        }
-                    }, 1000L);
+                    messageHandler.postDelayed(FragmentCleanupTask.create(this), 1000L);
                     if (playerAccountValue > 0L) {
                         startCoinFly(false);
                     }
                 } else {
-                    messageHandler.postDelayed(() -> startCoinFly(true), 500L);
+                    messageHandler.postDelayed(FragmentResetTask.create(this), 500L);
                     // A negative value already carries its own minus sign, so only a leading space
                     // is added here, for example " -500".
                     changeText = " " + playerAccountValue;
                     layoutBullResult.setBackgroundResource(R.drawable.bg_bull_fight_fail);
-                    messageHandler.postDelayed(() -> {
-                        if (soundSettings.getSoundSwitch() == 1) {
-                            SoundPlayer.getInstance().play(R.raw.lose);
-                        }
-                    }, 1000L);
+                    messageHandler.postDelayed(FragmentHideTask.create(this), 1000L);
                 }
             }
             tvSelfChangeNum.setText(changeText);
@@ -848,15 +840,29 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             // path through settle marks the round ended, refreshes coins and schedules the reset.
             // The reset and the next-round tip come 5500 ms later.
             roundEnded = true;
-            getPresenter().refreshCoins();
-            messageHandler.postDelayed(() -> {
-                resetGame();
-                showNextRoundTip();
-            }, 5500L);
+            getGame().loadRoomData();
+            messageHandler.postDelayed(FragmentStartTask.create(this), 5500L);
         }
     }
 
-    private void startCoinFly(boolean toChangeNum) {
+    void onNewRoundPrepared() {
+        resetGame();
+        showNextRoundTip();
+    }
+
+    void playVictorySound() {
+        if (soundSettings.getGameSoundEffect() == 1) {
+            SoundPlayer.getInstance().play(R.raw.bull_game_victory);
+        }
+    }
+
+    void playLoseSound() {
+        if (soundSettings.getGameSoundEffect() == 1) {
+            SoundPlayer.getInstance().play(R.raw.lose);
+        }
+    }
+
+    void startCoinFly(boolean toChangeNum) {
         Timer timer = new Timer();
         if (toChangeNum) {
             coinFlyTask = new TimerTask() {
@@ -877,16 +883,16 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         // which gives about 14 fly messages, each sent to the main-thread handler. Only the latest
         // task is kept in coinFlyTask, for onDestroyView to cancel.
         timer.schedule(coinFlyTask, 10L, 35L);
-        messageHandler.postDelayed(timer::cancel, 500L);
+        messageHandler.postDelayed(TimerCancelTask.create(timer), 500L);
     }
 
     @Override
-    public void updateUserCoins(long coins) {
+    public void setBalance(long coins) {
         // Negative coin values are ignored. Chip levels are still recomputed, using the last known
         // balance.
         if (coins >= 0L) {
             userCoinBalance = coins;
-            tvUserCoins.setText(DecimalUtils.formatNumber(coins));
+            tvUserCoins.setText(DecimalUtils.formatCountDown(coins));
         }
         if (!isBankerRound) {
             updateChipLevel();
@@ -903,7 +909,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onNewRound(GameNewHundredResponse response) {
+    public void showNewHundred(GameNewHundredResponse response) {
         // A new round zeroes the user's bet and the banker cap before the reset, so the 0 posted
         // in the event below is the fresh total.
         userTotalBet = 0L;
@@ -916,7 +922,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
         // A start time of 0 or less skips the betting phase for this round.
         if (response.getGameTimeOutStart() > 0) {
-            onBetStart(response.getGameTimeOutStart());
+            showRoundState(response.getGameTimeOutStart());
         }
     }
 
@@ -943,10 +949,10 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
         // Deferred by 200 ms so the RecyclerView can lay out its items first, because the
         // selection code reads item views from the adapter.
-        messageHandler.postDelayed(this::refreshChipSelection, 200L);
+        messageHandler.postDelayed(FragmentShowTask.create(this), 200L);
     }
 
-    private void refreshChipSelection() {
+    void refreshChipSelection() {
         try {
             if (selectedChipIndex == -1) {
                 selectedChip = chipAdapter.getItemView(0);
@@ -955,7 +961,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 selectedChip = chipAdapter.getItemView(selectedChipIndex);
             }
             if (selectedChip != null && !isBankerRound) {
-                selectedChip.select();
+                selectedChip.startShine();
             }
             if (selectedChipIndex != -1) {
                 chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
@@ -963,7 +969,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             if (chipAdapter != null) {
                 for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                     if (i != selectedChipIndex) {
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                     }
                 }
             }
@@ -982,58 +988,58 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         mSelectRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mSelectRecyclerView.setAdapter(areaAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        areaAdapter.setOnItemClickListener(this::selectBetArea);
-        presenter.setBetAreaLayout(rlBetAreaLayout);
+        areaAdapter.setListener(ItemClickHandler.create(this));
+        presenter.postLayoutWideHeight(rlBetAreaLayout);
         selectedArea = (TenFightTypeView) areaLayoutManager.getChildAt(0);
         // The area views and the deal listeners are bound 200 ms later, after the grid has laid
         // out. Until then the area fields are null, and resetGame skips those areas.
-        messageHandler.postDelayed(this::bindBetAreaViews, 200L);
+        messageHandler.postDelayed(FragmentDismissTask.create(this), 200L);
     }
 
-    private void bindBetAreaViews() {
+    void bindBetAreaViews() {
         try {
-            tianLargeArea = areaAdapter.getItemView(0);
-            diLargeArea = areaAdapter.getItemView(1);
-            renLargeArea = areaAdapter.getItemView(2);
-            tianSmallArea = areaAdapter.getItemView(3);
-            diSmallArea = areaAdapter.getItemView(4);
-            renSmallArea = areaAdapter.getItemView(5);
+            tianLargeArea = areaAdapter.getTypeView(0);
+            diLargeArea = areaAdapter.getTypeView(1);
+            renLargeArea = areaAdapter.getTypeView(2);
+            tianSmallArea = areaAdapter.getTypeView(3);
+            diSmallArea = areaAdapter.getTypeView(4);
+            renSmallArea = areaAdapter.getTypeView(5);
             // each finished card animation deals the next card to the same seat
-            bankerPokerLayout.setOnAnimationEndListener(new RotateView.OnAnimationEndListener() {
+            bankerPokerLayout.setOnAnimationEndListener(new RotateView.RotationStateListener() {
                 @Override
-                public void onAnimationEnd() {
+                public void onReset() {
                     dealNextCard(0);
                 }
 
                 @Override
-                public void onAnimationCancel() {}
+                public void onHide() {}
             });
-            pokerTianLayout.setOnAnimationEndListener(new RotateView.OnAnimationEndListener() {
+            pokerTianLayout.setOnAnimationEndListener(new RotateView.RotationStateListener() {
                 @Override
-                public void onAnimationEnd() {
+                public void onReset() {
                     dealNextCard(1);
                 }
 
                 @Override
-                public void onAnimationCancel() {}
+                public void onHide() {}
             });
-            pokerDiLayout.setOnAnimationEndListener(new RotateView.OnAnimationEndListener() {
+            pokerDiLayout.setOnAnimationEndListener(new RotateView.RotationStateListener() {
                 @Override
-                public void onAnimationEnd() {
+                public void onReset() {
                     dealNextCard(2);
                 }
 
                 @Override
-                public void onAnimationCancel() {}
+                public void onHide() {}
             });
-            pokerRenLayout.setOnAnimationEndListener(new RotateView.OnAnimationEndListener() {
+            pokerRenLayout.setOnAnimationEndListener(new RotateView.RotationStateListener() {
                 @Override
-                public void onAnimationEnd() {
+                public void onReset() {
                     dealNextCard(3);
                 }
 
                 @Override
-                public void onAnimationCancel() {}
+                public void onHide() {}
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -1041,11 +1047,11 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void updateGoldPool(long poolValue, HashMap<String, GoldPoolInfoResponse> map) {
+    public void showGoldPool(long poolValue, HashMap<String, GoldPoolInfoResponse> map) {
         try {
             if (poolValue > 0L) {
                 goldPoolValue = poolValue;
-                mTvGoldPoolValue.setText(DecimalUtils.formatNumber(goldPoolValue));
+                mTvGoldPoolValue.setText(DecimalUtils.formatCountDown(goldPoolValue));
             }
             // A map without "top" keeps the previous top entry. A pool value of 0 or less keeps
             // the previous pool value.
@@ -1058,7 +1064,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onDealPoker(DealTenFlightPokerReturnResponse response) {
+    public void showDealResult(DealTenFlightPokerReturnResponse response) {
         try {
             countdownActive = false;
             dealt = true;
@@ -1134,7 +1140,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             layoutCountdown.setVisibility(View.GONE);
             countdownSeconds.setText("");
             // A user still waiting for the next round sees the wait tip on an empty table.
-            if (presenter.isWaitingForNext()) {
+            if (presenter.isPendingNewRound()) {
                 tipForWaitNext.setVisibility(View.VISIBLE);
                 clearTable();
             }
@@ -1186,16 +1192,16 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             try {
                 switch (position) {
                     case 1:
-                        messageHandler.postDelayed(this::revealBankerCards, bankerDelay);
+                        messageHandler.postDelayed(FragmentPauseTask.create(this), bankerDelay);
                         break;
                     case 2:
-                        messageHandler.postDelayed(this::revealTianCards, tianDelay);
+                        messageHandler.postDelayed(FragmentCleanupTaskAlt.create(this), tianDelay);
                         break;
                     case 3:
-                        messageHandler.postDelayed(this::revealDiCards, diDelay);
+                        messageHandler.postDelayed(FragmentBindTask.create(this), diDelay);
                         break;
                     case 4:
-                        messageHandler.postDelayed(this::revealRenCards, renDelay);
+                        messageHandler.postDelayed(FragmentInitTask.create(this), renDelay);
                         break;
                     default:
                         break;
@@ -1206,7 +1212,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
-    private void revealBankerCards() {
+    void revealBankerCards() {
         if (bankerPokerLayout != null && bankerPokerLayout.getChildCount() > 0 && bankerCardList != null) {
             onCardsOpened(bankerPokerLayout, shuffleCard, 4, 0);
             // With four or more cards on the table, the count is the number shown; below four, one
@@ -1215,15 +1221,15 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     : bankerPokerLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
                     .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-            bankerPokerLayout.openCards(cards);
+            bankerPokerLayout.setPokers(cards);
         }
         // The pool value text is refreshed even when the banker cards are not opened.
-        mTvGoldPoolValue.setText(DecimalUtils.formatNumber(goldPoolValue));
+        mTvGoldPoolValue.setText(DecimalUtils.formatCountDown(goldPoolValue));
         if (goldPoolTop3 != null && bankerPokerLayout != null && bankerPokerLayout.getChildCount() > 0 && bankerCardList != null) {
             mGoldLayout.setVisibility(View.VISIBLE);
             mTvGoldCoin.setText(NumberFormat.getNumberInstance(Locale.US).format(goldPoolAmount));
             startJackpotAnimation(mGoldLayout);
-            if (soundSettings.getSoundSwitch() == 1) {
+            if (soundSettings.getGameSoundEffect() == 1) {
                 SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_open);
             }
             // The pool banner hides after 2300 ms and the winners are then shown. The 6000 ms
@@ -1233,8 +1239,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 public void run() {
                     mGoldLayout.setVisibility(View.GONE);
                     if (goldPoolTop3 != null) {
-                        presenter.showGoldPoolWinners(goldPoolTop3, goldPoolUserBet);
-                        if (soundSettings.getSoundSwitch() == 1) {
+                        presenter.showGoldPoolDialog(goldPoolTop3, goldPoolUserBet);
+                        if (soundSettings.getGameSoundEffect() == 1) {
                             SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_info);
                         }
                     }
@@ -1243,20 +1249,20 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
-    private void revealTianCards() {
+    void revealTianCards() {
         if (pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
             onCardsOpened(pokerTianLayout, shuffleCard, 4, 1);
             int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                     : pokerTianLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
                     .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-            pokerTianLayout.openCards(cards);
+            pokerTianLayout.setPokers(cards);
         }
         if (goldPoolTianTop3 != null && pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
             mGoldLayout.setVisibility(View.VISIBLE);
             mTvGoldCoin.setText(NumberFormat.getNumberInstance(Locale.US).format(goldPoolTianAmount));
             startJackpotAnimation(mGoldLayout);
-            if (soundSettings.getSoundSwitch() == 1) {
+            if (soundSettings.getGameSoundEffect() == 1) {
                 SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_open);
             }
             messageHandler.postDelayed(new Runnable() {
@@ -1264,8 +1270,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 public void run() {
                     mGoldLayout.setVisibility(View.GONE);
                     if (goldPoolTianTop3 != null) {
-                        presenter.showGoldPoolWinners(goldPoolTianTop3, goldPoolTianUserBet);
-                        if (soundSettings.getSoundSwitch() == 1) {
+                        presenter.showGoldPoolDialog(goldPoolTianTop3, goldPoolTianUserBet);
+                        if (soundSettings.getGameSoundEffect() == 1) {
                             SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_info);
                         }
                     }
@@ -1274,19 +1280,19 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
-    private void revealDiCards() {
+    void revealDiCards() {
         if (pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
             onCardsOpened(pokerDiLayout, shuffleCard, 4, 2);
             int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                     : pokerDiLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
                     .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-            pokerDiLayout.openCards(cards);
+            pokerDiLayout.setPokers(cards);
             if (goldPoolDiTop3 != null && pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                 mGoldLayout.setVisibility(View.VISIBLE);
                 mTvGoldCoin.setText(NumberFormat.getNumberInstance(Locale.US).format(goldPoolDiAmount));
                 startJackpotAnimation(mGoldLayout);
-                if (soundSettings.getSoundSwitch() == 1) {
+                if (soundSettings.getGameSoundEffect() == 1) {
                     SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_open);
                 }
                 messageHandler.postDelayed(new Runnable() {
@@ -1294,8 +1300,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     public void run() {
                         mGoldLayout.setVisibility(View.GONE);
                         if (goldPoolDiTop3 != null) {
-                            presenter.showGoldPoolWinners(goldPoolDiTop3, goldPoolDiUserBet);
-                            if (soundSettings.getSoundSwitch() == 1) {
+                            presenter.showGoldPoolDialog(goldPoolDiTop3, goldPoolDiUserBet);
+                            if (soundSettings.getGameSoundEffect() == 1) {
                                 SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_info);
                             }
                         }
@@ -1305,14 +1311,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
-    private void revealRenCards() {
+    void revealRenCards() {
         if (pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
             onCardsOpened(pokerRenLayout, shuffleCard, 4, 3);
             int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                     : pokerRenLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
                     .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
-            pokerRenLayout.openCards(cards);
+            pokerRenLayout.setPokers(cards);
         }
         if (goldPoolRenTop3 != null && pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
             // When a ren pool opens, the wait before settle grows from 2200 to 5400 ms. This still
@@ -1322,7 +1328,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             mGoldLayout.setVisibility(View.VISIBLE);
             mTvGoldCoin.setText(NumberFormat.getNumberInstance(Locale.US).format(goldPoolRenAmount));
             startJackpotAnimation(mGoldLayout);
-            if (soundSettings.getSoundSwitch() == 1) {
+            if (soundSettings.getGameSoundEffect() == 1) {
                 SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_open);
             }
             messageHandler.postDelayed(new Runnable() {
@@ -1330,8 +1336,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 public void run() {
                     mGoldLayout.setVisibility(View.GONE);
                     if (goldPoolRenTop3 != null) {
-                        presenter.showGoldPoolWinners(goldPoolRenTop3, goldPoolRenUserBet);
-                        if (soundSettings.getSoundSwitch() == 1) {
+                        presenter.showGoldPoolDialog(goldPoolRenTop3, goldPoolRenUserBet);
+                        if (soundSettings.getGameSoundEffect() == 1) {
                             SoundPlayer.getInstance().play(R.raw.ten_flight_goldpool_info);
                         }
                     }
@@ -1348,9 +1354,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         try {
             if (position == 0) {
                 mSurplusCardView.setVisibility(View.GONE);
-                messageHandler.postDelayed(this::showBankerPoint, 300L);
+                messageHandler.postDelayed(TenFlightFragmentTaskB.of(this), 300L);
             } else {
-                messageHandler.postDelayed(() -> showPlayerPoint(position), 300L);
+                messageHandler.postDelayed(TenFlightIndexTask.create(this, position), 300L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1358,10 +1364,10 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onShuffle() {
+    public void hideLoading() {
         mSurplusCardView.setVisibility(View.VISIBLE);
         mSurplusCardView.startShuffle();
-        if (soundSettings.getSoundSwitch() == 1) {
+        if (soundSettings.getGameSoundEffect() == 1) {
             SoundPlayer.getInstance().play(R.raw.shuffle);
         }
         // Dealing restarts from zero cards, so dealt is cleared before the seats are refilled.
@@ -1389,9 +1395,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         int currentShowPokerSize = bankerPokerLayout.getCurrentShowPokerSize();
                         if (currentShowPokerSize < 5) {
                             if (currentShowPokerSize < 4) {
-                                bankerPokerLayout.dealCard(bankerCard, mSurplusCardView);
+                                bankerPokerLayout.dealPoker(bankerCard, mSurplusCardView);
                             } else if (currentShowPokerSize == 4) {
-                                bankerPokerLayout.dealCard(shuffleCard, mSurplusCardView);
+                                bankerPokerLayout.dealPoker(shuffleCard, mSurplusCardView);
                             }
                         }
                         LogUtil.d("banker =" + currentShowPokerSize);
@@ -1402,9 +1408,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         int currentShowPokerSize = pokerTianLayout.getCurrentShowPokerSize();
                         if (currentShowPokerSize < 5) {
                             if (currentShowPokerSize < 4) {
-                                pokerTianLayout.dealCard(tianCard, mSurplusCardView);
+                                pokerTianLayout.dealPoker(tianCard, mSurplusCardView);
                             } else if (currentShowPokerSize == 4) {
-                                pokerTianLayout.dealCard(shuffleCard, mSurplusCardView);
+                                pokerTianLayout.dealPoker(shuffleCard, mSurplusCardView);
                             }
                         }
                         LogUtil.d("pokerTianSize =" + currentShowPokerSize);
@@ -1415,9 +1421,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         int currentShowPokerSize = pokerDiLayout.getCurrentShowPokerSize();
                         if (currentShowPokerSize < 5) {
                             if (currentShowPokerSize < 4) {
-                                pokerDiLayout.dealCard(diCard, mSurplusCardView);
+                                pokerDiLayout.dealPoker(diCard, mSurplusCardView);
                             } else if (currentShowPokerSize == 4) {
-                                pokerDiLayout.dealCard(shuffleCard, mSurplusCardView);
+                                pokerDiLayout.dealPoker(shuffleCard, mSurplusCardView);
                             }
                         }
                         LogUtil.d("pokerDiSize =" + currentShowPokerSize);
@@ -1428,9 +1434,9 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         int currentShowPokerSize = pokerRenLayout.getCurrentShowPokerSize();
                         if (currentShowPokerSize < 5) {
                             if (currentShowPokerSize < 4) {
-                                pokerRenLayout.dealCard(renCard, mSurplusCardView);
+                                pokerRenLayout.dealPoker(renCard, mSurplusCardView);
                             } else if (currentShowPokerSize == 4) {
-                                pokerRenLayout.dealCard(shuffleCard, mSurplusCardView);
+                                pokerRenLayout.dealPoker(shuffleCard, mSurplusCardView);
                                 // Ren is dealt last, so the remaining deck is hidden 200 ms after
                                 // ren's fifth card starts.
                                 messageHandler.postDelayed(new Runnable() {
@@ -1461,11 +1467,11 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         tianCard = new Card(2);
         diCard = new Card(3);
         renCard = new Card(4);
-        shuffleCard.setPokerType(PokerType.CLUB);
-        bankerCard.setPokerType(PokerType.CLUB);
-        tianCard.setPokerType(PokerType.HEART);
-        diCard.setPokerType(PokerType.SPADE);
-        renCard.setPokerType(PokerType.DIAMOND);
+        shuffleCard.setType(PokerType.CLUB);
+        bankerCard.setType(PokerType.CLUB);
+        tianCard.setType(PokerType.HEART);
+        diCard.setType(PokerType.SPADE);
+        renCard.setType(PokerType.DIAMOND);
     }
 
     /**
@@ -1487,27 +1493,27 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public boolean isBetEnabled() {
+    public boolean isBetting() {
         return betEnabled;
     }
 
     @Override
-    public long getUserTotalBet() {
+    public long getRemainingTime() {
         return userTotalBet;
     }
 
     @Override
-    public boolean isCountdownActive() {
+    public boolean isGameOver() {
         return countdownActive;
     }
 
     @Override
-    public boolean isDealt() {
+    public boolean isDealing() {
         return dealt;
     }
 
     @Override
-    public void selectChipById(int chipId) {
+    public void showCountdown(int chipId) {
         for (int i = 0; i < chipAdapter.getItemCount(); i++) {
             HundredBullJettonSelectItemView chip = chipAdapter.getItemView(i);
             if (chip == null || chip.getId() != chipId) {
@@ -1515,14 +1521,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             }
             selectedChip = chip;
             selectedChipIndex = i;
-            selectedChip.select();
+            selectedChip.startShine();
             if (selectedChipIndex != -1) {
                 chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
             }
             if (chipAdapter != null) {
                 for (int j = 0; j < chipAdapter.getItemCount(); j++) {
                     if (j != selectedChipIndex) {
-                        chipAdapter.getItemView(j).unselect();
+                        chipAdapter.getItemView(j).stopShine();
                     }
                 }
             }
@@ -1531,7 +1537,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onBetStart(int seconds) {
+    public void showRoundState(int seconds) {
         roundEnded = false;
         LogUtil.d("seconds=" + seconds);
         // More than 4 seconds left starts a betting phase. The table is cleared now, fully reset
@@ -1541,7 +1547,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             betEnabled = false;
             dealt = false;
             clearTable();
-            messageHandler.postDelayed(this::resetGame, 1200L);
+            messageHandler.postDelayed(TenFlightFragmentTaskE.of(this), 1200L);
             if (layoutTipForNext != null && layoutTipForNext.getVisibility() == View.VISIBLE) {
                 layoutTipForNext.setVisibility(View.GONE);
             }
@@ -1551,31 +1557,31 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             countdownRemaining = seconds;
             tipForBetArea.setVisibility(View.VISIBLE);
             AnimationHelper.popIn(tipForBetArea);
-            messageHandler.postDelayed(this::startCountdown, 1500L);
+            messageHandler.postDelayed(TenFlightFragmentTaskT.of(this), 1500L);
         } else {
             betEnabled = true;
             tipForWaitNext.setVisibility(View.VISIBLE);
             AnimationHelper.popIn(tipForWaitNext);
-            messageHandler.postDelayed(this::showLastCards, 200L);
+            messageHandler.postDelayed(TenFlightFragmentTaskZ.of(this), 200L);
         }
     }
 
     /**
      * The countdown reaches the screen 200 ms after this runs, because the first tick is delayed.
      */
-    private void startCountdown() {
+    void startCountdown() {
         countdownActive = true;
         tipForBetArea.setVisibility(View.GONE);
         layoutTipForNext.setVisibility(View.GONE);
         layoutCountdown.setVisibility(View.VISIBLE);
         AnimationHelper.popIn(layoutCountdown);
-        if (soundSettings.getSoundSwitch() == 1) {
+        if (soundSettings.getGameSoundEffect() == 1) {
             SoundPlayer.getInstance().play(R.raw.time_countdown);
         }
         messageHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 200L);
     }
 
-    private void showLastCards() {
+    void showLastCards() {
         try {
             if (lastCardInfo != null) {
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = lastCardInfo.getBakerCardInfo();
@@ -1584,33 +1590,33 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 // Only a seat with exactly five cards is opened, and its point image is shown
                 // without animation, using result 0.
                 if (bankerCards.size() == 5) {
-                    bankerPokerLayout.openCards(bankerCards);
+                    bankerPokerLayout.setPokers(bankerCards);
                     llBakerPointLayout.setVisibility(View.VISIBLE);
-                    ivBakerPoint.setImageResource(presenter.getBankerPointRes(bakerCardInfo.getCardType()));
+                    ivBakerPoint.setImageResource(presenter.getBankerPointImage(bakerCardInfo.getCardType()));
                 }
                 CardInfoBean.CardDetailInfoBean tianCardInfo = lastCardInfo.getTianCardInfo();
                 List<Card> tianCards = com.annimon.stream.Stream.of(tianCardInfo.getCardList())
                         .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (tianCards.size() == 5) {
-                    pokerTianLayout.openCards(tianCards);
+                    pokerTianLayout.setPokers(tianCards);
                     mTianPointLayout.setVisibility(View.VISIBLE);
-                    mImgTianPoint.setImageResource(presenter.getPlayerPointRes(tianCardInfo.getCardType(), 0));
+                    mImgTianPoint.setImageResource(presenter.getPlayerPointImage(tianCardInfo.getCardType(), 0));
                 }
                 CardInfoBean.CardDetailInfoBean diCardinfo = lastCardInfo.getDiCardinfo();
                 List<Card> diCards = com.annimon.stream.Stream.of(diCardinfo.getCardList())
                         .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (diCards.size() == 5) {
-                    pokerDiLayout.openCards(diCards);
+                    pokerDiLayout.setPokers(diCards);
                     mDiPointLayout.setVisibility(View.VISIBLE);
-                    mImgDiPoint.setImageResource(presenter.getPlayerPointRes(diCardinfo.getCardType(), 0));
+                    mImgDiPoint.setImageResource(presenter.getPlayerPointImage(diCardinfo.getCardType(), 0));
                 }
                 CardInfoBean.CardDetailInfoBean renCardInfo = lastCardInfo.getRenCardInfo();
                 List<Card> renCards = com.annimon.stream.Stream.of(renCardInfo.getCardList())
                         .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
-                    pokerRenLayout.openCards(renCards);
+                    pokerRenLayout.setPokers(renCards);
                     mRenPointLayout.setVisibility(View.VISIBLE);
-                    mImgRenPoint.setImageResource(presenter.getPlayerPointRes(renCardInfo.getCardType(), 0));
+                    mImgRenPoint.setImageResource(presenter.getPlayerPointImage(renCardInfo.getCardType(), 0));
                 }
             }
         } catch (Exception e) {
@@ -1618,7 +1624,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
     }
 
-    private void selectBetArea(View view, int position) {
+    void selectBetArea(View view, int position) {
         this.areaIndex = position;
         selectedArea = (TenFightTypeView) view;
         if (selectedChip == null) {
@@ -1633,7 +1639,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             }
         }
         if (selectedChip != null && !isBankerRound) {
-            selectedChip.select();
+            selectedChip.startShine();
         }
         if (selectedChipIndex != -1) {
             chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
@@ -1642,16 +1648,16 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         // right after bet(), and only BET_OK draws the user's chip.
         if (countdownActive) {
             if (selectedChip != null) {
-                getPresenter().bet(selectedArea.getSeatId(), selectedChip.getId());
+                getGame().uploadBet(selectedArea.getSeatId(), selectedChip.getId());
             }
             if (chipLevelValue != -1 && presenter.getBetStatus() == BetStatus.BET_OK) {
-                addChip(selectedChip, selectedArea.getChipLayout(), true);
+                addChip(selectedChip, selectedArea.getChipContainer(), true);
             }
         }
     }
 
     @Override
-    public void onBetInfo(TenFlightBetInfoResponse response) {
+    public void showBetInfo(TenFlightBetInfoResponse response) {
         HundredBullJettonSelectItemView chipView = null;
         if (response != null) {
             if (response.getFrom_id() == KratosApplication.getCurrentUser().getUserId()) {
@@ -1665,7 +1671,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             TenFlightBetInfoResponse.BetinfoBean betinfo = response.getBetinfo();
             TenFightTypeView areaView = null;
             for (int i = 0; i < areaAdapter.getItemCount(); i++) {
-                TenFightTypeView item = areaAdapter.getItemView(i);
+                TenFightTypeView item = areaAdapter.getTypeView(i);
                 // Bets are matched to an area by seat id and to a chip by chip id. An unmatched
                 // seat leaves areaView null, and the counts are then left unchanged.
                 if (item.getSeatId() == betinfo.getTable()) {
@@ -1685,13 +1691,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 // count, without drawing a chip. Only otherwise is a chip drawn, and that chip is
                 // not the user's own.
                 if (userRoomTableCoins > 0L) {
-                    getPresenter().refreshCoins();
+                    getGame().loadRoomData();
                     areaView.getCurrUserBetCountView()
-                            .setText(DecimalUtils.formatShortNumber(response.getUserRoomTableCoins()));
+                            .setText(DecimalUtils.formatWanYi(response.getUserRoomTableCoins()));
                 } else {
-                    addChip(chipView, areaView.getChipLayout(), false);
+                    addChip(chipView, areaView.getChipContainer(), false);
                 }
-                areaView.getCurrTotalBetCountView().setText(DecimalUtils.formatShortNumber(response.getTableTotalCoins()));
+                areaView.getCurrTotalBetCountView().setText(DecimalUtils.formatWanYi(response.getTableTotalCoins()));
             }
         }
     }
@@ -1747,22 +1753,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         getResources().getDimensionPixelSize(R.dimen.hundred_bull_chip_size), -1));
             }
             if (!isSelf) {
-                layout.post(() -> {
-                    // Chips from other players are capped at 30 per area. The user's own chips
-                    // below are always added.
-                    if (layout.getChildCount() < 30) {
-                        layout.addView(chip, params);
-                        chip.setVisibility(View.VISIBLE);
-                    }
-                });
+                // Chips from other players are capped at 30 per area. The user's own chips below
+                // are always added.
+                layout.post(TenFlightLayoutTask.create(layout, chip, params));
             } else {
                 // The user's own chip is placed invisibly at its final spot first. The flying copy
                 // starts at 100 ms, lasts 300 ms, and lands at 400 ms, which is when the placed
                 // chip is shown.
-                layout.post(() -> {
-                    layout.addView(chip, params);
-                    chip.setVisibility(View.INVISIBLE);
-                });
+                layout.post(TenFlightParamsTask.create(layout, chip, params));
                 SimpleDraweeView flyChip = new SimpleDraweeView(getActivity());
                 if (!TextUtils.isEmpty(imageUrl)) {
                     flyChip.setImageURI(DataClient.getImageUri(imageUrl,
@@ -1774,25 +1772,45 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 flyParams.width = ScreenUtil.dpToPx(20.0F);
                 flyParams.height = ScreenUtil.dpToPx(20.0F);
                 flyChip.setLayoutParams(flyParams);
-                messageHandler.postDelayed(() -> {
-                    ChipFlyAnimator.fly(getActivity(), flyChip, rootLayout, chipsView, chip, 300L,
-                            ScreenUtil.dpToPx(20.0F), ScreenUtil.dpToPx(20.0F));
-                    if (soundSettings.getSoundSwitch() == 1) {
-                        SoundPlayer.getInstance().play(R.raw.chip);
-                    }
-                }, 100L);
-                messageHandler.postDelayed(() -> {
-                    chip.requestLayout();
-                    chip.setVisibility(View.VISIBLE);
-                }, 400L);
+                messageHandler.postDelayed(TenFlightFourViewTask.create(this, flyChip, chipsView, chip), 100L);
+                messageHandler.postDelayed(TenFlightViewTask.create(chip), 400L);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
+    static void addChipView(RelativeLayout layout, SimpleDraweeView chip, RelativeLayout.LayoutParams params) {
+        if (layout.getChildCount() < 30) {
+            layout.addView(chip, params);
+            chip.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static void addChipViewHidden(RelativeLayout layout, SimpleDraweeView chip, RelativeLayout.LayoutParams params) {
+        layout.addView(chip, params);
+        chip.setVisibility(View.INVISIBLE);
+    }
+
+    void flyChip(SimpleDraweeView flyChip, ImageView chipsView, SimpleDraweeView chip) {
+        ChipFlyAnimator.fly(getActivity(), flyChip, rootLayout, chipsView, chip, 300L,
+                ScreenUtil.dpToPx(20.0F), ScreenUtil.dpToPx(20.0F));
+        if (soundSettings.getGameSoundEffect() == 1) {
+            SoundPlayer.getInstance().play(R.raw.chip);
+        }
+    }
+
+    static void showPlacedChip(SimpleDraweeView chip) {
+        chip.requestLayout();
+        chip.setVisibility(View.VISIBLE);
+    }
+
+    static Card parseCard(String card) {
+        return new Card(Integer.parseInt(card));
+    }
+
     @Override
-    public void onRoomInfo(RoomInfoResponse response) {
+    public void showRoomInfo(RoomInfoResponse response) {
         try {
             if (layoutBullResult != null) {
                 layoutBullResult.setVisibility(View.GONE);
@@ -1810,56 +1828,56 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             List<TenFlightResponse> list = TenFlightResponse.getList();
             List<RoomInfoResponse.PokerTableInfo> pokerTableInfoList = response.getPokerTableInfoList();
             initBetAreas(list);
-            messageHandler.postDelayed(() -> restoreTableBets(pokerTableInfoList), 200L);
+            messageHandler.postDelayed(TenFlightListTask.create(this, pokerTableInfoList), 200L);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void restoreTableBets(List<RoomInfoResponse.PokerTableInfo> list) {
+    void restoreTableBets(List<RoomInfoResponse.PokerTableInfo> list) {
         for (int i = 0; i < list.size(); i++) {
             List<RoomInfoResponse.TableChipInfo> value = list.get(i).getValue();
             TenFightTypeView areaView;
             // table ids 2 to 7 map to the six bet areas in adapter order
             switch (list.get(i).getId()) {
                 case 2:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(0);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(0);
                         break;
                     }
                     areaView = null;
                     break;
                 case 3:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(1);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(1);
                         break;
                     }
                     areaView = null;
                     break;
                 case 4:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(2);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(2);
                         break;
                     }
                     areaView = null;
                     break;
                 case 5:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(3);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(3);
                         break;
                     }
                     areaView = null;
                     break;
                 case 6:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(4);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(4);
                         break;
                     }
                     areaView = null;
                     break;
                 case 7:
-                    if (areaAdapter != null && !areaAdapter.dataList.isEmpty()) {
-                        areaView = areaAdapter.getItemView(5);
+                    if (areaAdapter != null && !areaAdapter.typeViews.isEmpty()) {
+                        areaView = areaAdapter.getTypeView(5);
                         break;
                     }
                     areaView = null;
@@ -1875,7 +1893,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     // wins.
                     for (int k = 0; k < chipIds.size(); k++) {
                         if (value.get(j).getChipId() == chipIds.get(k)) {
-                            addChip(chipAdapter.getItemView(k), areaView.getChipLayout(), false);
+                            addChip(chipAdapter.getItemView(k), areaView.getChipContainer(), false);
                             break;
                         }
                     }
@@ -1883,25 +1901,27 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             }
             if (areaView != null) {
                 areaView.getCurrUserBetCountView()
-                        .setText(DecimalUtils.formatNumber(list.get(i).getUserRoomTableCoins()));
-                areaView.getCurrTotalBetCountView().setText(DecimalUtils.formatNumber(list.get(i).getTotalCoins()));
+                        .setText(DecimalUtils.formatCountDown(list.get(i).getUserRoomTableCoins()));
+                areaView.getCurrTotalBetCountView().setText(DecimalUtils.formatCountDown(list.get(i).getTotalCoins()));
             }
             // This pass, 500 ms later, rewrites the counts by list position i rather than by table
             // id. It agrees with the switch above only when the list is sorted by id starting at
             // 2.
             int index = i;
-            messageHandler.postDelayed(() -> {
-                try {
-                    if (areaAdapter != null) {
-                        areaAdapter.getItemView(index).getCurrUserBetCountView()
-                                .setText(DecimalUtils.formatNumber(list.get(index).getUserRoomTableCoins()));
-                        areaAdapter.getItemView(index).getCurrTotalBetCountView()
-                                .setText(DecimalUtils.formatNumber(list.get(index).getTotalCoins()));
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }, 500L);
+            messageHandler.postDelayed(TenFlightIndexListTask.create(this, index, list), 500L);
+        }
+    }
+
+    void refreshTableCounts(int index, List<RoomInfoResponse.PokerTableInfo> list) {
+        try {
+            if (areaAdapter != null) {
+                areaAdapter.getTypeView(index).getCurrUserBetCountView()
+                        .setText(DecimalUtils.formatCountDown(list.get(index).getUserRoomTableCoins()));
+                areaAdapter.getTypeView(index).getCurrTotalBetCountView()
+                        .setText(DecimalUtils.formatCountDown(list.get(index).getTotalCoins()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1951,7 +1971,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 case -1:
                     for (int i = 0; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     selectedChip = null;
@@ -1961,7 +1981,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     chipAdapter.getItemView(0).getChipsView().setAlpha(1.0F);
                     for (int i = 1; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     // Only level 0 also scrolls the chip list to the new selection. The higher
@@ -1970,7 +1990,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         selectedChip = chipAdapter.getItemView(0);
                         selectedChipIndex = 0;
                         chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 1:
@@ -1980,13 +2000,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     }
                     for (int i = 2; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     if (selectedChipIndex > 1) {
                         selectedChip = chipAdapter.getItemView(1);
                         selectedChipIndex = 1;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 2:
@@ -1996,13 +2016,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     }
                     for (int i = 3; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     if (selectedChipIndex > 2) {
                         selectedChip = chipAdapter.getItemView(2);
                         selectedChipIndex = 2;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 3:
@@ -2012,13 +2032,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     }
                     for (int i = 4; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     if (selectedChipIndex > 3) {
                         selectedChip = chipAdapter.getItemView(3);
                         selectedChipIndex = 3;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 4:
@@ -2028,13 +2048,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     }
                     for (int i = 5; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     if (selectedChipIndex > 4) {
                         selectedChip = chipAdapter.getItemView(4);
                         selectedChipIndex = 4;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 5:
@@ -2044,13 +2064,13 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     }
                     for (int i = 6; i < chipAdapter.getItemCount(); i++) {
                         chipAdapter.getItemView(i).setEnabled(false);
-                        chipAdapter.getItemView(i).unselect();
+                        chipAdapter.getItemView(i).stopShine();
                         chipAdapter.getItemView(i).getChipsView().setAlpha(0.5F);
                     }
                     if (selectedChipIndex > 5) {
                         selectedChip = chipAdapter.getItemView(5);
                         selectedChipIndex = 5;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 case 6:
@@ -2062,14 +2082,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         // chips. Any exception from the adapter is caught below, so the remaining
                         // steps are skipped.
                         if (i == selectedChipIndex && roundEnded) {
-                            chipAdapter.getItemView(i).unselect();
+                            chipAdapter.getItemView(i).stopShine();
                         }
                     }
                     chipListRecyclerview.smoothScrollToPosition(selectedChipIndex);
                     if (roundEnded) {
                         selectedChip = chipAdapter.getItemView(6);
                         selectedChipIndex = 6;
-                        selectedChip.select();
+                        selectedChip.startShine();
                     }
                     break;
                 default:
@@ -2121,16 +2141,16 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     public void resetGame() {
         dealt = false;
         if (bankerPokerLayout != null) {
-            bankerPokerLayout.reset();
+            bankerPokerLayout.clearPokers();
         }
         if (pokerTianLayout != null) {
-            pokerTianLayout.reset();
+            pokerTianLayout.clearPokers();
         }
         if (pokerDiLayout != null) {
-            pokerDiLayout.reset();
+            pokerDiLayout.clearPokers();
         }
         if (pokerRenLayout != null) {
-            pokerRenLayout.reset();
+            pokerRenLayout.clearPokers();
         }
         if (llBakerPointLayout != null) {
             llBakerPointLayout.clearAnimation();
@@ -2139,49 +2159,49 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         }
         hidePlayerPoints();
         if (tianLargeArea != null) {
-            tianLargeArea.getGoldComeUpLayout().setVisibility(View.GONE);
-            tianLargeArea.getGoldComeUpLayout().setBackgroundResource(0);
-            tianLargeArea.getChipLayout().removeAllViews();
+            tianLargeArea.getCoinTypeLayout().setVisibility(View.GONE);
+            tianLargeArea.getCoinTypeLayout().setBackgroundResource(0);
+            tianLargeArea.getChipContainer().removeAllViews();
             tianLargeArea.getCurrTotalBetCountView().setText("0");
             tianLargeArea.getCurrUserBetCountView().setText("0");
         }
         if (diLargeArea != null) {
-            diLargeArea.getGoldComeUpLayout().setVisibility(View.GONE);
+            diLargeArea.getCoinTypeLayout().setVisibility(View.GONE);
             diLargeArea.getstvGoldComeUpView().setVisibility(View.GONE);
-            diLargeArea.getGoldComeUpLayout().setBackgroundResource(0);
-            diLargeArea.getChipLayout().removeAllViews();
+            diLargeArea.getCoinTypeLayout().setBackgroundResource(0);
+            diLargeArea.getChipContainer().removeAllViews();
             diLargeArea.getCurrTotalBetCountView().setText("0");
             diLargeArea.getCurrUserBetCountView().setText("0");
         }
         if (renLargeArea != null) {
-            renLargeArea.getGoldComeUpLayout().setVisibility(View.GONE);
+            renLargeArea.getCoinTypeLayout().setVisibility(View.GONE);
             renLargeArea.getstvGoldComeUpView().setVisibility(View.GONE);
-            renLargeArea.getGoldComeUpLayout().setBackgroundResource(0);
-            renLargeArea.getChipLayout().removeAllViews();
+            renLargeArea.getCoinTypeLayout().setBackgroundResource(0);
+            renLargeArea.getChipContainer().removeAllViews();
             renLargeArea.getCurrTotalBetCountView().setText("0");
             renLargeArea.getCurrUserBetCountView().setText("0");
         }
         if (tianSmallArea != null) {
-            tianSmallArea.getGoldComeUpLayout().setVisibility(View.GONE);
+            tianSmallArea.getCoinTypeLayout().setVisibility(View.GONE);
             tianSmallArea.getstvGoldComeUpView().setVisibility(View.GONE);
-            tianSmallArea.getGoldComeUpLayout().setBackgroundResource(0);
-            tianSmallArea.getChipLayout().removeAllViews();
+            tianSmallArea.getCoinTypeLayout().setBackgroundResource(0);
+            tianSmallArea.getChipContainer().removeAllViews();
             tianSmallArea.getCurrTotalBetCountView().setText("0");
             tianSmallArea.getCurrUserBetCountView().setText("0");
         }
         if (diSmallArea != null) {
-            diSmallArea.getGoldComeUpLayout().setVisibility(View.GONE);
+            diSmallArea.getCoinTypeLayout().setVisibility(View.GONE);
             diSmallArea.getstvGoldComeUpView().setVisibility(View.GONE);
-            diSmallArea.getGoldComeUpLayout().setBackgroundResource(0);
-            diSmallArea.getChipLayout().removeAllViews();
+            diSmallArea.getCoinTypeLayout().setBackgroundResource(0);
+            diSmallArea.getChipContainer().removeAllViews();
             diSmallArea.getCurrTotalBetCountView().setText("0");
             diSmallArea.getCurrUserBetCountView().setText("0");
         }
         if (renSmallArea != null) {
-            renSmallArea.getGoldComeUpLayout().setVisibility(View.GONE);
+            renSmallArea.getCoinTypeLayout().setVisibility(View.GONE);
             renSmallArea.getstvGoldComeUpView().setVisibility(View.GONE);
-            renSmallArea.getGoldComeUpLayout().setBackgroundResource(0);
-            renSmallArea.getChipLayout().removeAllViews();
+            renSmallArea.getCoinTypeLayout().setBackgroundResource(0);
+            renSmallArea.getChipContainer().removeAllViews();
             renSmallArea.getCurrTotalBetCountView().setText("0");
             renSmallArea.getCurrUserBetCountView().setText("0");
         }
@@ -2206,16 +2226,16 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
      */
     private void clearTable() {
         if (bankerPokerLayout != null) {
-            bankerPokerLayout.reset();
+            bankerPokerLayout.clearPokers();
         }
         if (pokerTianLayout != null) {
-            pokerTianLayout.reset();
+            pokerTianLayout.clearPokers();
         }
         if (pokerDiLayout != null) {
-            pokerDiLayout.reset();
+            pokerDiLayout.clearPokers();
         }
         if (pokerRenLayout != null) {
-            pokerRenLayout.reset();
+            pokerRenLayout.clearPokers();
         }
         if (llBakerPointLayout != null) {
             llBakerPointLayout.clearAnimation();
@@ -2235,14 +2255,14 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public long getLastResumeTime() {
+    public long getCoin() {
         return lastResumeTime;
     }
 
     private void showNextRoundTip() {
         betEnabled = true;
         try {
-            if (presenter.isWaitingForNext()) {
+            if (presenter.isPendingNewRound()) {
                 tipForWaitNext.setVisibility(View.VISIBLE);
                 AnimationHelper.popIn(tipForWaitNext);
             } else if (layoutTipForNext != null) {
@@ -2257,7 +2277,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onGameClose(boolean closed) {
+    public void setLoading(boolean closed) {
         resetGame();
         rootLayout.setVisibility(View.GONE);
         // Dropping every pending post stops queued reveals, settle and resets from running after
@@ -2268,7 +2288,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void finishGame() {
+    public void clearRound() {
         if (getActivity() != null) {
             getActivity().finish();
         }
@@ -2279,5 +2299,5 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     @Override
-    public void onGameStateChanged(boolean state, int value) {}
+    public void setBetState(boolean state, int value) {}
 }

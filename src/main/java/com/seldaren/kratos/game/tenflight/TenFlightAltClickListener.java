@@ -17,6 +17,6 @@ final class TenFlightAltClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Routes clicks to access$7400, not access$6700; swapping this with TenFlightClickListener
         // changes which handler runs.
-        LiveTenFlightGameFragment.access$7400(fragment, v);
+        fragment.onRechargeClick(v);
     }
 }

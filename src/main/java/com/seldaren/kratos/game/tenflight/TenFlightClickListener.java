@@ -17,6 +17,6 @@ final class TenFlightClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Every click forwards the clicked view with the fragment; the listener itself keeps no
         // state.
-        LiveTenFlightGameFragment.access$6700(fragment, v);
+        fragment.onPoolClick(v);
     }
 }

@@ -13,6 +13,6 @@ final class TenFlightCodeLookup implements com.annimon.stream.function.Function 
 
     @Override
     public Object apply(Object card) {
-        return LiveTenFlightGameFragment.createCardFromCode((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

@@ -15,6 +15,6 @@ final class TenFlightCountLookup implements com.annimon.stream.function.Function
     public Object apply(Object card) {
         // Throws ClassCastException for non-String input; the single shared instance holds no
         // state.
-        return LiveTenFlightGameFragment.createCardFromCount((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

@@ -14,6 +14,6 @@ final class TenFlightDigitsLookup implements com.annimon.stream.function.Functio
     @Override
     public Object apply(Object card) {
         // Throws ClassCastException for non-String input; one shared instance serves every caller.
-        return LiveTenFlightGameFragment.createCardFromDigits((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

@@ -28,6 +28,6 @@ final class TenFlightFourViewTask implements Runnable {
 
     @Override
     public void run() {
-        LiveTenFlightGameFragment.access$6900(fragment, view, imageView, secondView);
+        fragment.flyChip(view, imageView, secondView);
     }
 }

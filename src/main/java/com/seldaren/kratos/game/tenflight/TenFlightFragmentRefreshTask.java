@@ -16,6 +16,6 @@ final class TenFlightFragmentRefreshTask implements Runnable {
     @Override public void run() {
         // Calls the instance method directly; the fragment stays referenced until this task is
         // released.
-        fragment.playLoseSoundOnResult();
+        fragment.playLoseSound();
     }
 }

@@ -15,6 +15,6 @@ final class TenFlightFragmentTask implements Runnable {
 
     @Override public void run() {
         // Each run calls settleRound again; nothing here prevents repeated execution.
-        fragment.settleRound();
+        fragment.settle();
     }
 }

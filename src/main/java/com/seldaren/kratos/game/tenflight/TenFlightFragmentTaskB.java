@@ -17,6 +17,6 @@ final class TenFlightFragmentTaskB implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runPostedAction();
+        this.fragment.showBankerPoint();
     }
 }

@@ -17,6 +17,6 @@ final class TenFlightFragmentTaskE implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runDelayedAction();
+        this.fragment.resetGame();
     }
 }

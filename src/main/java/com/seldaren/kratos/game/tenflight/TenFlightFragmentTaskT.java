@@ -17,6 +17,6 @@ final class TenFlightFragmentTaskT implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runScheduledAction();
+        this.fragment.startCountdown();
     }
 }

@@ -17,6 +17,6 @@ final class TenFlightFragmentTaskZ implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runQueuedAction();
+        this.fragment.showLastCards();
     }
 }

@@ -13,6 +13,6 @@ final class TenFlightIdLookup implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object card) {
-        return LiveTenFlightGameFragment.createCardFromId((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

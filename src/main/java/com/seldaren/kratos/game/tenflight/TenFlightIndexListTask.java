@@ -21,6 +21,6 @@ final class TenFlightIndexListTask implements Runnable {
     @Override public void run() {
         // Index and list are fixed when create runs; the list is held by reference, the index by
         // value.
-        LiveTenFlightGameFragment.access$6500(fragment, index, list);
+        fragment.refreshTableCounts(index, list);
     }
 }

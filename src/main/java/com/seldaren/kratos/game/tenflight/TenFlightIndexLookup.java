@@ -13,6 +13,6 @@ final class TenFlightIndexLookup implements com.annimon.stream.function.Function
 
     @Override
     public Object apply(Object card) {
-        return LiveTenFlightGameFragment.createCardFromIndex((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

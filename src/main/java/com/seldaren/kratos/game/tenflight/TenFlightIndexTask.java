@@ -18,6 +18,6 @@ final class TenFlightIndexTask implements Runnable {
     @Override public void run() {
         // The index is copied at creation, so later changes to the caller's variable have no
         // effect.
-        fragment.showPlayerWinLose(index);
+        fragment.showPlayerPoint(index);
     }
 }

@@ -19,6 +19,6 @@ final class TenFlightIndexedTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runIndexedAction(this.index);
+        this.fragment.showAreaResultIfWon(this.index);
     }
 }

@@ -18,6 +18,6 @@ final class TenFlightListTask implements Runnable {
 
     @Override public void run() {
         // The List is kept by reference, so changes made to it before run are seen.
-        LiveTenFlightGameFragment.access$7000(fragment, list);
+        fragment.restoreTableBets(list);
     }
 }

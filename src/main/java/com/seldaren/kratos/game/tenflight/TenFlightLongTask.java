@@ -19,6 +19,6 @@ final class TenFlightLongTask implements Runnable {
     }
 
     @Override public void run() {
-        LiveTenFlightGameFragment.access$6600(fragment, value);
+        fragment.showSelfChange(value);
     }
 }

@@ -13,6 +13,6 @@ final class TenFlightNumberLookup implements com.annimon.stream.function.Functio
 
     @Override
     public Object apply(Object card) {
-        return LiveTenFlightGameFragment.createCardFromNumber((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

@@ -14,6 +14,6 @@ final class TenFlightStringMapperP implements com.annimon.stream.function.Functi
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
         // convertText.
-        return LiveTenFlightGameFragment.convertText((String) obj);
+        return LiveTenFlightGameFragment.parseCard((String) obj);
     }
 }

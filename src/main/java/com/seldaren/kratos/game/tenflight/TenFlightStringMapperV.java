@@ -14,6 +14,6 @@ final class TenFlightStringMapperV implements com.annimon.stream.function.Functi
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
         // convertValue.
-        return LiveTenFlightGameFragment.convertValue((String) obj);
+        return LiveTenFlightGameFragment.parseCard((String) obj);
     }
 }

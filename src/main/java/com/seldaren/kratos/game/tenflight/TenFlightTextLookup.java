@@ -13,6 +13,6 @@ final class TenFlightTextLookup implements com.annimon.stream.function.Function 
 
     @Override
     public Object apply(Object card) {
-        return LiveTenFlightGameFragment.createCardFromText((String) card);
+        return LiveTenFlightGameFragment.parseCard((String) card);
     }
 }

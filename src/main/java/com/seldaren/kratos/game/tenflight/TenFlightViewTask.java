@@ -17,6 +17,6 @@ final class TenFlightViewTask implements Runnable {
     @Override
     public void run() {
         // Only the captured view is passed on; this task holds no fragment reference.
-        LiveTenFlightGameFragment.access$6400(view);
+        LiveTenFlightGameFragment.showPlacedChip(view);
     }
 }

@@ -16,6 +16,6 @@ final class TextParseFunction implements com.annimon.stream.function.Function {
 
     @Override
     public Object apply(Object obj) {
-        return LiveTenFlightGameFragment.createCardFromValue((String) obj);
+        return LiveTenFlightGameFragment.parseCard((String) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveThemeBanner;
 
 /**
- * Captures a banner so that passing it to LiveThemeService.access$3100 can be posted as a
+ * Captures a banner so that passing it to LiveThemeService.storeBanner can be posted as a
  * Runnable.
  */
 final class BannerRefreshRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class BannerRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService.access$3100(banner);
+        LiveThemeService.storeBanner(banner);
     }
 }

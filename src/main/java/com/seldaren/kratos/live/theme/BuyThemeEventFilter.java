@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.event.BuyThemeEvent;
 
 /**
- * Predicate that keeps a theme when LiveThemeService.access$5100 accepts it together with the
+ * Predicate that keeps a theme when LiveThemeService.isBoughtTheme accepts it together with the
  * captured BuyThemeEvent.
  */
 final class BuyThemeEventFilter implements com.annimon.stream.function.Predicate {
@@ -20,6 +20,6 @@ final class BuyThemeEventFilter implements com.annimon.stream.function.Predicate
 
     @Override
     public boolean test(Object theme) {
-        return LiveThemeService.access$5100(event, (LiveTheme) theme);
+        return LiveThemeService.isBoughtTheme(event, (LiveTheme) theme);
     }
 }

@@ -15,8 +15,8 @@ final class IconTypeFileMatcher implements com.annimon.stream.function.Predicate
 
    @Override
    public boolean test(Object file) {
-      // Calls matchesIconType, not the isIconTypeFile used by IconTypeFileFilter. Elements must be
+      // Same test as IconTypeFileFilter. Elements must be
       // Files.
-      return LiveThemeService.matchesIconType(this.iconType, (File)file);
+      return LiveThemeService.isIconTypeFile(this.iconType, (File)file);
    }
 }

@@ -6,12 +6,17 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.LiveTheme;
+import com.seldaren.kratos.data.api.response.LiveThemeBanner;
 import com.seldaren.kratos.data.api.response.realm.RealmLiveTheme;
+import com.seldaren.kratos.data.api.response.realm.RealmThemeBanner;
+import com.seldaren.kratos.event.BuyThemeEvent;
 import com.seldaren.kratos.event.UseThemeEvent;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.Md5Util;
 import com.seldaren.kratos.util.ThreadUtils;
+import com.seldaren.kratos.view.contract.LiveThemeTabView;
 import com.seldaren.kratos.view.fragment.LiveThemeFragment;
 
 import java.io.File;
@@ -111,6 +116,7 @@ public class LiveThemeService {
      */
     public void clearTheme() {
         theme = null;
+        animationFrames = null;
         refreshThemeIcons();
     }
 
@@ -137,17 +143,16 @@ public class LiveThemeService {
      */
     public void notifyThemeUpdate(boolean updated, LiveThemeFragment.ThemeTabType tabType) {
         if (updated) {
+            loadThemeTab(tabType);
             refreshTheme();
         }
     }
 
-    public void refresh(boolean updated, LiveThemeFragment.ThemeTabType tabType) {
-        notifyThemeUpdate(updated, tabType);
-    }
-
     static void applyTheme(LiveThemeService service, LiveTheme theme) {
         service.theme = theme;
+        service.animationFrames = null;
         service.refreshThemeIcons();
+        ThemeResourceCache.loadThemeAnimation(theme, ThemeListCallback2.of(service));
     }
 
     static void onThemeUpdated(LiveThemeService service, LiveTheme theme) {
@@ -218,15 +223,34 @@ public class LiveThemeService {
     private void deliver(final IconType iconType, final LiveThemeTask task) {
         final File file = findFile(iconType);
         if (file == null) {
-            ThreadUtils.runOnUiThread(() -> task.onBitmapLoaded(null, null));
+            ThreadUtils.runOnUiThread(ThemeDeliveryTask.forTask(task));
             return;
         }
-        ThreadUtils.execute(() -> {
-            final Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-            final BitmapUtils.ImageLoadCallback size = bitmap == null ? null
-                    : new BitmapUtils.ImageLoadCallback(bitmap.getWidth(), bitmap.getHeight(), scaleOf(file), iconType.hasFixedHeight());
-            ThreadUtils.runOnUiThread(() -> task.onBitmapLoaded(bitmap, size));
-        });
+        ThreadUtils.execute(ThemeFileTask.of(file, task));
+    }
+
+    /**
+     * Decodes the file, off the main thread, and hands the bitmap to the task on the main thread.
+     */
+    static void processThemeFile(File file, LiveThemeTask task) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        ThreadUtils.runOnUiThread(ThemeBitmapTask.of(task, bitmap, file));
+    }
+
+    /**
+     * Gives the task the decoded bitmap of the file with its design size.
+     */
+    static void saveBitmap(LiveThemeTask task, Bitmap bitmap, File file) {
+        boolean fixedHeight = isIconTypeFile(IconType.BACKGROUND_TOP_BACK, file) || isIconTypeFile(IconType.BACKGROUND_BOTTOM_BACK, file);
+        task.onBitmapLoaded(bitmap, bitmap == null ? null
+                : new BitmapUtils.ImageLoadCallback(bitmap.getWidth(), bitmap.getHeight(), scaleOf(file), fixedHeight));
+    }
+
+    /**
+     * Tells the task that the room has no themed image for it.
+     */
+    static void deliverTheme(LiveThemeTask task) {
+        task.onBitmapLoaded(null, null);
     }
 
     private static int scaleOf(File file) {
@@ -252,12 +276,25 @@ public class LiveThemeService {
         if (files == null) {
             return null;
         }
-        for (File file : files) {
-            if (isIconTypeFile(iconType, file)) {
-                return file;
-            }
-        }
-        return null;
+        return (File) com.annimon.stream.Stream.of(files)
+                .filter(ThemeFileValidator.getInstance())
+                .filter(IconTypeFileFilter.of(iconType))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * A file, not a folder, of the unzipped resources.
+     */
+    static boolean isThemeFile(File file) {
+        return file.isFile();
+    }
+
+    /**
+     * An image of the theme: a file that is not hidden (unzipping can leave "._name" files beside
+     * the images).
+     */
+    static boolean isValidThemeFile(File file) {
+        return isThemeFile(file) && !file.getName().startsWith(".");
     }
 
     /**
@@ -269,6 +306,230 @@ public class LiveThemeService {
         if (end < 0) {
             end = name.lastIndexOf('.');
         }
-        return file.isFile() && (end < 0 ? name : name.substring(0, end)).equals(iconType.fileName());
+        return (end < 0 ? name : name.substring(0, end)).equals(iconType.fileName());
+    }
+
+    // ================================================================ theme centre
+
+    /**
+     * A tab of the theme centre on screen, told the themes of its type whenever they load.
+     */
+    public static class ThemeRecord {
+        final LiveThemeTabView view;
+        final LiveThemeFragment.ThemeTabType tabType;
+
+        ThemeRecord(LiveThemeTabView view, LiveThemeFragment.ThemeTabType tabType) {
+            this.view = view;
+            this.tabType = tabType;
+        }
+    }
+
+    private final List<ThemeRecord> records = new ArrayList<>();
+
+    /** The themes of the centre tab, as last loaded, and the recommended theme shown above them. */
+    private List<LiveTheme> centerThemes = new ArrayList<>();
+    private LiveThemeBanner banner;
+
+    /** The frames of the animation of the theme in use, once loaded. */
+    private List<Bitmap> animationFrames;
+
+    /**
+     * Shows the tab's themes now and whenever they load again, until the tab is removed.
+     */
+    public void addThemeTab(LiveThemeTabView view, LiveThemeFragment.ThemeTabType tabType) {
+        records.add(new ThemeRecord(view, tabType));
+        loadThemeTab(tabType);
+    }
+
+    public void removeThemeTab(LiveThemeTabView view) {
+        for (int i = records.size() - 1; i >= 0; i--) {
+            if (records.get(i).view == view) {
+                records.remove(i);
+            }
+        }
+    }
+
+    /**
+     * Loads the themes on sale (CENTER) or the user's own (MINE).
+     */
+    public void loadThemeTab(LiveThemeFragment.ThemeTabType tabType) {
+        if (tabType == LiveThemeFragment.ThemeTabType.MINE) {
+            DataClient.getMyThemes(ThemeCacheCallback.forService(this), ThemeListErrorCallback.forService(this));
+        } else {
+            DataClient.getThemes(ThemeListCallback.forService(this), ThemeListErrorCallback.forService(this));
+        }
+    }
+
+    /**
+     * The themes on sale: kept, stored, then shown with the recommended theme.
+     */
+    void onThemesLoaded(List<LiveTheme> themes) {
+        centerThemes = processThemes(themes);
+        ThreadUtils.execute(ThemeListRefresher.create(themes));
+        DataClient.getRecommendedTheme(ThemeBannerCallback.forService(this), ThemeBannerErrorCallback.forService(this));
+    }
+
+    /**
+     * The user's own themes.
+     */
+    void onCacheLoaded(List<LiveTheme> themes) {
+        ThreadUtils.execute(ThemeListRefresher.create(themes));
+        showThemes(LiveThemeFragment.ThemeTabType.MINE, processThemes(themes));
+    }
+
+    /**
+     * Without the server, the tabs show the themes stored when they last loaded.
+     */
+    static void onThemeListError(LiveThemeService service, DataClient.Code code, String message, List<LiveTheme> themes) {
+        service.centerThemes = processThemes(getThemeList());
+        service.showThemes(LiveThemeFragment.ThemeTabType.CENTER, service.centerThemes);
+        service.showThemes(LiveThemeFragment.ThemeTabType.MINE, processThemes(getCachedThemes()));
+    }
+
+    static void applyBanner(LiveThemeService service, LiveThemeBanner banner) {
+        service.banner = banner;
+        if (banner != null) {
+            ThreadUtils.execute(BannerRefreshRunnable.create(banner));
+        }
+        service.showThemes(LiveThemeFragment.ThemeTabType.CENTER, service.centerThemes);
+    }
+
+    static void onBannerError(LiveThemeService service, DataClient.Code code, String message, LiveThemeBanner banner) {
+        service.banner = storedBanner();
+        service.showThemes(LiveThemeFragment.ThemeTabType.CENTER, service.centerThemes);
+    }
+
+    private void showThemes(LiveThemeFragment.ThemeTabType tabType, List<LiveTheme> themes) {
+        LiveTheme using = (LiveTheme) com.annimon.stream.Stream.of(themes).filter(UsingThemeFilter.getInstance()).findFirst().orElse(null);
+        LiveThemeBanner shown = tabType == LiveThemeFragment.ThemeTabType.CENTER ? banner : null;
+        com.annimon.stream.Stream.of(new ArrayList<>(records)).forEach(ThemeTabConsumer.create(themes, shown, using, tabType));
+    }
+
+    static void applyThemeRecord(List<LiveTheme> themes, LiveThemeBanner banner, LiveTheme theme,
+                                 LiveThemeFragment.ThemeTabType tabType, ThemeRecord record) {
+        if (record.tabType == tabType) {
+            record.view.showThemes(themes, banner, tabType, theme);
+        }
+    }
+
+    /**
+     * The centre's theme at the position changed (bought or put to use): it is shown anew.
+     */
+    public void applyThemeAt(int position, LiveTheme theme) {
+        if (position >= 0 && position < centerThemes.size()) {
+            centerThemes.set(position, theme);
+            saveTheme(this, theme);
+            showThemes(LiveThemeFragment.ThemeTabType.CENTER, centerThemes);
+        }
+    }
+
+    /**
+     * The themes that are on offer, highest weight first; a null list gives none.
+     */
+    static List<LiveTheme> processThemes(List<LiveTheme> themes) {
+        List<LiveTheme> list = themes == null ? getDefaultThemes()
+                : com.annimon.stream.Stream.of(themes).filter(LiveTheme::isEffective).collect(com.annimon.stream.Collectors.toList());
+        java.util.Collections.sort(list, (a, b) -> b.getWeight() - a.getWeight());
+        return list;
+    }
+
+    static List<LiveTheme> getDefaultThemes() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * Every theme stored.
+     */
+    static List<LiveTheme> getThemeList() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).findAll())
+                    .map(RealmThemeConverter.getInstance()).collect(com.annimon.stream.Collectors.toList());
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * The stored themes the user owns.
+     */
+    static List<LiveTheme> getCachedThemes() {
+        return com.annimon.stream.Stream.of(getThemeList()).filter(LiveTheme::isBuy).collect(com.annimon.stream.Collectors.toList());
+    }
+
+    /**
+     * The theme in use in the room, or null.
+     */
+    static LiveTheme getThemeState() {
+        return INSTANCE.theme;
+    }
+
+    static void refreshThemeList(List<LiveTheme> themes) {
+        if (themes != null) {
+            com.annimon.stream.Stream.of(themes).forEach(ThemeSaveConsumer.of(INSTANCE));
+        }
+    }
+
+    static void saveTheme(LiveThemeService service, LiveTheme theme) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(theme.getRealmData()));
+        } finally {
+            realm.close();
+        }
+    }
+
+    /**
+     * Keeps the recommended theme, the only one stored.
+     */
+    static void storeBanner(LiveThemeBanner banner) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(r -> {
+                r.delete(RealmThemeBanner.class);
+                r.copyToRealmOrUpdate(banner.getRealmData());
+            });
+        } finally {
+            realm.close();
+        }
+    }
+
+    private static LiveThemeBanner storedBanner() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmThemeBanner stored = realm.where(RealmThemeBanner.class).findFirst();
+            return stored == null ? null : LiveThemeBanner.realmValueOf(stored);
+        } finally {
+            realm.close();
+        }
+    }
+
+    static boolean isBannerTheme(RealmThemeBanner banner, LiveTheme theme) {
+        return banner.getId() == theme.getId();
+    }
+
+    static boolean isSameTheme(LiveTheme theme, LiveTheme other) {
+        return theme != null && other != null && theme.getId() == other.getId();
+    }
+
+    static boolean isThemeOfService(LiveThemeService service, LiveTheme theme) {
+        return isSameTheme(service.theme, theme);
+    }
+
+    static boolean matchesThemeId(int themeId, LiveTheme theme) {
+        return theme.getId() == themeId;
+    }
+
+    static boolean isBoughtTheme(BuyThemeEvent event, LiveTheme theme) {
+        return matchesThemeId(event.getThemeId(), theme);
+    }
+
+    /**
+     * The frames of the theme's animation; kept while the theme is in use.
+     */
+    static void onThemeBitmapsLoaded(LiveThemeService service, LiveTheme theme, List<Bitmap> bitmaps) {
+        if (isThemeOfService(service, theme)) {
+            service.animationFrames = bitmaps;
+        }
     }
 }

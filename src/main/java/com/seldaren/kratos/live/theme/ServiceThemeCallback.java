@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 
 /**
  * ThemeCallback that, once the theme files are prepared, passes the ready theme and the captured
- * service to LiveThemeService.access$4100.
+ * service to LiveThemeService.applyTheme.
  */
 final class ServiceThemeCallback implements ThemeResourceCache.ThemeCallback {
     private final LiveThemeService service;
@@ -19,6 +19,6 @@ final class ServiceThemeCallback implements ThemeResourceCache.ThemeCallback {
 
     @Override
     public void onThemeReady(LiveTheme theme) {
-        LiveThemeService.access$4100(service, theme);
+        LiveThemeService.applyTheme(service, theme);
     }
 }

@@ -29,6 +29,6 @@ final class ThemeBitmapSaveTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService$1.saveBitmap(task, bitmap, file);
+        LiveThemeService.saveBitmap(task, bitmap, file);
     }
 }

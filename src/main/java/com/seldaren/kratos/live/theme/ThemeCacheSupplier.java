@@ -11,7 +11,7 @@ final class ThemeCacheSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        // Calls getThemeCache on every get; this object caches nothing itself.
-        return LiveThemeService.getThemeCache();
+        // Calls getCachedThemes on every get; this object caches nothing itself.
+        return LiveThemeService.getCachedThemes();
     }
 }

@@ -20,6 +20,6 @@ final class ThemeDeliveryTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService$1.deliverTheme(task);
+        LiveThemeService.deliverTheme(task);
     }
 }

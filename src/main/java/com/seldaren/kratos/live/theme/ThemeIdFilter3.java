@@ -18,6 +18,6 @@ final class ThemeIdFilter3 implements com.annimon.stream.function.Predicate {
 
    @Override
    public boolean test(Object theme) {
-      return LiveThemeService.isThemeIdMatch(this.themeId, (LiveTheme)theme);
+      return LiveThemeService.matchesThemeId(this.themeId, (LiveTheme)theme);
    }
 }

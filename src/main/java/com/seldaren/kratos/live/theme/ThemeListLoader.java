@@ -15,7 +15,7 @@ final class ThemeListLoader implements com.annimon.stream.function.Supplier {
 
    @Override
    public Object get() {
-      // Loading is lazy, so each call to get() runs loadThemes again.
-      return LiveThemeService.loadThemes(this.themes);
+      // Loading is lazy, so each call to get() runs processThemes again.
+      return LiveThemeService.processThemes(this.themes);
    }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import java.util.List;
 
 /**
- * Wraps a captured list so LiveThemeService.reloadThemeList can run later as a Runnable.
+ * Wraps a captured list so LiveThemeService.refreshThemeList can run later as a Runnable.
  */
 final class ThemeListReloader implements Runnable {
     private final List themes;
@@ -18,6 +18,6 @@ final class ThemeListReloader implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService.reloadThemeList(themes);
+        LiveThemeService.refreshThemeList(themes);
     }
 }

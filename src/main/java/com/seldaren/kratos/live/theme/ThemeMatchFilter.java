@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
 /**
- * Predicate that tests each theme against the captured one through LiveThemeService.access$4900.
+ * Predicate that tests each theme against the captured one through LiveThemeService.isSameTheme.
  */
 final class ThemeMatchFilter implements com.annimon.stream.function.Predicate {
     private final LiveTheme theme;
@@ -18,6 +18,6 @@ final class ThemeMatchFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object data) {
-        return LiveThemeService.access$4900(theme, (LiveTheme) data);
+        return LiveThemeService.isSameTheme(theme, (LiveTheme) data);
     }
 }

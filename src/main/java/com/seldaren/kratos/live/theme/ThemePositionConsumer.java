@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 
 /**
  * Passes each received theme, with the captured position, to the static
- * LiveThemeService.notifyThemeAt; no service instance is needed.
+ * LiveThemeService.applyThemeAt of the one service.
  */
 final class ThemePositionConsumer implements com.annimon.stream.function.Consumer {
     private final int position;
@@ -19,6 +19,6 @@ final class ThemePositionConsumer implements com.annimon.stream.function.Consume
 
     @Override
     public void accept(Object data) {
-        LiveThemeService.notifyThemeAt(position, (LiveTheme) data);
+        LiveThemeService.getInstance().applyThemeAt(position, (LiveTheme) data);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.live.theme;
 
 /**
- * Defers refreshTheme for one task until run; holding only the task, each run repeats the refresh.
+ * Defers deliverTheme for one task until run; holding only the task, each run repeats the refresh.
  */
 final class ThemeRefreshTask implements Runnable {
     private final LiveThemeService.LiveThemeTask task;
@@ -20,6 +20,6 @@ final class ThemeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService.refreshTheme(task);
+        LiveThemeService.deliverTheme(task);
     }
 }

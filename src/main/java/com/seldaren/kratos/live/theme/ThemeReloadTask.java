@@ -1,7 +1,7 @@
 package com.seldaren.kratos.live.theme;
 
 /**
- * Defers reloadTheme for one task until run; each run repeats the reload.
+ * Defers deliverTheme for one task until run; each run repeats the reload.
  */
 final class ThemeReloadTask implements Runnable {
     private final LiveThemeService.LiveThemeTask task;
@@ -20,6 +20,6 @@ final class ThemeReloadTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThemeService$1.reloadTheme(task);
+        LiveThemeService.deliverTheme(task);
     }
 }

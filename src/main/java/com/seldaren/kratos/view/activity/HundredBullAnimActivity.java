@@ -142,7 +142,7 @@ public class HundredBullAnimActivity extends BaseActivity {
         btnOpen.setOnClickListener(this::onRevealClick);
         // Each position's onReset deals its next card, so dealing goes on card by card until
         // dealNextCard stops.
-        cardDealer.setOnAnimationEndListener(new RotateView.AnimationEndCallback() {
+        cardDealer.setOnAnimationEndListener(new RotateView.RotationStateListener() {
             @Override
             public void onReset() {
                 dealNextCard(0);
@@ -150,7 +150,7 @@ public class HundredBullAnimActivity extends BaseActivity {
             @Override
             public void onHide() { }
         });
-        cardPos1.setOnAnimationEndListener(new RotateView.AnimationEndCallback() {
+        cardPos1.setOnAnimationEndListener(new RotateView.RotationStateListener() {
             @Override
             public void onReset() {
                 dealNextCard(1);
@@ -158,7 +158,7 @@ public class HundredBullAnimActivity extends BaseActivity {
             @Override
             public void onHide() { }
         });
-        cardPos2.setOnAnimationEndListener(new RotateView.AnimationEndCallback() {
+        cardPos2.setOnAnimationEndListener(new RotateView.RotationStateListener() {
             @Override
             public void onReset() {
                 dealNextCard(2);
@@ -166,7 +166,7 @@ public class HundredBullAnimActivity extends BaseActivity {
             @Override
             public void onHide() { }
         });
-        cardPos3.setOnAnimationEndListener(new RotateView.AnimationEndCallback() {
+        cardPos3.setOnAnimationEndListener(new RotateView.RotationStateListener() {
             @Override
             public void onReset() {
                 dealNextCard(3);

@@ -30,6 +30,11 @@ public class LiveThreeKingdomsHistoryAdapter extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    /** Redraws every row, after one of them opened or closed its details. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LiveThreeKingdomsHistoryHolder(new LiveThreeKingdomsHistoryRecordItemView(context));

@@ -1,31 +1,24 @@
 package com.seldaren.kratos.view.adapter;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.facebook.drawee.generic.RoundingParams;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.PictureDictResponse;
-import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.VipResponse;
-import com.seldaren.kratos.navigation.Navigator;
-import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.customview.PopularUsersHeaderView;
+import com.seldaren.kratos.view.customview.PopularUsersItemView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The popular users grid: a banner header when the server gives a picture, one cell per user
- * (avatar and nickname; a tap opens the profile), and a loading footer while more can load.
+ * (a PopularUsersItemView), and a loading footer while more can load.
  */
 public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_HEADER = 0;
@@ -96,7 +89,7 @@ public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new RecyclerView.ViewHolder(footer) {
             };
         }
-        return new UserHolder(activity);
+        return new UserHolder(new PopularUsersItemView(activity));
     }
 
     @Override
@@ -104,38 +97,17 @@ public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!(holder instanceof UserHolder)) {
             return;
         }
-        UserHolder userHolder = (UserHolder) holder;
-        User user = users.get(position - getItemStartPosition()).getUserBasicInfo();
-        if (user == null) {
-            return;
-        }
-        userHolder.avatar.setImageURI(DataClient.getImageUri(user.getAvatar(), userHolder.size, userHolder.size, -1));
-        userHolder.name.setText(user.getNickName());
-        userHolder.itemView.setOnClickListener(v -> Navigator.openUserProfile(activity, user));
+        ((UserHolder) holder).view.bind(users.get(position - getItemStartPosition()), vips);
     }
 
     static class UserHolder extends RecyclerView.ViewHolder {
-        final SimpleDraweeView avatar;
-        final TextView name;
-        final int size;
+        final PopularUsersItemView view;
 
-        UserHolder(Activity activity) {
-            super(new LinearLayout(activity));
-            LinearLayout cell = (LinearLayout) itemView;
-            cell.setOrientation(LinearLayout.VERTICAL);
-            cell.setGravity(Gravity.CENTER_HORIZONTAL);
-            int pad = ScreenUtil.dpToPx(6);
-            cell.setPadding(pad, pad, pad, pad);
-            cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        UserHolder(PopularUsersItemView view) {
+            super(view);
+            this.view = view;
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            size = ScreenUtil.getScreenWidth() / 3 - 2 * pad;
-            avatar = new SimpleDraweeView(activity);
-            avatar.getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(pad));
-            cell.addView(avatar, new LinearLayout.LayoutParams(size, size));
-            name = new TextView(activity);
-            name.setTextColor(Color.BLACK);
-            name.setSingleLine(true);
-            cell.addView(name);
         }
     }
 }

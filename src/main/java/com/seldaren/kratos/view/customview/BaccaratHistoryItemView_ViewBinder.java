@@ -21,6 +21,6 @@ public final class BaccaratHistoryItemView_ViewBinder
   }
 
   public Unbinder createUnbinder(Finder finder, BaccaratHistoryItemView target, Object source) {
-    return new BaccaratHistoryItemViewBinding<>(target, finder, source);
+    return new BaccaratHistoryItemViewBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ public final class ChatAudioItemView_ViewBinder implements ViewBinder<ChatAudioI
    * ChatAudioItemView_ViewBinding.
    */
   @Override public Unbinder bind(Finder finder, ChatAudioItemView target, Object source) {
-    return new ChatAudioItemView_ViewBinding<>(target, finder, source);
+    return new ChatAudioItemViewBinding<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ public final class LiveActivityHeaderView_ViewBinder implements ViewBinder<LiveA
   public Unbinder bind(Finder finder, LiveActivityHeaderView target,
       Object source) {
     // The returned Unbinder lets the caller release the views bound into target.
-    return new LiveActivityHeaderView_ViewBinding<>(target, finder, source);
+    return new LiveActivityHeaderBinder<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ public final class LiveAlertItemView_ViewBinder implements ViewBinder<LiveAlertI
   public Unbinder bind(Finder finder, LiveAlertItemView target,
       Object source) {
     // The returned Unbinder lets the caller release the views bound into target.
-    return new LiveAlertItemView_ViewBinding<>(target, finder, source);
+    return new LiveAlertItemBinder<>(target, finder, source);
   }
 }

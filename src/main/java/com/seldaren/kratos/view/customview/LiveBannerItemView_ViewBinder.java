@@ -9,6 +9,6 @@ public final class LiveBannerItemView_ViewBinder implements ViewBinder<LiveBanne
   public Unbinder bind(Finder finder, LiveBannerItemView target,
       Object source) {
     // The returned Unbinder lets the caller release the views bound into target.
-    return new LiveBannerItemView_ViewBinding<>(target, finder, source);
+    return new LiveBannerItemBinder<>(target, finder, source);
   }
 }

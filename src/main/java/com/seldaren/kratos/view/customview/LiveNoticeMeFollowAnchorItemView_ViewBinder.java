@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveNoticeMeFollowAnchorItemView_ViewBinder implements ViewBinder<LiveNoticeMeFollowAnchorItemView> {
   @Override
   public Unbinder bind(Finder finder, LiveNoticeMeFollowAnchorItemView target, Object source) {
-    return new LiveNoticeMeFollowAnchorItemViewUnbinder<>(target, finder, source);
+    return new LiveNoticeMeFollowAnchorItemViewBinding<>(target, finder, source);
   }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class LivePraiseItemView_ViewBinder implements ViewBinder<LivePraiseItemView> {
   @Override
   public Unbinder bind(Finder finder, LivePraiseItemView target, Object source) {
-    return new LivePraiseItemViewUnbinder<>(target, finder, source);
+    return new LivePraiseItemViewBinding<>(target, finder, source);
   }
 }

@@ -15,6 +15,6 @@ public final class LiveThemeCardItemView_ViewBinder
     @Override
     public Unbinder bind(Finder finder, LiveThemeCardItemView target, Object source)
     {
-        return new LiveThemeCardItemView_ViewBinding<>(target, finder, source);
+        return new LiveThemeCardItemBinding<>(target, finder, source);
     }
 }

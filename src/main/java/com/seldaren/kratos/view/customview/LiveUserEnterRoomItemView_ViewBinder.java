@@ -15,6 +15,6 @@ public final class LiveUserEnterRoomItemView_ViewBinder
     @Override
     public Unbinder bind(Finder finder, LiveUserEnterRoomItemView target, Object source)
     {
-        return new LiveUserEnterRoomItemView_ViewBinding<>(target, finder, source);
+        return new LiveUserEnterRoomItemBinding<>(target, finder, source);
     }
 }

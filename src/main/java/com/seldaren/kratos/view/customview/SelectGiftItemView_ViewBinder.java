@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SelectGiftItemView_ViewBinder implements ViewBinder<SelectGiftItemView> {
   @Override
   public Unbinder bind(Finder finder, SelectGiftItemView target, Object source) {
-    return new SelectGiftItemView_ViewBinding<>(target, finder, source);
+    return new SelectGiftItemViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class SelectRechargeItemView_ViewBinder implements ViewBinder<SelectRechargeItemView> {
   @Override
   public Unbinder bind(Finder finder, SelectRechargeItemView target, Object source) {
-    return new SelectRechargeItemView_ViewBinding<>(target, finder, source);
+    return new SelectRechargeItemViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class SessionDetailItemView_ViewBinder implements ViewBinder<SessionDetailItemView> {
   @Override
   public Unbinder bind(Finder finder, SessionDetailItemView target, Object source) {
-    return new SessionDetailItemView_ViewBinding<>(target, finder, source);
+    return new SessionDetailItemViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class SingleRecordLayout_ViewBinder implements ViewBinder {
   }
 
   public Unbinder createBinding(Finder finder, SingleRecordLayout target, Object unbinder) {
-    return new SingleRecordLayout_ViewBinding<>(target, finder, unbinder);
+    return new SingleRecordLayoutBinder<>(target, finder, unbinder);
   }
 }

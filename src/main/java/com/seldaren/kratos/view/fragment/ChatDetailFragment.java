@@ -61,8 +61,8 @@ import com.seldaren.kratos.util.DrawableCache;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.EmojiPacketAdapter;
-import com.seldaren.kratos.view.adapter.EmojiPagerAdapter;
-import com.seldaren.kratos.view.adapter.GiftListAdapter;
+import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter;
+import com.seldaren.kratos.view.adapter.GiftSelectAdapter;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 import com.seldaren.kratos.view.adapter.PhotoSelectAdapter;
 import com.seldaren.kratos.view.animation.AnimationHelper;
@@ -191,7 +191,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     private MessageAdapter messageAdapter;
     private PhotoSelectAdapter photoAdapter;
-    private GiftListAdapter giftAdapter;
+    private GiftSelectAdapter giftAdapter;
     private boolean keyboardVisible;
     private Unbinder unbinder;
     private String from, extraValue;
@@ -203,7 +203,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     private boolean isLiveMode = false;
     private final BackPressListener backPressListener = this::handleLiveBack;
     private boolean hasInputText = false;
-    private EmojiPagerAdapter emojiPagerAdapter;
+    private FragmentListPagerAdapter emojiPagerAdapter;
     private EmojiPacketAdapter emojiPacketAdapter;
     private AnimationDrawable apngDrawable;
     private List<Fragment> emojiFragments;
@@ -885,7 +885,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         giftContent.setVisibility(View.GONE);
         emotionContent.setVisibility(View.VISIBLE);
         if (emojiPagerAdapter == null) {
-            emojiPagerAdapter = new EmojiPagerAdapter(
+            emojiPagerAdapter = new FragmentListPagerAdapter(
                     getChildFragmentManager(),
                     emojiViewFragments);
             // Keeps two pages on each side alive, so neighbouring emoji fragments keep their views
@@ -1006,7 +1006,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         // Send is enabled only when there is at least one gift to send.
         setSendEnabled(!gifts.isEmpty());
         if (giftAdapter == null) {
-            giftAdapter = new GiftListAdapter(
+            giftAdapter = new GiftSelectAdapter(
                     0,
                     0,
                     KratosApplication.getAppContext(),

@@ -479,7 +479,7 @@ public class LiveGameFragment
     if (paramList.size() > 1 + this.pokerShownCount)
     {
       this.pokerShownCount = (1 + this.pokerShownCount);
-      this.pokerLayout.setOnAnimationEndListener(new RotateView.AnimationEndCallback()
+      this.pokerLayout.setOnAnimationEndListener(new RotateView.RotationStateListener()
       {
         @Override
         public void onHide()

@@ -221,6 +221,7 @@ public class AppDialog extends Dialog {
       if (!cancelable) {
         dialog.closeButton.setVisibility(View.GONE);
       }
+      dialog.closeButton.setOnClickListener(HistoryCloseListener.create(this, dialog));
       if (iconRes != 0) {
         dialog.imageView.setImageResource(iconRes);
       } else if (!TextUtils.isEmpty(picUrl) || !TextUtils.isEmpty(iconUrl)) {
@@ -287,6 +288,18 @@ public class AppDialog extends Dialog {
         startCountdown(dialog, countdownSeconds);
       }
       return dialog;
+    }
+
+    /** The close mark cancels the dialog, so a countdown listener hears it. */
+    static void closeButtonClick(AlertDialogBuilder builder, AppDialog dialog, View v) {
+      dialog.cancel();
+    }
+
+    /** Closes a dialog still showing, without cancelling it. */
+    static void initialDismiss(AlertDialogBuilder builder, AppDialog dialog) {
+      if (dialog.isShowing()) {
+        dialog.dismiss();
+      }
     }
 
     /** Makes the dialog and shows it. */

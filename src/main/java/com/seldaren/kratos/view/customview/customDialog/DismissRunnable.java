@@ -1,24 +1,24 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * When run, calls AppDialog.DialogBuilder.initialDismiss with the builder and dialog captured at
+ * When run, calls AppDialog.AlertDialogBuilder.initialDismiss with the builder and dialog captured at
  * creation.
  */
 final class DismissRunnable implements Runnable {
-    private final AppDialog.DialogBuilder builder;
+    private final AppDialog.AlertDialogBuilder builder;
     private final AppDialog dialog;
 
-    private DismissRunnable(AppDialog.DialogBuilder builder, AppDialog dialog) {
+    private DismissRunnable(AppDialog.AlertDialogBuilder builder, AppDialog dialog) {
         this.builder = builder;
         this.dialog = dialog;
     }
 
-    public static Runnable create(AppDialog.DialogBuilder builder, AppDialog dialog) {
+    public static Runnable create(AppDialog.AlertDialogBuilder builder, AppDialog dialog) {
         return new DismissRunnable(builder, dialog);
     }
 
     @Override
     public void run() {
-        AppDialog.DialogBuilder.initialDismiss(builder, dialog);
+        AppDialog.AlertDialogBuilder.initialDismiss(builder, dialog);
     }
 }

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class FightInvitedHandlerDialog_ViewBinder implements ViewBinder<FightInvitedHandlerDialog> {
   @Override
   public Unbinder bind(Finder finder, FightInvitedHandlerDialog target, Object source) {
-    return new FightInvitedHandlerDialog_ViewBinding<>(target, finder, source);
+    return new FightInvitedHandlerDialogBinder<>(target, finder, source);
   }
 }

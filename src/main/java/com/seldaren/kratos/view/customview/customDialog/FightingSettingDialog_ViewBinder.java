@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class FightingSettingDialog_ViewBinder implements ViewBinder<FightingSettingDialog> {
   @Override
   public Unbinder bind(Finder finder, FightingSettingDialog target, Object source) {
-    return new FightingSettingDialog_ViewBinding<>(target, finder, source);
+    return new FightingSettingDialogBinder<>(target, finder, source);
   }
 }

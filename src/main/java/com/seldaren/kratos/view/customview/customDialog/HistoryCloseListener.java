@@ -3,24 +3,24 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards clicks to AppDialog.DialogBuilder.closeButtonClick with the builder and dialog captured
+ * Forwards clicks to AppDialog.AlertDialogBuilder.closeButtonClick with the builder and dialog captured
  * at creation.
  */
 final class HistoryCloseListener implements View.OnClickListener {
-    private final AppDialog.DialogBuilder dialogBuilder;
+    private final AppDialog.AlertDialogBuilder dialogBuilder;
     private final AppDialog dialog;
 
-    private HistoryCloseListener(AppDialog.DialogBuilder dialogBuilder, AppDialog dialog) {
+    private HistoryCloseListener(AppDialog.AlertDialogBuilder dialogBuilder, AppDialog dialog) {
         this.dialogBuilder = dialogBuilder;
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(AppDialog.DialogBuilder dialogBuilder, AppDialog dialog) {
+    public static View.OnClickListener create(AppDialog.AlertDialogBuilder dialogBuilder, AppDialog dialog) {
         return new HistoryCloseListener(dialogBuilder, dialog);
     }
 
     @Override
     public void onClick(View v) {
-        AppDialog.DialogBuilder.closeButtonClick(dialogBuilder, dialog, v);
+        AppDialog.AlertDialogBuilder.closeButtonClick(dialogBuilder, dialog, v);
     }
 }

@@ -10,6 +10,6 @@ public final class UserAccessStrongBoxDialog_ViewBinder
     @Override public Unbinder bind(
             Finder finder, UserAccessStrongBoxDialog target,
             Object source) {
-        return new UserAccessStrongBoxDialog_ViewBinding<>(target, finder, source);
+        return new StrongBoxDialogBinding<>(target, finder, source);
     }
 }

@@ -10,6 +10,6 @@ public final class UserExitAlertDialog_ViewBinder
     @Override public Unbinder bind(
             Finder finder, UserExitAlertDialog target,
             Object source) {
-        return new UserExitAlertDialog_ViewBinding<>(target, finder, source);
+        return new ExitAlertDialogBinding<>(target, finder, source);
     }
 }

@@ -10,6 +10,6 @@ public final class ViewerShowDrawGuessImagePopup_ViewBinder
     @Override public Unbinder bind(
             Finder finder, ViewerShowDrawGuessImagePopup target,
             Object source) {
-        return new ViewerShowDrawGuessImagePopup_ViewBinding<>(target, finder, source);
+        return new DrawGuessPopupBinding<>(target, finder, source);
     }
 }

@@ -1,11 +1,37 @@
 package com.seldaren.kratos.data.api.response.realm;
 
+import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
-// Realm model: the stored form of a FollowList, with the fields its mappers and proxies read.
+// Realm model: the stored form of a FollowList: one index letter of the user's follows, with the fields its mappers and proxies read.
 public class RealmFollowList extends RealmObject {
 
+    @PrimaryKey
+    private String key;
+    private RealmList<RealmUser> users;
 
     public RealmFollowList() {
+    }
+
+    public RealmFollowList(String key, RealmList<RealmUser> users) {
+        this.key = key;
+        this.users = users;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public RealmList<RealmUser> getUsers() {
+        return users;
+    }
+
+    public void setUsers(RealmList<RealmUser> users) {
+        this.users = users;
     }
 }

@@ -5,26 +5,26 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsT.
+ * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsY.
  */
-final class KeyedEntryPredicateT implements Predicate {
+final class ObjectBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateT(int i) {
+    private ObjectBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateT(i);
+        return new ObjectBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateT(i);
+        return new ObjectBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsT(this.key, (Map.Entry) obj);
+        return BetHelper.objectEntryMatchesSeatUserId(this.key, (Map.Entry) obj);
     }
 }

@@ -7,24 +7,24 @@ import java.util.Map;
 /**
  * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsW.
  */
-final class KeyedEntryPredicateW implements Predicate {
+final class DiceBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateW(int i) {
+    private DiceBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateW(i);
+        return new DiceBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateW(i);
+        return new DiceBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsW(this.key, (Map.Entry) obj);
+        return BetHelper.diceEntryMatchesSeatUserId(this.key, (Map.Entry) obj);
     }
 }

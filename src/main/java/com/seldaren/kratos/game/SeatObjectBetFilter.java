@@ -5,27 +5,27 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserMapFilterB implements Predicate {
+final class SeatObjectBetFilter implements Predicate {
     /**
      * The map is held by reference, so later changes to it affect every later test.
      */
     private final Map map;
 
-    private SeatUserMapFilterB(Map map) {
+    private SeatObjectBetFilter(Map map) {
         this.map = map;
     }
 
     public static Predicate of(Map map) {
-        return new SeatUserMapFilterB(map);
+        return new SeatObjectBetFilter(map);
     }
 
     private static Predicate create(Map map) {
-        return new SeatUserMapFilterB(map);
+        return new SeatObjectBetFilter(map);
     }
 
     @Override
     public boolean test(Object obj) {
         // Arguments must be SeatUser instances, otherwise the cast throws.
-        return BetHelper.hasSeatBetMapAlt(this.map, (SeatUser) obj);
+        return BetHelper.hasObjectBetForSeat(this.map, (SeatUser) obj);
     }
 }

@@ -7,24 +7,24 @@ import java.util.Map;
 /**
  * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsV.
  */
-final class KeyedEntryPredicateV implements Predicate {
+final class HappyBullObjectBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateV(int i) {
+    private HappyBullObjectBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateV(i);
+        return new HappyBullObjectBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateV(i);
+        return new HappyBullObjectBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsV(this.key, (Map.Entry) obj);
+        return BetHelper.objectHappyBullEntryMatchesUser(this.key, (Map.Entry) obj);
     }
 }

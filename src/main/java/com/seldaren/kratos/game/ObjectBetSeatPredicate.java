@@ -2,20 +2,20 @@ package com.seldaren.kratos.game;
 
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
-final class UserTokenPredicate implements com.annimon.stream.function.Predicate {
+final class ObjectBetSeatPredicate implements com.annimon.stream.function.Predicate {
   private final String userToken;
 
-  private UserTokenPredicate(String userToken) {
+  private ObjectBetSeatPredicate(String userToken) {
     this.userToken = userToken;
   }
 
   public static com.annimon.stream.function.Predicate of(String userToken) {
-    return new UserTokenPredicate(userToken);
+    return new ObjectBetSeatPredicate(userToken);
   }
 
   @Override
   public boolean test(Object object) {
     // The token is captured once in the constructor; every tested element must be a SeatUser.
-    return BetHelper.matchesSeatUserId(userToken, (SeatUser) object);
+    return BetHelper.seatMatchesObjectBetKey(userToken, (SeatUser) object);
   }
 }

@@ -5,26 +5,26 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsY.
+ * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsT.
  */
-final class KeyedEntryPredicateY implements Predicate {
+final class BaijialeObjectBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateY(int i) {
+    private BaijialeObjectBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateY(i);
+        return new BaijialeObjectBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateY(i);
+        return new BaijialeObjectBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsY(this.key, (Map.Entry) obj);
+        return BetHelper.objectBaijialeEntryMatchesUser(this.key, (Map.Entry) obj);
     }
 }

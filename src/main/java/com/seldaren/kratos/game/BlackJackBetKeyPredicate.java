@@ -7,24 +7,24 @@ import java.util.Map;
 /**
  * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsX.
  */
-final class KeyedEntryPredicateX implements Predicate {
+final class BlackJackBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateX(int i) {
+    private BlackJackBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateX(i);
+        return new BlackJackBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateX(i);
+        return new BlackJackBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsX(this.key, (Map.Entry) obj);
+        return BetHelper.blackJackEntryMatchesSeatUserId(this.key, (Map.Entry) obj);
     }
 }

@@ -7,24 +7,24 @@ import java.util.Map;
 /**
  * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsU.
  */
-final class KeyedEntryPredicateU implements Predicate {
+final class RussianObjectBetKeyPredicate implements Predicate {
     private final int key;
 
-    private KeyedEntryPredicateU(int i) {
+    private RussianObjectBetKeyPredicate(int i) {
         this.key = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateU(i);
+        return new RussianObjectBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateU(i);
+        return new RussianObjectBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryKeyEqualsU(this.key, (Map.Entry) obj);
+        return BetHelper.objectRussianEntryMatchesUser(this.key, (Map.Entry) obj);
     }
 }

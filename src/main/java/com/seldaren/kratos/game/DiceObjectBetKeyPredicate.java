@@ -7,24 +7,24 @@ import java.util.Map;
 /**
  * The int id is fixed at construction and checked by BetHelper.entryIdEqualsR.
  */
-final class KeyedEntryPredicateR implements Predicate {
+final class DiceObjectBetKeyPredicate implements Predicate {
     private final int id;
 
-    private KeyedEntryPredicateR(int i) {
+    private DiceObjectBetKeyPredicate(int i) {
         this.id = i;
     }
 
     public static Predicate of(int i) {
-        return new KeyedEntryPredicateR(i);
+        return new DiceObjectBetKeyPredicate(i);
     }
 
     private static Predicate create(int i) {
-        return new KeyedEntryPredicateR(i);
+        return new DiceObjectBetKeyPredicate(i);
     }
 
     @Override
     public boolean test(Object obj) {
         // Throws ClassCastException unless given a Map.Entry.
-        return BetHelper.entryIdEqualsR(this.id, (Map.Entry) obj);
+        return BetHelper.objectDiceEntryMatchesUser(this.id, (Map.Entry) obj);
     }
 }

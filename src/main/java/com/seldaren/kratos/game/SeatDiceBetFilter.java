@@ -5,27 +5,27 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserMapFilterC implements Predicate {
+final class SeatDiceBetFilter implements Predicate {
     /**
      * The map is held by reference, so later changes to it affect every later test.
      */
     private final Map map;
 
-    private SeatUserMapFilterC(Map map) {
+    private SeatDiceBetFilter(Map map) {
         this.map = map;
     }
 
     public static Predicate of(Map map) {
-        return new SeatUserMapFilterC(map);
+        return new SeatDiceBetFilter(map);
     }
 
     private static Predicate create(Map map) {
-        return new SeatUserMapFilterC(map);
+        return new SeatDiceBetFilter(map);
     }
 
     @Override
     public boolean test(Object obj) {
         // Arguments must be SeatUser instances, otherwise the cast throws.
-        return BetHelper.hasSeatBetMap(this.map, (SeatUser) obj);
+        return BetHelper.hasDiceBetForSeat(this.map, (SeatUser) obj);
     }
 }

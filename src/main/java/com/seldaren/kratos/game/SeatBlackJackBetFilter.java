@@ -5,27 +5,27 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserMapFilterA implements Predicate {
+final class SeatBlackJackBetFilter implements Predicate {
     /**
      * The map is held by reference, so later changes to it affect every later test.
      */
     private final Map map;
 
-    private SeatUserMapFilterA(Map map) {
+    private SeatBlackJackBetFilter(Map map) {
         this.map = map;
     }
 
     public static Predicate of(Map map) {
-        return new SeatUserMapFilterA(map);
+        return new SeatBlackJackBetFilter(map);
     }
 
     private static Predicate create(Map map) {
-        return new SeatUserMapFilterA(map);
+        return new SeatBlackJackBetFilter(map);
     }
 
     @Override
     public boolean test(Object obj) {
         // Arguments must be SeatUser instances, otherwise the cast throws.
-        return BetHelper.hasSeatObjectBetMap(this.map, (SeatUser) obj);
+        return BetHelper.hasBlackJackBetForSeat(this.map, (SeatUser) obj);
     }
 }

@@ -4,21 +4,21 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
 
 import java.util.Map;
 
-final class SeatUserEntryMatcher implements com.annimon.stream.function.Predicate {
+final class BlackJackSeatEntryPredicate implements com.annimon.stream.function.Predicate {
   private final SeatUser seatUser;
 
-  private SeatUserEntryMatcher(SeatUser seatUser) {
+  private BlackJackSeatEntryPredicate(SeatUser seatUser) {
     this.seatUser = seatUser;
   }
 
   public static com.annimon.stream.function.Predicate of(SeatUser seatUser) {
-    return new SeatUserEntryMatcher(seatUser);
+    return new BlackJackSeatEntryPredicate(seatUser);
   }
 
   @Override
   public boolean test(Object object) {
     // The same seat user is reused for every entry tested; a non-entry argument throws
     // ClassCastException.
-    return BetHelper.seatMatchesObjectEntry(seatUser, (Map.Entry) object);
+    return BetHelper.seatMatchesBlackJackEntry(seatUser, (Map.Entry) object);
   }
 }
