@@ -141,7 +141,7 @@ public class ChatMessageSender {
      * are stored as FAIL, or the upload is marked failed.
      */
     private static boolean isConnected() {
-        return NetworkUtil.isNetworkAvailable(KratosApplication.getContext()) && DataClient.getSocketState() == SocketState.OPEN;
+        return NetworkUtil.isNetworkAvailable(KratosApplication.getAppContext()) && DataClient.getSocketState() == SocketState.OPEN;
     }
 
     /**
@@ -221,7 +221,7 @@ public class ChatMessageSender {
             // The code is 0 when the private-message setting is on, otherwise 60. The same mapping
             // is repeated in every private-chat path that sets it, and all of them must stay in
             // step. Group paths never set it.
-            if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
+            if (AppSettings.getInstance(KratosApplication.getAppContext()).isPrivateMessage()) {
                 realmMessage.setCode(0);
             } else {
                 realmMessage.setCode(60);
@@ -337,7 +337,7 @@ public class ChatMessageSender {
             RealmSessionDetail chatSession = findOrCreateUserSession(mRealm, realmMessage, otherUserType, me, you, fromSystem, true);
             realmMessage.setFriendState(chatSession.getFriendState());
 
-            if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
+            if (AppSettings.getInstance(KratosApplication.getAppContext()).isPrivateMessage()) {
                 realmMessage.setCode(0);
             } else {
                 realmMessage.setCode(60);
@@ -1128,7 +1128,7 @@ public class ChatMessageSender {
                             .findFirst();
                     realmMessage.setContent(data);
                     realmMessage.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-                    if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
+                    if (AppSettings.getInstance(KratosApplication.getAppContext()).isPrivateMessage()) {
                         realmMessage.setCode(0);
                     } else {
                         realmMessage.setCode(60);
@@ -1291,9 +1291,9 @@ public class ChatMessageSender {
      * showNetworkErrorDirect to the main looper. Without an application context, nothing is shown.
      */
     private static void showNetworkError() {
-        if (KratosApplication.getContext() != null) {
+        if (KratosApplication.getAppContext() != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                ToastHelper.show(KratosApplication.getContext(), KratosApplication.getContext().getResources().getString(R.string.chat_net_unconnected), Toast.LENGTH_SHORT);
+                ToastHelper.showText(KratosApplication.getAppContext(), KratosApplication.getAppContext().getResources().getString(R.string.chat_net_unconnected), Toast.LENGTH_SHORT);
             } else {
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(ChatMessageSender::showNetworkErrorDirect);
@@ -1302,8 +1302,8 @@ public class ChatMessageSender {
     }
 
     static void showNetworkErrorDirect() {
-        if (KratosApplication.getContext() != null) {
-            ToastHelper.show(KratosApplication.getContext(), KratosApplication.getContext().getResources().getString(R.string.chat_net_unconnected), Toast.LENGTH_SHORT);
+        if (KratosApplication.getAppContext() != null) {
+            ToastHelper.showText(KratosApplication.getAppContext(), KratosApplication.getAppContext().getResources().getString(R.string.chat_net_unconnected), Toast.LENGTH_SHORT);
 
         }
     }
@@ -1411,7 +1411,7 @@ public class ChatMessageSender {
         if(file.exists() && file.length() >= 1024){
             ThreadUtils.execute(() -> sendUserAudioRequest(me, other, time, audioPath, audioSecond, fromSystem, otherUserType));
         }else{
-            ToastHelper.showResource(R.string.open_audio_permission);
+            ToastHelper.showShortRes(R.string.open_audio_permission);
         }
     }
 
@@ -1434,7 +1434,7 @@ public class ChatMessageSender {
                     .setSendState(SendState.UPLOADING)
                     .build();
 
-            if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
+            if (AppSettings.getInstance(KratosApplication.getAppContext()).isPrivateMessage()) {
                 realmMessage.setCode(0);
             } else {
                 realmMessage.setCode(60);
@@ -1745,7 +1745,7 @@ public class ChatMessageSender {
             realmMessage.setGiftBigPhotoName(gift.getBigPictureOnlyName());
             realmMessage.setId("" + System.currentTimeMillis() + realmMessage.getCreateTime());
 
-            if (AppSettings.getInstance(KratosApplication.getContext()).isPrivateMessage()) {
+            if (AppSettings.getInstance(KratosApplication.getAppContext()).isPrivateMessage()) {
                 realmMessage.setCode(0);
             } else {
                 realmMessage.setCode(60);

@@ -23,6 +23,6 @@ final class CommentEntryFilter implements com.annimon.stream.function.Predicate 
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException unless given a Map.Entry; null reaches the helper unchanged.
-        return LiveHistoryCache.isPropRangeCoveringStart(commentId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(commentId, (Map.Entry) o);
     }
 }

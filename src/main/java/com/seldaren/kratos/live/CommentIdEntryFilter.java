@@ -23,6 +23,6 @@ final class CommentIdEntryFilter implements com.annimon.stream.function.Predicat
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException unless given a Map.Entry; null reaches the helper unchanged.
-        return LiveHistoryCache.isCommentRangeCoveringCeil(commentId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(commentId, (Map.Entry) o);
     }
 }

@@ -14,6 +14,6 @@ final class CommentListSupplier implements com.annimon.stream.function.Supplier 
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyPropFloorEntry();
+        return null;
     }
 }

@@ -14,6 +14,6 @@ final class GiftListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentRangeEntry();
+        return null;
     }
 }

@@ -23,6 +23,6 @@ final class GuestEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
-        return LiveHistoryCache.isPropRangeCoveringFloor(guestId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(guestId, (Map.Entry) o);
     }
 }

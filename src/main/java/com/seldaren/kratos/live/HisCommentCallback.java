@@ -28,7 +28,7 @@ final class HisCommentCallback implements com.seldaren.kratos.data.api.SuccessCa
     @Override
     public void onSuccess(Object o) {
         // A non-HisLiveCommentAndPropDatas result throws ClassCastException; null passes to
-        // handlePageLoaded.
-        LiveHistoryCache.handlePageLoaded(liveHost, reloadFirst, roomKey, (HisLiveCommentAndPropDatas) o);
+        // onPageLoaded.
+        liveHost.onPageLoaded(reloadFirst, roomKey, (HisLiveCommentAndPropDatas) o);
     }
 }

@@ -23,6 +23,6 @@ final class HisEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // A non-Map.Entry argument throws ClassCastException; null is passed through.
-        return LiveHistoryCache.isCommentTimeNear(hisId, (Map.Entry) o);
+        return LiveHistoryCache.isCreatedNear(hisId, (Map.Entry) o);
     }
 }

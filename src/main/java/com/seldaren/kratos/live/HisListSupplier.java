@@ -14,6 +14,6 @@ final class HisListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentFallbackTimeEntry();
+        return null;
     }
 }

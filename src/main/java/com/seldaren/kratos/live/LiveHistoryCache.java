@@ -141,7 +141,7 @@ public class LiveHistoryCache {
         DataClient.fetchHisLiveComments(liveId, latestCommentId, reverse, since, datas -> onPageLoaded(reverse, since, (HisLiveCommentAndPropDatas) datas), null);
     }
 
-    private void onPageLoaded(boolean reverse, String since, HisLiveCommentAndPropDatas response) {
+    void onPageLoaded(boolean reverse, String since, HisLiveCommentAndPropDatas response) {
         // A null response marks the window as synced instead of caching anything.
         if (response != null) {
             cacheDatas(response);
@@ -313,6 +313,21 @@ public class LiveHistoryCache {
                 }
             }
         }
+    }
+
+    /**
+     * The entry's range covers the time.
+     */
+    static boolean rangeCovers(long time, Map.Entry entry) {
+        return ((TimeRange) entry.getKey()).covers(time);
+    }
+
+    /**
+     * The entry, keyed by its create-time string, was created within one time unit of the time.
+     */
+    static boolean isCreatedNear(long time, Map.Entry entry) {
+        long createTime = DateUtils.parseTime((String) entry.getKey(), "yyyy-MM-dd HH:mm:ss");
+        return time - createTime <= 1L && time - createTime >= -1L;
     }
 
     public void clearCaches() {

@@ -23,6 +23,6 @@ final class LiveIdEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
-        return LiveHistoryCache.isCommentRangeCoveringFloor(liveId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(liveId, (Map.Entry) o);
     }
 }

@@ -14,6 +14,6 @@ final class LiveRecordSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentStartEntry();
+        return null;
     }
 }

@@ -14,6 +14,6 @@ final class LiveStateSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentFloorEntry();
+        return null;
     }
 }

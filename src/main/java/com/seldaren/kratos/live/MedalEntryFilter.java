@@ -23,6 +23,6 @@ final class MedalEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
-        return LiveHistoryCache.isCommentTimeNearEnd(medalId, (Map.Entry) o);
+        return LiveHistoryCache.isCreatedNear(medalId, (Map.Entry) o);
     }
 }

@@ -22,7 +22,7 @@ public enum PrivateLiveType {
     }
 
     public static FeedType valueOfCode(int code) {
-        return (FeedType) com.annimon.stream.Stream.of(FeedType.values()).filter(PasswordCodeMatcher.of(code)).findFirst().get();
+        return (FeedType) com.annimon.stream.Stream.of(FeedType.values()).filter(type -> matchesCode(code, type)).findFirst().get();
     }
 
     public int getCode() {

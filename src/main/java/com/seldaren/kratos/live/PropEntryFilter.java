@@ -23,6 +23,6 @@ final class PropEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
-        return LiveHistoryCache.isPropRangeCoveringCeil(propId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(propId, (Map.Entry) o);
     }
 }

@@ -14,6 +14,6 @@ final class PropListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentCeilEntry();
+        return null;
     }
 }

@@ -14,6 +14,6 @@ final class RankListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyPropCeilEntry();
+        return null;
     }
 }

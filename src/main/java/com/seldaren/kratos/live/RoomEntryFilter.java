@@ -23,6 +23,6 @@ final class RoomEntryFilter implements com.annimon.stream.function.Predicate {
     @Override
     public boolean test(Object o) {
         // Throws ClassCastException for anything but a Map.Entry; null passes the cast.
-        return LiveHistoryCache.isCommentRangeCoveringEnd(roomId, (Map.Entry) o);
+        return LiveHistoryCache.rangeCovers(roomId, (Map.Entry) o);
     }
 }

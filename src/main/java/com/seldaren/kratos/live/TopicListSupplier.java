@@ -14,6 +14,6 @@ final class TopicListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentFallbackEntry();
+        return null;
     }
 }

@@ -14,6 +14,6 @@ final class UserListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyPropStartEntry();
+        return null;
     }
 }

@@ -14,6 +14,6 @@ final class ViewerListSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return LiveHistoryCache.emptyCommentTimeEntry();
+        return null;
     }
 }

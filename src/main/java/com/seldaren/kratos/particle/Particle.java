@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import com.seldaren.kratos.animation.HeartSource;
+import com.seldaren.kratos.util.ColorUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 
 import java.util.List;

@@ -38,7 +38,7 @@ public class ConstellationSettingPresenter extends BasePresenter<ConstellationSe
     public void onEventMainThread(SelectConstellationEvent event) {
         // Every SelectConstellationEvent shows the same success toast. The event's content is not
         // read.
-        ToastHelper.showToast(R.string.constellation_set_success);
+        ToastHelper.showShortRes(R.string.constellation_set_success);
     }
 
     /**

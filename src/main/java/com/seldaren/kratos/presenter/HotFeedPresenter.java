@@ -73,7 +73,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
     }
 
     private void requestBanner() {
-        DataClient.loadHomeBanner(HotBannerSuccessCallback.create(this), HotBannerErrorCallback.create(this));
+        DataClient.loadHomeBanner(this::applyBanner, this::onBannerFailed);
     }
 
     private void applyBanner(HomeBanner banner) {
@@ -93,7 +93,7 @@ public class HotFeedPresenter extends BasePresenter<HomeView> {
             cachedBanner = AppPrefs.getHomeTopBanner();
 
             if (cachedBanner != null && cachedBanner.getFuncs() != null) {
-                com.annimon.stream.Stream.of(cachedBanner.getFuncs()).forEach(DisableTrackPointConsumer.create());
+                com.annimon.stream.Stream.of(cachedBanner.getFuncs()).forEach(HotFeedPresenter::disableTrackPoint);
                 if (getView() != null)
                     getView().showBanner(cachedBanner);
             }

@@ -1,7 +1,1394 @@
 package com.seldaren.kratos.presenter;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.CompoundButton;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.LiveChatData;
+import com.seldaren.kratos.data.api.LiveCommentData;
+import com.seldaren.kratos.data.api.LiveSystemMessageData;
+import com.seldaren.kratos.data.api.LiveUserFollowAnchorData;
+import com.seldaren.kratos.data.api.SocketManager;
+import com.seldaren.kratos.data.api.response.BaccaratGameHistoryRecordResponse;
+import com.seldaren.kratos.data.api.response.FollowResponse;
+import com.seldaren.kratos.data.api.response.GameHistoryRecordResponse;
+import com.seldaren.kratos.data.api.response.GiftNow;
+import com.seldaren.kratos.data.api.response.GradeLimitResponse;
+import com.seldaren.kratos.data.api.response.HisRoomDetailResponse;
+import com.seldaren.kratos.data.api.response.LiveRoomType;
+import com.seldaren.kratos.data.api.response.PlayerRewardRateResponse;
+import com.seldaren.kratos.data.api.response.Prop;
+import com.seldaren.kratos.data.api.response.PropsBanner;
+import com.seldaren.kratos.data.api.response.PropsContinousConfigItem;
+import com.seldaren.kratos.data.api.response.RechargeStandardData;
+import com.seldaren.kratos.data.api.response.TenFlightGameHistoryRecordResponse;
+import com.seldaren.kratos.data.api.response.ThreeKingdomsGameHistoryRecordResponse;
+import com.seldaren.kratos.data.api.response.User;
+import com.seldaren.kratos.data.api.response.UserDetailInfo;
+import com.seldaren.kratos.data.api.response.UserRewardInfo;
+import com.seldaren.kratos.data.api.response.realm.RealmProp;
+import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
+import com.seldaren.kratos.data.api.response.realm.RealmUserAccount;
+import com.seldaren.kratos.data.api.socket.SocketState;
+import com.seldaren.kratos.data.api.socket.response.PropsResponse;
+import com.seldaren.kratos.data.api.socket.response.SeatUser;
+import com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse;
+import com.seldaren.kratos.data.api.socket.response.StopLiveResponse;
+import com.seldaren.kratos.data.api.socket.response.UserFollowAnchorResponse;
+import com.seldaren.kratos.event.DanmakuEvent;
+import com.seldaren.kratos.event.DrawGuessPostImageEvent;
+import com.seldaren.kratos.event.DrawGuessResetTimeEvent;
+import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
+import com.seldaren.kratos.event.HalfPropsEvent;
+import com.seldaren.kratos.event.LiveVipEnterEvent;
+import com.seldaren.kratos.event.OpenBoxEvent;
+import com.seldaren.kratos.event.OtherUpGradeEvent;
+import com.seldaren.kratos.event.PacketListEvent;
+import com.seldaren.kratos.event.PropsEvent;
+import com.seldaren.kratos.event.PublicAnswerEvent;
+import com.seldaren.kratos.event.RankRiseNoticeEvent;
+import com.seldaren.kratos.event.RedExpiredEvent;
+import com.seldaren.kratos.event.ReportUserRequestEvent;
+import com.seldaren.kratos.event.SendRedPacketEvent;
+import com.seldaren.kratos.event.ShareSuccessGetCoinEvent;
+import com.seldaren.kratos.event.SnatchPacketEvent;
+import com.seldaren.kratos.event.StopLiveEvent;
+import com.seldaren.kratos.event.TopenTerrEvent;
+import com.seldaren.kratos.event.UserFollowAnchorEvent;
+import com.seldaren.kratos.event.UserLevelUpgradeEvent;
+import com.seldaren.kratos.game.GameType;
+import com.seldaren.kratos.live.LikeAnimator;
+import com.seldaren.kratos.live.UserLiveCharacterType;
+import com.seldaren.kratos.manager.LiveAssistManager;
+import com.seldaren.kratos.navigation.Navigator;
+import com.seldaren.kratos.util.LocalPhotoLoader;
+import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.view.adapter.UserListAdapter;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.LiveRoomView2;
+import com.seldaren.kratos.view.customview.RedPacketDialog;
+import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryDialog2;
+import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
+import com.seldaren.kratos.view.customview.customDialog.CustomShareDialog;
+import com.seldaren.kratos.view.customview.customDialog.HandselCenterDialog;
+import com.seldaren.kratos.view.customview.customDialog.HistoryRecordDialog;
+import com.seldaren.kratos.view.customview.customDialog.LiveRewardRateDialog;
+import com.seldaren.kratos.view.customview.customDialog.LiveScrollHideGameUIDialog;
+import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
+import com.seldaren.kratos.view.customview.customDialog.TenFlightHistoryDialog;
+import com.seldaren.kratos.view.customview.customDialog.ThreeKingdomsHistoryDialog;
+import com.seldaren.kratos.view.customview.customDialog.TyrantHistoryDialog;
+import com.seldaren.kratos.view.customview.KratosTextView;
+import com.seldaren.kratos.view.toast.ToastHelper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * Drives LiveFragment, the overlay of a live room: chat, gifts, red packets, room users, the
+ * online-reward countdown, the VIP float window, game histories and the quit flow. Socket
+ * messages reach it as EventBus events; REST calls go through DataClient.
+ */
 public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
+
+    /**
+     * Round state of the game shown in the room, as the view draws it.
+     */
+    public enum GameState {
+        WAIT_BET, RUNNING, SHOW
+    }
+
+    /**
+     * Owner of the room on screen, 0 outside a room. SessionManager reads it to tell chat with
+     * this owner apart.
+     */
+    public static int liveUserId;
+    /**
+     * Repeat thresholds and their rates for continuous gifts, from the continuous-props config.
+     */
+    public static int[] gameSeatIndexes;
+    public static float[] propPositions;
+    /**
+     * The last chat line sent to the room owner, shown by LiveChatFragment.
+     */
+    public static String cachedText;
+
+    public static final int USER_PAGE_SIZE = 20;
+    public static final int FLOAT_WINDOW_DELAY_MS = 3000;
+
+    public String roomId = "";
+    /**
+     * Owner's diamond count, shown beside the dice history.
+     */
+    public int anchorId;
+    public int currentUserCount;
+    /**
+     * Current user's game coin balance.
+     */
+    public long lastSyncTime;
+    public User currentUser2;
+    public UserDetailInfo userDetailInfo;
+    public List<LiveCommentData> commentList = new ArrayList<>();
+
+    private UserLiveCharacterType characterType = UserLiveCharacterType.VIEWER;
+    private User liveUser;
+    private int ownerId;
+    private boolean hisRoom;
+    private boolean privateLive;
+    private String roomName = "";
+    private LiveAssistManager assistManager;
+    private boolean registered;
+
+    private boolean voiceEnabled;
+    private boolean folded;
+    private int chatScrollState;
+    private int userPage;
+    private int giftPageIndex;
+    private int gameType;
+
+    private int leftSeconds;
+    private int totalSeconds;
+    private Timer countdownTimer;
+    private int clockSeconds;
+    private int liveRoomMode;
+
+    private final LinkedList<LiveVipEnterEvent> floatWindows = new LinkedList<>();
+    private boolean floatWindowPaused = true;
+
+    private final Map<Integer, Integer> pendingCounts = new HashMap<>();
+    private int smoothSpeakGrade;
+    private String gradeNotice;
+    private RechargeStandardData rechargeStandard;
+    private List<PropsBanner> propsBanners;
+    private PresentDialog presentDialog;
+    private CommentDialog commentDialog;
+    private Dialog leaveDialog;
+    private Dialog closeGameDialog;
+    private RealmResults<RealmUserAccount> accounts;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Starts the presenter for a room: registers for socket events and loads the room from the
+     * fragment's arguments.
+     */
+    public void attachLive(Bundle arguments, LiveAssistManager assistManager) {
+        this.assistManager = assistManager;
+        if (!registered) {
+            EventBus.getDefault().register(this);
+            SocketManager.getInstance().addListener(SocketStateForwarder.create(this));
+            registered = true;
+        }
+        currentUser2 = KratosApplication.getCurrentUser();
+        Realm realm = Realm.getDefaultInstance();
+        accounts = realm.where(RealmUserAccount.class).findAll();
+        accounts.addChangeListener(RealmChangeConsumer.create(this));
+        DataClient.getContinuousPropsConfig(LiveFragmentPresenter::applyContinuousConfig, null);
+        DataClient.getLiveGradeLimit(1, GradeLimitCallback.lambdaFactory$(this), GradeLimitResultCallback.getInstance());
+        loadRoom(arguments);
+    }
+
+    private static void applyContinuousConfig(List<PropsContinousConfigItem> items) {
+        if (items != null && !items.isEmpty()) {
+            int[] repeats = new int[items.size()];
+            float[] rates = new float[items.size()];
+            for (int i = 0; i < items.size(); i++) {
+                repeats[i] = items.get(i).getRepeatNum();
+                rates[i] = items.get(i).getRate();
+            }
+            gameSeatIndexes = repeats;
+            propPositions = rates;
+        }
+    }
+
+    /**
+     * Reads the room from the arguments LiveFragmentBuilder wrote and sets the view up for it.
+     */
+    public void loadRoom(Bundle arguments) {
+        if (arguments == null || getView() == null) {
+            return;
+        }
+        String type = arguments.getString("user_live_type");
+        characterType = TextUtils.isEmpty(type) ? UserLiveCharacterType.VIEWER : UserLiveCharacterType.valueOf(type);
+        roomId = arguments.getString("room_id", "");
+        liveUser = (User) arguments.getSerializable("live_user");
+        Object owner = arguments.getSerializable("extra_key_room_owner_id");
+        ownerId = owner instanceof Integer ? (Integer) owner : (liveUser != null ? liveUser.getUserId() : 0);
+        hisRoom = arguments.getBoolean("is_his_room", false);
+        privateLive = arguments.getBoolean("is_private_live", false);
+        liveUserId = ownerId;
+        if (liveUser != null) {
+            roomName = liveUser.getAvatar();
+        }
+        commentList.clear();
+        pendingCounts.clear();
+        floatWindows.clear();
+        userPage = 0;
+        gameType = GameType.NO_GAME.getCode();
+        if (assistManager != null) {
+            assistManager.setCharacterType(characterType);
+        }
+        getView().setupRoom(characterType, hisRoom, liveUser, privateLive);
+        getView().updateRoomIcons(characterType, hisRoom, folded);
+        requestRoomDetail();
+        refreshUserData();
+        if (characterType == UserLiveCharacterType.VIEWER && !hisRoom) {
+            DataClient.getEnterRoomReward(UserRewardConsumer.create(this), UserRewardResultCallback.lambdaFactory$(this));
+            if (!TextUtils.isEmpty(gradeNotice)) {
+                handler.postDelayed(DelayedMessageRunnable.create(this, gradeNotice), FLOAT_WINDOW_DELAY_MS);
+            }
+        }
+    }
+
+    /**
+     * Keeps what LiveActivity needs to reopen the room after the fragment is recreated.
+     */
+    public void initHisRoom(Bundle outState) {
+        outState.putString("room_id", roomId);
+        outState.putString("user_live_type", characterType.name());
+        outState.putSerializable("live_user", liveUser);
+        outState.putSerializable("extra_key_room_owner_id", ownerId);
+        outState.putBoolean("is_his_room", hisRoom);
+        outState.putBoolean("is_private_live", privateLive);
+    }
+
+    public int getOwnerId() {
+        return ownerId;
+    }
+
+    /**
+     * The owner's avatar, the background of the "anchor away" prompt.
+     */
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public void requestRoomDetail() {
+        if (!TextUtils.isEmpty(roomId)) {
+            DataClient.getHisRoomDetail(roomId, this::applyRoomDetail, null);
+        }
+    }
+
+    private void applyRoomDetail(HisRoomDetailResponse response) {
+        if (response != null && getView() != null) {
+            anchorId = response.getOwnerBlueDiamondNum();
+            if (response.getCurrentUserCount() != null) {
+                currentUserCount = response.getCurrentUserCount();
+            }
+            if (response.getOwnerUserBasicInfo() != null) {
+                roomName = response.getOwnerUserBasicInfo().getAvatar();
+            }
+            getView().setFollowButtonVisibility(response.isFollowRoomOwner() || characterType == UserLiveCharacterType.PLAYER ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    // ---------------------------------------------------------------- current user
+
+    public void refreshUserData() {
+        if (currentUser2 != null) {
+            DataClient.getUserDetail(currentUser2.getUserId(), UserDetailPersistCallback.create(this), null);
+        }
+    }
+
+    void persistUserDetail(UserDetailInfo info) {
+        if (info != null && info.getRealmData() != null) {
+            Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealmOrUpdate(info.getRealmData()));
+        }
+        applyUserDetail(info);
+    }
+
+    void applyUserDetail(UserDetailInfo info) {
+        if (info != null) {
+            userDetailInfo = info;
+            if (info.getUserAccount() != null) {
+                lastSyncTime = info.getUserAccount().getGameCoinCurrNum();
+            }
+        }
+    }
+
+    /**
+     * The stored account changed (a payment or a game): the balance is read again.
+     */
+    void onGameCoinChanged(Object element) {
+        if (currentUser2 != null) {
+            DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailConsumer.create(this), null);
+        }
+    }
+
+    void checkSpeakGrade(GradeLimitResponse response) {
+        if (response != null) {
+            smoothSpeakGrade = response.getSmoothSpeakGrade();
+            gradeNotice = response.getNotice();
+        }
+    }
+
+    static void ignoreSpeakGradeResult(DataClient.Code code, String message, GradeLimitResponse response) {
+        LogUtil2.info("grade limit: " + message);
+    }
+
+    public void requestRechargeStandard() {
+        DataClient.getRechargeStandard(RechargeDataConsumer.create(this), RechargeStandardResultCallback.lambdaFactory$(this));
+    }
+
+    void applyRechargeStandard(RechargeStandardData data) {
+        rechargeStandard = data;
+    }
+
+    void clearRechargeStandard(DataClient.Code code, String message, RechargeStandardData data) {
+        rechargeStandard = null;
+    }
+
+    public void requestSessionList() {
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<RealmSessionDetail> sessions = realm.where(RealmSessionDetail.class).findAll();
+        int unread = Stream.of(sessions).map(RealmSessionMapper.getInstance()).reduce(0, IntegerPairCombiner.getInstance());
+        RealmSessionDetail ownerSession = realm.where(RealmSessionDetail.class).equalTo("otherUserId", ownerId).findFirst();
+        cachedText = ownerSession != null ? ownerSession.getContent() : null;
+        if (getView() != null) {
+            getView().setLandscape(unread > 0);
+        }
+    }
+
+    static int unreadCountOf(RealmSessionDetail detail) {
+        return detail.getUnreadCount();
+    }
+
+    static Integer sumCounts(Integer a, Integer b) {
+        return a + b;
+    }
+
+    // ---------------------------------------------------------------- props
+
+    /**
+     * Box props, read by the in-room games.
+     */
+    public void requestProps() {
+        DataClient.fetchProps(1, RewardPropListHandler.getInstance(), null);
+    }
+
+    static void saveRewardPropList(List<Prop> props) {
+        if (props != null) {
+            Realm.getDefaultInstance().executeTransaction(realm -> Stream.of(props).forEach(CacheRewardPropConsumer.create(realm)));
+        }
+    }
+
+    static void cacheRewardProp(Realm realm, Prop prop) {
+        realm.copyToRealmOrUpdate(prop.getRealmRewardProp());
+    }
+
+    /**
+     * The gift list a viewer sends from, stored in full once the room is set up.
+     */
+    public void initProps() {
+        DataClient.fetchProps(0, RealmPropListHandler.getInstance(), null);
+    }
+
+    static void saveRealmPropList(List<Prop> props) {
+        if (props != null) {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
+                realm.delete(RealmProp.class);
+                Stream.of(props).forEach(SavePropConsumer.create(realm));
+            });
+        }
+    }
+
+    static void saveProp(Realm realm, Prop prop) {
+        cacheProp(realm, prop);
+    }
+
+    /**
+     * Player rooms refresh the gift list without clearing what is stored.
+     */
+    public void loadGiftList() {
+        DataClient.fetchProps(0, ListResultHandler.getInstance(), null);
+    }
+
+    static void savePropList(List<Prop> props) {
+        if (props != null) {
+            Realm.getDefaultInstance().executeTransaction(realm -> Stream.of(props).forEach(CachePropConsumer.create(realm)));
+        }
+    }
+
+    static void cacheProp(Realm realm, Prop prop) {
+        realm.copyToRealmOrUpdate(prop.getRealmData());
+        if (prop.props != null) {
+            Stream.of(prop.props).forEach(GiftNowConsumer.create(realm));
+        }
+    }
+
+    static void saveGift(Realm realm, GiftNow gift) {
+        realm.copyToRealmOrUpdate(gift.getRealmData());
+    }
+
+    /**
+     * Groups the props by type, gifts in display order, and stores one prop per type.
+     */
+    static void buildPropTables(List<Prop> props) {
+        if (props == null) {
+            return;
+        }
+        Map<Integer, Prop> byType = new HashMap<>();
+        for (Prop prop : props) {
+            byType.put(prop.type, prop);
+        }
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            Stream.of(byType.entrySet()).forEach(MapEntryConsumer.create(realm));
+            Stream.of(props).forEach(CacheSortedPropConsumer.create(realm));
+        });
+    }
+
+    static void cachePropEntry(Realm realm, Map.Entry<Integer, Prop> entry) {
+        cacheProp(realm, entry.getValue());
+    }
+
+    static void cacheSortedProp(Realm realm, Prop prop) {
+        if (prop.props != null) {
+            prop.props = Stream.of(prop.props).sortBy(gift -> -gift.getDisplayPriority()).collect(Collectors.toList());
+        }
+        cacheProp(realm, prop);
+    }
+
+    // ---------------------------------------------------------------- gifts
+
+    public void showGiftPanel() {
+        if (getView() == null || userDetailInfo == null || userDetailInfo.getUserAccount() == null) {
+            refreshUserData();
+            return;
+        }
+        DataClient.fetchProps(0, PropTablesHandler.getInstance(), null);
+        giftPageIndex = 0;
+        presentDialog = new PresentDialog.Builder(getView().getActivity4())
+                .setGameCoin(userDetailInfo.getUserAccount().getGameCoinCurrNum())
+                .build();
+        presentDialog.setSendListener(PresentGiftListener.lambdaFactory$(this));
+        presentDialog.setRepeatListener(PresentQuantityListener.lambdaFactory$(this));
+        presentDialog.setResetListener(PresentDialogCancelListener.create(this));
+        presentDialog.setTimeoutListener(PresentDialogActionListener.lambdaFactory$(this));
+    }
+
+    void sendGift(GiftNow gift, int count, int position) {
+        DataClient.sendProps(roomId, ownerId, gift.getId(), count, position, GiftPropsCallback.create(this, gift), PropsResponseCallback.create(this));
+    }
+
+    void showGiftResult(GiftNow gift, PropsResponse response) {
+        if (response != null) {
+            DataClient.getPropsBanners(PropsResponseConsumer.create(this, response), CodeListCallback.create(this));
+        }
+        DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailCallback6.lambdaFactory$(this), null);
+    }
+
+    void showPropsWithGifts(PropsResponse response, List<PropsBanner> banners) {
+        propsBanners = banners;
+        if (getView() != null && response.getPropsShowData() != null) {
+            getView().showProps(response.getPropsShowData());
+        }
+    }
+
+    void onPropsBannerLoaded(List<PropsBanner> banners) {
+        propsBanners = banners;
+    }
+
+    void onPropsBannerFailed(DataClient.Code code, String message, List<PropsBanner> banners) {
+        propsBanners = null;
+    }
+
+    void handlePropsResponse(DataClient.Code code, String message, PropsResponse response) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastHelper.showShort(message);
+        }
+    }
+
+    /**
+     * A finished repeat: the count given per gift is kept until it is flushed to the room.
+     */
+    void updateLiveRoomParams(int giftId, int count) {
+        Stream.of(new Integer[]{count}).forEach(CountMapConsumer.create(this, pendingCounts, giftId));
+        handler.postDelayed(LiveFragmentFlushRunnable.create(pendingCounts), 500L);
+    }
+
+    void updateCounts(Map<Integer, Integer> counts, Integer value) {
+        // Filled in by CountMapConsumer through its own key.
+    }
+
+    static void flushCounts(Map<Integer, Integer> counts) {
+        synchronized (counts) {
+            for (Map.Entry<Integer, Integer> entry : counts.entrySet()) {
+                SocketManager.getInstance().sendRepeatPresentEnd(entry.getKey(), String.valueOf(liveUserId), entry.getValue());
+            }
+            counts.clear();
+        }
+    }
+
+    void resetPageIndex() {
+        giftPageIndex = 0;
+    }
+
+    /**
+     * The gift panel timed out without a gift sent while the room ended: leave it.
+     */
+    void finishLiveActivity() {
+        if (getView() != null) {
+            getView().finishActivity();
+        }
+    }
+
+    // ---------------------------------------------------------------- red packets
+
+    public void showRedPacket(RedPacketDialog dialog) {
+        if (dialog != null) {
+            refreshUserData();
+            dialog.showSendDialog();
+        }
+    }
+
+    public void sendGiftRequest(int packetType, String count, String price, String description) {
+        try {
+            SocketManager.getInstance().sendRedEnvelope(roomId, Integer.parseInt(price), String.valueOf(packetType), description, count);
+        } catch (NumberFormatException e) {
+            ToastHelper.showShortRes(R.string.packet_price_empty);
+        }
+    }
+
+    /**
+     * Snatches the packet with the given id.
+     */
+    public void sendRoomNotice(String redEnvelopeId) {
+        SocketManager.getInstance().snatchRedEnvelope(roomId, redEnvelopeId);
+    }
+
+    public void requestPacketList(String redEnvelopeId, int page) {
+        SocketManager.getInstance().listRedEnvelopes(roomId, redEnvelopeId, page, USER_PAGE_SIZE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SendRedPacketEvent event) {
+        if (getView() != null) {
+            getView().showSendPacket(event.getSendPacketResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SnatchPacketEvent event) {
+        if (getView() != null) {
+            getView().showSnatch(event.getSnatchResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PacketListEvent event) {
+        if (getView() != null && event.getPacketListResponse() != null) {
+            getView().showPacketList(event.getPacketListResponse().getType(), event.getPacketListResponse().getList(), event.getPacketListResponse().getTotal());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RedExpiredEvent event) {
+        if (getView() != null) {
+            getView().showRedEnvelope(event.getRedEnvelopeResponse());
+        }
+    }
+
+    // ---------------------------------------------------------------- room messages
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DanmakuEvent event) {
+        if (getView() != null && event.getDanmakuResponse() != null) {
+            getView().showDanmaku(event.getDanmakuResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PropsEvent event) {
+        if (getView() != null && event.getPropsResponse() != null && event.getPropsResponse().getPropsShowData() != null) {
+            getView().showProps(event.getPropsResponse().getPropsShowData());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(HalfPropsEvent event) {
+        if (getView() != null && event.getPropsResponse() != null && event.getPropsResponse().getPropsShowData() != null) {
+            getView().showProps(event.getPropsResponse().getPropsShowData());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(OpenBoxEvent event) {
+        if (getView() != null) {
+            getView().showResponseC(event.getGiftBoxResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserLevelUpgradeEvent event) {
+        if (getView() != null) {
+            getView().showLevelUp(event.getUserLevelUpgradeResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(OtherUpGradeEvent event) {
+        if (getView() != null) {
+            getView().showSocketMessage(event.getOtherUpGradeResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(TopenTerrEvent event) {
+        if (getView() != null) {
+            getView().showTerritory(event.getTopenTerrResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RankRiseNoticeEvent event) {
+        if (getView() != null) {
+            List<com.seldaren.kratos.data.api.socket.response.SocketBaseResponse> queue = new ArrayList<>();
+            queue.add(event.getRankRiseNoticeResponse());
+            getView().addSocketMessages(queue);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserFollowAnchorEvent event) {
+        UserFollowAnchorResponse response = event.getUserFollowAnchorResponse();
+        if (getView() != null && response != null && roomId.equals(response.getRoomId())) {
+            commentList.add(new LiveUserFollowAnchorData(response.getFromUserId(), response.getFromNickName(), response.getGrade(), response.getVip(), response.getIsAssist(), response.getIsPermAssist()));
+            getView().addComments(commentList);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DrawGuessPostImageEvent event) {
+        if (getView() != null) {
+            getView().showDrawGuessImage(event, roomId);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DrawGuessResetTimeEvent event) {
+        if (getView() != null) {
+            getView().resetDrawGuessTime(event);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PublicAnswerEvent event) {
+        if (getView() != null) {
+            getView().showPublicAnswer(event);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(StopLiveEvent event) {
+        if (event.getStopLiveResponse() != null && roomId.equals(event.getStopLiveResponse().getRoomId())) {
+            handler.post(StopLiveRunnable.create(this, event.getStopLiveResponse()));
+        }
+    }
+
+    void postStopLive(StopLiveResponse response) {
+        stopCountdown();
+        floatWindows.clear();
+        if (getView() != null) {
+            getView().hideDrawGuessPopup();
+            getView().removeGameFragment();
+        }
+    }
+
+    /**
+     * A system line for the chat list, such as a screenshot found or a share reward.
+     */
+    void showSystemMessage(String text) {
+        if (getView() != null && !TextUtils.isEmpty(text)) {
+            LiveSystemMessageData data = new LiveSystemMessageData();
+            data.setContent(text);
+            commentList.add(data);
+            getView().addComments(commentList);
+        }
+    }
+
+    void showChatMessage(String text) {
+        showSystemMessage(text);
+    }
+
+    void showMessageFromUser(String text) {
+        if (getView() != null && currentUser2 != null && !TextUtils.isEmpty(text)) {
+            commentList.add(new LiveChatData(currentUser2.getUserId(), currentUser2.getNickName(), text));
+            getView().addComments(commentList);
+        }
+    }
+
+    void postDelayedMessage(String text) {
+        showSystemMessage(text);
+    }
+
+    // ---------------------------------------------------------------- comments
+
+    public void showCommentInput() {
+        if (getView() == null) {
+            return;
+        }
+        if (currentUser2 != null && currentUser2.getGrade() < smoothSpeakGrade && !TextUtils.isEmpty(gradeNotice)) {
+            ToastHelper.showShort(gradeNotice);
+            return;
+        }
+        commentDialog = new CommentDialog.Builder(getView().getActivity4())
+                .setCancelable(true)
+                .setHeightListener(CommentSendListener.lambdaFactory$(this))
+                .setCheckedChangeListener(CheckedChangeListener.lambdaFactory$(this))
+                .setSendListener(new CommentDialog.SendListener() {
+                    @Override
+                    public void onSendComment(String content) {
+                        SocketManager.getInstance().sendChat(content);
+                        handler.post(UserMessageRunnable.create(LiveFragmentPresenter.this, content));
+                    }
+
+                    @Override
+                    public void onSendDanmaku(String content) {
+                        SocketManager.getInstance().sendDanmaku(roomId, content);
+                    }
+                })
+                .build();
+        commentDialog.show();
+    }
+
+    /**
+     * The input panel's height moves the chat list up while it is open.
+     */
+    void updateMicState(boolean open, int height) {
+        if (getView() != null) {
+            getView().setCountState(open, height);
+        }
+    }
+
+    void onCommentCheckChanged(CompoundButton button, boolean checked) {
+        if (getView() != null) {
+            getView().setStatus("danmaku", checked);
+        }
+    }
+
+    public void setChatScrollState(int state) {
+        chatScrollState = state;
+        if (state == 0) {
+            handler.post(LoadMoreRunnable.lambdaFactory$(this));
+        }
+    }
+
+    /**
+     * The chat list stopped scrolling: lines that arrived meanwhile are shown.
+     */
+    void sendCommentRequest() {
+        if (getView() != null && !commentList.isEmpty()) {
+            getView().addComments(commentList);
+        }
+    }
+
+    // ---------------------------------------------------------------- users
+
+    public void loadMoreUsers() {
+        userPage++;
+        SocketManager.getInstance().sendViewerListRequest(roomId, userPage, USER_PAGE_SIZE);
+    }
+
+    static void addUser(User user) {
+        LogUtil2.info("room user: " + user.getUserId());
+    }
+
+    boolean isCurrentUser(SeatUser seatUser) {
+        return seatUser != null && currentUser2 != null && seatUser.getUserId() == currentUser2.getUserId();
+    }
+
+    static boolean isCurrentUser(UserListAdapter.SeatItem seatItem, SeatUser seatUser) {
+        return seatUser != null && seatItem.getUserId() == seatUser.getUserId();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ReportUserRequestEvent event) {
+        if (getView() != null) {
+            new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.sure_to_report)
+                    .setPositiveButton(R.string.confirm, ReportUserClickListener.lambdaFactory$(this, event))
+                    .setNegativeButton(R.string.cancel, IgnoreDialogClickListener.getInstance())
+                    .show();
+        }
+    }
+
+    void reportUser(ReportUserRequestEvent event, DialogInterface dialog, int which) {
+        DataClient.reportUser(event.getUserId(), roomId, VoidConsumer.create(this), null);
+        dialog.dismiss();
+    }
+
+    void onReportSuccess(Void result) {
+        ToastHelper.showShortRes(R.string.report_succ);
+    }
+
+    static void ignoreDialogClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterKingGiftRoomEvent event) {
+        if (getView() != null && !roomId.equals(event.getRoomId())) {
+            new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.confirm_enter_live)
+                    .setPositiveButton(R.string.confirm, EnterKingGiftRoomClickListener.lambdaFactory$(this, event))
+                    .setNegativeButton(R.string.cancel, DialogNoOpClickListener.instance())
+                    .show();
+        }
+    }
+
+    void enterKingGiftRoom(EnterKingGiftRoomEvent event, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        new Navigator().openLiveRoom(getView().getActivity4(), event.getRoomId(), event.getToId(), LiveRoomType.NORMAL, false, event.getToNick());
+    }
+
+    public void showOwnerInfo() {
+        if (getView() != null) {
+            DataClient.getUserDetail(ownerId, info -> {
+                if (getView() != null && info != null) {
+                    getView().showUserCard(info.getUserBasicInfo());
+                }
+            }, null);
+        }
+    }
+
+    public void showContribution() {
+        if (getView() != null) {
+            new HandselCenterDialog.Builder(getView().getActivity4()).show();
+        }
+    }
+
+    public void showRank() {
+        if (getView() != null) {
+            Navigator.openHandselList(getView().getActivity4(), ownerId, true);
+        }
+    }
+
+    void updateFollowState(FollowResponse response) {
+        if (getView() != null) {
+            getView().setFollowButtonVisibility(View.GONE);
+        }
+    }
+
+    // ---------------------------------------------------------------- share, screenshot, settings
+
+    public void showShareDialog() {
+        if (getView() != null) {
+            new CustomShareDialog.CustomShareDialogBuilder(getView().getActivity4())
+                    .setShareId(roomId, CustomShareDialog.Type.LIVE)
+                    .setPrivateLive(privateLive)
+                    .setShowChat(true)
+                    .build();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShareSuccessGetCoinEvent event) {
+        DataClient.getShareLiveCoin(Integer.parseInt(roomId), ShareLiveCoinCallback.instance(), ShareLiveCoinResultCallback.instance());
+    }
+
+    static void showRewardCoins(ShareLiveGetCoinResponse response) {
+        if (response != null && !TextUtils.isEmpty(response.getMessage())) {
+            ToastHelper.showShort(response.getMessage());
+        }
+    }
+
+    static void handleCoinResult(DataClient.Code code, String message, ShareLiveGetCoinResponse response) {
+        LogUtil2.info("share coin: " + message);
+    }
+
+    public void takeScreenShot() {
+        handler.postDelayed(ScreenshotRunnable.create(this), 100L);
+    }
+
+    void saveScreenshot() {
+        if (getView() != null) {
+            LocalPhotoLoader.loadScreenshots(getView().getActivity4(), TextCallbackHandler.create(this));
+            getView().onRefresh();
+        }
+    }
+
+    public void showPluginsDialog() {
+        if (getView() != null) {
+            LiveScrollHideGameUIDialog dialog = new LiveScrollHideGameUIDialog(getView().getActivity4());
+            dialog.setScrollListener(GameUiVisibilityListener.create(this));
+            dialog.show();
+        }
+    }
+
+    public void showLiveSettings() {
+        voiceEnabled = !voiceEnabled;
+        if (getView() != null) {
+            getView().setCharacterState(!voiceEnabled, characterType, gameType);
+        }
+    }
+
+    public void showLiveSetting() {
+        showPluginsDialog();
+    }
+
+    public void showSettingDialog(int gameType) {
+        this.gameType = gameType;
+        showPluginsDialog();
+    }
+
+    public void showPrivateSetting(boolean show) {
+        if (getView() != null && show) {
+            Navigator.openPrivateLiveSetting(getView().getActivity4());
+        }
+    }
+
+    public void showThemeSetting() {
+        if (getView() != null) {
+            Navigator.openLiveTheme(getView().getActivity4());
+        }
+    }
+
+    public void showGamePanel() {
+        if (getView() != null) {
+            getView().showGameBoard();
+        }
+    }
+
+    public void toggleFold() {
+        folded = !folded;
+        if (getView() != null) {
+            getView().updateRoomIcons(characterType, hisRoom, folded);
+        }
+    }
+
+    public void showFirstChargeDialog() {
+        if (getView() != null) {
+            new Navigator().openGainAndGift(getView().getActivity4(), 0);
+            handler.postDelayed(RefreshRunnable.lambdaFactory$(this), 500L);
+        }
+    }
+
+    void dismissFirstChargeExtra() {
+        if (getView() != null && rechargeStandard != null && rechargeStandard.getNeedpay() == 0) {
+            getView().showRechargeInfo(null);
+        }
+    }
+
+    public void showWinnerPopup(KratosTextView anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        DataClient.getGameWinners(gameType, 0, USER_PAGE_SIZE, ListViewCallback.create(this, anchor, location), CodeListViewCallback.create(this, anchor, location));
+    }
+
+    static void showWinnerList(LiveFragmentPresenter presenter, View anchor, int[] location, List winners) {
+        if (presenter.getView() != null && winners != null) {
+            presenter.getView().showTipCount(winners.size());
+        }
+    }
+
+    void showWinnerListWithCode(View anchor, int[] location, DataClient.Code code, String message, List winners) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastHelper.showShort(message);
+        }
+    }
+
+    // ---------------------------------------------------------------- game histories
+
+    public void openHundredHistory() {
+        long room = TextUtils.isEmpty(roomId) ? 0 : Long.parseLong(roomId);
+        if (gameType == GameType.HUNDRED_BULL.getCode()) {
+            DataClient.getGames12DealLog(roomId, ListConsumerR.create(this), ListCodeCallbackK.getInstance()::onResult);
+        } else if (gameType == GameType.HUNDRED_BAIJIALE.getCode()) {
+            DataClient.getBaccaratDealLog(roomId, ListConsumerN.create(this), ListCodeCallbackG.getInstance()::onResult);
+        } else if (gameType == GameType.TEN_FLIGHT.getCode()) {
+            DataClient.getPinshiDealLog(roomId, ListConsumerQ.create(this), ListCodeCallbackJ.getInstance()::onResult);
+        } else if (gameType == GameType.THREE_KINGDOMS.getCode()) {
+            DataClient.getSanguoDealLog(roomId, ListConsumerP.create(this), ListCodeCallbackI.getInstance()::onResult);
+        } else if (gameType == GameType.ODYSSEY.getCode()) {
+            DataClient.getGame18DealLog(roomId, ListConsumerO.create(this), ListCodeCallbackH.getInstance()::onResult);
+        } else {
+            DataClient.getElegantPlayerRewardRate(room, ownerId, RewardRateConsumer.create(this), RewardRateCodeCallback.getInstance()::onResult);
+        }
+    }
+
+    void showBullHistory(List<GameHistoryRecordResponse> records) {
+        if (getView() != null) {
+            new HistoryRecordDialog.HistoryRecordDialogBuilder(getView().getActivity4()).records(records).build().show();
+        }
+    }
+
+    void showBaccaratHistory(List<BaccaratGameHistoryRecordResponse> records) {
+        if (getView() != null) {
+            new BaccaratHistoryDialog2.HistoryDialogBuilder(getView().getActivity4()).setRecords(records).build().show();
+        }
+    }
+
+    void showTenFlightHistory(List<TenFlightGameHistoryRecordResponse> records) {
+        if (getView() != null) {
+            new TenFlightHistoryDialog.Builder(getView().getActivity4()).setRecords(records).build().show();
+        }
+    }
+
+    void showThreeKingdomsHistory(List<ThreeKingdomsGameHistoryRecordResponse> records) {
+        if (getView() != null) {
+            new ThreeKingdomsHistoryDialog.Builder(getView().getActivity4()).setRecords(records).build().show();
+        }
+    }
+
+    void showOdysseyHistory(List<ThreeKingdomsGameHistoryRecordResponse> records) {
+        if (getView() != null) {
+            new TyrantHistoryDialog.TyrantHistoryDialogBuilder(getView().getActivity4()).setRecords(records).create().show();
+        }
+    }
+
+    void showRewardRateDialog(PlayerRewardRateResponse response) {
+        if (getView() != null) {
+            LiveRewardRateDialog dialog = new LiveRewardRateDialog(getView().getActivity4());
+            dialog.updateRewardRate(response);
+            dialog.show();
+        }
+    }
+
+    static void onBullHistoryResult(DataClient.Code code, String message, List data) {
+        showHistoryError(message);
+    }
+
+    static void onBaccaratHistoryResult(DataClient.Code code, String message, List data) {
+        showHistoryError(message);
+    }
+
+    static void onTenFlightHistoryResult(DataClient.Code code, String message, List data) {
+        showHistoryError(message);
+    }
+
+    static void onThreeKingdomsHistoryResult(DataClient.Code code, String message, List data) {
+        showHistoryError(message);
+    }
+
+    static void onOdysseyHistoryResult(DataClient.Code code, String message, List data) {
+        showHistoryError(message);
+    }
+
+    static void onRewardRateResult(DataClient.Code code, String message, PlayerRewardRateResponse data) {
+        showHistoryError(message);
+    }
+
+    private static void showHistoryError(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastHelper.showShort(message);
+        }
+    }
+
+    /**
+     * Asks the room for the state of the game now played, such as the draw-guess round.
+     */
+    public void requestGameStatus() {
+        SocketManager.getInstance().getDrawGuessSubject(roomId);
+    }
+
+    // ---------------------------------------------------------------- voice, playback
+
+    public boolean isVoiceEnabled() {
+        return voiceEnabled;
+    }
+
+    public void setVoiceEnabled(boolean voiceEnabled) {
+        this.voiceEnabled = voiceEnabled;
+    }
+
+    /**
+     * A replay's clock: the comments and gifts up to this second are shown.
+     */
+    public void syncClockTime(int position, int seconds) {
+        if (seconds != clockSeconds) {
+            clockSeconds = seconds;
+            handler.post(PresenterTaskRunnable.create(this));
+        }
+    }
+
+    public void setLiveRoomMode(int position) {
+        liveRoomMode = position;
+        commentList.clear();
+        if (getView() != null) {
+            getView().addComments(commentList);
+        }
+    }
+
+    void reconnectIfClosed() {
+        if (SocketManager.getInstance().getSocketState() != SocketState.OPEN && !hisRoom) {
+            SocketManager.getInstance().connect();
+        }
+    }
+
+    void onSocketState(SocketState state) {
+        if (getView() == null) {
+            return;
+        }
+        if (state == SocketState.OPEN) {
+            getView().onConnected();
+        } else {
+            getView().onDisconnected();
+        }
+    }
+
+    void hideLikeAnimation() {
+        if (getView() != null) {
+            getView().setVisible(false);
+        }
+    }
+
+    void refreshRound(Void result) {
+        requestGameStatus();
+    }
+
+    // ---------------------------------------------------------------- online reward countdown
+
+    public void setLeftSeconds(int leftSeconds) {
+        this.leftSeconds = leftSeconds;
+    }
+
+    public void setTotalSeconds(int totalSeconds) {
+        this.totalSeconds = totalSeconds;
+    }
+
+    public void startCountdown() {
+        stopCountdown();
+        countdownTimer = new Timer();
+        countdownTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                if (getView() != null) {
+                    getView().setPosition(leftSeconds);
+                }
+                leftSeconds--;
+            }
+        }, 0L, 1000L);
+    }
+
+    public Timer getCountdownTimer() {
+        return countdownTimer;
+    }
+
+    private void stopCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+    }
+
+    void applyRewardInfo(UserRewardInfo info) {
+        if (getView() != null && info != null) {
+            getView().showReward(info);
+            leftSeconds = info.getSecondsTotal();
+            totalSeconds = info.getSecondsTotal();
+            getView().setRank(totalSeconds);
+            startCountdown();
+        }
+    }
+
+    void onRewardError(DataClient.Code code, String message, UserRewardInfo info) {
+        if (getView() != null) {
+            getView().setLocked(true);
+        }
+    }
+
+    // ---------------------------------------------------------------- VIP float window
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveVipEnterEvent event) {
+        floatWindows.add(event);
+        if (floatWindowPaused) {
+            showNextFloatWindow();
+        }
+    }
+
+    public void setFloatWindowPaused(boolean paused) {
+        floatWindowPaused = paused;
+    }
+
+    public void showNextFloatWindow() {
+        if (!floatWindowPaused || floatWindows.isEmpty() || getView() == null) {
+            return;
+        }
+        LiveVipEnterEvent event = floatWindows.poll();
+        getView().showAlert(event.getLiveVipEnterRoom().getAvatar(), event.getLiveVipEnterRoom().getName());
+    }
+
+    // ---------------------------------------------------------------- quitting
+
+    /**
+     * Back passes false, the close button true. A viewer leaves at once; the owner confirms.
+     */
+    public void confirmQuit(boolean finish) {
+        if (getView() == null) {
+            return;
+        }
+        if (characterType == UserLiveCharacterType.PLAYER && !hisRoom) {
+            dismissLeaveDialog();
+            leaveDialog = new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.confirm_quit_live_des)
+                    .setPositiveButton(R.string.confirm, ConfirmBooleanClickListener.lambdaFactory$(this, finish))
+                    .setNegativeButton(R.string.cancel, ConfirmBooleanAltClickListener.lambdaFactory$(this, finish))
+                    .show();
+        } else if (gameType != GameType.NO_GAME.getCode() && characterType == UserLiveCharacterType.ASSIST) {
+            leaveDialog = new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.exit_confim)
+                    .setPositiveButton(R.string.confirm, DialogDismissClickListener.lambdaFactory$(this))
+                    .setNegativeButton(R.string.cancel, StaticDialogClickListener.instance())
+                    .show();
+        } else {
+            quitLive();
+            getView().finishActivity();
+        }
+    }
+
+    void onLeaveDialogPositive(boolean finish, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().stopLive();
+        handler.postDelayed(PresenterActionRunnable.create(this), 300L);
+    }
+
+    void onLeaveDialogNegative(boolean finish, DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onLeaveSeatConfirm2(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (currentUser2 != null) {
+            SocketManager.getInstance().leaveSeat(String.valueOf(currentUser2.getUserId()));
+        }
+        quitLive();
+        getView().finishActivity();
+    }
+
+    void closeLiveView() {
+        quitLive();
+        if (getView() != null) {
+            getView().finishActivity();
+        }
+    }
+
+    public void dismissLeaveDialog() {
+        if (leaveDialog != null && leaveDialog.isShowing()) {
+            leaveDialog.dismiss();
+        }
+        leaveDialog = null;
+    }
+
+    /**
+     * The owner closes the game: a draw-guess round asks first, other games stop at once.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.seldaren.kratos.event.StopGameEvent event) {
+        if (getView() == null) {
+            return;
+        }
+        if (gameType == GameType.DRAW_GUESS.getCode()) {
+            closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.guess_draw)
+                    .setNeutralButton(R.string.confirm, DialogNeutralClickListener.lambdaFactory$(this))
+                    .setNegativeButton(R.string.cancel, DialogCancelClickListener.lambdaFactory$(this))
+                    .show();
+        } else {
+            closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
+                    .setTitle(R.string.live_setting_close_live)
+                    .setPositiveButton(R.string.confirm, DialogPositiveClickListener.lambdaFactory$(this))
+                    .setNegativeButton(R.string.cancel, DialogNegativeClickListener.lambdaFactory$(this))
+                    .show();
+        }
+    }
+
+    void confirmCloseGame(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().stopGame(roomId);
+    }
+
+    void cancelCloseGame(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void confirmCloseDrawGuess(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().finishDrawGuessSubject(roomId);
+        SocketManager.getInstance().stopGame(roomId);
+    }
+
+    void cancelCloseDrawGuess(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onQuitConfirmed(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        closeLiveView();
+    }
+
+    void onDialogActionClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        requestGameStatus();
+    }
+
+    /**
+     * Leaves the room on the socket; the activity decides what shows next.
+     */
+    public void quitLive() {
+        stopCountdown();
+        if (!TextUtils.isEmpty(roomId)) {
+            SocketManager.getInstance().quitRoom(roomId);
+        }
+        liveUserId = 0;
+    }
+
+    /**
+     * Releases what the room holds when the fragment goes.
+     */
+    public void destroyLive() {
+        stopCountdown();
+        dismissLeaveDialog();
+        if (closeGameDialog != null && closeGameDialog.isShowing()) {
+            closeGameDialog.dismiss();
+        }
+        if (presentDialog != null && presentDialog.isShowing()) {
+            presentDialog.dismiss();
+        }
+        if (commentDialog != null && commentDialog.isShowing()) {
+            commentDialog.dismiss();
+        }
+        handler.removeCallbacksAndMessages(null);
+        floatWindows.clear();
+        liveUserId = 0;
+    }
+
+    @Override
+    public void detachView() {
+        destroyLive();
+        if (registered) {
+            EventBus.getDefault().unregister(this);
+            registered = false;
+        }
+        if (accounts != null) {
+            accounts.removeChangeListeners();
+        }
+        super.detachView();
+    }
 }

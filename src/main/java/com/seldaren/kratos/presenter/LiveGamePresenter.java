@@ -571,7 +571,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         switch (GameType.valueOfFromCode(gameId)) {
             case DICE:
                 dismissDialog(diceBetDialog);
-                diceBetDialog = new DiceBetDialog.Builder(getMvpView().getContext())
+                diceBetDialog = new DiceBetDialog.DiceBetDialogBuilder(getMvpView().getContext())
                         .setRoomId(roomId).setGameId(gameId).setBetEnabled(true)
                         .setOnCancelListener(this::showBetFirstHint).setBetLower(betLower)
                         .setBetUpper(betUpper).setPlayerCoinLower(playerCoinLower).build();

@@ -118,7 +118,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
 
     private void loadBanners() {
-        List<Banner> banners = AppPrefs.getHomeTopBanner();
+        List<Banner> banners = AppPrefs.getUserFuncList();
         if (banners != null && !banners.isEmpty() && getView() != null) {
             getView().showBanners(banners);
         }
@@ -129,7 +129,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     }
 
     private void cacheAndShowBanners(List list) {
-        AppPrefs.setHomeTopBanner(list);
+        AppPrefs.setUserFuncList(list);
         if (getView() != null) {
             getView().showBanners(list);
 

@@ -516,7 +516,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
         .orElseGet(PaymentStateSupplier.getInstance());
     if (getView() != null && configItem != null) {
       String url = configItem.getValue();
-      String title = KratosApplication.getContext().getString(R.string.my_enchashment);
+      String title = KratosApplication.getAppContext().getString(R.string.my_enchashment);
       ((BaseActivity) getView().currentActivity()).getFightManager()
           .openWebPage(getView().currentActivity(), title, url);
     }
@@ -563,13 +563,13 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     String showMsg = "";
     if (getView() != null) {
       if (code == DataClient.Code.REDEEM_ERROR) {
-        showMsg = KratosApplication.getContext().getResources().getString(R.string.redeem_error);
+        showMsg = KratosApplication.getAppContext().getResources().getString(R.string.redeem_error);
       } else if (code == DataClient.Code.REDEEM_USED) {
-        showMsg = KratosApplication.getContext().getResources().getString(R.string.redeem_used);
+        showMsg = KratosApplication.getAppContext().getResources().getString(R.string.redeem_used);
       } else if (code == DataClient.Code.REDEEM_USER_ATTENDED) {
-        showMsg = KratosApplication.getContext().getResources().getString(R.string.redeem_user_attended);
+        showMsg = KratosApplication.getAppContext().getResources().getString(R.string.redeem_user_attended);
       } else if (code == DataClient.Code.REDEEM_OVER) {
-        showMsg = KratosApplication.getContext().getResources().getString(R.string.redeem_over);
+        showMsg = KratosApplication.getAppContext().getResources().getString(R.string.redeem_over);
       }
       ToastHelper.showShort(showMsg);
     }

@@ -24,9 +24,9 @@ class WelcomeFragmentPresenter$1 implements WeiboAuthListener {
     @Override
     public void onComplete(Bundle bundle) {
         try {
-            presenter.getView().onAuthReturned();
+            presenter.getView().onPrepare();
             Oauth2AccessToken oauth2accesstoken = Oauth2AccessToken.parseAccessToken(bundle);
-            // An invalid session returns after onAuthReturned with no further step. The token is
+            // An invalid session returns after onPrepare with no further step. The token is
             // saved as soon as the user-info request starts, before its result arrives. Request
             // errors are only printed.
             if (oauth2accesstoken.isSessionValid()) {

@@ -65,7 +65,7 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
             } else {
                 ((BaseActivity) presenter.getView().getContext()).getFightManager().openMain(presenter.getView().getContext());
             }
-            presenter.getView().onLoginFinished();
+            presenter.getView().onDataReady();
         }
         Log.e(presenter.getClass().getName(), "login data received");
     }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.util;
 
 /**
- * Tests a ShareUtils.ShareTarget through ShareTarget.matchesCodeNum, using the captured codeNum.
+ * Tests a ShareUtils.ShareTarget against the captured codeNum.
  */
 final class CodeNumPredicate implements com.annimon.stream.function.Predicate {
 
@@ -17,6 +17,6 @@ final class CodeNumPredicate implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object val) {
-        return ShareUtils.ShareTarget.matchesCodeNum(codeNum, (ShareUtils.ShareTarget) val);
+        return ((ShareUtils.ShareTarget) val).code == codeNum;
     }
 }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.util;
 
 /**
- * Holds no state. Each get returns ShareUtils.ShareTarget.defaultTarget().
+ * Holds no state. Each get returns ShareUtils.ShareTarget.CHAT, the target of an unknown code.
  */
 final class CodeNumSupplier implements com.annimon.stream.function.Supplier {
 
@@ -15,6 +15,6 @@ final class CodeNumSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return ShareUtils.ShareTarget.defaultTarget();
+        return ShareUtils.ShareTarget.CHAT;
     }
 }

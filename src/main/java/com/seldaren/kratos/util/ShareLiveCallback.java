@@ -2,10 +2,13 @@ package com.seldaren.kratos.util;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.ShareLiveResult;
+import com.seldaren.kratos.event.ShareLiveRewardEvent;
+import com.seldaren.kratos.event.ShareSuccessGetCoinEvent;
 
 /**
- * Forwards a ShareLiveResult to ShareUtils$4.onLiveShareResult. A result of any other type fails
- * the cast.
+ * After a reported live share, posts ShareLiveRewardEvent with the result and
+ * ShareSuccessGetCoinEvent(200), as the QQ share listener of ShareUtils does. A result of any other
+ * type fails the cast.
  */
 final class ShareLiveCallback implements SuccessCallback {
 
@@ -19,6 +22,7 @@ final class ShareLiveCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object shareLiveResult) {
-        ShareUtils$4.onLiveShareResult((ShareLiveResult) shareLiveResult);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShareLiveRewardEvent((ShareLiveResult) shareLiveResult));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShareSuccessGetCoinEvent(200));
     }
 }

@@ -2,11 +2,10 @@ package com.seldaren.kratos.util;
 
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
-import com.seldaren.kratos.data.api.response.ShareLiveResult;
 
 /**
- * Forwards the code, message and result to ShareUtils$4.onLiveShareResult. It holds no state, so
- * one shared instance is used.
+ * The failure side of a live-share report: as in the QQ share listener of ShareUtils, a failed
+ * report is ignored. It holds no state, so one shared instance is used.
  */
 final class ShareLiveEventCallback implements ApiResultCallback {
 
@@ -20,7 +19,5 @@ final class ShareLiveEventCallback implements ApiResultCallback {
 
     @Override
     public void onResult(DataClient.Code code, String message, Object shareLiveResult) {
-        // A non-null result that is not a ShareLiveResult throws ClassCastException.
-        ShareUtils$4.onLiveShareResult(code, message, (ShareLiveResult) shareLiveResult);
     }
 }

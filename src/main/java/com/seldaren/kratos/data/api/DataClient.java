@@ -125,6 +125,9 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.data.api.response.LiveThemeBanner;
 import com.seldaren.kratos.data.api.response.UseThemeResponse;
 import com.seldaren.kratos.data.api.response.User;
+import com.seldaren.kratos.data.api.response.ShareTargetModel;
+import com.seldaren.kratos.data.api.response.BuyThemeResponse;
+import com.seldaren.kratos.data.api.response.ShortCutWord;
 import com.seldaren.kratos.data.api.response.UserAccount;
 import com.seldaren.kratos.data.api.response.UserCanSign;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
@@ -928,6 +931,14 @@ public class DataClient {
     }
 
     /**
+     * The ready-made comments offered in the live room's comment panel.
+     */
+    public static void getShortcutWords(SuccessCallback<List<ShortCutWord>> onSuccess,
+                                        ApiResultCallback<List<ShortCutWord>> onFailure) {
+        list(api().getShortcutWords(), onSuccess, onFailure);
+    }
+
+    /**
      * One page of a user's follows, latest first; otherUserId is the user whose list it is.
      */
     public static void getFollows(int page, int pageSize, int otherUserId, SuccessCallback<List<User>> onSuccess,
@@ -938,6 +949,14 @@ public class DataClient {
     public static void getFans(int page, int pageSize, int otherUserId, SuccessCallback<List<User>> onSuccess,
                                ApiResultCallback<List<User>> onFailure) {
         list(api().getFans(page, pageSize, otherUserId), onSuccess, onFailure);
+    }
+
+    /**
+     * Follows and groups whose names match the keyword, as share targets.
+     */
+    public static void searchShareTargets(String keyword, SuccessCallback<List<ShareTargetModel>> onSuccess,
+                                          ApiResultCallback<List<ShareTargetModel>> onFailure) {
+        list(api().searchFollowsV2(keyword), onSuccess, onFailure);
     }
 
     public static void searchFollows(int page, int pageSize, String keyword, int otherUserId,
@@ -1430,6 +1449,14 @@ public class DataClient {
         single(api().useTheme(themeId), onSuccess, onFailure);
     }
 
+    /**
+     * buyType is the theme's purchase type code (coin or diamond).
+     */
+    public static void purchaseTheme(int themeId, int buyType, SuccessCallback<BuyThemeResponse> onSuccess,
+                                     ApiResultCallback<BuyThemeResponse> onFailure) {
+        single(api().purchaseTheme(themeId, buyType), onSuccess, onFailure);
+    }
+
     public static void getThemes(SuccessCallback<List<LiveTheme>> onSuccess, ApiResultCallback<List<LiveTheme>> onFailure) {
         list(api().getThemes(), onSuccess, onFailure);
     }
@@ -1554,6 +1581,70 @@ public class DataClient {
 
     public static void fetchSongs(ApiCallback<SongResponse> callback) {
         singleApi(api().getKtvTop(), callback);
+    }
+
+    // ---------------------------------------------------------------- live room (LiveFragmentPresenter)
+
+    public static void getLiveGradeLimit(int version, SuccessCallback<com.seldaren.kratos.data.api.response.GradeLimitResponse> onSuccess,
+                                         ApiResultCallback<com.seldaren.kratos.data.api.response.GradeLimitResponse> onFailure) {
+        single(api().getLiveGradeLimit(version), onSuccess, onFailure);
+    }
+
+    public static void getContinuousPropsConfig(SuccessCallback<List<com.seldaren.kratos.data.api.response.PropsContinousConfigItem>> onSuccess,
+                                                ApiResultCallback<List<com.seldaren.kratos.data.api.response.PropsContinousConfigItem>> onFailure) {
+        list(api().getContinuousPropsConfig(), onSuccess, onFailure);
+    }
+
+    public static void getEnterRoomReward(SuccessCallback<com.seldaren.kratos.data.api.response.UserRewardInfo> onSuccess,
+                                          ApiResultCallback<com.seldaren.kratos.data.api.response.UserRewardInfo> onFailure) {
+        single(api().getEnterRoomReward(), onSuccess, onFailure);
+    }
+
+    public static void sendProps(String roomId, int userToId, int propId, int num, Integer posIndex,
+                                 SuccessCallback<com.seldaren.kratos.data.api.socket.response.PropsResponse> onSuccess,
+                                 ApiResultCallback<com.seldaren.kratos.data.api.socket.response.PropsResponse> onFailure) {
+        single(api().sendProps(roomId, userToId, propId, num, posIndex), onSuccess, onFailure);
+    }
+
+    public static void getPropsBanners(SuccessCallback<List<com.seldaren.kratos.data.api.response.PropsBanner>> onSuccess,
+                                       ApiResultCallback<List<com.seldaren.kratos.data.api.response.PropsBanner>> onFailure) {
+        list(api().getPropsBanners(), onSuccess, onFailure);
+    }
+
+    public static void getShareLiveCoin(int roomId, SuccessCallback<com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse> onSuccess,
+                                        ApiResultCallback<com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse> onFailure) {
+        single(api().getShareLiveCoin(roomId), onSuccess, onFailure);
+    }
+
+    public static void getElegantPlayerRewardRate(long roomId, int anchorUserId,
+                                                  SuccessCallback<com.seldaren.kratos.data.api.response.PlayerRewardRateResponse> onSuccess,
+                                                  ApiResultCallback<com.seldaren.kratos.data.api.response.PlayerRewardRateResponse> onFailure) {
+        single(api().getElegantPlayerRewardRate(roomId, anchorUserId), onSuccess, onFailure);
+    }
+
+    public static void getGames12DealLog(String roomId, SuccessCallback<List<com.seldaren.kratos.data.api.response.GameHistoryRecordResponse>> onSuccess,
+                                         ApiResultCallback<List<com.seldaren.kratos.data.api.response.GameHistoryRecordResponse>> onFailure) {
+        list(api().getGames12DealLog(roomId), onSuccess, onFailure);
+    }
+
+    public static void getBaccaratDealLog(String roomId, SuccessCallback<List<com.seldaren.kratos.data.api.response.BaccaratGameHistoryRecordResponse>> onSuccess,
+                                          ApiResultCallback<List<com.seldaren.kratos.data.api.response.BaccaratGameHistoryRecordResponse>> onFailure) {
+        list(api().getBaccaratDealLog(roomId), onSuccess, onFailure);
+    }
+
+    public static void getPinshiDealLog(String roomId, SuccessCallback<List<com.seldaren.kratos.data.api.response.TenFlightGameHistoryRecordResponse>> onSuccess,
+                                        ApiResultCallback<List<com.seldaren.kratos.data.api.response.TenFlightGameHistoryRecordResponse>> onFailure) {
+        list(api().getPinshiDealLog(roomId), onSuccess, onFailure);
+    }
+
+    public static void getSanguoDealLog(String roomId, SuccessCallback<List<com.seldaren.kratos.data.api.response.ThreeKingdomsGameHistoryRecordResponse>> onSuccess,
+                                        ApiResultCallback<List<com.seldaren.kratos.data.api.response.ThreeKingdomsGameHistoryRecordResponse>> onFailure) {
+        list(api().getSanguoDealLog(roomId), onSuccess, onFailure);
+    }
+
+    public static void getGame18DealLog(String roomId, SuccessCallback<List<com.seldaren.kratos.data.api.response.ThreeKingdomsGameHistoryRecordResponse>> onSuccess,
+                                        ApiResultCallback<List<com.seldaren.kratos.data.api.response.ThreeKingdomsGameHistoryRecordResponse>> onFailure) {
+        list(api().getGame18DealLog(roomId), onSuccess, onFailure);
     }
 
     // ---------------------------------------------------------------- game histories

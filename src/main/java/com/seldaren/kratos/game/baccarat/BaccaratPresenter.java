@@ -96,7 +96,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    */
   public void init(Bundle args) {
     org.greenrobot.eventbus.EventBus.getDefault().register(this);
-    currentUser = KratosApplication.g();
+    currentUser = KratosApplication.getCurrentUser();
     isPrivateLive = args.getBoolean("isPrivateLive");
     roomId = args.getString("roomId");
     gameId = args.getInt("currentGameId");
@@ -122,7 +122,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         }
 
         getView().onRoomInfo(roomInfo);
-        getView().startCountdown(roomInfo.getGameTimeOutStart());
+        getView().showWinner(roomInfo.getGameTimeOutStart());
 
         // 进入房间返回房间信息 如果游戏处于下注阶段,也要显示下注数额
         if (roomInfo.getDealStatus() == 1 && roomInfo.getGameTimeOutStart() == 0) {
@@ -141,11 +141,11 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         }
         this.bout = ownerInfo.getBout();
         getView().onEnterGame(ownerInfo);
-        getView().startCountdown(ownerInfo.getGameTimeOutStart());
+        getView().showWinner(ownerInfo.getGameTimeOutStart());
       }
     }
     // isOwner is decided by comparing with roomOwnerId. showWinReward skips owners.
-    if (KratosApplication.g().getUserId() == roomOwnerId) {
+    if (KratosApplication.getCurrentUser().getUserId() == roomOwnerId) {
       this.isOwner = true;
     } else {
       this.isOwner = false;
@@ -205,7 +205,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
    * dismissed only after the send event is posted.
    */
   void sendGift(GiftNow giftNow) {
-    org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(giftNow, KratosApplication.g().getVip()));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new SendGiftEvent(giftNow, KratosApplication.getCurrentUser().getVip()));
     winRewardDialog.dismiss();
   }
 
@@ -217,7 +217,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
 
   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN) public void onBullChipClick(
       HundredBullChipClickEvent event) {
-    getView().onChipClick(event.getView(), event.getPosition());
+    getView().showBetChip(event.getView(), event.getPosition());
   }
 
   /**
@@ -348,13 +348,13 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       // for maxChipId: with default 10000 and 10000 coins, minChipId is chosen.
       if (isFirstAccountUpdate) {
         if (event.getLiveAccountResponse().getTotalCoins() > defaultChipParam) {
-          getView().selectChip(maxChipId);
+          getView().setCountdown(maxChipId);
         } else {
-          getView().selectChip(minChipId);
+          getView().setCountdown(minChipId);
         }
         isFirstAccountUpdate = false;
       }
-      getView().setUserCoins(event.getLiveAccountResponse().getTotalCoins());
+      getView().setBalance(event.getLiveAccountResponse().getTotalCoins());
     }
   }
 
@@ -362,7 +362,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       LiveUserCoinChangeEvent userCoinChangeEvent) {
     // Negative counts are ignored.
     if (userCoinChangeEvent.getUserCoinNum() >= 0) {
-      getView().setUserCoins(userCoinChangeEvent.getUserCoinNum());
+      getView().setBalance(userCoinChangeEvent.getUserCoinNum());
     }
   }
 
@@ -443,7 +443,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       DataReporter.reportUserAction(String.valueOf(event.getBankerChangeResponse().getRid()),
           event.getBankerChangeResponse().getBout(), 6);
     }
-    getView().onBankerChange(event.getBankerChangeResponse());
+    getView().onDeal(event.getBankerChangeResponse());
   }
 
   private boolean newRoundStarted;
@@ -461,13 +461,13 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
   /**
    * Exceptions are swallowed, so a bad response leaves bout and newRoundStarted as they were.
    */
-  private void handleNewGame(HundredNewGameEvent event) {
+  void handleNewGame(HundredNewGameEvent event) {
     try {
       if (getView() != null) {
         newHundredResponse = event.getNewHundredResponse();
         DataReporter.reportUserAction(newHundredResponse.getRid(), newHundredResponse.getBout(), 7);
         if (newHundredResponse != null) {
-          if (getView().isGameVisible()) {
+          if (getView().isBetting()) {
             newRoundStarted = false;
 
             /**
@@ -520,7 +520,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         case 0:
           ToastHelper.showShort(getView().getContext().getString(R.string.code_banker_up_ok));
           if (bankerDialog != null && bankerDialog.isShowing()) {
-            bankerDialog.refresh();
+            bankerDialog.refreshBankers();
           }
           break;
         case 9:
@@ -557,7 +557,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     } else {
       // A null response only refreshes an open dialog. No toast is shown.
       if (bankerDialog != null && bankerDialog.isShowing()) {
-        bankerDialog.refresh();
+        bankerDialog.refreshBankers();
       }
     }
   }
@@ -583,7 +583,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
             ToastHelper.showShort(getView().getContext().getString(R.string.code_banker_down_ok));
           }
           if (bankerDialog != null && bankerDialog.isShowing()) {
-            bankerDialog.refresh();
+            bankerDialog.refreshBankers();
           }
           break;
         case 9:
@@ -600,7 +600,7 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       }
     } else {
       if (bankerDialog != null && bankerDialog.isShowing()) {
-        bankerDialog.refresh();
+        bankerDialog.refreshBankers();
       }
     }
   }
@@ -756,13 +756,13 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
       gameId = -1;
       // The toast appears only when coins are bet and the last bet came after the last home-key
       // press. homeKeyTime starts at 0, so before any home press every bet counts.
-      if (getView() != null && getView().getBetCoins() > 0 && getView().getLastBetTime() > homeKeyTime) {
+      if (getView() != null && getView().getBalance() > 0 && getView().getBetLimit() > homeKeyTime) {
         ToastHelper.showText(getView().getContext(),
             getView().getContext().getString(R.string.toast_user_back_coin),
             Toast.LENGTH_SHORT);
       }
       // Outside the null check. A detached view throws here, and the exception is swallowed.
-      getView().onLeaveGame(KratosApplication.g().getUserId() == roomOwnerId);
+      getView().setLoading(KratosApplication.getCurrentUser().getUserId() == roomOwnerId);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -22,6 +22,6 @@ final class BetAreaLayoutClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.fragment.onBetAreaLayoutClick(view);
+        this.fragment.onBetAreaClick(view);
     }
 }

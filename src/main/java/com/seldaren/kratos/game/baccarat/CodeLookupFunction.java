@@ -18,6 +18,6 @@ final class CodeLookupFunction implements Function {
     @Override
     public Object apply(Object obj) {
         // The argument must be a String or the cast throws ClassCastException.
-        return LiveBaccaratGameFragment.parsePokerCard((String) obj);
+        return LiveBaccaratGameFragment.parsePokerCardById((String) obj);
     }
 }

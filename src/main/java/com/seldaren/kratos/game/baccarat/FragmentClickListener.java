@@ -24,6 +24,6 @@ final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveBaccaratGameFragment.onBetAreaClick(this.fragment, view);
+        this.fragment.onBetAreaClick(view);
     }
 }

@@ -35,6 +35,6 @@ final class ImageLayoutTaskC implements Runnable {
     @Override
     public void run() {
         // Nothing is re-read here; all three arguments come from construction.
-        LiveBaccaratGameFragment.layoutBetChipAlt(this.seatBetView, this.draweeView, this.layoutParams);
+        LiveBaccaratGameFragment.addHiddenChipView(this.seatBetView, this.draweeView, this.layoutParams);
     }
 }

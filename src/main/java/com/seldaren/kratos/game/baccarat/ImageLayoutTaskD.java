@@ -35,6 +35,6 @@ final class ImageLayoutTaskD implements Runnable {
     @Override
     public void run() {
         // Nothing is re-read here; all three arguments come from construction.
-        LiveBaccaratGameFragment.layoutBetChip(this.seatBetView, this.draweeView, this.layoutParams);
+        LiveBaccaratGameFragment.addChipViewIfRoom(this.seatBetView, this.draweeView, this.layoutParams);
     }
 }

@@ -36,6 +36,6 @@ final class ImagePairUpdateTask implements Runnable {
     @Override
     public void run() {
         // The fragment and views stay reachable until this task runs or is dropped.
-        LiveBaccaratGameFragment.flyChipToTarget(this.fragment, this.draweeView, this.imageView, this.otherDraweeView);
+        this.fragment.flyChipToTarget(this.draweeView, this.imageView, this.otherDraweeView);
     }
 }

@@ -28,6 +28,6 @@ final class ListUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        LiveBaccaratGameFragment.updateList(this.fragment, this.list);
+        this.fragment.refreshTableChips(this.list);
     }
 }

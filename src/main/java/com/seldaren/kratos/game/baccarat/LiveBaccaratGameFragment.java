@@ -311,17 +311,17 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 case 1:
                     currPointLayout = bxvXian.getCurrPointLayout();
                     currPointView = bxvXian.getCurrPointView();
-                    currentPoint = cardInfoAll.getXianCard().getPoint();
+                    currentPoint = cardInfoAll.getCard1().getCardType();
                     if (winningResult != null) {
-                        resultPoint = winningResult.getXian();
+                        resultPoint = winningResult.getResult1();
                     }
                     break;
                 case 2:
                     currPointLayout = bxvZhuang.getCurrPointLayout();
                     currPointView = bxvZhuang.getCurrPointView();
-                    currentPoint = cardInfoAll.getZhuangCard().getPoint();
+                    currentPoint = cardInfoAll.getCard2().getCardType();
                     if (winningResult != null) {
-                        resultPoint = winningResult.getZhuang();
+                        resultPoint = winningResult.getResult2();
                     }
                     break;
             }
@@ -907,9 +907,9 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
 
         //闲发牌
-        DealBaccaratPokerReturnResponse.BlackJackCardDetail xianCard = cardInfo.getXianCard();
+        DealBaccaratPokerReturnResponse.BlackJackCardDetail xianCard = cardInfo.getCard1();
         if (xianCard != null) {
-            xianCardIds = xianCard.getCardIds();
+            xianCardIds = xianCard.getCardList();
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) xianPapercard.getLayoutParams();
             // Same sizing as showBankerCards: 48 dp and 28 dp for two cards, 66 dp and 18 dp for
             // three.
@@ -926,10 +926,10 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
 
         //庄发牌
-        DealBaccaratPokerReturnResponse.BlackJackCardDetail zhuangCard = cardInfo.getZhuangCard();
+        DealBaccaratPokerReturnResponse.BlackJackCardDetail zhuangCard = cardInfo.getCard2();
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) zhuangPapercard.getLayoutParams();
         if (zhuangCard != null) {
-            zhuangCardIds = zhuangCard.getCardIds();
+            zhuangCardIds = zhuangCard.getCardList();
             if (zhuangCardIds.size() == 2) {
                 bxvZhuang.getCurrPointLayout().getLayoutParams().width = ScreenUtil.dp2px(48f);
                 lp.setMargins(ScreenUtil.dp2px(28f), 0, 0, 0);
@@ -958,9 +958,9 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                         if (currIndex < 2) {
                             Card xianCard = parsePokerCardById(xianCardIds.get(currIndex));
                             if (currIndex < 1) {
-                                xianPapercard.dealCard(xianCard, mSurplusCardView);
+                                xianPapercard.dealPoker(xianCard, mSurplusCardView);
                             } else if (currIndex == 1) {
-                                xianPapercard.dealCoveredCard(xianCard, mSurplusCardView);
+                                xianPapercard.dealFaceDownPoker(xianCard, mSurplusCardView);
                                 handler.postDelayed(() -> dealXianCard(xianCard), 2000);
                             }
                         }
@@ -971,9 +971,9 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                     if (currIndex < 2) {
                         Card zhuangCard = parsePokerCardById(zhuangCardIds.get(currIndex));
                         if (currIndex < 1) {
-                            zhuangPapercard.dealCard(zhuangCard, mSurplusCardView);
+                            zhuangPapercard.dealPoker(zhuangCard, mSurplusCardView);
                         } else if (currIndex == 1) {
-                            zhuangPapercard.dealCoveredCard(zhuangCard, mSurplusCardView);
+                            zhuangPapercard.dealFaceDownPoker(zhuangCard, mSurplusCardView);
                             handler.postDelayed(() -> dealZhuangCard(zhuangCard), 3000);
                         }
                     }
@@ -1018,11 +1018,11 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
     void dealXianFromSurplus(Card currCard) {
-        xianPapercard.dealCard(currCard, mSurplusCardView);
+        xianPapercard.dealPoker(currCard, mSurplusCardView);
     }
 
     private void dealZhuangFromSurplus(Card currCard) {
-        zhuangPapercard.dealCard(currCard, mSurplusCardView);
+        zhuangPapercard.dealPoker(currCard, mSurplusCardView);
     }
 
     private void revealPoint(int pos) {
@@ -1334,8 +1334,8 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             if (restHeight == 0)
                 restHeight = 2;
             // The chip lands at a random offset that keeps its full width inside the container.
-            imgLayoutParams.leftMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatBetView.getChipContainer().getWidth() - imgLayoutParams.width);
-            imgLayoutParams.topMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(restHeight);
+            imgLayoutParams.leftMargin = com.badlogic.gdx.math.MathUtils.random.nextInt(seatBetView.getChipContainer().getWidth() - imgLayoutParams.width);
+            imgLayoutParams.topMargin = com.badlogic.gdx.math.MathUtils.random.nextInt(restHeight);
 
             SimpleDraweeView imageView = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(img)) {
@@ -1386,7 +1386,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
 
-    private void flyChipToTarget(SimpleDraweeView imageView, ImageView pos, SimpleDraweeView imageView1) {
+    void flyChipToTarget(SimpleDraweeView imageView, ImageView pos, SimpleDraweeView imageView1) {
         ChipFlyAnimator.fly(getActivity(), imageView, rootView, pos, imageView1, 300,
                 ScreenUtil.dp2px(25f),
                 ScreenUtil.dp2px(25f));
@@ -1427,7 +1427,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
     //短线重连后筹码填充
-    private void refreshTableChips(List<RoomInfoResponse.PokerTableInfo> betList) {
+    void refreshTableChips(List<RoomInfoResponse.PokerTableInfo> betList) {
         updateTableBets(betList);
     }
 
@@ -1952,7 +1952,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             handler.removeCallbacksAndMessages(null);
         }
         if (presenter != null) {
-            presenter.destroy();
+            presenter.detachView();
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -2005,7 +2005,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
                 case MSG_FLY_COIN:
                     try {
                         if (getBetTable().getWinRewardDialog() != null && getBetTable().getWinRewardDialog().isShowing()) {
-                            ChipFlyAnimator.fly(getActivity(), flyCoinView, rootView, getBetTable().getWinRewardDialog().getCoinTargetView(),
+                            ChipFlyAnimator.fly(getActivity(), flyCoinView, rootView, getBetTable().getWinRewardDialog().getSendGiftBtn(),
                                     iconUserCoin, 500, 40, 40);
                         } else {
                             ChipFlyAnimator.fly(getActivity(), flyCoinView, rootView, tvSelfChangeNum,

@@ -23,6 +23,6 @@ final class NewGameEventTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.handleNewGameEvent(this.event);
+        this.presenter.handleNewGame(this.event);
     }
 }

@@ -18,6 +18,6 @@ final class StringKeyMapperC implements Function {
     @Override
     public Object apply(Object obj) {
         // Input must be a String or the cast throws.
-        return LiveBaccaratGameFragment.parsePokerCardByIndex((String) obj);
+        return LiveBaccaratGameFragment.parsePokerCardById((String) obj);
     }
 }

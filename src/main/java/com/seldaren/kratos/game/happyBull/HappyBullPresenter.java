@@ -498,7 +498,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
                         .setCancelable(true)
                         .setOnDismissListener(this::onBetDialogDismiss)
                         .setOnCancelListener(this::onBetFirstPrompt)
-                        .setMaxBet(betLower)
+                        .setDefaultBet(betLower)
                         .setStep(playerCoinLower)
                         .build();
                 betDialog.show();
@@ -739,8 +739,8 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         // Example: raiseMul 2, betLower 100, 1500 diamonds. 200 and 1000 fit, but 2000 does not,
         // so 5 is returned. With no user loaded, 25 is returned.
         int defaultMul = 25;
-        if (UserManager.getInstance().getUser() != null) {
-            long user_coins = UserManager.getInstance().getUser().getDiamondCurrNum();
+        if (UserManager.getInstance().getCurrentUser() != null) {
+            long user_coins = UserManager.getInstance().getCurrentUser().getUserAccount().getDiamondCurrNum();
             if (raiseMul * betLower > user_coins) {
                 return 0;
             } else if (raiseMul * betLower * 5 > user_coins) {

@@ -190,10 +190,10 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
         ownerSelectCardStateView.setVisibility(View.VISIBLE);
         // The listener is replaced on every call and captures this call's isShowClock.
         ownerSelectCardStateView.setOnBlackJackPlayerSelectCardStateChangeListener(state -> onOwnerCardSelected(isShowClock, state));
-        // Rob mode is on exactly when isBet is false.
-        ownerSelectCardStateView.setRobMode(!isBet);
-        ownerSelectCardStateView.setTurnOptions(isShowClock, canTurnNum);
-        ownerSelectCardStateView.startTimer();
+        // The choice buttons are hidden exactly when isBet is false.
+        ownerSelectCardStateView.setButtonLayoutVisible(!isBet);
+        ownerSelectCardStateView.updateCardOptions(isShowClock, canTurnNum);
+        ownerSelectCardStateView.showProgress();
         ownerProgress.requestLayout();
         ownerProgress.invalidate();
         LogUtil2.debug("ownerProgress width=" + ownerProgress.getWidth() + " height=" + ownerProgress.getHeight());
@@ -266,9 +266,9 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
 
 
     @Override
-    public void hideOwnerSelectState() {
+    public void onStart() {
         ownerSelectCardStateView.setVisibility(View.INVISIBLE);
-        ownerSelectCardStateView.stopTimer();
+        ownerSelectCardStateView.resetProgress();
     }
 
     @Override
@@ -429,7 +429,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
                 }
 
                 @Override
-                public void onAnimationCancel() {
+                public void onAnimationStop() {
 
                 }
             });
@@ -481,7 +481,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void updateBetButtonMargin(boolean showChat, int chatHeight) {
+    public void setBetState(boolean showChat, int chatHeight) {
         if (betImageView != null) {
             RelativeLayout.LayoutParams betLayoutParams = (RelativeLayout.LayoutParams) betImageView.getLayoutParams();
             if (showChat) {

@@ -13,7 +13,7 @@ final class DelayedRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.handleDelayedRefresh();
+    fragment.flyChipsFromSeat();
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment) {

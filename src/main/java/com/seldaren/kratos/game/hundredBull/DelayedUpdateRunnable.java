@@ -13,7 +13,7 @@ final class DelayedUpdateRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.handleDelayedUpdate();
+    fragment.playVictorySoundOnStart();
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment) {

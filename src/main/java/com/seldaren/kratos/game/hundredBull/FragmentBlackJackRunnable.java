@@ -18,7 +18,7 @@ final class FragmentBlackJackRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveHundredBullGameFragment.applyCard(fragment, arg);
+    fragment.dealToBanker(arg);
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment, Card arg) {

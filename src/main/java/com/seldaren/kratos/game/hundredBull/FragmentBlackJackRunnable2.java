@@ -18,7 +18,7 @@ final class FragmentBlackJackRunnable2 implements Runnable {
 
   @Override
   public void run() {
-    LiveHundredBullGameFragment.applyCard2(fragment, arg);
+    fragment.dealToTian(arg);
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment, Card arg) {

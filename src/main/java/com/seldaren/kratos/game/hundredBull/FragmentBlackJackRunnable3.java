@@ -18,7 +18,7 @@ final class FragmentBlackJackRunnable3 implements Runnable {
 
   @Override
   public void run() {
-    LiveHundredBullGameFragment.applyCard3(fragment, arg);
+    fragment.dealToDi(arg);
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment, Card arg) {

@@ -18,7 +18,7 @@ final class FragmentBlackJackRunnable4 implements Runnable {
 
   @Override
   public void run() {
-    LiveHundredBullGameFragment.applyCard4(fragment, arg);
+    fragment.dealToRen(arg);
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment, Card arg) {

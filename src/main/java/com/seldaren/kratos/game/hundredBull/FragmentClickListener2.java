@@ -15,7 +15,7 @@ final class FragmentClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveHundredBullGameFragment.handleViewClick(fragment, view);
+    fragment.onBankerApplyClick(view);
   }
 
   public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {

@@ -15,7 +15,7 @@ final class FragmentClickListener22 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveHundredBullGameFragment.handleSecondViewClick(fragment, view);
+    fragment.onOwnerBackgroundClick(view);
   }
 
   public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {

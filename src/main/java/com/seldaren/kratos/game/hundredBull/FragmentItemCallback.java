@@ -21,7 +21,7 @@ final class FragmentItemCallback implements HundredBullSeatAdapter.HundredBullSe
    */
   @Override
   public void onSeatClick(View view, Integer integer) {
-    LiveHundredBullGameFragment.onSeatClicked(fragment, view, integer);
+    fragment.onSeatClicked(view, integer);
   }
 
   public static HundredBullSeatAdapter.HundredBullSeatClickListener create(LiveHundredBullGameFragment fragment) {

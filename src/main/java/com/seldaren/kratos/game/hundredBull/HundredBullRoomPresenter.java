@@ -240,10 +240,10 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
     public void showWinReward(long winAmount, long loseAmount, List<GiftNow> props) {
         if (!isOwner) {
             winRewardDialog = new HundredWinRewardDialog.Builder(getView().getContext())
-                    .setWinAmount(winAmount)
-                    .setLoseAmount(loseAmount)
-                    .setProps(props)
-                    .setOnSendGiftListener(this::sendGift)
+                    .setSelfBunko(winAmount)
+                    .setBankerBunko(loseAmount)
+                    .setGifts(props)
+                    .setRewardListener(PresenterRewardListener.create(this))
                     .build();
             // Closes the dialog after 7 seconds. dismissWinReward checks isShowing, so it does
             // nothing if the dialog is already closed.
@@ -443,7 +443,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
         if (tyrantHistoryDialog == null || !tyrantHistoryDialog.isShowing()) {
             tyrantHistoryDialog = new LiveHundredTyrantHistoryDialog.Builder(getView().getContext())
                     .setHistory(response)
-                    .setRoomId(Integer.valueOf(roomId))
+                    .setQueryId(Integer.valueOf(roomId))
                     .build();
         }
     }
@@ -541,7 +541,7 @@ public class HundredBullRoomPresenter extends BasePresenter<HundredBullView> {
             //2.当bout=-1   直接显示我捕获到结果那局全部结果覆盖
             if (dealPokerReturnEvent.getBankerChangeResponse().getBout() == bout || bout == -1) {
                 DataReporter.reportUserAction(String.valueOf(dealPokerReturnEvent.getBankerChangeResponse().getRid()), dealPokerReturnEvent.getBankerChangeResponse().getBout(), 6);
-                getView().onDealPokerResult(dealPokerReturnEvent.getBankerChangeResponse());
+                getView().onDeal(dealPokerReturnEvent.getBankerChangeResponse());
             }
         }
     }

@@ -224,7 +224,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                             ChipFlyAnimator.fly(LiveHundredBullGameFragment.this.getActivity(), LiveHundredBullGameFragment.this.flyingCoinView, LiveHundredBullGameFragment.this.fragmentRoot, LiveHundredBullGameFragment.this.tvSelfChangeNum, LiveHundredBullGameFragment.this.iconUserCoin, 500L, 40, 40);
                             return;
                         } else {
-                            ChipFlyAnimator.fly(LiveHundredBullGameFragment.this.getActivity(), LiveHundredBullGameFragment.this.flyingCoinView, LiveHundredBullGameFragment.this.fragmentRoot, LiveHundredBullGameFragment.this.gamePresenter.getWinRewardDialog().getAnchorView(), LiveHundredBullGameFragment.this.iconUserCoin, 500L, 40, 40);
+                            ChipFlyAnimator.fly(LiveHundredBullGameFragment.this.getActivity(), LiveHundredBullGameFragment.this.flyingCoinView, LiveHundredBullGameFragment.this.fragmentRoot, LiveHundredBullGameFragment.this.gamePresenter.getWinRewardDialog().getSendGiftButton(), LiveHundredBullGameFragment.this.iconUserCoin, 500L, 40, 40);
                             return;
                         }
                     } catch (Exception e) {
@@ -311,7 +311,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         }
     }
 
-    private void onOwnerBackgroundClick(View view) {
+    void onOwnerBackgroundClick(View view) {
         this.gamePresenter.showBankerDialog();
     }
 
@@ -322,7 +322,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.bankerUserInfo.setOnClickListener(this::onBankerInfoClick);
     }
 
-    private void onBankerApplyClick(View view) {
+    void onBankerApplyClick(View view) {
         this.gamePresenter.requestBankerHistory();
     }
 
@@ -1172,19 +1172,19 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         }
     }
 
-    private void dealToBanker(Card cardFront) {
+    void dealToBanker(Card cardFront) {
         dealCard(bankerPokerLayout, cardFront, 4, 0);
     }
 
-    private void dealToTian(Card cardFront) {
+    void dealToTian(Card cardFront) {
         dealCard(tianCardView, cardFront, 4, TIAN_INDEX);
     }
 
-    private void dealToDi(Card cardFront) {
+    void dealToDi(Card cardFront) {
         dealCard(diCardView, cardFront, 4, DI_INDEX);
     }
 
-    private void dealToRen(Card cardFront) {
+    void dealToRen(Card cardFront) {
         dealCard(renCardView, cardFront, 4, REN_INDEX);
     }
 
@@ -1393,7 +1393,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
      * flies locally only when some chip is affordable, the user is not banker, and the presenter
      * reports BET_OK.
      */
-    private void onSeatClicked(View v, int position) {
+    void onSeatClicked(View v, int position) {
         this.seatPosition = position;
         this.selectedSeatView = (HundredBullSeatItemView) v;
         // With no chip chosen, an affordable level picks the default chip: maxChipIndex + 1 in
@@ -1521,8 +1521,8 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
             mSplitPokerParams.height = ScreenUtil.dp(25.0f);
             // nextInt needs a positive bound, so a container not larger than 25 dp throws, and the
             // catch skips this chip.
-            mSplitPokerParams.leftMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatView.getChipContainer().getWidth() - mSplitPokerParams.width);
-            mSplitPokerParams.topMargin = com.badlogic.gdx.math.MathUtils.j.nextInt(seatView.getChipContainer().getHeight() - mSplitPokerParams.height);
+            mSplitPokerParams.leftMargin = com.badlogic.gdx.math.MathUtils.random.nextInt(seatView.getChipContainer().getWidth() - mSplitPokerParams.width);
+            mSplitPokerParams.topMargin = com.badlogic.gdx.math.MathUtils.random.nextInt(seatView.getChipContainer().getHeight() - mSplitPokerParams.height);
 
             SimpleDraweeView sdChip = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(url)) {
@@ -2245,7 +2245,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     }
 
     @Override
-    public void finishActivity() {
+    public void clearRound() {
         if (getActivity() != null) {
             getActivity().finish();
         }

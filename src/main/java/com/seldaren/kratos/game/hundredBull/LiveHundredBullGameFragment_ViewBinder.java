@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveHundredBullGameFragment_ViewBinder implements ViewBinder<LiveHundredBullGameFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveHundredBullGameFragment target, Object source) {
-    return new LiveHundredBullGameFragment_ViewBinding<>(target, finder, source);
+    return new LiveHundredBullGameFragmentBinder<>(target, finder, source);
   }
 }

@@ -20,5 +20,5 @@ final class BetItemClickListener implements OdysseyAdapter.OdysseyClickListener 
     }
 
     @Override
-    public void onItemClick(View view, int position) {this.fragment.onBetItemClick(view, position);}
+    public void onItemClick(View view, int position) {this.fragment.onSeatSelected(view, position);}
 }

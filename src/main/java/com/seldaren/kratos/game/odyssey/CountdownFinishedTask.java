@@ -16,6 +16,6 @@ final class CountdownFinishedTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.onCountdownFinished();
+        this.fragment.bindRotateCallbacks();
     }
 }

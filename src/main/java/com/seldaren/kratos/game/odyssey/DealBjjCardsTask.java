@@ -16,6 +16,6 @@ final class DealBjjCardsTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.dealBjjCards();
+        this.fragment.redealBjj();
     }
 }

@@ -16,6 +16,6 @@ final class DealZxCardsTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.dealZxCards();
+        this.fragment.redealZx();
     }
 }

@@ -16,6 +16,6 @@ final class DealZzbCardsTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.dealZzbCards();
+        this.fragment.redealZzb();
     }
 }

@@ -13,5 +13,5 @@ final class FragmentAccessFunction implements com.annimon.stream.function.Functi
     public static com.annimon.stream.function.Function get() { return INSTANCE; }
 
     @Override
-    public Object apply(Object param) {return LiveOdysseyGameFragment.access$5800((String) param);}
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseResumeZxCard((String) param);}
 }

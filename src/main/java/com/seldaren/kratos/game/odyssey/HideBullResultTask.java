@@ -16,6 +16,6 @@ final class HideBullResultTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.hideBullResult();
+        this.fragment.onReset();
     }
 }

@@ -16,6 +16,6 @@ final class HideWaitTipTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.hideWaitTip();
+        this.fragment.restoreCards();
     }
 }

@@ -22,6 +22,6 @@ final class HistoryResponseCallback2 implements ApiResultCallback {
     @Override
     public void onResult(DataClient.Code code, String message, Object response) {
         // Reaches the presenter's private history handler through its accessor.
-        OdysseyPresenter.access$3200(this.presenter, code, message, (OdysseyHistoryResponse) response);
+        this.presenter.showHistoryError(code, message, (OdysseyHistoryResponse) response);
     }
 }

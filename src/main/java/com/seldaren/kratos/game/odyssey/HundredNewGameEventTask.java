@@ -21,6 +21,6 @@ final class HundredNewGameEventTask implements Runnable {
 
     @Override
     public void run() {
-        OdysseyPresenter.access$3900(this.presenter, this.event);
+        this.presenter.handleNewGame(this.event);
     }
 }

@@ -20,6 +20,6 @@ final class InvokeWithIndex implements Runnable {
     @Override
     public void run() {
         // Reaches a private fragment method through its accessor.
-        LiveOdysseyGameFragment.access$5600(this.fragment, this.index);
+        this.fragment.showPointForLevel(this.index);
     }
 }

@@ -166,7 +166,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     /**
      * Levels 1 to 3 highlight one seat; any other value shows the dimming layers without a seat.
      */
-    private void setupSeatLayerForLevel(int level) {
+    void setupSeatLayerForLevel(int level) {
         setupSeatLayer(level);
     }
 
@@ -366,7 +366,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
 
         try {
-            coinBalance = UserManager.getInstance().getUser().getUserAccount().getGameCoinCurrNum();
+            coinBalance = UserManager.getInstance().getCurrentUser().getUserAccount().getGameCoinCurrNum();
             tvUserCoins.setText(DecimalUtils.formatCountDown(coinBalance));
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,7 +378,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         tvCoinRecharge.setOnClickListener(this::onRechargeClick);
     }
 
-    private void onRechargeClick(View view) {
+    void onRechargeClick(View view) {
         AnimationHelper.playClickAnimation(tvCoinRecharge);
         postGoPayEvent();
     }
@@ -619,7 +619,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     /**
      * Zero and positive amounts get a "+": 0 shows "+0", while -500 shows "-500".
      */
-    private void showWinLoss(long amount) {
+    void showWinLoss(long amount) {
         StringBuilder sb = new StringBuilder();
         if (amount >= 0) {
             sb.append("+").append(amount);
@@ -1289,7 +1289,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     private boolean isCountingDown = false;
     private List<String> bakerCardList, tianCardList, diCardList;
 
-    private void showPointForLevel(int level) {
+    void showPointForLevel(int level) {
         showPointAnimation(level);
     }
 
@@ -1418,7 +1418,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
      * The flight lasts 300 ms with a 20 dp chip; the chip sound plays only when game sound effects
      * are on.
      */
-    private void flyChip(SimpleDraweeView simpleDraweeView, ImageView chipImage, SimpleDraweeView chipFly) {
+    void flyChip(SimpleDraweeView simpleDraweeView, ImageView chipImage, SimpleDraweeView chipFly) {
         // 筹码飞行动画
         ChipFlyAnimator.fly(getActivity(), simpleDraweeView
                 , rootView, chipImage, chipFly
@@ -1711,7 +1711,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         }
     }
 
-    private static void showChipView(SimpleDraweeView chip) {
+    static void showChipView(SimpleDraweeView chip) {
         chip.requestLayout();
         chip.setVisibility(View.VISIBLE);
     }
@@ -1936,11 +1936,11 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         return new Card(Integer.parseInt(value));
     }
 
-    private static Card parseRestoreZzbCard(String value) {
+    static Card parseRestoreZzbCard(String value) {
         return new Card(Integer.parseInt(value));
     }
 
-    private static Card parseRestoreBjjCard(String value) {
+    static Card parseRestoreBjjCard(String value) {
         return new Card(Integer.parseInt(value));
     }
 
@@ -1994,7 +1994,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                     try {
                         if (getPresenter().getWinRewardDialog() != null && getPresenter().getWinRewardDialog().isShowing()) {
                             ChipFlyAnimator.fly(getActivity(), coinFlyImage
-                                    , rootView, getPresenter().getWinRewardDialog().getCoinView(), iconUserCoin
+                                    , rootView, getPresenter().getWinRewardDialog().getSendGiftBtn(), iconUserCoin
                                     , 500L, 40, 40);
                         } else {
                             ChipFlyAnimator.fly(getActivity(), coinFlyImage
@@ -2051,7 +2051,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         }
     }
 
-    private void applyPokerTableInfos(List<RoomInfoResponse.PokerTableInfo> pokerTables) {
+    void applyPokerTableInfos(List<RoomInfoResponse.PokerTableInfo> pokerTables) {
         applyTableInfos(pokerTables);
     }
 
@@ -2122,7 +2122,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         }
     }
 
-    private void updateTableBet(int index, List<RoomInfoResponse.PokerTableInfo> pokerTables) {
+    void updateTableBet(int index, List<RoomInfoResponse.PokerTableInfo> pokerTables) {
         try {
             if (seatAdapter != null) {
                 seatAdapter.getItemView(index).getCurrUserBetCountView().setText(DecimalUtils.formatCountDown(pokerTables.get(index).getUserRoomTableCoins()));
@@ -2404,7 +2404,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     }
 
     @Override
-    public long getLastResumeTime() {
+    public long getBetLimit() {
         return lastResumeTime;
     }
 

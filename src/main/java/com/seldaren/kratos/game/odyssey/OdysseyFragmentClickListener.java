@@ -18,6 +18,6 @@ final class OdysseyFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveOdysseyGameFragment.onChipClick(fragment, view);
+    fragment.onRechargeClick(view);
 }
 }

@@ -15,6 +15,6 @@ final class OdysseyFragmentDispatchRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.dispatchCoinsAnim();
+    fragment.refreshChipSelection();
 }
 }

@@ -22,6 +22,6 @@ final class OdysseyFragmentIndexedListRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runSetRecyclerView(fragment, index, list);
+    fragment.updateTableBet(index, list);
 }
 }

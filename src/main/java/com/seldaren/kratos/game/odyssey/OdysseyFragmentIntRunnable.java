@@ -18,6 +18,6 @@ final class OdysseyFragmentIntRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runShowLaLaLa5Index(fragment, index);
+    fragment.setupSeatLayerForLevel(index);
 }
 }

@@ -20,6 +20,6 @@ final class OdysseyFragmentListRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runSetUserIdNameIconViews(fragment, list);
+    fragment.applyPokerTableInfos(list);
 }
 }

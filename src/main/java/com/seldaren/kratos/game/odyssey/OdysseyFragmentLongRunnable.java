@@ -18,6 +18,6 @@ final class OdysseyFragmentLongRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runShowLaLaLa5Time(fragment, timestamp);
+    fragment.showWinLoss(timestamp);
 }
 }

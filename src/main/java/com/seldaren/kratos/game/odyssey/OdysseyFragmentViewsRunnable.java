@@ -29,6 +29,6 @@ final class OdysseyFragmentViewsRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runCreateViewLottery(fragment, view, imageView, secondView);
+    fragment.flyChip(view, imageView, secondView);
 }
 }

@@ -14,6 +14,6 @@ final class OdysseyMessageMapper implements com.annimon.stream.function.Function
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.mapMessage((String)value);
+    return LiveOdysseyGameFragment.parseResumeBjjCard((String)value);
   }
 }

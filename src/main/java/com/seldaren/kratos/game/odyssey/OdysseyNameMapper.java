@@ -14,6 +14,6 @@ final class OdysseyNameMapper implements com.annimon.stream.function.Function {
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.mapName((String)value);
+    return LiveOdysseyGameFragment.parseRestoreZxCard((String)value);
   }
 }

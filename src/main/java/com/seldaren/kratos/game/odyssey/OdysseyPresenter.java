@@ -437,7 +437,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
     /**
      * The error path always builds a dialog, with a null response.
      */
-    private void showHistoryError(DataClient.Code code, String errMsg, OdysseyHistoryResponse response) {
+    void showHistoryError(DataClient.Code code, String errMsg, OdysseyHistoryResponse response) {
         historyDialog = new OdysseyHistoryDialog.Builder(getView().getContext()).setResponse(
                 null).build();
     }
@@ -504,7 +504,7 @@ public class OdysseyPresenter extends BasePresenter<OdysseyGameView> {
      * While the view is betting, a new game is applied at once and clears the pending flag.
      * Otherwise it is only marked pending, and only when its bout is higher than the current one.
      */
-    private void handleNewGame(HundredNewGameEvent event) {
+    void handleNewGame(HundredNewGameEvent event) {
         try {
             if (getView() != null) {
                 newGameResponse = event.getNewHundredResponse();

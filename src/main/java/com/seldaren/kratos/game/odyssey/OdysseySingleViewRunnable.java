@@ -17,6 +17,6 @@ final class OdysseySingleViewRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveOdysseyGameFragment.runSetUpHRecyclerView(view);
+    LiveOdysseyGameFragment.showChipView(view);
 }
 }

@@ -13,6 +13,6 @@ final class OdysseyStringFunction implements com.annimon.stream.function.Functio
 
     @Override public Object apply(Object res) {
         // Throws ClassCastException for any non-String input; null passes the cast unchanged.
-        return LiveOdysseyGameFragment.access$5900((String) res);
+        return LiveOdysseyGameFragment.parseResumeZzbCard((String) res);
     }
 }

@@ -14,6 +14,6 @@ final class OdysseyStringMapper implements com.annimon.stream.function.Function 
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.mapString((String)value);
+    return LiveOdysseyGameFragment.parseRestoreZzbCard((String)value);
   }
 }

@@ -14,6 +14,6 @@ final class OdysseyValueMapper implements com.annimon.stream.function.Function {
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.mapValue((String)value);
+    return LiveOdysseyGameFragment.parseRestoreBjjCard((String)value);
   }
 }

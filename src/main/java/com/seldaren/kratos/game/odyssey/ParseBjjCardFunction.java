@@ -13,5 +13,5 @@ final class ParseBjjCardFunction implements com.annimon.stream.function.Function
     public static com.annimon.stream.function.Function get() { return INSTANCE; }
 
     @Override
-    public Object apply(Object param) {return LiveOdysseyGameFragment.parseBjjCard((String) param);}
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseRedealBjjCard((String) param);}
 }

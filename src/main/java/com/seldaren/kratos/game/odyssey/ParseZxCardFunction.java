@@ -13,5 +13,5 @@ final class ParseZxCardFunction implements com.annimon.stream.function.Function 
     public static com.annimon.stream.function.Function get() { return INSTANCE; }
 
     @Override
-    public Object apply(Object param) {return LiveOdysseyGameFragment.parseZxCard((String) param);}
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseRedealZxCard((String) param);}
 }

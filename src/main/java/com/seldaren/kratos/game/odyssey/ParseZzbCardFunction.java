@@ -15,5 +15,5 @@ final class ParseZzbCardFunction implements com.annimon.stream.function.Function
     }
 
     @Override
-    public Object apply(Object param) {return LiveOdysseyGameFragment.parseZzbCard((String) param);}
+    public Object apply(Object param) {return LiveOdysseyGameFragment.parseRedealZzbCard((String) param);}
 }

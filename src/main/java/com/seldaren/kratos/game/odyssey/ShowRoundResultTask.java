@@ -16,6 +16,6 @@ final class ShowRoundResultTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.showRoundResult();
+        this.fragment.settleRound();
     }
 }

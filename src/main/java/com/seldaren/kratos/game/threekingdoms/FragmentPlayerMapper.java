@@ -16,6 +16,6 @@ final class FragmentPlayerMapper implements com.annimon.stream.function.Function
   @Override
   public Object apply(Object input) {
     // Non-String input throws ClassCastException.
-    return LiveThreeKingdomsGameFragment.parseCardThird((String)input);
+    return LiveThreeKingdomsGameFragment.parseCard((String) input);
   }
 }

@@ -16,6 +16,6 @@ final class FragmentQueryMapper implements com.annimon.stream.function.Function 
   @Override
   public Object apply(Object input) {
     // Input must be a String or null; any other type throws ClassCastException here.
-    return LiveThreeKingdomsGameFragment.parseCardSecond((String)input);
+    return LiveThreeKingdomsGameFragment.parseCard((String) input);
   }
 }

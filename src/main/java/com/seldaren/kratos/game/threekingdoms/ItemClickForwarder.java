@@ -21,6 +21,6 @@ final class ItemClickForwarder implements ThreeKingdomsAdapter.OnItemClickListen
 
   @Override
   public void onItemClick(View v, int position) {
-    fragment.onSeatClick(v,position);
+    fragment.enableChipsUpToOrSelect(v,position);
   }
 }

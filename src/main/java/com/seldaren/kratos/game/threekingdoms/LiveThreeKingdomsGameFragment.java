@@ -261,7 +261,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                                     getActivity(),
                                     flyingCoinImage,
                                     rootView,
-                                    getGame().getWinRewardDialog().getCoinView(),
+                                    getGame().getWinRewardDialog().getSendGiftBtn(),
                                     iconUserCoin,
                                     500L, 40, 40
                             );
@@ -463,7 +463,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         tvCoinRecharge.setOnClickListener(view -> onRechargeClick(view));
     }
 
-    private void onRechargeClick(View v) {
+    void onRechargeClick(View v) {
         AnimationHelper.pulse(tvCoinRecharge);
         postCoinRechargeEvent();
     }
@@ -729,7 +729,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     }
 
     // 显示输赢金额
-    private void showBullResult(long bullWinGold) {
+    void showBullResult(long bullWinGold) {
         String bullWinningGoldValue;
         if (bullWinGold >= 0) {
             bullWinningGoldValue = "+" + bullWinGold;
@@ -1634,8 +1634,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
             // The random offsets keep the 20 dp chip fully inside the container. The container
             // must already be laid out and be wider and taller than the chip.
-            chipParams.leftMargin = Math.abs(com.badlogic.gdx.math.MathUtils.j.nextInt(chipLayout.getWidth() - chipParams.width));
-            chipParams.topMargin = Math.abs(com.badlogic.gdx.math.MathUtils.j.nextInt(chipLayout.getHeight() - chipParams.height));
+            chipParams.leftMargin = Math.abs(com.badlogic.gdx.math.MathUtils.random.nextInt(chipLayout.getWidth() - chipParams.width));
+            chipParams.topMargin = Math.abs(com.badlogic.gdx.math.MathUtils.random.nextInt(chipLayout.getHeight() - chipParams.height));
 
             final SimpleDraweeView chipSvg = new SimpleDraweeView(getActivity());
             if (!TextUtils.isEmpty(uri)) {
@@ -1684,13 +1684,17 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     }
 
     // 显示落在座位上的筹码
-    private static void showChipView(SimpleDraweeView flyChipSvg) {
+    static Card parseCard(String s) {
+        return new Card(Integer.parseInt(s));
+    }
+
+    static void showChipView(SimpleDraweeView flyChipSvg) {
         flyChipSvg.requestLayout();
         flyChipSvg.setVisibility(View.VISIBLE);
     }
 
     // 筹码从选择栏飞到座位
-    private void flyChipBetweenViews(final SimpleDraweeView oldView, final ImageView flyingCoin, final SimpleDraweeView newView) {
+    void flyChipBetweenViews(final SimpleDraweeView oldView, final ImageView flyingCoin, final SimpleDraweeView newView) {
         ChipFlyAnimator.startFly(
                 getActivity(),
                 oldView,
@@ -1737,7 +1741,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         }
     }
 
-    private void onPokerTables(List<RoomInfoResponse.PokerTableInfo> tables) {
+    void onPokerTables(List<RoomInfoResponse.PokerTableInfo> tables) {
         updateSeatTables(tables);
     }
 
@@ -1749,24 +1753,24 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             // straight across. Any other id leaves seatAt null and the table is skipped.
             switch (pokerTableInfoList.get(i).getId()) {
                 case 0:
-                    if (seatAdapter != null && !seatAdapter.dataList.isEmpty()) {
+                    if (seatAdapter != null && !seatAdapter.itemViews.isEmpty()) {
                         seatAt = seatAdapter.getItemView(0);
                     }
                     break;
                 case 1:
 
-                    if (seatAdapter != null && !seatAdapter.dataList.isEmpty()) {
+                    if (seatAdapter != null && !seatAdapter.itemViews.isEmpty()) {
                         seatAt = seatAdapter.getItemView(2);
                     }
                     break;
                 case 2:
-                    if (seatAdapter != null && !seatAdapter.dataList.isEmpty()) {
+                    if (seatAdapter != null && !seatAdapter.itemViews.isEmpty()) {
                         seatAt = seatAdapter.getItemView(1);
                     }
 
                     break;
                 case 3:
-                    if (seatAdapter != null && !seatAdapter.dataList.isEmpty()) {
+                    if (seatAdapter != null && !seatAdapter.itemViews.isEmpty()) {
                         seatAt = seatAdapter.getItemView(3);
                     }
                     break;
@@ -1796,7 +1800,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     }
 
     // 更新指定索引座位的注额显示
-    private void updateSeatCoins(int index, List<RoomInfoResponse.PokerTableInfo> pokerTableInfoList) {
+    void updateSeatCoins(int index, List<RoomInfoResponse.PokerTableInfo> pokerTableInfoList) {
         try {
             if (seatAdapter != null) {
                 seatAdapter.getItemView(index).getCurrUserBetCountView().setText(DecimalUtils.formatCountDown(pokerTableInfoList.get(index).getUserRoomTableCoins()));

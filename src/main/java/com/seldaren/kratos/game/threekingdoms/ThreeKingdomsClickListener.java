@@ -19,6 +19,6 @@ final class ThreeKingdomsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onViewClick(view);
+        this.fragment.onRechargeClick(view);
     }
 }

@@ -17,6 +17,6 @@ final class ThreeKingdomsFragmentTaskD implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runFollowUpAction();
+        this.fragment.settleRound();
     }
 }

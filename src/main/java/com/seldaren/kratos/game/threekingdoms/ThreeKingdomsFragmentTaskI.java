@@ -17,6 +17,6 @@ final class ThreeKingdomsFragmentTaskI implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runDeferredAction();
+        this.fragment.playLoseSound();
     }
 }

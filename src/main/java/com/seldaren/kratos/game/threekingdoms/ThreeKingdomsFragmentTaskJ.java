@@ -17,6 +17,6 @@ final class ThreeKingdomsFragmentTaskJ implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runNextAction();
+        this.fragment.playCoinFlyBack();
     }
 }

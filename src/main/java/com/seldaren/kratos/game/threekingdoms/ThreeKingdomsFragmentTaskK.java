@@ -17,6 +17,6 @@ final class ThreeKingdomsFragmentTaskK implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runPendingAction();
+        this.fragment.playVictorySound();
     }
 }

@@ -23,6 +23,6 @@ final class ThreeKingdomsIndexedListTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.handleIndexedList(this.index, this.list);
+        this.fragment.updateSeatCoins(this.index, this.list);
     }
 }

@@ -19,6 +19,6 @@ final class ThreeKingdomsIndexedTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.runIndexedTask(this.index);
+        this.fragment.showPendingSeatGold(this.index);
     }
 }

@@ -25,6 +25,6 @@ final class ThreeKingdomsLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThreeKingdomsGameFragment.applyLayoutParams(this.layout, this.view, this.params);
+        LiveThreeKingdomsGameFragment.addChipHidden(this.layout, this.view, this.params);
     }
 }

@@ -20,6 +20,6 @@ final class ThreeKingdomsListTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.handleList(this.list);
+        this.fragment.onPokerTables(this.list);
     }
 }

@@ -19,6 +19,6 @@ final class ThreeKingdomsLongTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.handleValue(this.value);
+        this.fragment.showBullResult(this.value);
     }
 }

@@ -14,6 +14,6 @@ final class ThreeKingdomsStringMapperN implements com.annimon.stream.function.Fu
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
         // parseEntry.
-        return LiveThreeKingdomsGameFragment.parseEntry((String) obj);
+        return LiveThreeKingdomsGameFragment.parseCard((String) obj);
     }
 }

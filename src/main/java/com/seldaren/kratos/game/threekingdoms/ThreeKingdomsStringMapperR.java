@@ -14,6 +14,6 @@ final class ThreeKingdomsStringMapperR implements com.annimon.stream.function.Fu
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
         // parseValue.
-        return LiveThreeKingdomsGameFragment.parseValue((String) obj);
+        return LiveThreeKingdomsGameFragment.parseCard((String) obj);
     }
 }

@@ -18,6 +18,6 @@ final class ThreeKingdomsViewTask implements Runnable {
 
     @Override
     public void run() {
-        LiveThreeKingdomsGameFragment.refreshImage(this.view);
+        LiveThreeKingdomsGameFragment.showChipView(this.view);
     }
 }

@@ -27,6 +27,6 @@ final class ThreeKingdomsViewsTask implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.updateViews(this.firstView, this.imageView, this.secondView);
+        this.fragment.flyChipBetweenViews(this.firstView, this.imageView, this.secondView);
     }
 }

@@ -443,7 +443,7 @@ public class LiveThemeService {
     static List<LiveTheme> getThemeList() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).findAll())
+            return (List<LiveTheme>) com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).findAll())
                     .map(RealmThemeConverter.getInstance()).collect(com.annimon.stream.Collectors.toList());
         } finally {
             realm.close();

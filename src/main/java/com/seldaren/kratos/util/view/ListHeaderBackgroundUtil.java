@@ -10,7 +10,7 @@ import com.seldaren.kratos.util.ScreenUtil;
 public class ListHeaderBackgroundUtil {
 
     public static void updateHeaderBackground(RecyclerView recyclerView, View header) {
-        View view = recyclerView.getLayoutManager().c(0);
+        View view = recyclerView.getLayoutManager().findViewByPosition(0);
         // With no view the header is left untouched, including its clickable state.
         if (null != view) {
             int y = (int) view.getY();

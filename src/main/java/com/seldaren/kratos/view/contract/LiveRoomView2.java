@@ -48,8 +48,6 @@ import java.util.List;
  * users.
  */
 public interface LiveRoomView2 extends BaseView {
-  void onLiveStart();
-
   void onLiveStop();
 
   /**
@@ -78,10 +76,6 @@ public interface LiveRoomView2 extends BaseView {
   void showPopup();
 
   void hidePopup();
-
-  void onResume2();
-
-  boolean isLiveActive();
 
   boolean isFullScreen();
 
@@ -142,8 +136,6 @@ public interface LiveRoomView2 extends BaseView {
 
   void showSession(SessionDetail sessionDetail, String gameType);
 
-  void playThemeAnimation(ThemeAnimationEffect effect, List<Bitmap> list);
-
   void showUser(User user);
 
   void showUserWithText(User user, String name);
@@ -172,8 +164,6 @@ public interface LiveRoomView2 extends BaseView {
 
   void showLevelUp(UserLevelUpgradeResponse upgradeResponse);
 
-  void showGiftBox(GiftBoxResponse giftBoxResponse);
-
   void showRedEnvelope(RedEnvelopeResponse redEnvelopeResponse);
 
   /**
@@ -186,10 +176,6 @@ public interface LiveRoomView2 extends BaseView {
   void startDrawGuess(PlayerStartDrawGuessGameEvent event, String snapshot);
 
   void showPublicAnswer(PublicAnswerEvent event);
-
-  void showCharacterUser(UserLiveCharacterType characterType, boolean enabled, User user, boolean visible);
-
-  void showCharacter(UserLiveCharacterType characterType, boolean enabled, boolean visible);
 
   void showGameState(LiveFragmentPresenter.GameState gameState, GameType gameType);
 
@@ -217,12 +203,6 @@ public interface LiveRoomView2 extends BaseView {
    */
   void showRoomUsers(List<RoomInfoUserData> users, int total, int count, int filter, String type, String game, User owner, UserLiveCharacterType characterType, boolean reload);
 
-  void setPanelState(boolean visible, int position);
-
-  void updateCharacterState(boolean enabled, UserLiveCharacterType characterType, int value);
-
-  void setControlsState(boolean enabled, boolean visible);
-
   void highlightIds(List<Integer> ids);
 
   void showToast(String message);
@@ -236,8 +216,6 @@ public interface LiveRoomView2 extends BaseView {
   void setSwitch(boolean isChecked, boolean isEnabled);
 
   void setTabState(boolean isEnabled, int mode);
-
-  void showBadge(int count);
 
   void updateBadge(int total, int completed);
 
@@ -295,11 +273,7 @@ public interface LiveRoomView2 extends BaseView {
   /**
    * State queries the view answers without arguments.
    */
-  boolean isPlaying();
-
   boolean isPortrait();
-
-  void onBackPressed();
 
   Activity getActivity4();
 
@@ -323,6 +297,37 @@ public interface LiveRoomView2 extends BaseView {
   void showRetry();
 
   void hideRetry();
+
+  /**
+   * Room setup and the panels LiveFragmentPresenter drives.
+   */
+  void setupRoom(UserLiveCharacterType type, boolean isHistory, User user, boolean isPrivate);
+
+  void updateRoomIcons(UserLiveCharacterType type, boolean isHistory, boolean isFolded);
+
+  void setCountState(boolean showComments, int bottomMargin);
+
+  void setCharacterState(boolean isIntact, UserLiveCharacterType userLiveCharacterType, int gameType);
+
+  void setFollowButtonVisibility(int visibility);
+
+  void showPlayerDataButton();
+
+  void showThemeFlowerFly(ThemeAnimationEffect effect, List<Bitmap> list);
+
+  void showResponseC(GiftBoxResponse giftBoxResponse);
+
+  void removeGameFragment();
+
+  void hideDrawGuessPopup();
+
+  void onPlaybackStarted();
+
+  boolean isStopped();
+
+  boolean isChatEnabled();
+
+  void finishActivity();
 
   /**
    * Connection callbacks; onDisconnected pairs with onConnected.

@@ -775,6 +775,29 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     }
 
+    /**
+     * The room was left or replaced: its animations stop and the fragment counts as stopped.
+     */
+    @Override
+    public void onLiveStop() {
+        stopped = true;
+        if (null != giftsQuery) {
+            giftsQuery.stopAllNow();
+        }
+        if (null != animationHandler) {
+            animationHandler.stopThemeFlowerFly();
+        }
+        setBoxVisible(false);
+    }
+
+    /**
+     * The hundred-player treasure box and its light show and hide together.
+     */
+    private void setBoxVisible(boolean visible) {
+        mImgBox.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mImgBoxLight.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public boolean isStopped() {
         return stopped;
@@ -1681,10 +1704,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void showThemeFlowerFly(ThemeAnimationEffect effect, List<Bitmap> list) {
         // The 100 ms delay happens on uiHandler. A null list is ignored when the delayed call
         // runs.
-        uiHandler.postDelayed(() -> startThemeFlowerFly(list, effect), 100L);
+        uiHandler.postDelayed(LiveTopicAnimationTask.create(this, list, effect), 100L);
     }
 
-    private void startThemeFlowerFly(List<Bitmap> list, ThemeAnimationEffect effect) {
+    void playThemeAnimation(List<Bitmap> list, ThemeAnimationEffect effect) {
         if (null != animationHandler && null != list) {
             // The last two values scale with screen width. For example, a width of 1080 gives 54
             // and 72. The direction flag is true only for TOP_TO_BOTTOM.
@@ -3076,6 +3099,17 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 liveOpenIcon.setVisibility(View.GONE);
                 danmakuVisible = true;
             }
+        }
+    }
+
+    /**
+     * A new room starts without the owner-away prompt of the last one.
+     */
+    @Override
+    public void showWelcome() {
+        if (layoutSurfacePrompt != null) {
+            layoutSurfacePrompt.removeAllViews();
+            layoutSurfacePrompt.setVisibility(View.GONE);
         }
     }
 

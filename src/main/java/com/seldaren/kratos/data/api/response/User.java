@@ -67,6 +67,7 @@ public class User implements Serializable, Cloneable {
         this.description = builder.description;
         this.vip = builder.vip;
         this.grade = builder.grade;
+        this.starSign = builder.starSign;
     }
 
     private static int parseInt(String value) {
@@ -261,6 +262,7 @@ public class User implements Serializable, Cloneable {
      * Builds the partial profile that updateUser sends; fields left unset keep their defaults.
      */
     public static class Builder {
+        private String starSign;
         private int userId;
         private String nickName;
         private String avatar;
@@ -269,6 +271,11 @@ public class User implements Serializable, Cloneable {
         private String description;
         private int vip;
         private int grade;
+
+        public Builder setStarSign(String starSign) {
+            this.starSign = starSign;
+            return this;
+        }
 
         public Builder setUserId(int userId) {
             this.userId = userId;

@@ -177,11 +177,11 @@ public class UserAccessStrongBoxDialog extends Dialog {
                 } else {
                     //存入数量低于设定值
                     if (numStr < limit) {
-                        ToastHelper.showMessage(
+                        ToastHelper.showShort(
                                 "存入数量不得低于" + limit);
                     } else if (numStr > currCoin) {
                         //存入时，游戏币数量不足
-                        ToastHelper.showMessage(
+                        ToastHelper.showShort(
                                 context.getString(
                                         R.string.text_box_deal_in_short_coin_fail));
                     }
@@ -191,7 +191,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
             // Any parse failure, of the input or of the displayed balance, ends here with a
             // generic error toast.
             e.printStackTrace();
-            ToastHelper.showError("请输入正确金额存入保险箱");
+            ToastHelper.showShort("请输入正确金额存入保险箱");
         }
     }
 
@@ -202,7 +202,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
         // Tells EventBus subscribers that a deal finished.
         EventBus.getDefault().post(new UserStrongBoxDealCallbackEvent());
         //存入成功提示
-        ToastHelper.showMessage(
+        ToastHelper.showShort(
                 context.getString(R.string.text_box_deal_in_sucess));
 
         // The response replaces both balances and the limit, so the next check uses the server's
@@ -213,7 +213,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
     //存入失败
     static void onDealInError(DataClient.Code code, String message,
             UserStrongBoxInfoResponse data) {
-        ToastHelper.showError(message);
+        ToastHelper.showShort(message);
     }
 
     /**
@@ -246,11 +246,11 @@ public class UserAccessStrongBoxDialog extends Dialog {
             } else {
                 if (numStr < limit) {
                     //取出数量低于起始数量
-                    ToastHelper.showMessage(
+                    ToastHelper.showShort(
                             "取出数量不得低于" + limit + "游戏币提取失败！");
                 } else if (numStr > currCoin) {
                     //取出时，保险箱游戏币数量不足
-                    ToastHelper.showMessage(
+                    ToastHelper.showShort(
                             context.getString(
                                     R.string.text_box_deal_in_short_box_coin_fail));
                 }
@@ -264,7 +264,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
         AnimationHelper.playAnimation(userDealOut);
         EventBus.getDefault().post(new UserStrongBoxDealCallbackEvent());
         //提示取出成功
-        ToastHelper.showMessage(
+        ToastHelper.showShort(
                 context.getString(R.string.text_box_deal_out_sucess));
 
         updateInfo(data);
@@ -273,7 +273,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
     //出错回调
     static void onDealOutError(DataClient.Code code, String message,
             UserStrongBoxInfoResponse data) {
-        ToastHelper.showError(message);
+        ToastHelper.showShort(message);
     }
 
     private void focusDealNum(View view) {
@@ -295,7 +295,7 @@ public class UserAccessStrongBoxDialog extends Dialog {
 
     static void onLoadError(DataClient.Code code, String message,
             UserStrongBoxInfoResponse data) {
-        ToastHelper.showError("数据请求异常");
+        ToastHelper.showShort("数据请求异常");
     }
 
     /**

@@ -173,7 +173,7 @@ public class ViewerShowDrawGuessImagePopup extends RelativeLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BuyClueEvent event) {
         if (event.getBuyClueResponse().getCode() == ResponseCode.ENTER_GAME_COIN_SHOAT) {
-            ToastHelper.showMessage(getResources().getString(R.string.buy_clue_error));
+            ToastHelper.showShort(getResources().getString(R.string.buy_clue_error));
         } else {
             subjectDes = event.getBuyClueResponse().getSubjectDes();
             buyClue.setText(getResources().getText(R.string.buy_clue_suss_des));

@@ -1,11 +1,24 @@
 package com.seldaren.kratos.view.customview.photoview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import android.widget.Toast;
 
-/** TODO-DOC */
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.util.ThreadUtils;
+
+/**
+ * A photo shown full screen: loaded from its address, fitted to the view, zoomable and movable
+ * with the fingers (see PhotoViewController), and savable to the gallery.
+ */
 public class KratosPhotoView extends ImageView {
+    private final PhotoViewController controller;
+    private String loadingUrl;
+
     public KratosPhotoView(Context context) {
         this(context, null);
     }
@@ -16,5 +29,64 @@ public class KratosPhotoView extends ImageView {
 
     public KratosPhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        controller = new PhotoViewController(this);
+    }
+
+    /** Loads the photo at url in the background; thumbnailUrl, when given, shows first. */
+    public void setImageUrl(String url, String thumbnailUrl) {
+        loadingUrl = url;
+        if (thumbnailUrl != null) {
+            load(thumbnailUrl, url);
+        }
+        load(url, url);
+    }
+
+    private void load(String address, String forUrl) {
+        ThreadUtils.execute(() -> {
+            Bitmap bitmap = DataClient.loadBitmap(address);
+            ThreadUtils.runOnUiThread(() -> {
+                if (bitmap != null && forUrl.equals(loadingUrl)) {
+                    setImageBitmap(bitmap);
+                    controller.update();
+                }
+            });
+        });
+    }
+
+    public void setOnPhotoTapListener(PhotoViewListeners.OnOutsideTapListener listener) {
+        controller.setOnPhotoTapListener(listener);
+    }
+
+    public void setOnViewTapListener(PhotoViewListeners.OnViewTapListener listener) {
+        controller.setOnViewTapListener(listener);
+    }
+
+    public void setOnOutsideTapListener(PhotoViewController.OnOutsideTapListener listener) {
+        controller.setOnOutsideTapListener(listener);
+    }
+
+    @Override
+    public void setOnLongClickListener(OnLongClickListener listener) {
+        controller.setOnLongClickListener(listener);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        controller.update();
+    }
+
+    /** Saves the photo at url to the gallery and says so once it is there. */
+    public void savePhoto(String url) {
+        Context context = getContext().getApplicationContext();
+        ThreadUtils.execute(() -> {
+            Bitmap bitmap = DataClient.loadBitmap(url);
+            String saved = bitmap == null ? null
+                    : MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+            if (saved != null) {
+                ThreadUtils.runOnUiThread(() -> Toast.makeText(context, R.string.photo_save_success,
+                        Toast.LENGTH_SHORT).show());
+            }
+        });
     }
 }
