@@ -433,27 +433,27 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             this.presenter = presenter;
         }
 
-            @Override
-            public void onSuccess(String data) {
-                // The uploaded URL is kept in avatarUrl before the avatar update request uses it.
-                presenter.avatarUrl = data;
-                DataClient.updateGroupAvatar(presenter.group.getId(), "", presenter.avatarUrl,
-                        CreateGroupSuccessCallback.of(this),
-                        CreateGroupFailureHandler.getInstance());
+        @Override
+        public void onSuccess(String data) {
+            // The uploaded URL is kept in avatarUrl before the avatar update request uses it.
+            presenter.avatarUrl = data;
+            DataClient.updateGroupAvatar(presenter.group.getId(), "", presenter.avatarUrl,
+                    CreateGroupSuccessCallback.of(this),
+                    CreateGroupFailureHandler.getInstance());
 
-            }
+        }
 
-            @Override
-            public void onFailure(UploadError error) {
-            }
+        @Override
+        public void onFailure(UploadError error) {
+        }
 
-            void onGroupCreated(CreateGroupResult data) {
-                presenter.group = data.getGroup();
-                presenter.saveGroup(data.getGroup());
-            }
+        void onGroupCreated(CreateGroupResult data) {
+            presenter.group = data.getGroup();
+            presenter.saveGroup(data.getGroup());
+        }
 
-            static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+        static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
 
-            }
+        }
     }
 }

@@ -17,7 +17,6 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.LiveChatData;
 import com.seldaren.kratos.data.api.LiveCommentData;
-import com.seldaren.kratos.data.api.LiveSystemMessageData;
 import com.seldaren.kratos.data.api.LiveUserFollowAnchorData;
 import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.BaccaratGameHistoryRecordResponse;
@@ -206,7 +205,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         accounts = realm.where(RealmUserAccount.class).findAll();
         accounts.addChangeListener(RealmChangeConsumer.create(this));
         DataClient.getContinuousPropsConfig(LiveFragmentPresenter::applyContinuousConfig, null);
-        DataClient.getLiveGradeLimit(1, GradeLimitCallback.lambdaFactory$(this), GradeLimitResultCallback.getInstance());
+        DataClient.getLiveGradeLimit(1, GradeLimitCallback.lambdaFactory$(this), GradeLimitResultCallback.instance());
         loadRoom(arguments);
     }
 
@@ -363,7 +362,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void requestSessionList() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<RealmSessionDetail> sessions = realm.where(RealmSessionDetail.class).findAll();
-        int unread = Stream.of(sessions).map(RealmSessionMapper.getInstance()).reduce(0, IntegerPairCombiner.getInstance());
+        int unread = (Integer) Stream.of(sessions).map(RealmSessionMapper.getInstance()).reduce(0, IntegerPairCombiner.getInstance());
         RealmSessionDetail ownerSession = realm.where(RealmSessionDetail.class).equalTo("otherUserId", ownerId).findFirst();
         cachedText = ownerSession != null ? ownerSession.getContent() : null;
         if (getView() != null) {
@@ -484,7 +483,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                 .build();
         presentDialog.setSendListener(PresentGiftListener.lambdaFactory$(this));
         presentDialog.setRepeatListener(PresentQuantityListener.lambdaFactory$(this));
-        presentDialog.setResetListener(PresentDialogCancelListener.create(this));
+        presentDialog.setResetListener(PresentDialogCancelListener.lambdaFactory$(this));
         presentDialog.setTimeoutListener(PresentDialogActionListener.lambdaFactory$(this));
     }
 
@@ -524,12 +523,15 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
      * A finished repeat: the count given per gift is kept until it is flushed to the room.
      */
     void updateLiveRoomParams(int giftId, int count) {
-        Stream.of(new Integer[]{count}).forEach(CountMapConsumer.create(this, pendingCounts, giftId));
+        Stream.of(java.util.Collections.nCopies(count, giftId)).forEach(CountMapConsumer.create(this, pendingCounts));
         handler.postDelayed(LiveFragmentFlushRunnable.create(pendingCounts), 500L);
     }
 
-    void updateCounts(Map<Integer, Integer> counts, Integer value) {
-        // Filled in by CountMapConsumer through its own key.
+    void updateCounts(Map<Integer, Integer> counts, Integer giftId) {
+        synchronized (counts) {
+            Integer count = counts.get(giftId);
+            counts.put(giftId, count == null ? 1 : count + 1);
+        }
     }
 
     static void flushCounts(Map<Integer, Integer> counts) {
@@ -599,7 +601,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PacketListEvent event) {
         if (getView() != null && event.getPacketListResponse() != null) {
-            getView().showPacketList(event.getPacketListResponse().getType(), event.getPacketListResponse().getList(), event.getPacketListResponse().getTotal());
+            getView().showPacketList(event.getPacketListResponse().getRedenvid(), event.getPacketListResponse().getList(), event.getPacketListResponse().getCount());
         }
     }
 
@@ -717,19 +719,16 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     /**
-     * A system line for the chat list, such as a screenshot found or a share reward.
+     * The newest screenshot of the room opens in the story editor.
      */
-    void showSystemMessage(String text) {
-        if (getView() != null && !TextUtils.isEmpty(text)) {
-            LiveSystemMessageData data = new LiveSystemMessageData();
-            data.setContent(text);
-            commentList.add(data);
-            getView().addComments(commentList);
+    void showSystemMessage(String path) {
+        if (getView() != null && !TextUtils.isEmpty(path)) {
+            Navigator.openLiveStoryEdit(getView().getActivity4(), path, characterType.ordinal());
         }
     }
 
-    void showChatMessage(String text) {
-        showSystemMessage(text);
+    void showChatMessage(String path) {
+        showSystemMessage(path);
     }
 
     void showMessageFromUser(String text) {
@@ -740,7 +739,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     void postDelayedMessage(String text) {
-        showSystemMessage(text);
+        ToastHelper.showShort(text);
     }
 
     // ---------------------------------------------------------------- comments
@@ -900,7 +899,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void showShareDialog() {
         if (getView() != null) {
             new CustomShareDialog.CustomShareDialogBuilder(getView().getActivity4())
-                    .setShareId(roomId, CustomShareDialog.Type.LIVE)
+                    .setShareId(roomId, CustomShareDialog.Type.SHARE_LIVE)
                     .setPrivateLive(privateLive)
                     .setShowChat(true)
                     .build();
@@ -909,13 +908,13 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareSuccessGetCoinEvent event) {
-        DataClient.getShareLiveCoin(Integer.parseInt(roomId), ShareLiveCoinCallback.instance(), ShareLiveCoinResultCallback.instance());
+        if (TextUtils.isDigitsOnly(roomId) && !TextUtils.isEmpty(roomId)) {
+            DataClient.getShareLiveCoin(Integer.parseInt(roomId), ShareLiveCoinCallback.instance(), ShareLiveCoinResultCallback.instance());
+        }
     }
 
     static void showRewardCoins(ShareLiveGetCoinResponse response) {
-        if (response != null && !TextUtils.isEmpty(response.getMessage())) {
-            ToastHelper.showShort(response.getMessage());
-        }
+        LogUtil2.info("share live coin: " + (response != null));
     }
 
     static void handleCoinResult(DataClient.Code code, String message, ShareLiveGetCoinResponse response) {

@@ -70,7 +70,7 @@ final class SaveCallbackSubscriber extends BaseBitmapDataSubscriber {
     static rx.Observable createSaveObservable(String fileName, Bitmap bitmap) {
         return rx.Observable.just(FileUtils.saveBitmap(bitmap, FileUtils.saveDir, fileName, 100));
     }
-    private static void logError(Throwable error) {
+    static void logError(Throwable error) {
         error.printStackTrace();
     }
 }

@@ -353,28 +353,28 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                     // subList throws when the list holds fewer cards than count. Integer.parseInt
                     // throws on a non-numeric entry, and onResume has no catch around this.
                     List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
-                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                            .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                     bankerPokerLayout.setPokers(cards);
                 }
                 if (pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
                     int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                             : pokerTianLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
-                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                            .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                     pokerTianLayout.setPokers(cards);
                 }
                 if (pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                     int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                             : pokerDiLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
-                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                            .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                     pokerDiLayout.setPokers(cards);
                 }
                 if (pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
                     int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                             : pokerRenLayout.getChildCount();
                     List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
-                            .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                            .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                     pokerRenLayout.setPokers(cards);
                 }
             }
@@ -1220,7 +1220,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             int count = bankerPokerLayout.getChildCount() < 4 ? bankerPokerLayout.getChildCount() + 1
                     : bankerPokerLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(bankerCardList.subList(0, count))
-                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                    .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
             bankerPokerLayout.setPokers(cards);
         }
         // The pool value text is refreshed even when the banker cards are not opened.
@@ -1255,7 +1255,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             int count = pokerTianLayout.getChildCount() < 4 ? pokerTianLayout.getChildCount() + 1
                     : pokerTianLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(tianCardList.subList(0, count))
-                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                    .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
             pokerTianLayout.setPokers(cards);
         }
         if (goldPoolTianTop3 != null && pokerTianLayout != null && pokerTianLayout.getChildCount() > 0 && tianCardList != null) {
@@ -1286,7 +1286,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             int count = pokerDiLayout.getChildCount() < 4 ? pokerDiLayout.getChildCount() + 1
                     : pokerDiLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(diCardList.subList(0, count))
-                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                    .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
             pokerDiLayout.setPokers(cards);
             if (goldPoolDiTop3 != null && pokerDiLayout != null && pokerDiLayout.getChildCount() > 0 && diCardList != null) {
                 mGoldLayout.setVisibility(View.VISIBLE);
@@ -1317,7 +1317,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             int count = pokerRenLayout.getChildCount() < 4 ? pokerRenLayout.getChildCount() + 1
                     : pokerRenLayout.getChildCount();
             List<Card> cards = com.annimon.stream.Stream.of(renCardList.subList(0, count))
-                    .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                    .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
             pokerRenLayout.setPokers(cards);
         }
         if (goldPoolRenTop3 != null && pokerRenLayout != null && pokerRenLayout.getChildCount() > 0 && renCardList != null) {
@@ -1586,7 +1586,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             if (lastCardInfo != null) {
                 CardInfoBean.CardDetailInfoBean bakerCardInfo = lastCardInfo.getBakerCardInfo();
                 List<Card> bankerCards = com.annimon.stream.Stream.of(bakerCardInfo.getCardList())
-                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 // Only a seat with exactly five cards is opened, and its point image is shown
                 // without animation, using result 0.
                 if (bankerCards.size() == 5) {
@@ -1596,7 +1596,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 }
                 CardInfoBean.CardDetailInfoBean tianCardInfo = lastCardInfo.getTianCardInfo();
                 List<Card> tianCards = com.annimon.stream.Stream.of(tianCardInfo.getCardList())
-                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 if (tianCards.size() == 5) {
                     pokerTianLayout.setPokers(tianCards);
                     mTianPointLayout.setVisibility(View.VISIBLE);
@@ -1604,7 +1604,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 }
                 CardInfoBean.CardDetailInfoBean diCardinfo = lastCardInfo.getDiCardinfo();
                 List<Card> diCards = com.annimon.stream.Stream.of(diCardinfo.getCardList())
-                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 if (diCards.size() == 5) {
                     pokerDiLayout.setPokers(diCards);
                     mDiPointLayout.setVisibility(View.VISIBLE);
@@ -1612,7 +1612,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 }
                 CardInfoBean.CardDetailInfoBean renCardInfo = lastCardInfo.getRenCardInfo();
                 List<Card> renCards = com.annimon.stream.Stream.of(renCardInfo.getCardList())
-                        .map(card -> new Card(Integer.parseInt(card))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveTenFlightGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
                     pokerRenLayout.setPokers(renCards);
                     mRenPointLayout.setVisibility(View.VISIBLE);

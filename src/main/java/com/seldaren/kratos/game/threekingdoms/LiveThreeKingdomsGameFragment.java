@@ -337,7 +337,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                             cardCount = bankerPokerLayout.getChildCount();
                         }
                         List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardList.subList(0, cardCount))
-                                .map(s -> new Card(Integer.parseInt(s)))
+                                .map(LiveThreeKingdomsGameFragment::parseCard)
                                 .collect(com.annimon.stream.Collectors.toList());
                         bankerPokerLayout.setPokers(bankerCards);
                     }
@@ -351,7 +351,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                             cardCount = pokerShuLayout.getChildCount();
                         }
                         List<Card> shuCards = com.annimon.stream.Stream.of(shuCardList.subList(0, cardCount))
-                                .map(s -> new Card(Integer.parseInt(s)))
+                                .map(LiveThreeKingdomsGameFragment::parseCard)
                                 .collect(com.annimon.stream.Collectors.toList());
                         pokerShuLayout.setPokers(shuCards);
                     }
@@ -365,7 +365,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                             cardCount = pokerWuLayout.getChildCount();
                         }
                         List<Card> renCards = com.annimon.stream.Stream.of(wuCardList.subList(0, cardCount))
-                                .map(s -> new Card(Integer.parseInt(s)))
+                                .map(LiveThreeKingdomsGameFragment::parseCard)
                                 .collect(com.annimon.stream.Collectors.toList());
                         pokerWuLayout.setPokers(renCards);
                     }
@@ -460,7 +460,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     }
 
     private void bindListeners() {
-        tvCoinRecharge.setOnClickListener(view -> onRechargeClick(view));
+        tvCoinRecharge.setOnClickListener(ThreeKingdomsClickListener.of(this));
     }
 
     void onRechargeClick(View v) {
@@ -552,11 +552,11 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 }
 
                 // Amounts float up 200 ms after the point icon appears.
-                handler.postDelayed(() -> showPendingSeatGold(position), 200L);
+                handler.postDelayed(ThreeKingdomsIndexedTask.of(this, position), 200L);
 
                 // di is flipped last, so its result starts settlement after resultDelay.
                 if (position == 2) {
-                    handler.postDelayed(() -> settleRound(), resultDelay);
+                    handler.postDelayed(ThreeKingdomsFragmentTaskD.of(this), resultDelay);
                 }
             }
         } catch (Exception e) {
@@ -725,7 +725,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     // 延迟显示输赢金额
     @Override
     public void updateBalance(long amountWon, long amount) {
-        handler.postDelayed(() -> showBullResult(amountWon), 200L);
+        handler.postDelayed(ThreeKingdomsLongTask.of(this, amountWon), 200L);
     }
 
     // 显示输赢金额
@@ -739,7 +739,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             layoutBullResult.setBackgroundResource(R.drawable.bg_bull_fight_fail);
         }
         tvSelfChangeNum.setText(bullWinningGoldValue);
-        handler.postDelayed(() -> playLoseSound(), 1000L);
+        handler.postDelayed(ThreeKingdomsFragmentTaskI.of(this), 1000L);
         layoutBullResult.setVisibility(View.VISIBLE);
         AnimationHelper.fadeIn(layoutBullResult);
     }
@@ -777,14 +777,14 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     // skipped for the room owner.
                     if (myAccount.getTips() != null && myAccount.getTips().size() == 3 && !getGame().isOwner && gifts != null && gifts.size() == 3) {
                         getGame().showWinRewardDialog(myAccount.getPlayer_account(), bankerAccount, gifts);
-                        handler.postDelayed(() -> playCoinFlyBack(), 800L);
-                        handler.postDelayed(() -> playVictorySound(), 1000L);
+                        handler.postDelayed(ThreeKingdomsFragmentTaskJ.of(this), 800L);
+                        handler.postDelayed(ThreeKingdomsFragmentTaskK.of(this), 1000L);
                         // This return skips the label update below, but the finally block still
                         // runs. Settlement is recorded and the reset is still scheduled.
                         return;
                     } else {
                         layoutBullResult.setBackgroundResource(R.drawable.bg_ten_fight_win);
-                        handler.postDelayed(() -> playWinSound(), 1000L);
+                        handler.postDelayed(FragmentResetTask.create(this), 1000L);
 
                         // A result of exactly 0 shows +0 without flying coins.
                         if (playerAccount > 0) {
@@ -793,12 +793,12 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                         }
                     }
                 } else {//loss
-                    handler.postDelayed(() -> startCoinFlyToWallet(), 500L);
+                    handler.postDelayed(FragmentRefreshTask.create(this), 500L);
                     // The loss amount already carries its minus sign, so a space stands where the
                     // plus would be.
                     bullWinningGoldValue = " " + playerAccount;
                     layoutBullResult.setBackgroundResource(R.drawable.bg_bull_fight_fail);
-                    handler.postDelayed(() -> playDefeatSound(), 1000L);
+                    handler.postDelayed(FragmentPauseTask.create(this), 1000L);
                 }
 
             }
@@ -813,7 +813,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             // enableChipsUpTo, reloads room info and resets the table 5500 ms later.
             isSettled = true;
             getGame().loadRoomInfo();
-            handler.postDelayed(() -> resetRound(), 5500L);
+            handler.postDelayed(FragmentStartTask.create(this), 5500L);
         }
 
     }
@@ -881,7 +881,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             };
         }
         timer.schedule(countdownTask, 10L, 35L);
-        handler.postDelayed(timer::cancel, 500L);
+        handler.postDelayed(TimerCancelTask.create(timer), 500L);
     }
 
     // 设置余额
@@ -952,7 +952,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             chipListRecyclerview.setItemAnimator(new DefaultItemAnimator());
             chipListRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
-        handler.postDelayed(() -> refreshChipSelection(), 200L);
+        handler.postDelayed(FragmentDelayTask.create(this), 200L);
     }
 
 
@@ -1004,10 +1004,10 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         mSelectRecyclerView.setAdapter(seatAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // 设置座位点击监听
-        seatAdapter.setListener((view, position) -> enableChipsUpToOrSelect(view, position));
+        seatAdapter.setListener(ItemClickForwarder.create(this));
         presenter.observeLayoutHeight(rlBetAreaLayout);
         currentSeatView = (ThreeKingdomsItemView) seatLayoutManager.getChildAt(0);
-        handler.postDelayed(() -> setupAnimationListeners(), 200L);
+        handler.postDelayed(FragmentSyncTask.create(this), 200L);
     }
 
     // 获取座位视图并设置发牌动画结束监听
@@ -1118,7 +1118,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             switch (position) {
                 case BANKER_INDEX:
                     try {
-                        handler.postDelayed(() -> refreshBankerCards(), bankerDealDelay);
+                        handler.postDelayed(FragmentRoundTask.create(this), bankerDealDelay);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1127,7 +1127,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 case TIAN_INDEX:
                     try {
-                        handler.postDelayed(() -> refreshShuCards(), tianDealDelay);
+                        handler.postDelayed(FragmentBetTask.create(this), tianDealDelay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1135,7 +1135,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 case DI_INDEX:
                     try {
-                        handler.postDelayed(() -> refreshWuCards(), diDealDelay);
+                        handler.postDelayed(FragmentSettleTask.create(this), diDealDelay);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1162,7 +1162,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 }
 
                 final List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardList.subList(0, cardCount))
-                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveThreeKingdomsGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 bankerPokerLayout.setPokers(bankerCards);
             }
         }
@@ -1181,7 +1181,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 }
 
                 final List<Card> shuCards = com.annimon.stream.Stream.of(shuCardList.subList(0, cardCount))
-                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveThreeKingdomsGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 pokerShuLayout.setPokers(shuCards);
             }
         }
@@ -1200,7 +1200,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 }
 
                 final List<Card> renCards = com.annimon.stream.Stream.of(wuCardList.subList(0, cardCount))
-                        .map(s -> new Card(Integer.parseInt(s))).collect(com.annimon.stream.Collectors.toList());
+                        .map(LiveThreeKingdomsGameFragment::parseCard).collect(com.annimon.stream.Collectors.toList());
                 pokerWuLayout.setPokers(renCards);
             }
         }
@@ -1213,9 +1213,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             // point. Other indices show their seat result 300 ms later.
             if (index == 0) {
                 mSurplusCardView.setVisibility(View.GONE);
-                handler.postDelayed(() -> showBankerPoint(), 300L);
+                handler.postDelayed(FragmentStatusTask.create(this), 300L);
             } else {
-                handler.postDelayed(() -> showSeatResultDelayed(index), 300L);
+                handler.postDelayed(ItemIndexTask.create(this, index), 300L);
             }
 
         } catch (Exception e) {
@@ -1430,7 +1430,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             canBet = false;
             cardsDealt = false;
             hideRoundViews();
-            handler.postDelayed(() -> hideLoading(), 2000L);
+            handler.postDelayed(FragmentUpdateTask.create(this), 2000L);
             if (layoutTipForNext != null && layoutTipForNext.getVisibility() == View.VISIBLE) {
                 layoutTipForNext.setVisibility(View.GONE);
             }
@@ -1442,12 +1442,12 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             countdownLeft = gameTime;
             tipForBetArea.setVisibility(View.VISIBLE);
             AnimationHelper.fadeIn(tipForBetArea);
-            handler.postDelayed(() -> startCountdown(), 1500L);
+            handler.postDelayed(FragmentClearTask.create(this), 1500L);
         } else {
             canBet = true;
             tipForWaitNext.setVisibility(View.VISIBLE);
             AnimationHelper.fadeIn(tipForWaitNext);
-            handler.postDelayed(() -> showCardsFromInfo(), 200L);
+            handler.postDelayed(FragmentLoadTask.create(this), 200L);
         }
     }
 
@@ -1473,7 +1473,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 // 庄家牌
                 CardInfoBean.CardDetailInfoBean bankerCardDetail = cardInfo.getBakerCardInfo();
                 List<Card> bankerCards = com.annimon.stream.Stream.of(bankerCardDetail.getCardList())
-                        .map(s -> new Card(Integer.parseInt(s)))
+                        .map(LiveThreeKingdomsGameFragment::parseCard)
                         .collect(com.annimon.stream.Collectors.toList());
                 if (bankerCards.size() == 5) {
                     bankerPokerLayout.setPokers(bankerCards);
@@ -1484,7 +1484,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 // 天牌
                 CardInfoBean.CardDetailInfoBean tianCardDetail = cardInfo.getTianCardInfo();
                 List<Card> shuCards = com.annimon.stream.Stream.of(tianCardDetail.getCardList())
-                        .map(s -> new Card(Integer.parseInt(s)))
+                        .map(LiveThreeKingdomsGameFragment::parseCard)
                         .collect(com.annimon.stream.Collectors.toList());
                 if (shuCards.size() == 5) {
                     pokerShuLayout.setPokers(shuCards);
@@ -1496,7 +1496,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 // 地牌
                 CardInfoBean.CardDetailInfoBean diCardDetail = cardInfo.getDiCardinfo();
                 List<Card> renCards = com.annimon.stream.Stream.of(diCardDetail.getCardList())
-                        .map(s -> new Card(Integer.parseInt(s)))
+                        .map(LiveThreeKingdomsGameFragment::parseCard)
                         .collect(com.annimon.stream.Collectors.toList());
                 if (renCards.size() == 5) {
                     pokerWuLayout.setPokers(renCards);
@@ -1646,9 +1646,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             // flies from the chip bar from 100 ms for 300 ms, and the hidden chip is shown at 400
             // ms, when the flight has landed.
             if (!isSelf) {
-                chipLayout.post(() -> addChipToLayout(chipLayout, chipSvg, chipParams));
+                chipLayout.post(LayoutImageTask.create(chipLayout, chipSvg, chipParams));
             } else {
-                chipLayout.post(() -> addChipHidden(chipLayout, chipSvg, chipParams));
+                chipLayout.post(ThreeKingdomsLayoutTask.of(chipLayout, chipSvg, chipParams));
 
                 final SimpleDraweeView flyChipSvg = new SimpleDraweeView(getActivity());
                 if (!TextUtils.isEmpty(uri)) {
@@ -1661,9 +1661,9 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                 autoParams.width = ScreenUtil.dpToPx(20);
                 autoParams.height = ScreenUtil.dpToPx(20);
                 flyChipSvg.setLayoutParams(autoParams);
-                handler.postDelayed(() -> flyChipBetweenViews(flyChipSvg,
+                handler.postDelayed(ThreeKingdomsViewsTask.of(this, flyChipSvg,
                         chipImage, chipSvg), 100L);
-                handler.postDelayed(() -> showChipView(chipSvg), 400L);
+                handler.postDelayed(ThreeKingdomsViewTask.of(chipSvg), 400L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1735,7 +1735,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
             setupSeats(seats);
             // Table totals and stacked chips are applied 200 ms after the seat list is rebuilt.
-            handler.postDelayed(() -> onPokerTables(tableInfos), 200L);
+            handler.postDelayed(ThreeKingdomsListTask.of(this, tableInfos), 200L);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1795,7 +1795,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             }
 
             final int seatIndex = i;
-            handler.postDelayed(() -> updateSeatCoins(seatIndex, pokerTableInfoList), 500L);
+            handler.postDelayed(ThreeKingdomsIndexedListTask.of(this, seatIndex, pokerTableInfoList), 500L);
         }
     }
 

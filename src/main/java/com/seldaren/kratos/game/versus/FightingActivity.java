@@ -36,8 +36,8 @@ public class FightingActivity extends BaseActivity {
     /**
      * Invitation-object variant: no id is stored, so onCreate reads the default of -1 for it.
      */
-    public static Intent createIntent(Context context, FightingCharacter character,
-                                      FightInvitedResultResponse invitation) {
+    public static Intent createInvitedIntent(Context context, FightingCharacter character,
+                                             FightInvitedResultResponse invitation) {
         Intent intent = new Intent(context, FightingActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_CHARACTER, character.name());
@@ -67,10 +67,10 @@ public class FightingActivity extends BaseActivity {
                 (EXTRA_INVITATION_INFO);
         // When an invitation object is present, it takes precedence over the id.
         if (invitation != null) {
-            fragment = FightingFragment.newInstance(FightingCharacter.valueOf(character),
+            fragment = FightingFragment.createFragment(FightingCharacter.valueOf(character),
                     invitation, invitationId);
         } else {
-            fragment = FightingFragment.newInstance(FightingCharacter.valueOf(character),
+            fragment = FightingFragment.createFragment(FightingCharacter.valueOf(character),
                     invitationId);
         }
         // Added only on first creation; after recreation the fragment manager restores the

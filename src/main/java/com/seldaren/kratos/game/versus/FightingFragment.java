@@ -318,82 +318,73 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
     }
 
     private void initListeners() {
-        exitIcon.setOnClickListener(new View.OnClickListener() {
+        exitIcon.setOnClickListener(FightingFragmentExitClick.create(this));
+        inviteIcon.setOnClickListener(FightingFragmentInviteClick.create(this));
+        betDouble.setOnClickListener(FightingFragmentBetDoubleClick.create(this));
+        betNoDouble.setOnClickListener(FightingFragmentBetNoDoubleClick.create(this));
+        betDefeat.setOnClickListener(FightingFragmentBetDefeatClick.create(this));
+        userStartIcon.setOnClickListener(FightingFragmentClickDelegate.create(this));
+    }
+
+    void onExitClick(View v) {
+
+        exitFight();
+        finishActivity();
+    }
+
+    void onInviteClick(View v) {
+        if (presenter.getSurrendering()) {
+            ToastHelper.showLong("本局游戏完成才能邀请");
+        } else {
+            presenter.showSettingDialog(FightingCharacter.SEARCHUSER);
+        }
+    }
+
+    void onBetDoubleClick(View v) {
+        AnimationHelper.playClickAnimation(betDouble);
+        // The request is sent 250 ms after the click animation starts. onDestroyView drops
+        // it if the view goes first.
+        handler.postDelayed(new Runnable() {
             @Override
-            public void onClick(View v) {
-
-                exitFight();
-                finishActivity();
+            public void run() {
+                betOperationLayout.setVisibility(View.GONE);
+                presenter.requestDoubleInfo(1);
             }
-        });
+        }, 250);
+    }
 
-        inviteIcon.setOnClickListener(new View.OnClickListener() {
+    void onBetNoDoubleClick(View v) {
+        AnimationHelper.playClickAnimation(betNoDouble);
+        handler.postDelayed(new Runnable() {
             @Override
-            public void onClick(View v) {
-                if (presenter.getSurrendering()) {
-                    ToastHelper.showLong("本局游戏完成才能邀请");
-                } else {
-                    presenter.showSettingDialog(FightingCharacter.SEARCHUSER);
-                }
+            public void run() {
+                betOperationLayout.setVisibility(View.GONE);
+                presenter.requestDoubleInfo(-1);
             }
-        });
+        }, 250);
+    }
 
-        betDouble.setOnClickListener(new View.OnClickListener() {
+    void onBetDefeatClick(View v) {
+        AnimationHelper.playClickAnimation(betDefeat);
+        handler.postDelayed(new Runnable() {
             @Override
-            public void onClick(View v) {
-                AnimationHelper.playClickAnimation(betDouble);
-                // The request is sent 250 ms after the click animation starts. onDestroyView drops
-                // it if the view goes first.
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        betOperationLayout.setVisibility(View.GONE);
-                        presenter.requestDoubleInfo(1);
-                    }
-                }, 250);
-            }
-        });
+            public void run() {
+                betOperationLayout.setVisibility(View.GONE);
+                // reset user card
+                resetUserCard();
 
-        betNoDouble.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AnimationHelper.playClickAnimation(betNoDouble);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        betOperationLayout.setVisibility(View.GONE);
-                        presenter.requestDoubleInfo(-1);
-                    }
-                }, 250);
+                presenter.sendSurrender();
             }
-        });
+        }, 250);
+    }
 
-        betDefeat.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AnimationHelper.playClickAnimation(betDefeat);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        betOperationLayout.setVisibility(View.GONE);
-                        // reset user card
-                        resetUserCard();
+    void onStartClick(View v) {
+        AnimationHelper.playClickAnimation(userStartIcon);
+        handler.postDelayed(FightingFragmentNextRoundRunnable.create(this), 250);
+    }
 
-                        presenter.sendSurrender();
-                    }
-                }, 250);
-            }
-        });
-
-        userStartIcon.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                AnimationHelper.playClickAnimation(userStartIcon);
-                handler.postDelayed(() -> {
-                    presenter.sendReady();
-                }, 250);
-            }
-        });
+    void requestNextRound() {
+        presenter.sendReady();
     }
 
     private void showCreatorWaiting() {
@@ -438,12 +429,10 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         pointStage = -1;
 
         // The doubling options appear 2 s after the cards are laid out.
-        handler.postDelayed(() -> {
-            showDoublingPhase();
-        }, 2000);
+        handler.postDelayed(FightingFragmentDoublingStartRunnable.create(this), 2000);
     }
 
-    private void showDoublingPhase() {
+    void showDoublingPhase() {
         status = FightStatus.DOUBLING;
         betOperationLayout.setVisibility(View.VISIBLE);
         // The surrender button is offered only when inviteeRole is -1 in the first bout. Every
@@ -469,7 +458,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         betDouble.setLayoutParams(params);
     }
 
-    private void showOpenCard() {
+    void showOpenCard() {
         status = FightStatus.OPEN_CARD;
         if (handler.hasMessages(DOUBLE_COUNTDOWN_WHAT)) {
             handler.removeMessages(DOUBLE_COUNTDOWN_WHAT);
@@ -498,13 +487,9 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
 
         // From here, the result prompt appears at 500 ms. Its gold-change slide lasts 4000 ms and
         // ends at 4500 ms. prepareRound clears the table at 5000 ms, after the slide is done.
-        handler.postDelayed(() -> {
-            showResultPrompt();
-        }, 500);
+        handler.postDelayed(FightingFragmentResultPromptRunnable.create(this), 500);
 
-        handler.postDelayed(() -> {
-            prepareRound();
-        }, 5000);
+        handler.postDelayed(FightingFragmentRoundResetRunnable.create(this), 5000);
 
     }
 
@@ -526,7 +511,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         }
     }
 
-    private void prepareRound() {
+    void prepareRound() {
         status = FightStatus.PREPARING;
         userBetDone = false;
         otherBetDone = false;
@@ -773,9 +758,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         }
 
         // The coin deltas are hidden 3 s later, even when neither side changed.
-        handler.postDelayed(() -> {
-            hideCoinChange();
-        }, 3000);
+        handler.postDelayed(FightingFragmentHideCoinChangeRunnable.create(this), 3000);
     }
 
     void hideCoinChange() {
@@ -849,9 +832,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
             }
         }
 
-        handler.postDelayed(() -> {
-            showOpenCard();
-        }, 3000);
+        handler.postDelayed(FightingFragmentPointPhaseRunnable.create(this), 3000);
 
     }
 

@@ -12,7 +12,7 @@ final class FightingFragmentDoublingStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.onDoublingStart();
+        fragment.showDoublingPhase();
     }
 
     public static Runnable create(FightingFragment fragment) {

@@ -12,7 +12,7 @@ final class FightingFragmentPointPhaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.showPointPhase();
+        fragment.showOpenCard();
     }
 
     public static Runnable create(FightingFragment fragment) {

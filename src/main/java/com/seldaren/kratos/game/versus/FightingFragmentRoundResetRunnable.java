@@ -12,7 +12,7 @@ final class FightingFragmentRoundResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.onRoundReset();
+        fragment.prepareRound();
     }
 
     public static Runnable create(FightingFragment fragment) {

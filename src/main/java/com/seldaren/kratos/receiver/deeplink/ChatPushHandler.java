@@ -61,7 +61,7 @@ public class ChatPushHandler extends PushHandler {
             if (groupId == 0) {
                 intent = ChatDetailActivity.createIntent(context, Integer.parseInt(path), fs);
             } else {
-                intent = ChatGroupDetailActivity.createIntent(context, groupId);
+                intent = ChatGroupDetailActivity.newIntentByGroupId(context, groupId);
             }
             intent.setAction(Intent.ACTION_VIEW);
             return intent;

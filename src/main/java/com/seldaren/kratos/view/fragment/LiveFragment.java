@@ -981,9 +981,9 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     private void bindClickListeners() {
         liveSettingIcon.setOnClickListener(LiveFragmentClickListenerTwentieth.create(this));
-        liveSettingIconThme.setOnClickListener(LiveFragmentClickHandlerL.create(this));
-        liveWinnerIcon.setOnClickListener(LiveFragmentClickHandlerK.create(this));
-        redPacket.setOnClickListener(LiveFragmentClickHandlerJ.create(this));
+        liveSettingIconThme.setOnClickListener(LiveFragmentGiftClickHandler.create(this));
+        liveWinnerIcon.setOnClickListener(LiveFragmentWinnerClickHandler.create(this));
+        redPacket.setOnClickListener(LiveFragmentFooterClickHandler.create(this));
         settingCenterIcon.setOnClickListener(LiveFragmentClickListenerI.create(this));
         rlUserFirstChargeLayout.setOnClickListener(LiveFragmentClickListenerH.create(this));
         ivHundredBetHistory.setOnClickListener(LiveFragmentClickListenerG.create(this));

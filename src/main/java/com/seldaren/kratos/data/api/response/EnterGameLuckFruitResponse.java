@@ -7,12 +7,12 @@ import java.util.List;
 public class EnterGameLuckFruitResponse implements Serializable {
     private static final long serialVersionUID = 4166087692415004972L;
 
-    private List<GridItem> gridList;
+    private ArrayList<GridItem> gridList;
     private ArrayList<GridItem> fruitList;
     private ArrayList<Integer> multi;
     private List<ChipListBean> chipList;
 
-    public List<GridItem> getGridList() {
+    public ArrayList<GridItem> getGridList() {
         return gridList;
     }
 
@@ -31,5 +31,20 @@ public class EnterGameLuckFruitResponse implements Serializable {
 
     public static class GridItem implements Serializable {
         private static final long serialVersionUID = 2790437528151346270L;
+        private int fruitSeq;
+        private String imageUrl;
+        private String imageUrlHigh;
+
+        public int getFruitSeq() {
+            return fruitSeq;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getImageUrlHigh() {
+            return imageUrlHigh;
+        }
     }
 }

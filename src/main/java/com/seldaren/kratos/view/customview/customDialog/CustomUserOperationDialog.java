@@ -132,7 +132,68 @@ public class CustomUserOperationDialog extends Dialog {
         SEAT_VIEWER_CLICK
     }
 
-    public static class Builder {
+    /**
+     * What the user card's buttons and menu do; the Builder handles them for the card it built.
+     */
+    public interface UserOperationHandler {
+        void onUserCardClick(CustomUserOperationDialog dialog, View view);
+
+        void onSecondIconClick(CustomUserOperationDialog dialog, View view);
+
+        void onSecondaryIconClick(CustomUserOperationDialog dialog, View view);
+
+        void onTertiaryIconClick(CustomUserOperationDialog dialog, View view);
+
+        void onQuaternaryIconClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuSecondItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuThirdItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuFourthItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuFifthItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onMenuSixthItemClick(CustomUserOperationDialog dialog, View view);
+
+        void onActionIconClick(CustomUserOperationDialog dialog, DialogInterface dialogInterface, int which);
+
+        void onFollowSuccess(CustomUserOperationDialog dialog, FollowResponse response);
+
+        /** The avatar's states while an animated avatar loads. */
+        final class AvatarCallback {
+            private AvatarCallback() {
+            }
+
+            static void showAvatar(SimpleDraweeView view) {
+                if (view != null) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+
+            static void hideAvatar(SimpleDraweeView view) {
+                if (view != null) {
+                    view.setVisibility(View.INVISIBLE);
+                }
+            }
+
+            static void resetAvatar(SimpleDraweeView view) {
+                if (view != null) {
+                    view.setImageURI(Uri.EMPTY);
+                }
+            }
+
+            static void refreshAvatar(SimpleDraweeView view) {
+                if (view != null) {
+                    view.invalidate();
+                }
+            }
+        }
+    }
+
+    public static class Builder implements UserOperationHandler {
         /**
          * No setter changes this, so every built dialog can be cancelled by back press and by
          * touching outside.
@@ -360,7 +421,8 @@ public class CustomUserOperationDialog extends Dialog {
             performFirstAction(dialog);
         }
 
-        final void onSecondIconClick(CustomUserOperationDialog dialog, View v) {
+        @Override
+        public final void onSecondIconClick(CustomUserOperationDialog dialog, View v) {
             performSecondAction(dialog);
         }
 
@@ -1156,6 +1218,140 @@ public class CustomUserOperationDialog extends Dialog {
                     dialog.firstButton.setTextColor(context.getResources().getColor(R.color.mid_black));
                     break;
             }
+        }
+
+        @Override
+        public void onUserCardClick(CustomUserOperationDialog dialog, View view) {
+            performThirdAction(dialog);
+        }
+
+        @Override
+        public void onSecondaryIconClick(CustomUserOperationDialog dialog, View view) {
+            performSecondAction(dialog);
+        }
+
+        @Override
+        public void onTertiaryIconClick(CustomUserOperationDialog dialog, View view) {
+            onThirdIconClick(dialog, view);
+        }
+
+        @Override
+        public void onQuaternaryIconClick(CustomUserOperationDialog dialog, View view) {
+            onFourthIconClick(dialog, view);
+        }
+
+        @Override
+        public void onMenuItemClick(CustomUserOperationDialog dialog, View view) {
+            onReportClick(dialog, view);
+        }
+
+        @Override
+        public void onMenuSecondItemClick(CustomUserOperationDialog dialog, View view) {
+            onKickFromRoomClick(dialog, view);
+        }
+
+        @Override
+        public void onMenuThirdItemClick(CustomUserOperationDialog dialog, View view) {
+            onDisablePubMessageClick(dialog, view);
+        }
+
+        @Override
+        public void onMenuFourthItemClick(CustomUserOperationDialog dialog, View view) {
+            onSetControllerClick(dialog, view);
+        }
+
+        @Override
+        public void onMenuFifthItemClick(CustomUserOperationDialog dialog, View view) {
+            performFirstAction(dialog);
+        }
+
+        @Override
+        public void onMenuSixthItemClick(CustomUserOperationDialog dialog, View view) {
+            onDismissAction(dialog, view);
+        }
+
+        @Override
+        public void onActionIconClick(CustomUserOperationDialog dialog, DialogInterface dialogInterface, int which) {
+            onSetControllerConfirm(dialog, dialogInterface, which);
+        }
+
+        @Override
+        public void onFollowSuccess(CustomUserOperationDialog dialog, FollowResponse response) {
+            handleFollowResponse(dialog, response);
+        }
+
+        final void onAdminSpeakIconClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onAdminSpeakOffClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onAdminSpeakOnClick(CustomUserOperationDialog dialog, View v) {
+            dialog.dismiss();
+        }
+
+        final void onNSpeakIconClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onNSpeakOffClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onNSpeakOnClick(CustomUserOperationDialog dialog, View v) {
+            dialog.dismiss();
+        }
+
+        final void onMuteClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onMuteOnClick(CustomUserOperationDialog dialog, View v) {
+            onDisablePubMessageClick(dialog, v);
+        }
+
+        final void onCancelClick(CustomUserOperationDialog dialog, View v) {
+            dialog.cancel();
+        }
+
+        final void onFeatureClick(CustomUserOperationDialog dialog, View v) {
+            onSetControllerClick(dialog, v);
+        }
+
+        final void onKickOutClick(CustomUserOperationDialog dialog, View v) {
+            onKickFromRoomClick(dialog, v);
+        }
+
+        final void onShieldClick(CustomUserOperationDialog dialog, View v) {
+            onReportClick(dialog, v);
+        }
+
+        final void onPermissionLoaded(CustomUserOperationDialog dialog, PrivatePermissionResponse response) {
+            applyPrivatePermission(dialog, response);
+        }
+
+        final void onPrivatePermissionLoaded(CustomUserOperationDialog dialog, PrivatePermissionResponse response) {
+            applyOwnerPrivatePermission(dialog, response);
+        }
+
+        final void onUserDetailLoaded(CustomUserOperationDialog dialog, UserDetailInfo data) {
+            saveUserDetail(dialog, data);
+        }
+
+        static void onDialogPermissionLoaded(CustomUserOperationDialog dialog, PrivatePermissionResponse response) {
+            updateThirdButtonVisibility(dialog, response);
+        }
+
+        /** A failed permission request leaves the buttons as they are. */
+        static void onDialogPermissionResult(DataClient.Code code, String message, PrivatePermissionResponse response) {
+        }
+
+        static void onPermissionResult(DataClient.Code code, String message, PrivatePermissionResponse response) {
+        }
+
+        static void onPrivatePermissionResult(DataClient.Code code, String message, PrivatePermissionResponse response) {
         }
     }
 }
