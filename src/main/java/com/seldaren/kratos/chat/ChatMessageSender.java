@@ -884,7 +884,7 @@ public class ChatMessageSender {
         return BitmapUtils.decodeBitmap(message, e.getTargetWidth(), e.getTargetHeight());
     }
 
-    private static void saveGroupPhoto(final Message message, final Group group, BitmapUtils.ActionCallback s) {
+    static void saveGroupPhoto(final Message message, final Group group, BitmapUtils.ActionCallback s) {
         Observable.from(ThreadUtils.wrap(() -> loadGroupBitmap(s, message)))
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -1691,7 +1691,7 @@ public class ChatMessageSender {
      * Runs on the caller's thread and stores nothing. fromId goes out as the content text and
      * content goes out as the localId. No send state is set.
      */
-    public static void sendNotice(int fromId, String content,ChatType type, User you) {
+    public static void sendNotice(String fromId, String content,ChatType type, User you) {
         boolean isConnect = isConnected();
 
         MessageRequest request = new MessageRequest.Builder()

@@ -6,7 +6,7 @@ import com.seldaren.kratos.util.BitmapUtils;
 
 /**
  * Callback that passes the stored message and group with the BitmapUtils.ActionCallback it
- * receives to ChatMessageSender.onGroupThumbnailReady.
+ * receives to ChatMessageSender.saveGroupPhoto.
  */
 final class GroupMessageAction implements rx.functions.Action1 {
     private final Message message;
@@ -24,6 +24,6 @@ final class GroupMessageAction implements rx.functions.Action1 {
     @Override
     public void call(Object obj) {
         // obj must be a BitmapUtils.ActionCallback, or the cast throws ClassCastException.
-        ChatMessageSender.onGroupThumbnailReady(this.message, this.group, (BitmapUtils.ActionCallback) obj);
+        ChatMessageSender.saveGroupPhoto(this.message, this.group, (BitmapUtils.ActionCallback) obj);
     }
 }

@@ -18,7 +18,7 @@ final class MessageCodeCallback implements ApiResultCallback {
   public void onResult(DataClient.Code code, String message, Object object) {
     // The String parameter shadows the field: this.message is the Message, and message is the
     // result text.
-    ChatMessageSender.onGroupPhotoUploadError(this.message, code, message, (String) object);
+    ChatMessageSender.notifyUploadFailed(this.message);
   }
 
   public static ApiResultCallback create(Message message) {

@@ -18,7 +18,7 @@ final class MessageCodeFetchCallback implements ApiResultCallback {
   public void onResult(DataClient.Code code, String message, Object object) {
     // The parameter shadows the field: this.message is the Message, and message is the result
     // text.
-    ChatMessageSender.onUserAudioUploadError(this.message, code, message, (String) object);
+    ChatMessageSender.notifyUploadFailedSilently(this.message);
   }
 
   public static ApiResultCallback create(Message message) {

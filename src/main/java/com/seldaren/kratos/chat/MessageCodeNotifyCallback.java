@@ -18,7 +18,7 @@ final class MessageCodeNotifyCallback implements ApiResultCallback {
   public void onResult(DataClient.Code code, String message, Object object) {
     // The String parameter shadows the field: this.message is the Message, and message is the
     // result text.
-    ChatMessageSender.onUserAudioUploadFailed(this.message, code, message, (String) object);
+    ChatMessageSender.notifyUploadFailedSilently(this.message);
   }
 
   public static ApiResultCallback create(Message message) {

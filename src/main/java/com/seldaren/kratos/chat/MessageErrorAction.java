@@ -3,7 +3,7 @@ package com.seldaren.kratos.chat;
 import com.seldaren.kratos.data.api.response.Message;
 
 /**
- * Forwards the received Throwable and the stored message to ChatMessageSender.onGroupResizeError.
+ * Logs the received Throwable and marks the stored message UPLOAD_FAIL by localId.
  */
 final class MessageErrorAction implements rx.functions.Action1 {
     private final Message message;
@@ -18,6 +18,7 @@ final class MessageErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        ChatMessageSender.onGroupResizeError(this.message, (Throwable) obj);
+        ((Throwable) obj).printStackTrace();
+        ChatMessageSender.notifyUploadFailed(this.message);
     }
 }

@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.Message;
 import rx.functions.Action1;
 
 /**
- * Passes an Rx error for one captured message to onSendError.
+ * Logs an Rx error for one captured message and marks it UPLOAD_FAIL by id.
  */
 final class MessageErrorAction2 implements Action1 {
   private final Message message;
@@ -17,7 +17,8 @@ final class MessageErrorAction2 implements Action1 {
   @Override
   public void call(Object throwable) {
     // A value that is not a Throwable throws ClassCastException.
-    ChatMessageSender.onSendError(this.message, (Throwable) throwable);
+    ((Throwable) throwable).printStackTrace();
+    ChatMessageSender.notifyUploadFailedSilently(this.message);
   }
 
   public static Action1 create(Message message) {

@@ -18,7 +18,7 @@ final class MessageIndexTypeCallback implements SuccessCallback {
   @Override
   public void onSuccess(Object object) {
     // A result that is not a String throws ClassCastException. Null is passed on as is.
-    ChatMessageSender.uploadUserAudioByPath(this.message, this.index, (String) object);
+    ChatMessageSender.uploadUserAudioFile(this.message, this.index, (String) object);
   }
 
   public static SuccessCallback create(Message message, int index) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.chat;
 import com.seldaren.kratos.data.api.response.Message;
 
 /**
- * Forwards the received Throwable and the stored message to ChatMessageSender.onUserUploadError.
+ * Logs the received Throwable and marks the stored message UPLOAD_FAIL by id.
  */
 final class MessageRetryErrorAction implements rx.functions.Action1 {
     private final Message message;
@@ -18,6 +18,7 @@ final class MessageRetryErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        ChatMessageSender.onUserUploadError(this.message, (Throwable) obj);
+        ((Throwable) obj).printStackTrace();
+        ChatMessageSender.notifyUploadFailedSilently(this.message);
     }
 }

@@ -6,7 +6,7 @@ import com.seldaren.kratos.util.BitmapUtils;
 import java.util.concurrent.Callable;
 
 /**
- * Defers ChatMessageSender.createUserThumbnail until call(), capturing the message and image
+ * Defers ChatMessageSender.createPhotoThumbnailForUpload until call(), capturing the message and image
  * callback. The result is returned unchanged as an Object.
  */
 final class MessageSendCallable implements Callable {
@@ -24,6 +24,6 @@ final class MessageSendCallable implements Callable {
 
     @Override
     public Object call() {
-        return ChatMessageSender.createUserThumbnail(this.message, this.imageLoadCallback);
+        return ChatMessageSender.createPhotoThumbnailForUpload(this.message, this.imageLoadCallback);
     }
 }

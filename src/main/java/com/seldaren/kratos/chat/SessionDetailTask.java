@@ -3,7 +3,7 @@ package com.seldaren.kratos.chat;
 import com.seldaren.kratos.data.api.response.SessionDetail;
 
 /**
- * Defers SessionManager.publishSessionDetail. The detail is held by reference, so it is published
+ * Defers SessionManager.deleteSession. The detail is held by reference, so it is published
  * as it stands at run time.
  */
 final class SessionDetailTask implements Runnable {
@@ -15,7 +15,7 @@ final class SessionDetailTask implements Runnable {
 
   @Override
   public void run() {
-    SessionManager.publishSessionDetail(this.detail);
+    SessionManager.deleteSession(this.detail);
   }
 
   public static Runnable create(SessionDetail detail) {

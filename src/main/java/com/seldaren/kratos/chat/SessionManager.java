@@ -54,7 +54,7 @@ public class SessionManager {
      * non-group session is cleared along with the summary. Otherwise only the one peer's session
      * and its non-group messages in both directions are cleared.
      */
-    private static void deleteSession(SessionDetail sessionDetail) {
+    static void deleteSession(SessionDetail sessionDetail) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
 
@@ -69,7 +69,7 @@ public class SessionManager {
 
                     // The other user ids are copied into a plain list before the results are acted
                     // on below, so the loop never reads from those rows afterwards.
-                    com.annimon.stream.Stream.of(realmSessionDetails).forEach(SessionDetailConsumer.create(otherUserIds));
+                    com.annimon.stream.Stream.of(realmSessionDetails).forEach(detail -> collectOtherUserId(otherUserIds, detail));
 
                     if (!realmSessionDetails.isEmpty()) {
                         realmSessionDetails.deleteAllFromRealm();
@@ -134,7 +134,7 @@ public class SessionManager {
     }
 
     public static void publishSessionsReset() {
-        ThreadUtils.execute(ChatRefreshRunnable.get());
+        ThreadUtils.execute(SessionManager::deleteReservedSession);
     }
 
 
@@ -163,7 +163,7 @@ public class SessionManager {
     }
 
     public static void publishSystemReset() {
-        ThreadUtils.execute(ChatCloseRunnable.get());
+        ThreadUtils.execute(SessionManager::deleteSystemSessionAndMessages);
     }
 
     /**
@@ -202,7 +202,7 @@ public class SessionManager {
     }
 
     public static void publishClearSessionList() {
-        ThreadUtils.execute(ChatPauseRunnable.get());
+        ThreadUtils.execute(SessionManager::deleteSessionBySystemType);
     }
 
     static void deleteSessionBySystemType(){
@@ -234,7 +234,7 @@ public class SessionManager {
     }
 
     public static void publishUnreadCount(int unreadCount) {
-        ThreadUtils.execute(IntChatRunnable.create(unreadCount));
+        ThreadUtils.execute(() -> updateUnreadCount(unreadCount));
     }
 
     /**
@@ -264,7 +264,7 @@ public class SessionManager {
     }
 
     public static void publishGroupDelete(final int gid) {
-        ThreadUtils.execute(IntChatRemoveRunnable.create(gid));
+        ThreadUtils.execute(() -> deleteGroupSession(gid));
     }
 
     /**
@@ -333,7 +333,7 @@ public class SessionManager {
     }
 
     public static void publishRelationChange(RelationTypeChangeEvent relationTypeChangeEvent) {
-        ThreadUtils.execute(RelationChangeRunnable.create(relationTypeChangeEvent));
+        ThreadUtils.execute(() -> updateRelationState(relationTypeChangeEvent));
     }
 
     /**
@@ -555,7 +555,7 @@ public class SessionManager {
 
                  if (realmUser != null) {
                      // Unread is 0 when readed is true, or when this peer's chat is open
-                     // (currentChatUserId matches and activeCount > 0). Otherwise it is 1.
+                     // (currentChatUserId matches and fragmentCount > 0). Otherwise it is 1.
                      realmSessionDetail = new RealmSessionDetail.Builder().setLocalId(String.valueOf(NO_USER_ID))
                              .setOtherUserId(NO_USER_ID).setId(String.valueOf(NO_USER_ID))
                              .setUserFromId(realmMessage.getUserFromId())
@@ -564,7 +564,7 @@ public class SessionManager {
                                      setContent(realmMessage.getContent())
                              .setRemind(1)
                              .setUser(realmUser).setUnreadCount(readed ?
-                             0 : ((ChatPresenter.currentChatUserId == realmUser.getUserId()) && (ChatDetailFragment.activeCount
+                             0 : ((ChatPresenter.currentChatUserId == realmUser.getUserId()) && (ChatDetailFragment.fragmentCount
                                      > 0) ? 0 : 1)).setFriendState(RelationType.UNFOLLOW.getCode())
                              .build();
 
@@ -583,7 +583,7 @@ public class SessionManager {
   }
 
     public static void publishSessionSync() {
-        ThreadUtils.execute(ChatStopRunnable.get());
+        ThreadUtils.execute(SessionManager::ensureDefaultSession);
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.seldaren.kratos.event;
 
+import com.seldaren.kratos.game.GameAction;
+
 public class InitHundredScreenEvent {
     private final int screenSetting;
-    private final int action;
+    private final GameAction action;
 
-    public InitHundredScreenEvent(int screenSetting, int action) {
+    public InitHundredScreenEvent(int screenSetting, GameAction action) {
         this.screenSetting = screenSetting;
         this.action = action;
     }
@@ -13,7 +15,7 @@ public class InitHundredScreenEvent {
         return screenSetting;
     }
 
-    public int getAction() {
+    public GameAction getAction() {
         return action;
     }
 }

@@ -242,7 +242,7 @@ public class Navigator {
 
   public static void openStoryWithValue(Context context, StoryActivity.Type type, String value) {
     if (context != null) {
-      context.startActivity(StoryActivity.getStartIntentWithValue(context, type, value));
+      context.startActivity(StoryActivity.getStartIntent(context, type, value));
     }
   }
 

@@ -353,7 +353,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         emojiLoading = false;
     }
 
-    private void onGroupUnreadFailed(DataClient.Code code, String errorMsg, Map<String, GroupUnReadMessage> response) {
+    void onGroupUnreadFailed(DataClient.Code code, String errorMsg, Map<String, GroupUnReadMessage> response) {
         emojiLoading = true;
     }
 
@@ -399,7 +399,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void saveUnreadMessage(final io.realm.Realm realm, final List<UnReadMessage> chats, UnReadMessage message) {
+    void saveUnreadMessage(final io.realm.Realm realm, final List<UnReadMessage> chats, UnReadMessage message) {
         Message msg = message.getMessage();
         if (message.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
             saveUnreadGroup(realm, message);
@@ -477,13 +477,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 null);
     }
 
-    private void showPackets(List<EmojiPacketResponse> packets) {
+    void showPackets(List<EmojiPacketResponse> packets) {
         if (getView() != null) {
             getView().showEmojiPackets(packets);
         }
     }
 
-    private void syncEmojiPayStatus(List<EmojiPacketResponse> packets, final List<EmojiPacketResponse> localEmojiPackets) {
+    void syncEmojiPayStatus(List<EmojiPacketResponse> packets, final List<EmojiPacketResponse> localEmojiPackets) {
         User user = UserManager.getInstance().getUser();
         if (user != null) {
             DataClient.fetchPaidEmojiPackets(user.getUserName(),
@@ -492,14 +492,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void saveEmojiPackets(final List<EmojiPacketResponse> packets,
+    void saveEmojiPackets(final List<EmojiPacketResponse> packets,
                                   final User user,
                                   final List<EmojiPacketResponse> paidPackets,
                                   final List<EmojiPacketResponse> localEmojiPackets) {
         ThreadUtils.execute(() -> saveEmojiPacketsToRealm(paidPackets, packets, user, localEmojiPackets));
     }
 
-    private void saveEmojiPacketsToRealm(final List<EmojiPacketResponse> paidPackets,
+    void saveEmojiPacketsToRealm(final List<EmojiPacketResponse> paidPackets,
                                          final List<EmojiPacketResponse> packets,
                                          final User user,
                                          final List<EmojiPacketResponse> localEmojiPackets) {
@@ -528,7 +528,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private static RealmEmojiPacket markPaidPacket(List<EmojiPacketResponse> paidPackets, User user, EmojiPacketResponse packet) {
+    static RealmEmojiPacket markPaidPacket(List<EmojiPacketResponse> paidPackets, User user, EmojiPacketResponse packet) {
         RealmEmojiPacket realmPacket = packet.getRealmData();
         for (EmojiPacketResponse paidPacket : paidPackets) {
             // A packet counts as paid when its id appears in the paid list. It is then stamped
@@ -544,7 +544,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         return realmPacket;
     }
 
-    private void showPacketList(final List<EmojiPacketResponse> packets) {
+    void showPacketList(final List<EmojiPacketResponse> packets) {
         if (getView() != null) {
             getView().showEmojiPackets(packets);
         }
@@ -576,7 +576,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         return realmEmojiPackets;
     }
 
-    private static EmojiPacketResponse toEmojiResponse(RealmEmojiPacket realmEmojiPacket) {
+    static EmojiPacketResponse toEmojiResponse(RealmEmojiPacket realmEmojiPacket) {
         EmojiPacketResponse emoji = realmEmojiPacket.getEmojiList();
         int grade = realmEmojiPacket.getGrade();
         emoji.setGrade(grade);
@@ -601,7 +601,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             if (packet.type == EmojiType.DOWN_LOAD.getCode()) {
                 // i is the packet's position in the full list, with the default entry at 0.
                 // EmojiListFragment gets this index along with the packet.
-                emojiFragments.add(EmojiListFragment.newDownloadInstance(EmojiType.codeNumOf(packet.type), packet, i, chatId));
+                emojiFragments.add(EmojiListFragment.newInstance(EmojiType.codeNumOf(packet.type), packet, i, chatId));
             } else {
                 emojiFragments.add(EmojiListFragment.newInstance(EmojiType.codeNumOf(packet.type), chatId));
             }
@@ -1031,12 +1031,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             }
 
             if (group == null) {
-                ChatMessageSender.sendCustomEmoji(chatUser, currentUser, relationType,
+                ChatMessageSender.sendUserEmoji(chatUser, currentUser, relationType,
                         ChatType.CUSTOM_EMOJI, emojiEntity, fromSystem, getLastMessageTime());
             } else if (group.isInvalid()) {
                 ToastHelper.showShortRes(R.string.remove_group_by_owner);
             } else {
-                ChatMessageSender.sendGroupCustomEmoji(currentUser,
+                ChatMessageSender.sendGroupEmoji(currentUser,
                         ChatType.CUSTOM_EMOJI, emojiEntity, getLastMessageTime(), group);
             }
         }
@@ -1063,7 +1063,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // The gift is sent only when the stored coin balance covers its price. The balance is then
         // lowered locally, for example 100 - 30 = 70, saved off the main thread and shown again.
         if (userDetailInfo != null && userDetailInfo.getUserAccount().getGameCoinCurrNum() >= selectedGift.getGameCoin()) {
-            ChatMessageSender.sendGift(selectedGift, chatType, chatUser, currentUser, relationType, fromSystem, getLastMessageTime());
+            ChatMessageSender.sendGiftMessage(selectedGift, chatType, chatUser, currentUser, relationType, fromSystem, getLastMessageTime());
 
             if (userDetailInfo != null) {
                 userDetailInfo.getUserAccount().setGameCoinCurrNum(
@@ -1098,7 +1098,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // nothing.
         switch (liveTheme.getPurchaseType()) {
             case COIN:
-                ChatMessageSender.sendLiveTheme(liveTheme, chatUser, currentUser, relationType, getLastMessageTime());
+                ChatMessageSender.sendLiveThemeMessage(liveTheme, chatUser, currentUser, relationType, getLastMessageTime());
                 if (userDetailInfo != null) {
                     userDetailInfo.getUserAccount().setGameCoinCurrNum(
                             userDetailInfo.getUserAccount().getGameCoinCurrNum() - liveTheme.getPrice());
@@ -1107,7 +1107,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 }
                 break;
             case DIAMOND:
-                ChatMessageSender.sendLiveTheme(liveTheme, chatUser, currentUser, relationType, getLastMessageTime());
+                ChatMessageSender.sendLiveThemeMessage(liveTheme, chatUser, currentUser, relationType, getLastMessageTime());
                 if (userDetailInfo != null) {
                     userDetailInfo.getUserAccount().setDiamondCurrNum(
                             userDetailInfo.getUserAccount().getDiamondCurrNum() - liveTheme.getPrice());
@@ -1132,7 +1132,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // one it sends and then subtracts the props' diamond cost locally.
         if (NetworkUtil.isConnected(getView().getContext())) {
             if (userDetailInfo != null) {
-                ChatMessageSender.sendKickGift(realmKickMessage.getProps(), realmKickMessage.getLocalId(), type, chatUser);
+                ChatMessageSender.sendNotice(realmKickMessage.getProps(), realmKickMessage.getLocalId(), type, chatUser);
                 if (userDetailInfo != null) {
                     userDetailInfo.getUserAccount().setDiamondCurrNum(
                             userDetailInfo.getUserAccount().getDiamondCurrNum() - realmKickMessage.getPropsDiamondNum());
@@ -1180,7 +1180,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private void sendTextMessage(String text, ChatType chatType) {
         //发送消息
         if (group == null) {
-            ChatMessageSender.sendText(text,
+            ChatMessageSender.sendUserText(text,
                     chatUser, currentUser, relationType, chatType, fromSystem, getLastMessageTime());
         } else {
             if (group.isInvalid()) {
@@ -1199,13 +1199,13 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     public void sendShareLink(String title, String avatarUrl, String linkUrl, String description) {
 
         if (group == null) {
-            ChatMessageSender.sendLink(description,
+            ChatMessageSender.sendUserLiveRoomShare(description,
                     chatUser, currentUser, relationType, fromSystem, title, avatarUrl, linkUrl, getLastMessageTime());
         } else {
             if (group.isInvalid()) {
                 ToastHelper.showShortRes(R.string.remove_group_by_owner);
             } else {
-                ChatMessageSender.sendGroupLink(group, description, currentUser, title, avatarUrl, linkUrl, getLastMessageTime());
+                ChatMessageSender.sendGroupLiveRoomShare(group, description, currentUser, title, avatarUrl, linkUrl, getLastMessageTime());
             }
         }
     }
@@ -1215,7 +1215,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         // send, so send() then skips the text fallback.
         if (photoManager.getSelectedCount() > 0) {
             if (group == null) {
-                ChatMessageSender.sendPhotos(photoManager.getSelectedPhotos(),
+                ChatMessageSender.sendUserPhotos(photoManager.getSelectedPhotos(),
                         chatUser, currentUser, relationType, fromSystem, getLastMessageTime());
             } else {
                 if (group.isInvalid()) {
@@ -1233,7 +1233,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private void sendAudio(String audioPath, int duration) {
 
         if (group == null) {
-            ChatMessageSender.sendAudio(audioPath, duration,
+            ChatMessageSender.sendUserAudio(audioPath, duration,
                     chatUser, currentUser, relationType, fromSystem, getLastMessageTime());
         } else {
             if (group.isInvalid()) {
@@ -1322,7 +1322,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // is the user id or the group id.
             if (event.getId() == chatId) {
                 if (group == null) {
-                    ChatMessageSender.sendPhotos(event.getChatSelectPhotoManager().getSelectedPhotos(),
+                    ChatMessageSender.sendUserPhotos(event.getChatSelectPhotoManager().getSelectedPhotos(),
                             chatUser, currentUser, relationType, fromSystem, getLastMessageTime());
                 } else if (group.isInvalid()) {
                     ToastHelper.showShortRes(R.string.remove_group_by_owner);
@@ -1422,7 +1422,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // Only the group this chat shows is closed, and its content is shown as a toast.
             if (group.getId() == event.getGid()) {
                 getView().closeChat();
-                ToastHelper.showLong(event.getContent());
+                ToastHelper.showLongRes(event.getContent());
             }
         }
     }
@@ -1846,7 +1846,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     }
 
-    private static void saveProp(io.realm.Realm realm, Prop prop) {
+    static void saveProp(io.realm.Realm realm, Prop prop) {
         RealmProp realmProp = realm.copyToRealmOrUpdate(prop.getRealmData());
     }
 
@@ -1883,7 +1883,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * The two boxes named 红宝箱 and 金宝箱 and any KING_GIFT animation type are left out of the chat
      * gift list.
      */
-    private void collectGift(RealmGift realmGift) {
+    void collectGift(RealmGift realmGift) {
         if (!realmGift.getName().equals("红宝箱")
                 && !realmGift.getName().equals("金宝箱")
                 && realmGift.getSpecialType() != ShowGiftsQuery.GiftAnimType.KING_GIFT.getValue()) {
@@ -2083,7 +2083,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 ChatPresenter::onFollowIgnored);
     }
 
-    private static void onFollowIgnored(DataClient.Code code, String errorMsg, FollowResponse response) {
+    static void onFollowIgnored(DataClient.Code code, String errorMsg, FollowResponse response) {
     }
 
     void onFollowSuccess(FollowResponse response) {

@@ -80,7 +80,7 @@ public class CurrencyRechargePresenter extends BasePresenter<PayView> {
 
     public void refreshCurrencies() {
         if (getView() != null)
-            DataClient.requestPayConfigs(getView().getActivity(), CurrencyRefreshCallback.create(this), CurrencyRefreshErrorCallback.getInstance());
+            DataClient.requestPayConfigs(getView().getActivity5(), CurrencyRefreshCallback.create(this), CurrencyRefreshErrorCallback.getInstance());
     }
 
     void applyCurrencies(List data) {
@@ -98,9 +98,9 @@ public class CurrencyRechargePresenter extends BasePresenter<PayView> {
             selectedIndex = intValue;
             Currency standard = currencies.get(selectedIndex);
             if (sPaymentMode == TYPE_WECHAT)
-                PayHelper.payWithWechat((Context) getView().getActivity(), standard.getId());
+                PayHelper.payWithWechat((Context) getView().getActivity5(), standard.getId());
             else if (sPaymentMode == TYPE_ALIPAY)
-                PayHelper.requestPayment(getView().getActivity(), standard.getId());
+                PayHelper.requestPayment(getView().getActivity5(), standard.getId());
         }
     }
 
@@ -120,16 +120,16 @@ public class CurrencyRechargePresenter extends BasePresenter<PayView> {
                         // must still match the list.
                         getView().showSelected(currencies.get(selectedIndex).getBuyCount());
                         EventBus.getDefault().post(new UpdateTrumpetEvent());
-                        ToastHelper.makeText(getView().getActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getView().getActivity5(), R.string.payment_success, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 100:
                     if (getView() != null)
-                        ToastHelper.makeText(getView().getActivity(), R.string.withdraw_success, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getView().getActivity5(), R.string.withdraw_success, Toast.LENGTH_SHORT).show();
                     break;
                 default:
                     if (getView() != null)
-                        ToastHelper.makeText(getView().getActivity(), R.string.payment_failed, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getView().getActivity5(), R.string.payment_failed, Toast.LENGTH_SHORT).show();
                     break;
             }
         } else if (event.getBuyType() == 1) {
@@ -139,7 +139,7 @@ public class CurrencyRechargePresenter extends BasePresenter<PayView> {
                     if (getView() != null) {
                         getView().showSelected(currencies.get(selectedIndex).getBuyCount());
                         EventBus.getDefault().post(new UpdateTrumpetEvent());
-                        ToastHelper.makeText(getView().getActivity(), R.string.payment_success, Toast.LENGTH_SHORT).show();
+                        ToastHelper.makeText(getView().getActivity5(), R.string.payment_success, Toast.LENGTH_SHORT).show();
                     }
                     break;
                 default:
@@ -147,9 +147,9 @@ public class CurrencyRechargePresenter extends BasePresenter<PayView> {
                         // 6001 shows the cancel text. Every other code that is not 9000 shows the
                         // generic failure text.
                         String failText = event.getErrorCode() == 6001 ?
-                                getView().getActivity().getString(R.string.user_cancel) :
-                                getView().getActivity().getString(R.string.payment_failed);
-                        ToastHelper.makeText(getView().getActivity(), failText, Toast.LENGTH_SHORT).show();
+                                getView().getActivity5().getString(R.string.user_cancel) :
+                                getView().getActivity5().getString(R.string.payment_failed);
+                        ToastHelper.makeText(getView().getActivity5(), failText, Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

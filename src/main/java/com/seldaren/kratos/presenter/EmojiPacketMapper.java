@@ -24,6 +24,6 @@ final class EmojiPacketMapper implements com.annimon.stream.function.Function {
 
    @Override
    public Object apply(Object value) {
-      return ChatPresenter.access$3800(this.list, this.user, (EmojiPacketResponse)value);
+      return ChatPresenter.markPaidPacket(this.list, this.user, (EmojiPacketResponse)value);
    }
 }

@@ -27,6 +27,6 @@ final class FightCompareResponseConsumer implements SuccessCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        UserProfilePresenter.access$5400(presenter, (FightCompareUserResponse) obj);
+        presenter.startFight((FightCompareUserResponse) obj);
     }
 }

@@ -21,6 +21,6 @@ final class FollowResultCallback implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String message, Object response) {
-    UserProfilePresenter.access$3900(code, message, (FollowResponse) response);
+    UserProfilePresenter.onFollowFailure(code, message, (FollowResponse) response);
   }
 }

@@ -21,6 +21,6 @@ final class FollowResultCallback2 implements ApiResultCallback {
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
       // Any result other than null or a FollowResponse throws ClassCastException here.
-      ChatPresenter.access$3900(code, message, (FollowResponse)result);
+      ChatPresenter.onFollowIgnored(code, message, (FollowResponse)result);
    }
 }

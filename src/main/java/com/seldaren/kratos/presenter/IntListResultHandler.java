@@ -23,6 +23,6 @@ final class IntListResultHandler implements SuccessCallback {
 
     @Override
     public void onSuccess(Object result) {
-        WalletPresenter.showCurrencies(this.presenter, this.number, (List) result);
+        this.presenter.showCurrencies(this.number, (List) result);
     }
 }

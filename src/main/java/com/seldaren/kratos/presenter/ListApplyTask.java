@@ -20,6 +20,6 @@ final class ListApplyTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.access$6600(this.presenter, this.list);
+      this.presenter.showPacketList(this.list);
    }
 }

@@ -20,6 +20,6 @@ final class ListRefreshTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.access$8700(this.presenter, this.list);
+      this.presenter.onPhotoDirectoriesRefreshed(this.list);
    }
 }

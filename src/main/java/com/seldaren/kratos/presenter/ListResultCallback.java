@@ -21,6 +21,6 @@ final class ListResultCallback implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String message, Object response) {
-    UserProfilePresenter.access$7500(code, message, (List) response);
+    UserProfilePresenter.onHandselFailure(code, message, (List) response);
   }
 }

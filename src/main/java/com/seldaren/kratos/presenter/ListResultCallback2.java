@@ -23,6 +23,6 @@ final class ListResultCallback2 implements SuccessCallback {
 
    @Override
    public void onSuccess(Object result) {
-      ChatPresenter.access$5700(this.presenter, this.list, (List)result);
+      this.presenter.syncEmojiPayStatus(this.list, (List)result);
    }
 }

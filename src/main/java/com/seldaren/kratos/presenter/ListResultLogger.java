@@ -20,6 +20,6 @@ final class ListResultLogger implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String message, Object response) {
-    UserProfilePresenter.access$7000(code, message, (List) response);
+    UserProfilePresenter.onBannersFailure(code, message, (List) response);
   }
 }

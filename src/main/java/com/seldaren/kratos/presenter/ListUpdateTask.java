@@ -20,6 +20,6 @@ final class ListUpdateTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.access$8400(this.presenter, this.list);
+      this.presenter.showPackets(this.list);
    }
 }

@@ -18,15 +18,15 @@ class LiveActivityPlayerTask implements Runnable {
     @Override
     public void run() {
         try {
-            String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivityContext()).getPlayers();
+            String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivity3()).getPlayers();
             LogUtil2.debug("playerJsonString =" + playerJsonString);
             // The report is sent only when the buffer-empty count is positive. The counter reset
             // and cache clear happen either way.
-            if (this.presenter.player.bufferEmptyCount() > 0) {
+            if (this.presenter.mediaPlayer.bufferEmptyCount() > 0) {
                 DataClient.reportPlayerInfo(playerJsonString, LiveActivityPlayerTask::ignoreResult, null);
             }
-            this.presenter.playerReportCount = 0;
-            StreamCache.getInstance(this.presenter.getView().getActivityContext()).clearPlayers();
+            this.presenter.playerCount = 0;
+            StreamCache.getInstance(this.presenter.getView().getActivity3()).clearPlayers();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -79,6 +79,9 @@ import com.seldaren.kratos.event.LiveHundredChangePushUrlEvent;
 import com.seldaren.kratos.event.LiveIsNoneManChangeEvent;
 import com.seldaren.kratos.event.LiveOwnerBackEvent;
 import com.seldaren.kratos.event.LiveOwnerLeaveEvent;
+import com.seldaren.kratos.event.LivePluginMicMixEvent;
+import com.seldaren.kratos.event.LivePluginMirrorEvent;
+import com.seldaren.kratos.event.LivePluginSwitchCameraEvent;
 import com.seldaren.kratos.event.LiveResumeEvent;
 import com.seldaren.kratos.event.LiveVisibilityChangeEvent;
 import com.seldaren.kratos.event.MeHoldMicStateChangeEvent;
@@ -213,7 +216,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     private boolean streamPaused = true;
     private boolean streamReady;
-    private boolean gamePlaying;
+    public boolean gamePlaying;
 
     private AppSettings appSettings;
     private int prefState;
@@ -359,7 +362,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    public LiveAssistManager getAssistManager() {
+    public LiveAssistManager getLiveAssistManager() {
         return assistManager;
     }
 
@@ -419,7 +422,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     private void prepareLive(Intent intent) {
         appSettings = AppSettings.getInstance(getView().getContext2());
-        prefState = appSettings.getPrefs();
+        prefState = appSettings.getSurfaceMode();
         LiveThemeService.getInstance().clearTheme();
         String liveTypeString = intent.getStringExtra("user_live_type");
         String liveString = intent.getStringExtra("extra_key_live_state");
@@ -431,6 +434,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             characterType = UserLiveCharacterType.VIEWER;
         }
         assistManager = new LiveAssistManager(characterType);
+        getView().setCharacterType(characterType);
         isHisLive = intent.getBooleanExtra("is_his_live", false);
         if (liveString != null) {
             liveState = LiveState.valueOf(liveString);
@@ -674,7 +678,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     public void exitToPrivateSettings() {
         try{
             if(getView() != null && getView().getActivity3() != null){
-                ((BaseActivity) getView().getActivity3()).onLeavePage();
+                ((LiveActivity) getView().getActivity3()).onLeavePage();
                 Navigator.openPrivateLiveSetting(getView().getContext2());
             }
         }catch (Exception e){
@@ -684,7 +688,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final LiveVisibilityChangeEvent event) {
-        getView().resume();
+        getView().hideGame();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -708,10 +712,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     public void createPrivateLiveRoom(final CreatePrivateLiveSettingEvent event) {
         String otherId = getView().getLiveId();
         roomId = privateRoomId;
-        getView().runOnReady(() -> createPrivateRoom(otherId, event));
+        getView().setProgressListener(() -> createPrivateRoom(otherId, event));
     }
 
-    private void createPrivateRoom(String otherId, CreatePrivateLiveSettingEvent event) {
+    void createPrivateRoom(String otherId, CreatePrivateLiveSettingEvent event) {
          if (getView() != null) {
             CreatePrivateRoomRequest.Builder requestBuilder = new CreatePrivateRoomRequest.Builder().setRoomId(String.valueOf(privateRoomId));
             if (!TextUtils.isEmpty(otherId)) {
@@ -742,7 +746,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onPrivateRoomCreated(CreatePrivateLiveSettingEvent event, Void data) {
+    void onPrivateRoomCreated(CreatePrivateLiveSettingEvent event, Void data) {
         setupLiveRoom(true, event.getPassword());
     }
 
@@ -783,7 +787,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private static void showPrivateSettingResult(boolean hasInviteUser, Void data) {
+    static void showPrivateSettingResult(boolean hasInviteUser, Void data) {
         if (hasInviteUser) {
             ToastHelper.showShortRes(R.string.private_invite_send_suss);
         } else {
@@ -794,11 +798,11 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     static void onUpdatePrivateFailed(DataClient.Code code, String tip, Void data) {
     }
 
-    public void setPreLiveProgress(String otherId) {
-        getView().runOnReady(() -> createRoom(otherId));
+    public void startLive(String otherId) {
+        getView().setProgressListener(() -> createRoom(otherId));
     }
 
-    private void createRoom(String roomName) {
+    void createRoom(String roomName) {
         if (getView() != null) {
             CreateRoomRequest.Builder requestBuilder = new CreateRoomRequest.Builder().setRoomId(String.valueOf(roomId));
             if (!TextUtils.isEmpty(roomName)) {
@@ -814,7 +818,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void startLiveAfterSuccess(Void data) {
+    void startLiveAfterSuccess(Void data) {
         setupLiveRoom(false, null);
     }
 
@@ -853,14 +857,14 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             if (isPrivatePassword) {
                 builder.setPrivateLive(true);
                 if (!TextUtils.isEmpty(livePassword)) {
-                    builder.setPassword(livePassword);
+                    builder.setPrivateLivePassword(livePassword);
                 }
             }
             getView().setChatFragment(builder.createFragment());
-            getView().onLiveRoomCreated();
+            getView().onLiveStart();
             // The block check runs only for non-private rooms.
             if (!isPrivatePassword) {
-                getView().isBlocked(roomId);
+                getView().shareLink(roomId);
             }
         }
     }
@@ -901,7 +905,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     //直播间流地址的预创建
-    private void preCreateRoom() {
+    void preCreateRoom() {
         // The success path sets room ids, push paths and streaming permission. The failure path
         // only shows a toast.
         DataClient.preCreateRoom(this::onPreCreateSuccess, this::onPreCreateFailure);
@@ -925,7 +929,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         // isHistory=true is shown, and its confirm retries preCreateRoom instead of streaming.
         if (response.getFrozenHour() != null && response.getFrozenHour() > 0) {
             if (getView() != null) {
-                getView().onUserFrozen();
+                getView().stopPlay();
                 showFreezeDialog(response.getPromptTitle(), response.getPromptDesc(), response.getLastSecond(), true);
             }
         } else {
@@ -1044,7 +1048,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     //推流状态变更
-    private void onStreamStatusChanged(int status) {
+    void onStreamStatusChanged(int status) {
         if (getView() != null) {
             switch (status) {
                 // These status codes are all handled as a push failure: the state goes to STOP and
@@ -1086,7 +1090,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     /**
      * Retries only if the error left the stream stopped.
      */
-    private void onErrorRetryConfirmed(DialogInterface dialog, int which) {
+    void onErrorRetryConfirmed(DialogInterface dialog, int which) {
         errorDialog.dismiss();
         if (streamer != null && streamState == LiveStreamState.STOP) {
             streamer.startStream();
@@ -1116,7 +1120,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onHisLiveMissingConfirmed(DialogInterface dialog, int which) {
+    void onHisLiveMissingConfirmed(DialogInterface dialog, int which) {
         replaceDialog.dismiss();
         if (getView() != null) {
             getView().finish();
@@ -1146,7 +1150,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onHisRoomDetail(int ownerBlanDiamondNum, HisRoomDetailResponse response) {
+    void onHisRoomDetail(int ownerBlanDiamondNum, HisRoomDetailResponse response) {
         if (response != null) {
             if (response.getThemeId() != null) {
                 LiveThemeService.getInstance().setTheme(response.getThemeId());
@@ -1161,7 +1165,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private static void onHisRoomDetailFailure(DataClient.Code code, String tip, HisRoomDetailResponse data) {
+    static void onHisRoomDetailFailure(DataClient.Code code, String tip, HisRoomDetailResponse data) {
     }
 
     //切换前后置摄像头
@@ -1210,11 +1214,11 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 secondPreview = new LivePreviewFragment();
                 fragments = new ArrayList<>();
                 fragments.add(firstPreview);
-                fragments.add(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER, characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPassword(password).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setRoomOwnerId(roomOwnerId).createFragment());
+                fragments.add(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER, characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPrivateLivePassword(password).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setRoomOwnerId(roomOwnerId).createFragment());
                 fragments.add(secondPreview);
                 getView().setFragmentsTitled(fragments, coverImagePath);
             } else {
-                getView().addFragment(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER,characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setPassword(password).setRoomOwnerId(roomOwnerId).createFragment());
+                getView().addFragment(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER,characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setPrivateLivePassword(password).setRoomOwnerId(roomOwnerId).createFragment());
             }
             // Runs 50 ms later, on a later main-loop pass after the fragments were handed to the
             // view.
@@ -1262,7 +1266,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     public void onFeedSwitched(int direction) {
         if (feedNavigating) {
             getView().showMenu();
-            getView().updateArguments(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER, characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setRoomOwnerId(roomOwnerId).setPrivateLive(privateLive).getArguments());
+            getView().restoreState(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER, characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setRoomOwnerId(roomOwnerId).setPrivateLive(privateLive).getArguments());
             refreshPreviewFragments();
             if (mediaPlayer != null) {
                 try {
@@ -1370,7 +1374,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * Reset and re-prepare an existing player. mediaPrepared goes false until onMediaPrepared runs
      * again.
      */
-    private void restartPlayer() {
+    void restartPlayer() {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
@@ -1452,7 +1456,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onPlaybackCompleted(IMediaPlayer mp) {
+    void onPlaybackCompleted(IMediaPlayer mp) {
         if (mediaPlayer != null) {
             // History playback loops from the start, and resumes only if playback is not held. A
             // live stream that completes is released with its QoS monitor.
@@ -1472,7 +1476,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onMediaPrepared(IMediaPlayer mp) {
+    void onMediaPrepared(IMediaPlayer mp) {
         reportQosValue(QosType.HTTP_REDIRECT, "PATH: " + livePath);
         videoWidth = mediaPlayer.getVideoWidth();
         videoHeight = mediaPlayer.getVideoHeight();
@@ -1494,7 +1498,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         reportQosInfo();
     }
 
-    private boolean onMediaInfo(IMediaPlayer mp, int i, int i1) {
+    boolean onMediaInfo(IMediaPlayer mp, int i, int i1) {
         LogUtil2.info("ksyMediaPlayer onInfo i:" + i + " i1:" + i1 + "   path:" + livePath);
 
         switch (i) {
@@ -1567,7 +1571,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private boolean onMediaError(IMediaPlayer mp, int what, int extra) {
+    boolean onMediaError(IMediaPlayer mp, int what, int extra) {
         boolean handled = false;
         LogUtil2.info("ksyMediaPlayer onError i:" + what + " i1:" + extra + "  path:" + livePath);
         switch (what) {
@@ -1605,7 +1609,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         return handled;
     }
 
-    private void onSeekComplete(IMediaPlayer mp) {
+    void onSeekComplete(IMediaPlayer mp) {
         if (mp.getCurrentPosition() != seekTarget) {
             seekRetryCount++;
             // The counter is incremented before the check, so a missed target gets at most two
@@ -1622,7 +1626,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onLogEvent(IMediaPlayer mp, String msg) {
+    void onLogEvent(IMediaPlayer mp, String msg) {
         LogUtil2.debug("setOnLogEventListener = " + msg);
         JSONObject object = null;
         try {
@@ -1698,7 +1702,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 // 296 s in, uploads the cached samples and clears the cache.
                 if (liveCount == 60) {
                     try {
-                        String jsonPrefs = StreamCache.getInstance(getView().getContext2()).getPrefs();
+                        String jsonPrefs = StreamCache.getInstance(getView().getContext2()).getLiveStreams();
                         LogUtil2.debug("liveJsonString =" + jsonPrefs);
                         DataClient.sendLiveStats(jsonPrefs, null, null);
                         liveCount = 0;
@@ -1761,7 +1765,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         @Override
                         public void run() {
                             try {
-                                String jsonPrefs = StreamCache.getInstance(getView().getActivity3()).getPlayerPrefs();
+                                String jsonPrefs = StreamCache.getInstance(getView().getActivity3()).getPlayers();
                                 DataClient.sendLiveStats(jsonPrefs, null, null);
                                 StreamCache.getInstance(getView().getActivity3()).clearPlayers();
                             } catch (Exception e) {
@@ -1821,7 +1825,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private static void onVoidSuccess(Void data) {
+    static void onVoidSuccess(Void data) {
     }
 
     private void reportQosInfo() {
@@ -2004,7 +2008,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * The details are cached in Realm first, so the next cover lookup finds the owner without a
      * network call.
      */
-    private void cacheUserDetail(UserDetailInfo userDetailInfo) {
+    void cacheUserDetail(UserDetailInfo userDetailInfo) {
         if (userDetailInfo != null) {
             RealmUserDetailInfo realmData = userDetailInfo.getRealmData();
             Realm realm = Realm.getDefaultInstance();
@@ -2150,10 +2154,25 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onFreezeConfirmed(DialogInterface dialog, int which) {
+    void onFreezeConfirmed(DialogInterface dialog, int which) {
         freezeDialog.dismiss();
         freezeDialog = null;
         getView().finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPluginSwitchCamera(final LivePluginSwitchCameraEvent event) {
+        switchCamera();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPluginMirror(final LivePluginMirrorEvent event) {
+        toggleCameraMirror();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPluginMicMix(final LivePluginMicMixEvent event) {
+        toggleReverb();
     }
 
     //主播 播放背景音乐
@@ -2266,7 +2285,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onKickConfirmed(DialogInterface dialog, int which) {
+    void onKickConfirmed(DialogInterface dialog, int which) {
         kickDialog.dismiss();
         getView().finish();
     }
@@ -2406,6 +2425,15 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
+
+    /**
+     * The activity calls this from both finish and onDestroy; only the first call tears down.
+     */
+    public void release() {
+        if (isViewAttached()) {
+            detachView();
+        }
+    }
 
     @Override
     public void detachView() {
@@ -2579,7 +2607,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * Prefer the avatar from the stop response and keep the known one when it is empty. isNoneman
      * is 0 when the response has no feed.
      */
-    private void showLiveEnd(StopLiveEvent event) {
+    void showLiveEnd(StopLiveEvent event) {
         if (getView() != null) {
             clearFragments();
             showChatPanel();
@@ -2913,7 +2941,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 qosMonitor = new LiveQosMonitor(this::onLiveStateEvent);
             }
             qosMonitor.start();
-            getView().showQosPanel(qosValues);
+            getView().updateQosMap(qosValues);
         } else {
             qosEnabled = false;
             releaseQosMonitor();
@@ -2921,7 +2949,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         }
     }
 
-    private void onLiveStateEvent(final LiveStateEvent event) {
+    void onLiveStateEvent(final LiveStateEvent event) {
         reportQosValue(QosType.CPU_USAGE, "Cpu usage:" + event.cpuUsage);
         reportQosValue(QosType.MEMORY, "Memory:" + event.memory + " KB");
         if (mediaPlayer != null) {
@@ -3019,6 +3047,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     public boolean isHisLive() {
         return isHisLive;
+    }
+
+    public boolean isStreaming() {
+        return streamState == LiveStreamState.START;
     }
 
     private void releaseMediaPlayer() {
@@ -3157,7 +3189,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 qosValues.put(type, new QosValue(type, value));
             }
             if (getView() != null) {
-                getView().updateQosInfo(qosValues);
+                getView().setQosMap(qosValues);
             }
         }
     }

@@ -130,7 +130,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
             roomId = extras.getString("roomId");
         }
         // This runs after both branches so the screen setup always gets the resolved gameId.
-        ScreenUtil.setGameScreen(getMvpView().getContext(), gameId);
+        ScreenUtil.setGameScreen(getView().getContext(), gameId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -198,12 +198,12 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                     // setState(VISIBLE) is sent only on a change to visible, while GONE is re-sent
                     // on every update that does not match the current user.
                     if (seatViewVisibility != View.VISIBLE) {
-                        getMvpView().setState(View.VISIBLE);
+                        getView().setState(View.VISIBLE);
                         seatViewVisibility = View.VISIBLE;
                     }
                 } else {
                     seatViewVisibility = View.GONE;
-                    getMvpView().setState(View.GONE);
+                    getView().setState(View.GONE);
                 }
                 BetHelper.pruneObjectBettingUsers(seatUsers, bettingResponses, gameStateMap);
                 seatUsers = roomInfoResponse.getSeatUserList();
@@ -213,12 +213,12 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                     cardInfoMap = roomInfoResponse.getCardInfoMap();
                 }
                 if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).noneMatch(this::isCurrentUserSeat)) {
-                    getMvpView().showWait();
+                    getView().showWait();
                 }
             } else {
                 seatViewVisibility = View.GONE;
                 bettingResponses.clear();
-                getMvpView().showWait();
+                getView().showWait();
                 seatUsers.clear();
                 clearGameData();
                 bettingResponses.clear();
@@ -244,18 +244,18 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     public void betResponse(BetResponseEvent event) {
         switch (event.getBetResponse().getCode()) {
             case BET_COIN_TOO_MUCH:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getResources().getText(R.string.bet_coin_too_much),
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getResources().getText(R.string.bet_coin_too_much),
                         Toast.LENGTH_SHORT);
                 break;
             case BET_COIN_TOO_LITTLE:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getResources().getText(R.string.bet_coin_too_little),
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getResources().getText(R.string.bet_coin_too_little),
                         Toast.LENGTH_SHORT);
                 break;
             case GAME_ERROR_OUTNUMBER:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getResources().getText(R.string.live_game_error_outnumber),
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getResources().getText(R.string.live_game_error_outnumber),
                         Toast.LENGTH_SHORT);
                 break;
         }
@@ -263,7 +263,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         switch (characterType) {
             case VIEWER:
                 if (event.getBetResponse().getFromUserId() == currentUser.getUserId()) {
-                    getMvpView().showWait();
+                    getView().showWait();
                 }
                 break;
         }
@@ -292,7 +292,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                                          GameResultResponse gameResultResponse,
                                          Map<Integer, Integer> resultMap,
                                          Map<Integer, Integer> userGainMap) {
-        if (getMvpView() != null) {
+        if (getView() != null) {
             handler.postDelayed(
                     () -> showResultAnimation(resultMap, userGainMap, event, gameResultResponse),
                     500L);
@@ -308,12 +308,12 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
      */
     private void showResultAnimation(Map resultMap, Map userGainMap, GameResultEvent event,
                                      GameResultResponse gameResultResponse) {
-        if (getMvpView() != null) {
+        if (getView() != null) {
             if (!resultMap.isEmpty()) {
-                getMvpView().showSeats(resultMap, seatUsers, getMvpView().getContext().getString(R.string.pair));
+                getView().showSeats(resultMap, seatUsers, getView().getContext().getString(R.string.pair));
                 handler.postDelayed(() -> showResultMap(userGainMap), 1000L);
             } else {
-                getMvpView().showSeats(userGainMap, seatUsers, "");
+                getView().showSeats(userGainMap, seatUsers, "");
             }
             handler.postDelayed(() -> postGameResult(event, gameResultResponse, userGainMap),
                     resultMap.isEmpty() ? 1000L : 2100L);
@@ -321,8 +321,8 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     }
 
     private void showResultMap(Map map) {
-        if (getMvpView() != null) {
-            getMvpView().showSeats(map, seatUsers, "");
+        if (getView() != null) {
+            getView().showSeats(map, seatUsers, "");
         }
     }
 
@@ -336,7 +336,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         // This is posted even when the view is already detached, so listeners always learn that
         // the animation ended. Every later step needs the view.
         EventBus.getDefault().post(new GameResultAnimationEndEvent(gameResultResponse));
-        if (getMvpView() != null) {
+        if (getView() != null) {
             DataClient.refreshRoomCache(roomId);
             // Bet and game data are cleared before handleGameResultCode, which may go further and
             // run resetGameState (gameId -1, seatUsers null) and post GameEndEvent.
@@ -344,10 +344,10 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
             clearGameData();
             handleGameResultCode(event);
             // The status is set before refreshBetState, so a STOP_SEAT left from the round cannot
-            // block onStart.
+            // block showBetImage.
             gameStatus = GameStatus.START_HOLD_SEAT;
             refreshBetState();
-            getMvpView().clearBets();
+            getView().clearBets();
             showResultDialog(gameResultResponse, userGainMap);
             EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.VISIBLE, roomId,
                     gameResultResponse.getOwnerGameCoinNum()));
@@ -361,7 +361,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     public void endRoundIfBaijiale() {
         switch (GameType.valueOfFromCode(gameId)) {
             case BAIJIALE:
-                if (getMvpView() != null) {
+                if (getView() != null) {
                     clearBetState();
                     clearGameData();
                     gameStatus = GameStatus.START_HOLD_SEAT;
@@ -392,20 +392,20 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {
                                 case DICE:
-                                    EventUtils.getInstance().trackDiceGame(getMvpView().getContext());
+                                    EventUtils.getInstance().trackDiceGame(getView().getContext());
                                     break;
                                 case BLACK_JACK:
-                                    EventUtils.getInstance().trackBlackJackGame(getMvpView().getContext());
+                                    EventUtils.getInstance().trackBlackJackGame(getView().getContext());
                                     break;
                             }
                             DataClient.notifyPreAddSeat(roomId);
-                            EventUtils.getInstance().trackGameEntry(getMvpView().getContext(), gameId);
+                            EventUtils.getInstance().trackGameEntry(getView().getContext(), gameId);
                             break;
                     }
                 }
                 break;
             case PLAYER:
-                new CustomShareDialog.CustomShareDialogBuilder(getMvpView().getContext())
+                new CustomShareDialog.CustomShareDialogBuilder(getView().getContext())
                         .setMessageResId(R.string.share_video_to_friends)
                         .setShareId(roomId, CustomShareDialog.Type.SHARE_LIVE)
                         .setPrivateLive(privateLive)
@@ -422,21 +422,21 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     public void addSeatFail(AddSeatEvent event) {
         switch (event.getAddSeatResponse().getCode()) {
             case GAME_ERROR_OUTNUMBER:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getString(R.string.live_game_error_outnumber), Toast.LENGTH_SHORT);
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getString(R.string.live_game_error_outnumber), Toast.LENGTH_SHORT);
                 break;
             case SEAT_FULL:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getString(R.string.seat_full), Toast.LENGTH_SHORT);
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getString(R.string.seat_full), Toast.LENGTH_SHORT);
                 break;
             case NOT_SEAT:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getResources().getString(R.string.add_seat_fail),
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getResources().getString(R.string.add_seat_fail),
                         Toast.LENGTH_SHORT);
                 break;
             case ENTER_GAME_COIN_SHOAT:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getString(R.string.enter_game_coin_shoat), Toast.LENGTH_SHORT);
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getString(R.string.enter_game_coin_shoat), Toast.LENGTH_SHORT);
                 break;
         }
     }
@@ -491,7 +491,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
             }
             // Kept in a field so dismissDialogs can close it when the live stops or the view
             // detaches.
-            resultDialog = new GameResultCenterDialog.Builder(getMvpView().getContext())
+            resultDialog = new GameResultCenterDialog.Builder(getView().getContext())
                     .setPacketKey(roomId).setResult(self).setWinResults(wins).setLoseResults(loses)
                     .setSplitThreshold(gameResultResponse.getOwnerGiftCoins())
                     .setThreshold(gameResultResponse.getUserGiftCoins())
@@ -511,26 +511,26 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     private void handleGameResultCode(GameResultEvent event) {
         switch (event.getGameResultResponse().getCode()) {
             case GAME_ERROR_OUTNUMBER:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getString(R.string.live_game_error_outnumber), Toast.LENGTH_SHORT);
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getString(R.string.live_game_error_outnumber), Toast.LENGTH_SHORT);
                 resetGameState();
                 EventBus.getDefault().post(new GameEndEvent(event.getGameResultResponse()));
                 break;
             case ENTER_GAME_COIN_SHOAT:
-                ToastHelper.showText(getMvpView().getContext(),
-                        getMvpView().getContext().getString(R.string.viewer_game_coin_shoat), Toast.LENGTH_SHORT);
-                ((LiveActivity) getMvpView().getContext()).refreshRoom();
+                ToastHelper.showText(getView().getContext(),
+                        getView().getContext().getString(R.string.viewer_game_coin_shoat), Toast.LENGTH_SHORT);
+                ((LiveActivity) getView().getContext()).refreshRoom();
                 break;
             case LIVE_OWNER_COIN_SHOAT_END:
                 switch (characterType) {
                     case VIEWER:
-                        ToastHelper.showText(getMvpView().getContext(),
-                                getMvpView().getContext().getString(R.string.live_owner_game_coin_shoat),
+                        ToastHelper.showText(getView().getContext(),
+                                getView().getContext().getString(R.string.live_owner_game_coin_shoat),
                                 Toast.LENGTH_SHORT);
                         break;
                     case PLAYER:
-                        ToastHelper.showText(getMvpView().getContext(),
-                                getMvpView().getContext().getString(R.string.owner_game_coin_shoat),
+                        ToastHelper.showText(getView().getContext(),
+                                getView().getContext().getString(R.string.owner_game_coin_shoat),
                                 Toast.LENGTH_SHORT);
                         break;
                 }
@@ -547,11 +547,11 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     public void refreshBetState() {
         if (BetHelper.isEligibleObjectBettor(characterType, seatUsers, currentUser, gameStateMap) &&
                 gameStatus != GameStatus.STOP_SEAT) {
-            getMvpView().onStart();
+            getView().showBetImage();
         } else if (characterType == UserLiveCharacterType.VIEWER &&
                 BetHelper.isSeatedNonPlayer(characterType, seatUsers, currentUser)) {
-            ToastHelper.showText(getMvpView().getContext(),
-                    getMvpView().getContext().getString(R.string.playing_pre_bet_des), Toast.LENGTH_SHORT);
+            ToastHelper.showText(getView().getContext(),
+                    getView().getContext().getString(R.string.playing_pre_bet_des), Toast.LENGTH_SHORT);
         }
     }
 
@@ -571,7 +571,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         switch (GameType.valueOfFromCode(gameId)) {
             case DICE:
                 dismissDialog(diceBetDialog);
-                diceBetDialog = new DiceBetDialog.DiceBetDialogBuilder(getMvpView().getContext())
+                diceBetDialog = new DiceBetDialog.DiceBetDialogBuilder(getView().getContext())
                         .setRoomId(roomId).setGameId(gameId).setBetEnabled(true)
                         .setOnCancelListener(this::showBetFirstHint).setBetLower(betLower)
                         .setBetUpper(betUpper).setPlayerCoinLower(playerCoinLower).build();
@@ -582,14 +582,14 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     }
 
     private void showBetFirstHint(DialogInterface dialog) {
-        if (getMvpView() != null) {
-            ToastHelper.showRes(getMvpView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
+        if (getView() != null) {
+            ToastHelper.showRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }
     }
 
     /**
      * seatUsers is set to null rather than emptied; preAddSeat and showResultDialog check for
-     * null. This needs an attached view because it calls setStartEnabled.
+     * null. This needs an attached view because it calls setLoading.
      */
     private void resetGameState() {
         gameId = -1;
@@ -601,13 +601,13 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
             cardInfoMap.clear();
         }
         EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.GONE, roomId));
-        getMvpView().setStartEnabled(characterType == UserLiveCharacterType.PLAYER);
+        getView().setLoading(characterType == UserLiveCharacterType.PLAYER);
     }
 
     /**
      * Unregistering first stops new events arriving mid-teardown. resetGameState runs before
      * super.detachView because it calls into the view. Delayed result steps still queued on the
-     * handler check getMvpView() for null before touching the view.
+     * handler check getView() for null before touching the view.
      */
     @Override
     public void detachView() {
@@ -622,8 +622,8 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
         // A user with a stored bet or a pending betting response cannot be kicked.
         if (BetHelper.hasObjectBet(event.getUserId(), gameStateMap) ||
                 bettingResponses.get(event.getUserId()) != null) {
-            ToastHelper.showText(getMvpView().getContext(),
-                    getMvpView().getContext().getResources().getString(R.string.kick_bet_user_des),
+            ToastHelper.showText(getView().getContext(),
+                    getView().getContext().getResources().getString(R.string.kick_bet_user_des),
                     Toast.LENGTH_SHORT);
         } else {
             DataClient.kickSeatUser(event.getUserId(), roomId);

@@ -165,13 +165,13 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
     }
 
     /**
-     * onStart fires at once. The table is redrawn 2000 ms later on the main thread with the maps
+     * showSurplusPokerView fires at once. The table is redrawn 2000 ms later on the main thread with the maps
      * captured now, not whatever the fields hold by then. A null coinsMap skips the score update.
      */
     private void showBlackJackCards(Map<String, BlackJackCardInfo>
                                             cardInfoMap, final Map<Integer, Integer> coinsMap) {
         Log.d("sl", "initBlackJackCardData");
-        getView().onStart();
+        getView().showSurplusPokerView();
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.postDelayed(() -> refreshBlackJackTable(cardInfoMap, coinsMap), 2000);
     }
@@ -348,12 +348,12 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
             if (roommInfo.getGameStatus() != GameStatus.NONE) {
                 gameStatus = roommInfo.getGameStatus();
                 // gameId is -1 only before the first game is known or after clearGameState.
-                // onStart therefore runs only for such a first BLACK_JACK payload that arrives in
+                // showSurplusPokerView therefore runs only for such a first BLACK_JACK payload that arrives in
                 // GAME_END.
                 if (gameId == -1) {
                     if (valueOfFromCode(roommInfo.getGameId()) == BLACK_JACK) {
                         if (roommInfo.getGameStatus() == GameStatus.GAME_END) {
-                            getView().onStart();
+                            getView().showSurplusPokerView();
                         }
                     }
                 }
@@ -537,7 +537,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
                             }
 
                             @Override
-                            public void onAnimationRepeat() {
+                            public void onAnimationStop() {
 
                             }
 
@@ -972,7 +972,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
             roomId = roomInfoResponse.getRoomId();
             // gameId and roomId must be set before this call. applyRoomInfo returns early while
             // gameId is -1, and its history and account queries use roomId. Because gameId is
-            // already set here, the first-payload BLACK_JACK onStart branch inside it does not
+            // already set here, the first-payload BLACK_JACK showSurplusPokerView branch inside it does not
             // fire from this path.
             applyRoomInfo(roomInfoResponse);
         } else {

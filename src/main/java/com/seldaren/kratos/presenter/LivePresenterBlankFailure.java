@@ -16,6 +16,6 @@ final class LivePresenterBlankFailure implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object payload) {
         // Static handler, so one stateless instance is shared; a non-null payload fails the Void
         // cast with ClassCastException.
-        LiveActivityPresenter.handleBlankFailure(code, message, (Void) payload);
+        LiveActivityPresenter.onCreatePrivateFailed(code, message, (Void) payload);
     }
 }

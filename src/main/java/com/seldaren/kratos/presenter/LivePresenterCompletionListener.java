@@ -19,6 +19,6 @@ final class LivePresenterCompletionListener implements IMediaPlayer.OnCompletion
 
     @Override
     public void onCompletion(IMediaPlayer mediaPlayer) {
-        this.presenter.handleCompletion(mediaPlayer);
+        this.presenter.onPlaybackCompleted(mediaPlayer);
     }
 }

@@ -17,6 +17,6 @@ final class LivePresenterDialogActionListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // Routes to handleDialogAction; the button and choice listeners look the same but call
         // different presenter methods.
-        this.presenter.handleDialogAction(dialog, which);
+        this.presenter.onErrorRetryConfirmed(dialog, which);
     }
 }

@@ -17,6 +17,6 @@ final class LivePresenterDialogButtonListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // Routes to handleDialogButton, not the choice or action handlers, so pick the listener
         // matching the intended handler.
-        this.presenter.handleDialogButton(dialog, which);
+        this.presenter.onKickConfirmed(dialog, which);
     }
 }

@@ -17,6 +17,6 @@ final class LivePresenterDialogChoiceListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // Routes to handleDialogChoice; the other dialog listeners share this shape but call
         // different presenter methods, so they are not interchangeable.
-        this.presenter.handleDialogChoice(dialog, which);
+        this.presenter.onFreezeConfirmed(dialog, which);
     }
 }

@@ -19,6 +19,6 @@ final class LivePresenterDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.presenter.onDialogClick(dialog, which);
+        this.presenter.onReplaceCancelled(dialog, which);
     }
 }

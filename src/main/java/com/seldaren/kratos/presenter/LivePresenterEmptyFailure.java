@@ -16,6 +16,6 @@ final class LivePresenterEmptyFailure implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object payload) {
         // Shared stateless instance with a static handler; a non-null payload fails the Void cast
         // with ClassCastException.
-        LiveActivityPresenter.handleEmptyFailure(code, message, (Void) payload);
+        LiveActivityPresenter.onUpdatePrivateFailed(code, message, (Void) payload);
     }
 }

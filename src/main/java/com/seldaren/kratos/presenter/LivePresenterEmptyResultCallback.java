@@ -17,6 +17,6 @@ final class LivePresenterEmptyResultCallback implements SuccessCallback {
     public void onSuccess(Object result) {
         // Only a null result passes the Void cast; anything else throws ClassCastException before
         // the presenter is called.
-        this.presenter.handleEmptyResult((Void) result);
+        this.presenter.startLiveAfterSuccess((Void) result);
     }
 }

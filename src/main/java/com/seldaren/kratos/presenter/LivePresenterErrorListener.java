@@ -17,6 +17,6 @@ final class LivePresenterErrorListener implements IMediaPlayer.OnErrorListener {
     public boolean onError(IMediaPlayer mediaPlayer, int what, int extra) {
         // Returns the presenter's result unchanged, so only the presenter decides whether the
         // player treats the error as handled.
-        return this.presenter.handleError(mediaPlayer, what, extra);
+        return this.presenter.onMediaError(mediaPlayer, what, extra);
     }
 }

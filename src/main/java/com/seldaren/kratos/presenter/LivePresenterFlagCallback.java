@@ -18,6 +18,6 @@ final class LivePresenterFlagCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object result) {
-        LiveActivityPresenter.handleFlagResult(this.enabled, (Void) result);
+        LiveActivityPresenter.showPrivateSettingResult(this.enabled, (Void) result);
     }
 }

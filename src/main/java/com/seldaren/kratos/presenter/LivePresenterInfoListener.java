@@ -17,6 +17,6 @@ final class LivePresenterInfoListener implements IMediaPlayer.OnInfoListener {
     public boolean onInfo(IMediaPlayer mediaPlayer, int what, int extra) {
         // Returns the presenter's result unchanged, so only the presenter decides whether the
         // player treats the info as handled.
-        return this.presenter.handleInfo(mediaPlayer, what, extra);
+        return this.presenter.onMediaInfo(mediaPlayer, what, extra);
     }
 }

@@ -18,6 +18,6 @@ final class LivePresenterLiveStateListener implements LiveStateWatcher.LiveState
     public void onStateChanged(LiveStateEvent liveStateEvent) {
         // Each state change is forwarded as is; the presenter receives every event, including
         // repeats, since nothing here filters them.
-        this.presenter.handleLiveState(liveStateEvent);
+        this.presenter.onLiveStateEvent(liveStateEvent);
     }
 }

@@ -17,6 +17,6 @@ final class LivePresenterLoadPreLiveTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.loadPreLive();
+        this.presenter.preCreateRoom();
     }
 }

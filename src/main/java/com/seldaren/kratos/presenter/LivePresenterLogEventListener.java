@@ -17,6 +17,6 @@ final class LivePresenterLogEventListener implements IMediaPlayer.OnLogEventList
     public void onLogEvent(IMediaPlayer mediaPlayer, String msg) {
         // The message is passed on as received, including null or empty; any filtering is left to
         // the presenter.
-        this.presenter.handleLogEvent(mediaPlayer, msg);
+        this.presenter.onLogEvent(mediaPlayer, msg);
     }
 }

@@ -18,6 +18,6 @@ final class LivePresenterPositionTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.handlePosition(this.position);
+        this.presenter.onStreamStatusChanged(this.position);
     }
 }

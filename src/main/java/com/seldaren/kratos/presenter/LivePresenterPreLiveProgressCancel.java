@@ -23,6 +23,6 @@ final class LivePresenterPreLiveProgressCancel implements PreLiveProgressBar.OnC
 
     @Override
     public void onComplete() {
-        this.presenter.handlePreLiveCancel(this.roomId);
+        this.presenter.createRoom(this.roomId);
     }
 }

@@ -28,6 +28,6 @@ final class LivePresenterPreLiveProgressDone implements PreLiveProgressBar.OnCom
 
     @Override
     public void onComplete() {
-        this.presenter.handlePreLiveDone(this.roomId, this.event);
+        this.presenter.createPrivateRoom(this.roomId, this.event);
     }
 }

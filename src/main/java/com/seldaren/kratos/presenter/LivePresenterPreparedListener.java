@@ -19,6 +19,6 @@ final class LivePresenterPreparedListener implements IMediaPlayer.OnPreparedList
 
     @Override
     public void onPrepared(IMediaPlayer mediaPlayer) {
-        this.presenter.handlePrepared(mediaPlayer);
+        this.presenter.onMediaPrepared(mediaPlayer);
     }
 }

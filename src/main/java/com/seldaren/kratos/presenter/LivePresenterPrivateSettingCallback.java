@@ -24,6 +24,6 @@ final class LivePresenterPrivateSettingCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.presenter.handlePrivateSetting(this.event, (Void) result);
+        this.presenter.onPrivateRoomCreated(this.event, (Void) result);
     }
 }

@@ -14,6 +14,6 @@ final class LivePresenterReplayTask implements Runnable {
     @Override
     public void run() {
         // Replay performs the same restartPlayback as the restart and retry tasks.
-        this.presenter.restartPlayback();
+        this.presenter.restartPlayer();
     }
 }

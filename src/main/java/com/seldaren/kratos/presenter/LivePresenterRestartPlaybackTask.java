@@ -15,6 +15,6 @@ final class LivePresenterRestartPlaybackTask implements Runnable {
     public void run() {
         // Restart, retry and replay tasks all call restartPlayback, so they behave identically
         // when run.
-        this.presenter.restartPlayback();
+        this.presenter.restartPlayer();
     }
 }

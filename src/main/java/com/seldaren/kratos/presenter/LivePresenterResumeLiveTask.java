@@ -17,6 +17,6 @@ final class LivePresenterResumeLiveTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.resumeLive();
+        this.presenter.pauseLiveStream();
     }
 }

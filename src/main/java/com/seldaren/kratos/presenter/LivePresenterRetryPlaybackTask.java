@@ -14,6 +14,6 @@ final class LivePresenterRetryPlaybackTask implements Runnable {
     @Override
     public void run() {
         // Same call as the restart and replay tasks; retrying is just another restartPlayback.
-        this.presenter.restartPlayback();
+        this.presenter.restartPlayer();
     }
 }

@@ -22,6 +22,6 @@ final class LivePresenterRoomDetailCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object result) {
-        this.presenter.handleRoomDetail(this.index, (HisRoomDetailResponse) result);
+        this.presenter.onHisRoomDetail(this.index, (HisRoomDetailResponse) result);
     }
 }

@@ -21,6 +21,6 @@ final class LivePresenterRoomDetailFailure implements ApiResultCallback {
     public void onResult(DataClient.Code code,
             String message,
             Object payload) {
-        LiveActivityPresenter.handleRoomDetailFailure(code, message, (HisRoomDetailResponse) payload);
+        LiveActivityPresenter.onHisRoomDetailFailure(code, message, (HisRoomDetailResponse) payload);
     }
 }

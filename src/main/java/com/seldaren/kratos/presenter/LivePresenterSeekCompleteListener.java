@@ -19,6 +19,6 @@ final class LivePresenterSeekCompleteListener implements IMediaPlayer.OnSeekComp
 
     @Override
     public void onSeekComplete(IMediaPlayer mediaPlayer) {
-        this.presenter.handleSeekComplete(mediaPlayer);
+        this.presenter.onSeekComplete(mediaPlayer);
     }
 }

@@ -20,6 +20,6 @@ final class LivePresenterStopLiveTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.stopLive(this.event);
+        this.presenter.showLiveEnd(this.event);
     }
 }

@@ -18,6 +18,6 @@ final class LivePresenterUserDetailCallback implements SuccessCallback {
     public void onSuccess(Object userDetailInfo) {
         // A result of any type other than UserDetailInfo throws ClassCastException here; null
         // passes through to the presenter unchecked.
-        this.presenter.handleUserDetail((UserDetailInfo) userDetailInfo);
+        this.presenter.cacheUserDetail((UserDetailInfo) userDetailInfo);
     }
 }

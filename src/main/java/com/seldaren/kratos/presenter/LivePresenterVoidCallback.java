@@ -15,6 +15,6 @@ final class LivePresenterVoidCallback implements SuccessCallback {
     public void onSuccess(Object result) {
         // The Void cast succeeds only for null; any non-null result throws ClassCastException
         // before reaching the presenter.
-        LiveActivityPresenter.handleVoidResult((Void) result);
+        LiveActivityPresenter.onVoidSuccess((Void) result);
     }
 }

@@ -16,6 +16,6 @@ final class LivePresenterVoidFailure implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object payload) {
         // Handled statically, so the shared instance keeps no state; a non-null payload fails the
         // Void cast with ClassCastException.
-        LiveActivityPresenter.handleVoidFailure(code, message, (Void) payload);
+        LiveActivityPresenter.onLiveStartFailed(code, message, (Void) payload);
     }
 }

@@ -22,6 +22,6 @@ final class MapResultCallback implements ApiResultCallback {
 
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
-      ChatPresenter.access$4700(this.presenter, code, message, (Map)result);
+      this.presenter.onGroupUnreadFailed(code, message, (Map)result);
    }
 }

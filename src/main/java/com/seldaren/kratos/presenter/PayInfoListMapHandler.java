@@ -31,6 +31,6 @@ final class PayInfoListMapHandler implements SuccessCallback {
     public void onSuccess(Object result) {
         // Argument order must match onCoinExchangeSuccess: presenter, map, list, int, then the
         // cast response.
-        WalletPresenter.onCoinExchangeSuccess(this.presenter, this.hashMap, this.list, this.number, (PayInfoResponse) result);
+        this.presenter.onCoinExchangeSuccess(this.hashMap, this.list, this.number, (PayInfoResponse) result);
     }
 }

@@ -27,6 +27,6 @@ final class PayInfoMapErrorHandler implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object result) {
         // The map passed on is the same instance given to create, because the constructor stores
         // the reference.
-        WalletPresenter.onDiamondPayError(this.presenter, this.hashMap, code, message, (PayInfoResponse) result);
+        this.presenter.onDiamondPayError(this.hashMap, code, message, (PayInfoResponse) result);
     }
 }

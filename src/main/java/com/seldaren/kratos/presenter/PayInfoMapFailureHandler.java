@@ -27,6 +27,6 @@ final class PayInfoMapFailureHandler implements ApiResultCallback {
     public void onResult(DataClient.Code code, String message, Object result) {
         // A payload that is neither null nor a PayInfoResponse throws ClassCastException before
         // anything is forwarded.
-        WalletPresenter.onTicketExchangeError(this.presenter, this.hashMap, code, message, (PayInfoResponse) result);
+        this.presenter.onTicketExchangeError(this.hashMap, code, message, (PayInfoResponse) result);
     }
 }

@@ -25,6 +25,6 @@ final class PayInfoMapResultHandler implements SuccessCallback {
     @Override
     public void onSuccess(Object result) {
         // A null result passes the cast; any other type throws ClassCastException.
-        WalletPresenter.onDiamondPaySuccess(this.presenter, this.hashMap, (PayInfoResponse) result);
+        this.presenter.onDiamondPaySuccess(this.hashMap, (PayInfoResponse) result);
     }
 }

@@ -21,6 +21,6 @@ final class PaymentListHandler implements SuccessCallback {
     @Override
     public void onSuccess(Object result) {
         // The list is cast as a raw type, so element types are not checked here.
-        WalletPresenter.onConfigItemsLoaded(this.presenter, (List) result);
+        this.presenter.onConfigItemsLoaded((List) result);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.presenter;
 
 /**
- * Runnable that calls setChatVisible with the flag fixed at creation; a different value needs a
+ * Runnable that calls sendInputStatus with the flag fixed at creation; a different value needs a
  * new instance.
  */
 final class ProfileFlagRunnable
@@ -25,6 +25,6 @@ Runnable {
     
     @Override
     public void run() {
-        presenter.setChatVisible(enabled);
+        presenter.sendInputStatus(enabled);
     }
 }

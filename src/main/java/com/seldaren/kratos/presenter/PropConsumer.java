@@ -19,6 +19,6 @@ final class PropConsumer implements com.annimon.stream.function.Consumer {
 
    @Override
    public void accept(Object value) {
-      ChatPresenter.access$6000(this.realm, (Prop)value);
+      ChatPresenter.saveProp(this.realm, (Prop)value);
    }
 }

@@ -19,6 +19,6 @@ final class RealmEmojiPacketMapper implements com.annimon.stream.function.Functi
 
    @Override
    public Object apply(Object value) {
-      return ChatPresenter.access$3700((RealmEmojiPacket)value);
+      return ChatPresenter.toEmojiResponse((RealmEmojiPacket)value);
    }
 }

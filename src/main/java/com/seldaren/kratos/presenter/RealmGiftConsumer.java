@@ -20,6 +20,6 @@ final class RealmGiftConsumer implements com.annimon.stream.function.Consumer {
    @Override
    public void accept(Object value) {
       // Non-RealmGift values throw ClassCastException.
-      ChatPresenter.access$5100(this.presenter, (RealmGift)value);
+      this.presenter.collectGift((RealmGift)value);
    }
 }

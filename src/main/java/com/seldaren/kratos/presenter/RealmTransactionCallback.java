@@ -17,6 +17,6 @@ final class RealmTransactionCallback implements io.realm.RealmChangeListener {
 
     @Override
     public void onChange(final Object value) {
-        ChatPresenter.onChatMessagesChanged(this.presenter, value);
+        this.presenter.onChatMessagesChanged(value);
     }
 }

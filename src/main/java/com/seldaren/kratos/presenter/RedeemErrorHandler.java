@@ -22,6 +22,6 @@ final class RedeemErrorHandler implements ApiResultCallback {
 
     @Override
     public void onResult(DataClient.Code code, String message, Object result) {
-        WalletPresenter.showRedeemError(this.presenter, code, message, (Redeem) result);
+        this.presenter.showRedeemError(code, message, (Redeem) result);
     }
 }

@@ -21,6 +21,6 @@ final class RedeemResultHandler implements SuccessCallback {
     @Override
     public void onSuccess(Object result) {
         // A result of another type throws ClassCastException here.
-        WalletPresenter.showRedeemDialog(this.presenter, (Redeem) result);
+        this.presenter.showRedeemDialog((Redeem) result);
     }
 }

@@ -25,6 +25,6 @@ final class UnReadMessageConsumer implements com.annimon.stream.function.Consume
 
    @Override
    public void accept(Object value) {
-      ChatPresenter.access$5300(this.presenter, this.realm, this.list, (UnReadMessage)value);
+      this.presenter.saveUnreadMessage(this.realm, this.list, (UnReadMessage)value);
    }
 }

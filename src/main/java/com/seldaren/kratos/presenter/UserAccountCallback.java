@@ -25,6 +25,6 @@ final class UserAccountCallback implements SuccessCallback {
 	@Override
 	public void onSuccess(Object result) {
 		// A null result passes the cast and reaches the presenter as null.
-		UserProfilePresenter.access$5800(accountPresenter, (UserAccount) result);
+		accountPresenter.onAccountLoaded((UserAccount) result);
 	}
 }

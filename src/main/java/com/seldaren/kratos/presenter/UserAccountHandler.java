@@ -21,6 +21,6 @@ final class UserAccountHandler implements SuccessCallback {
     @Override
     public void onSuccess(Object result) {
         // A null result passes the cast unchanged.
-        WalletPresenter.updateAccount(this.presenter, (UserAccount) result);
+        this.presenter.updateAccount((UserAccount) result);
     }
 }

@@ -21,6 +21,6 @@ final class UserAccountResultHandler implements SuccessCallback {
     @Override
     public void onSuccess(Object result) {
         // A result that is not a UserAccount throws ClassCastException here.
-        WalletPresenter.showUserAccount(this.presenter, (UserAccount) result);
+        this.presenter.showUserAccount((UserAccount) result);
     }
 }

@@ -21,6 +21,6 @@ final class UserDetailCallback4 implements ApiResultCallback {
 
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
-      UserProfilePresenter.access$6900(code, message, (UserDetailInfo)result);
+      UserProfilePresenter.onDetailFailure(code, message, (UserDetailInfo)result);
    }
 }

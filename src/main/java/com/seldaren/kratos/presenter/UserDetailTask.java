@@ -19,6 +19,6 @@ final class UserDetailTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.access$4200(this.info);
+      ChatPresenter.onUserInfoLoaded(this.info);
    }
 }

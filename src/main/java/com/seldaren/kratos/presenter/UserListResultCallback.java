@@ -28,6 +28,6 @@ final class UserListResultCallback implements SuccessCallback {
 
    @Override
    public void onSuccess(Object result) {
-      ChatPresenter.access$5600(this.presenter, this.list, this.user, this.otherList, (List)result);
+      this.presenter.saveEmojiPackets(this.list, this.user, this.otherList, (List)result);
    }
 }

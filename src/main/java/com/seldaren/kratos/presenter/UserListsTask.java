@@ -29,6 +29,6 @@ final class UserListsTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.access$5800(this.presenter, this.list, this.secondList, this.user, this.thirdList);
+      this.presenter.saveEmojiPacketsToRealm(this.list, this.secondList, this.user, this.thirdList);
    }
 }

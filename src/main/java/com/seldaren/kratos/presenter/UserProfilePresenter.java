@@ -136,7 +136,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static void onBannersFailure(DataClient.Code code, String msg, List error) {
+    static void onBannersFailure(DataClient.Code code, String msg, List error) {
     }
 
     /**
@@ -232,7 +232,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         return handselUser.getRealmData(userId);
     }
 
-    private static void onHandselFailure(DataClient.Code code, String msg,
+    static void onHandselFailure(DataClient.Code code, String msg,
                                          List error) {
     }
 
@@ -444,7 +444,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void onAccountLoaded(UserAccount response) {
+    void onAccountLoaded(UserAccount response) {
 
         // This updates the detail cached in UserManager, not the field. If nothing is cached, the
         // account response is dropped.
@@ -704,7 +704,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void startFight(FightCompareUserResponse response) {
+    void startFight(FightCompareUserResponse response) {
         if (response != null) {
             // The user name is passed to Integer.valueOf, so it must be a numeric string. An empty
             // name skips opening the fight.
@@ -939,7 +939,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         SessionManager.publishRelationChange(new RelationTypeChangeEvent(userId, isFollow ? RelationType.FOLLOWED : RelationType.UNFOLLOW));
     }
 
-    private static void onFollowFailure(DataClient.Code code, String msg,
+    static void onFollowFailure(DataClient.Code code, String msg,
                                         FollowResponse error) {
         if (code != null) {
             ToastHelper.showShort(msg);
@@ -957,7 +957,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static void onReportFailure(DataClient.Code code, String msg, Void error) {
+    static void onReportFailure(DataClient.Code code, String msg, Void error) {
 
     }
 

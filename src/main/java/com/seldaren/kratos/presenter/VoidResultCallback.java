@@ -19,6 +19,6 @@ final class VoidResultCallback implements ApiResultCallback {
 
   @Override
   public void onResult(DataClient.Code code, String message, Object response) {
-    UserProfilePresenter.access$4600(code, message, (Void) response);
+    UserProfilePresenter.onReportFailure(code, message, (Void) response);
   }
 }

@@ -88,7 +88,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
   void onCurrencyListLoaded(int payType, Context context, List currencies) {
     // On success, start runs only while a view is attached. The error path calls start regardless.
     if (getView() != null) {
-      getView().showCurrencyList(currencies);
+      getView().showCurrencyList(currencies, payType);
       start(payType, context);
     }
   }
@@ -518,7 +518,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
       String url = configItem.getValue();
       String title = KratosApplication.getAppContext().getString(R.string.my_enchashment);
       ((BaseActivity) getView().currentActivity()).getFightManager()
-          .openWebPage(getView().currentActivity(), title, url);
+          .openWebView(getView().currentActivity(), title, url);
     }
   }
 

@@ -18,6 +18,6 @@ final class WeiBoSexMatcher implements com.annimon.stream.function.Predicate {
 
   @Override
   public boolean test(Object sex) {
-    return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$0(content, (WelcomeFragmentPresenter.WeiBoSex) sex);
+    return WelcomeFragmentPresenter.WeiBoSex.matchesText(content, (WelcomeFragmentPresenter.WeiBoSex) sex);
   }
 }

@@ -16,6 +16,6 @@ final class WeiBoSexSupplier implements com.annimon.stream.function.Supplier {
 
   @Override
   public Object get() {
-    return WelcomeFragmentPresenter.WeiBoSex._lambda$contentValueOf$1();
+    return WelcomeFragmentPresenter.WeiBoSex.defaultSex();
   }
 }

@@ -133,7 +133,7 @@ public abstract class BaseActivity extends FragmentActivity {
         notificationManager.cancelAll();
     }
 
-    private static void onVoidResult(Void result) {}
+    static void onVoidResult(Void result) {}
 
 
 
@@ -802,7 +802,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private void onWifiDownloadConfirmed(String downloadUrl, DialogInterface dialogInterface, int i) {
+    void onWifiDownloadConfirmed(String downloadUrl, DialogInterface dialogInterface, int i) {
         downloadApk(downloadUrl);
         wifiConfirmDialog.dismiss();
     }

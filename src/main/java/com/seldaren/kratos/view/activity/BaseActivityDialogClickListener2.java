@@ -19,7 +19,7 @@ final class BaseActivityDialogClickListener2 implements DialogInterface.OnClickL
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.access$4300(activity, text, dialog, which);
+    activity.onWifiDownloadConfirmed(text, dialog, which);
   }
 
   /**

@@ -17,6 +17,6 @@ final class BaseActivityVoidCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    BaseActivity.access$4600((Void) result);
+    BaseActivity.onVoidResult((Void) result);
   }
 }

@@ -17,7 +17,7 @@ final class BaseResponseCallback implements com.seldaren.kratos.data.api.Success
 
   @Override
   public void onSuccess(Object response) {
-    MainActivity.access$3100((BaseResponse) response);
+    MainActivity.markSetupDone((BaseResponse) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback getInstance() {

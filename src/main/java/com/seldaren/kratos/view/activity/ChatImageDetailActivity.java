@@ -110,7 +110,7 @@ public class ChatImageDetailActivity extends BaseActivity {
         return false;
     }
 
-    private void onSavePhotoClick(String imageUrl, View view) {
+    void onSavePhotoClick(String imageUrl, View view) {
         this.photoView.savePhoto(imageUrl);
         animateSaveLayout(0, ScreenUtil.dp2px(100.0f));
     }

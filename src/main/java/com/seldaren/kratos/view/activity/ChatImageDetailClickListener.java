@@ -26,6 +26,6 @@ final class ChatImageDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatImageDetailActivity.access$3900(activity, imageUrl, view);
+    activity.onSavePhotoClick(imageUrl, view);
   }
 }

@@ -23,6 +23,6 @@ final class ChatImageDetailSaveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatImageDetailActivity.access$4100(activity, view);
+    activity.onLongClickSave(view);
   }
 }

@@ -11,7 +11,7 @@ final class CodeNumPredicate implements Predicate {
 
   @Override
   public boolean test(Object o) {
-    return PreBindActivity.BindType._lambda$codeNumOf$0(codeNum, (PreBindActivity.BindType) o);
+    return PreBindActivity.BindType.matchesCode(codeNum, (PreBindActivity.BindType) o);
   }
 
   public static Predicate of(int codeNum) {

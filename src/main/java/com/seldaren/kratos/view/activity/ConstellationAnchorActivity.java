@@ -57,7 +57,7 @@ public class ConstellationAnchorActivity extends BaseActivity {
         this.backIcon.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         finish();
     }
 

@@ -23,6 +23,6 @@ final class ConstellationAnchorClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ConstellationAnchorActivity.access$3100(activity, view);
+    activity.onBackClick(view);
   }
 }

@@ -92,7 +92,7 @@ public class CropActivity extends BaseActivity {
         this.cropImageView.setAspectRatio(1, 1);
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         finish();
     }
 
@@ -101,7 +101,7 @@ public class CropActivity extends BaseActivity {
         this.crop.setOnClickListener(this::onCropClick);
     }
 
-    private void onCropClick(View view) {
+    void onCropClick(View view) {
         try {
             this.croppedBitmap = this.cropImageView.getCroppedImage();
             if (this.croppedBitmap != null) {

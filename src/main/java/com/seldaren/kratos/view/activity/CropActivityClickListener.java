@@ -22,6 +22,6 @@ final class CropActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CropActivity.access$3100(activity, view);
+    activity.onCropClick(view);
   }
 }

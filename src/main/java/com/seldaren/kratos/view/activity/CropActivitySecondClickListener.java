@@ -23,6 +23,6 @@ final class CropActivitySecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    CropActivity.access$3200(activity, view);
+    activity.onCancelClick(view);
   }
 }

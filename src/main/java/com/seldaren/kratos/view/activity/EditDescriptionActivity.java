@@ -59,7 +59,7 @@ public class EditDescriptionActivity extends BaseActivity {
         this.descriptionEdit.setHintTextColor(getResources().getColor(R.color.hint_gray));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
@@ -68,7 +68,7 @@ public class EditDescriptionActivity extends BaseActivity {
         this.headerBarUpdateTitle.setOnClickListener(this::onSaveClick);
     }
 
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         applyPendingTransition();
     }
 
@@ -110,13 +110,13 @@ public class EditDescriptionActivity extends BaseActivity {
         DataClient.updateUser(new User.Builder().setDescription(fixUrl).build(), true, this::onVoidResult, null);
     }
 
-    private void onVoidResult(Void ignoredResult) {
+    void onVoidResult(Void ignoredResult) {
         // Runs only after the update succeeds. It refetches the user so the cached info matches
         // the server.
         DataClient.fetchUserInfo(-1, this::onUserInfoUpdated, null);
     }
 
-    private void onUserInfoUpdated(UserDetailInfo info) {
+    void onUserInfoUpdated(UserDetailInfo info) {
         AppPrefs.setUserDetailInfo(info);
         org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeUserDataEvent(info.getUserBasicInfo()));
         // finish() is reached only on this success path, after the prefs are written and the event

@@ -23,6 +23,6 @@ final class EditDescriptionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EditDescriptionActivity.access$3100(activity, view);
+    activity.onBackClick(view);
   }
 }

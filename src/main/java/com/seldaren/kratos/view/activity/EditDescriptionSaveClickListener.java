@@ -23,6 +23,6 @@ final class EditDescriptionSaveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EditDescriptionActivity.access$3800(activity, view);
+    activity.onSaveClick(view);
   }
 }

@@ -24,6 +24,6 @@ final class EditDescriptionUserInfoCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    EditDescriptionActivity.access$3200(activity, (UserDetailInfo) result);
+    activity.onUserInfoUpdated((UserDetailInfo) result);
   }
 }

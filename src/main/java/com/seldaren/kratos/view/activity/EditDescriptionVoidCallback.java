@@ -23,6 +23,6 @@ final class EditDescriptionVoidCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    EditDescriptionActivity.access$3700(activity, (Void) result);
+    activity.onVoidResult((Void) result);
   }
 }

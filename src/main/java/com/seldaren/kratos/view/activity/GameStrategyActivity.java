@@ -62,7 +62,7 @@ public class GameStrategyActivity extends BaseActivity{
         backIcon.setOnClickListener(this::onBackClick);
     }
     /** 返回 **/
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
     /** 按游戏类型设置标题 **/

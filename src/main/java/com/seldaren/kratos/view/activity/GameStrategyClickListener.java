@@ -23,6 +23,6 @@ final class GameStrategyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    GameStrategyActivity.access$3100(activity, view);
+    activity.onBackClick(view);
   }
 }

@@ -197,16 +197,16 @@ public class HundredBullAnimActivity extends BaseActivity {
         applyTheme();
     }
     /** 开牌 **/
-    private void onRevealClick(View view) {
+    void onRevealClick(View view) {
         revealAllCards();
     }
     /** 动画效果触发 **/
-    private void onTimerClick(View view) {
+    void onTimerClick(View view) {
         applyPendingTransition();
     }
 
     /** 筹码闪烁动画效果 **/
-    private void animateChipCheck(CompoundButton buttonView, boolean isChecked){
+    void animateChipCheck(CompoundButton buttonView, boolean isChecked){
         // Unchecking starts nothing, and a pulse already running keeps going.
         if(isChecked){
             //累计时间600L
@@ -250,7 +250,7 @@ public class HundredBullAnimActivity extends BaseActivity {
         }
     }
     /** 增加筹码 **/
-    private void onChipClick(View view) {
+    void onChipClick(View view) {
         addChipView();
     }
     /** 显示结果提示，5秒后隐藏 **/
@@ -387,7 +387,7 @@ public class HundredBullAnimActivity extends BaseActivity {
         ChipFlyAnimator.fly(activity, chipImage, layoutChip, chip, imageView, 300l, 40, 40);
     }
     /** 恢复可视化 **/
-    private static void showView(ImageView imageView) {
+    static void showView(ImageView imageView) {
         imageView.setVisibility(View.VISIBLE);
     }
 }

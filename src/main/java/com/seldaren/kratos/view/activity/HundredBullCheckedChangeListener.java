@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 
 /**
- * Checked-change listener that passes the held activity, the button and its new state to the
- * static HundredBullAnimActivity.animateChipCheck.
+ * Checked-change listener that passes the button and its new state to animateChipCheck on the
+ * held HundredBullAnimActivity.
  */
 final class HundredBullCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   private final HundredBullAnimActivity activity;
@@ -16,7 +16,7 @@ final class HundredBullCheckedChangeListener implements CompoundButton.OnChecked
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    HundredBullAnimActivity.animateChipCheck(activity, button, isChecked);
+    activity.animateChipCheck(button, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener create(HundredBullAnimActivity activity) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Click listener that passes the held activity and the clicked view to the static
- * HundredBullAnimActivity.onChipClick.
+ * Click listener that passes the clicked view to the held activity's
+ * onChipClick.
  */
 final class HundredBullChipClickListener implements View.OnClickListener {
   private final HundredBullAnimActivity activity;
@@ -16,7 +16,7 @@ final class HundredBullChipClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HundredBullAnimActivity.onChipClick(activity, view);
+    activity.onChipClick(view);
   }
 
   /**

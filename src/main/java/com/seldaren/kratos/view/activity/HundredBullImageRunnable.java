@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 
 /**
- * Runnable that calls the static HundredBullAnimActivity.flyChip on the captured ImageView. It
+ * Runnable that calls the static HundredBullAnimActivity.showView on the captured ImageView. It
  * holds no activity reference.
  */
 final class HundredBullImageRunnable implements Runnable {
@@ -16,7 +16,7 @@ final class HundredBullImageRunnable implements Runnable {
 
   @Override
   public void run() {
-    HundredBullAnimActivity.flyChip(view);
+    HundredBullAnimActivity.showView(view);
   }
 
   public static Runnable create(ImageView view) {

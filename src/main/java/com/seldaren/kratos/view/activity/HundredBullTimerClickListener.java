@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Click listener that passes the held activity and the clicked view to the static
- * HundredBullAnimActivity.onTimerClick.
+ * Click listener that passes the clicked view to the held activity's
+ * onTimerClick.
  */
 final class HundredBullTimerClickListener implements View.OnClickListener {
   private final HundredBullAnimActivity activity;
@@ -16,7 +16,7 @@ final class HundredBullTimerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HundredBullAnimActivity.onTimerClick(activity, view);
+    activity.onTimerClick(view);
   }
 
   /**

@@ -4,8 +4,7 @@ import android.widget.ImageView;
 
 
 /**
- * Runnable that calls HundredBullAnimActivity.showView with the activity and ImageView it
- * captured.
+ * Runnable that calls flyChip on the captured activity with the captured ImageView.
  */
 final class HundredBullViewRunnable implements Runnable {
   private final HundredBullAnimActivity activity;
@@ -22,7 +21,7 @@ final class HundredBullViewRunnable implements Runnable {
 
   @Override
   public void run() {
-    HundredBullAnimActivity.showView(activity, view);
+    activity.flyChip(view);
   }
 
   public static Runnable create(HundredBullAnimActivity activity, ImageView view) {

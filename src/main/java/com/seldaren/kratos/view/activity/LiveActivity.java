@@ -271,7 +271,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // into it.
         initPresenter();
         bindClickListeners();
-        ChatDetailFragment.selectedIndex = 0;
+        ChatDetailFragment.fragmentCount = 0;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         super.onNewIntent(intent);
         // setIntent is not called, so getIntent() still returns the original intent. Only the
         // presenter sees the new one.
-        presenter.onNewIntent(intent);
+        presenter.replaceLive(intent);
     }
 
     private void initPresenter() {
@@ -363,7 +363,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                 return;
             }
             if (privateSelected) {
-                presenter.startPrivateLive();
+                presenter.exitToPrivateSettings();
             } else {
                 // privateType starts at 0 and changes only in showError. Until showError delivers
                 // a non-zero type, a public start shows this toast instead of starting.
@@ -388,6 +388,13 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
 
     final void onLeaveClick(View view) {
         shouldConfirmExit();
+    }
+
+    /**
+     * Called before another page of the app opens over this one (the private live settings).
+     */
+    public void onLeavePage() {
+        ScreenUtil.hideSoftInput(nameEdit);
     }
 
     final void onBackClick(View view) {
@@ -425,7 +432,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
 
-    private void selectPublic(View v) {
+    void selectPublic(View v) {
         publicItem.setSelected(true);
         publicItemFlag.setVisibility(View.VISIBLE);
         tvPublic.setTextColor(getResources().getColor(R.color.color_ff7000));
@@ -436,7 +443,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         privateSelected = false;
     }
 
-    private void selectPrivate(View v) {
+    void selectPrivate(View v) {
         privateItem.setSelected(true);
         privateItemFlag.setVisibility(View.VISIBLE);
         tvPrivate.setTextColor(getResources().getColor(R.color.color_ff7000));
@@ -450,19 +457,19 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         privateSelected = true;
     }
 
-    private void onLeaveOwnerBack(View v) {
+    void onLeaveOwnerBack(View v) {
         liveOwnerBackLayout.setVisibility(View.GONE);
-        presenter.quitLive();
+        presenter.stopLive();
         finish();
     }
 
-    private void onContinueOwnerBack(View v) {
+    void onContinueOwnerBack(View v) {
         liveOwnerBackLayout.setVisibility(View.GONE);
         presenter.startLive("主播回来了");
     }
 
     @Override
-    public void onPanelShown() {
+    public void applyPendingTransition() {
         // Acts only if the surface is hidden; an already visible surface is left alone.
         if (surfaceContainer.getVisibility() != View.VISIBLE) {
             showSurface();
@@ -473,7 +480,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void onPanelHidden() {
+    public void hideGame() {
         // Toggles surface visibility.
         if (surfaceContainer.getVisibility() != View.VISIBLE) {
             showSurface();
@@ -518,26 +525,26 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // The presenter is told before the container hides, while showSurface tells it after the
         // container shows. In the change event, 1 marks hidden and 2 marks shown. Surface mode is
         // persisted only while the owner is live (1 hidden, 0 shown).
-        presenter.onSurfaceHidden();
+        presenter.onStop();
         surfaceContainer.setVisibility(View.GONE);
         surfaceVisible = false;
         EventBus.getDefault().post(new SurfaceViewEvent(true));
         if (getLiveState() == LiveState.OWNER_LIVING) {
             AppSettings.getInstance(this).setSurfaceMode(1);
         }
-        EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(presenter.gameMode, 1));
+        EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(presenter.gamePlaying, 1));
     }
 
     public void showSurface() {
         surfaceContainer.setVisibility(View.VISIBLE);
         surfaceVisible = true;
         EventBus.getDefault().post(new SurfaceViewEvent(false));
-        presenter.onSurfaceShown();
-        presenter.setSurfaceHidden(false);
+        presenter.resumePlayback();
+        presenter.setGamePlaying(false);
         if (getLiveState() == LiveState.OWNER_LIVING) {
             AppSettings.getInstance(this).setSurfaceMode(0);
         }
-        EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(presenter.gameMode, 2));
+        EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(presenter.gamePlaying, 2));
     }
 
     @Override
@@ -546,7 +553,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     public boolean isLivePaused() {
-        return presenter.isLivePaused();
+        return presenter.isPlaybackAllowed();
     }
 
     public boolean shouldConfirmExit() {
@@ -556,7 +563,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     public boolean isPlaying2() {
-        return presenter.isPlaying();
+        return presenter.isEnabled();
     }
 
     public boolean isStreaming() {
@@ -624,11 +631,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LiveActivityPresenter.currentLiveKey = "";
         instance = null;
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // finish() also calls presenter.release(), so after a normal finish release runs twice.
+        // finish() also calls presenter.release(); the presenter tears down only on the first call.
         presenter.release();
+        // Cleared after release, which still needs the room id to leave or stop the room.
+        LiveActivityPresenter.roomId = "";
         ActivityResultUtils.clear(this);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -636,12 +644,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         AnimationUpdateThreadHandler.stop();
     }
 
-    public void confirmApkDownload(String url) {
-        presenter.confirmApkDownload(url);
+    public void setOwnerName(String ownerName) {
+        presenter.setOwnerName(ownerName);
     }
 
-    public void downloadApk(String url) {
-        presenter.downloadApk(url);
+    public void setOwnerAvatar(String ownerAvatar) {
+        presenter.setOwnerAvatar(ownerAvatar);
     }
 
     public void switchPage(int position) {
@@ -649,7 +657,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (gameFragment != null && gameFragment.isAdded()) {
             removeGameFragment();
         } else {
-            presenter.switchPage(position);
+            presenter.switchFeed(position);
         }
     }
 
@@ -679,7 +687,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     public void refreshRoom() {
-        presenter.refreshRoom();
+        presenter.showCoinShoatDialog();
     }
 
     @Override
@@ -770,7 +778,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     final void hideNameKeyboard() {
-        if (!presenter.isLiveStarted() && nameEdit != null) {
+        if (!presenter.isPlaybackAllowedForPlayer() && nameEdit != null) {
             ScreenUtil.showSoftInput(nameEdit);
         }
     }
@@ -791,14 +799,15 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         }
     }
 
-    final void onLiveEnd() {
+    @Override
+    public void onLiveEnd() {
         onLiveEnd0();
     }
 
-    private void updateSurfaceState(boolean hasJoin, UserLiveCharacterType characterType) {
+    void updateSurfaceState(boolean hasJoin, UserLiveCharacterType characterType) {
         if (hasJoin) {
             // Joined but not in game mode leaves visibility and surfaceVisible unchanged.
-            if (presenter.gameMode) {
+            if (presenter.gamePlaying) {
                 if (surfaceContainer != null) {
                     surfaceContainer.setVisibility(View.GONE);
                 }
@@ -834,7 +843,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                     // Both branches set surfaceVisible to true and post their event 500ms after
                     // the container's visibility changes below. The null check matters because
                     // finish() clears surfaceContainer.
-                    if (presenter.shouldKeepSurfaceHidden()) {
+                    if (presenter.isHisLive()) {
                         mainHandler.postDelayed(LiveActivity::postSurfaceShow, 500L);
                     } else {
                         mainHandler.postDelayed(LiveActivity::postSurfaceHide, 500L);
@@ -863,7 +872,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void updateGameView() {
+    public void startPlay() {
         liveOwnerBackLayout.setVisibility(View.VISIBLE);
         AnimationHelper.animateShow(liveOwnerBackLayout);
     }
@@ -881,7 +890,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void removeGlView() {
+    public void stopLiveView() {
         if (glSurfaceView != null) {
             surfaceContainer.removeView(glSurfaceView);
         }
@@ -936,6 +945,24 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         pagerAdapter = new FragmentListPagerAdapter(getActivity3().getFragmentManager(), fragments);
         livePlayViewPager.setAdapter(pagerAdapter);
         livePlayViewPager.setCurrentItem(1, false);
+        // Swiping to page 0 or 2 asks the presenter for the previous or next feed; once the pager
+        // settles there, the presenter loads it and the pager returns to page 1.
+        if (pageChangeListener == null) {
+            pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    switchPage(position);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE && livePlayViewPager.getCurrentItem() != 1) {
+                        presenter.onFeedSwitched(livePlayViewPager.getCurrentItem());
+                    }
+                }
+            };
+            livePlayViewPager.addOnPageChangeListener(pageChangeListener);
+        }
     }
 
     @Override
@@ -1014,9 +1041,9 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         ScreenUtil.hideSoftInput(nameEdit);
     }
 
-    private void hidePreLiveProgress(PreLiveProgressBar.PreLiveProgressListener preLiveProgressListener) {
+    void hidePreLiveProgress(PreLiveProgressBar.PreLiveProgressListener preLiveProgressListener) {
         if (preLiveProgressListener != null) {
-            preLiveProgressListener.onFinish();
+            preLiveProgressListener.onProgressDone();
         }
         preLiveProgressBar.stop();
         preLiveProgressBar.setVisibility(View.GONE);
@@ -1064,9 +1091,9 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         mainHandler.postDelayed(this::hidePasswordKeyboard, 200L);
     }
 
-    private void onJoinPrivateClick(View v) {
+    void onJoinPrivateClick(View v) {
         ScreenUtil.hideSoftInput(privateLivePassword);
-        presenter.joinPrivateLive(privateLivePassword.getText().toString());
+        presenter.reenterWithSource(privateLivePassword.getText().toString());
     }
 
     final void hidePasswordKeyboard() {
@@ -1247,8 +1274,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (surfaceContainer != null) {
             surfaceContainer.removeAllViews();
             // From here on surfaceContainer is null. Only onLiveEnd0, setTime and
-            // updateSurfaceState cope with that. showSurface, hideSurface, onPanelShown and
-            // onPanelHidden must not run after finish.
+            // updateSurfaceState cope with that. showSurface, hideSurface, applyPendingTransition and
+            // hideGame must not run after finish.
             surfaceContainer = null;
         }
         // Without a logged-in user, the login flow starts. Otherwise the main tab page opens,
@@ -1261,7 +1288,6 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
 
-    @Override
     public void onLiveEnd0() {
         if (surfaceContainer != null) {
             surfaceContainer.setVisibility(View.VISIBLE);
@@ -1281,7 +1307,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void onLiveStart0() {
+    public void onLiveStart() {
         qosLogView.setVisibility(View.GONE);
     }
 
@@ -1308,12 +1334,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
 
-    private void postShareLive(ShareLiveResponse response) {
+    void postShareLive(ShareLiveResponse response) {
         // The response is handed to the main thread before touching the share SDK and shareTarget.
         mainHandler.post(() -> shareLive(response));
     }
 
-    private void shareLive(ShareLiveResponse response) {
+    void shareLive(ShareLiveResponse response) {
         // shareTarget is read again when the response arrives. If the user deselected meanwhile,
         // nothing is shared; if they switched, the new target is used.
         if (response != null && shareTarget != null) {
@@ -1329,13 +1355,13 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void pauseVideo() {
-        presenter.pauseVideo();
+    public void onPanelHidden() {
+        presenter.onPanelHidden();
     }
 
     @Override
-    public void resumeVideo() {
-        presenter.resumeVideo();
+    public void onPanelShown() {
+        presenter.onPanelShown();
     }
 
     public LiveState getLiveState() {
@@ -1343,13 +1369,13 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public int getPlayPosition() {
-        return presenter.getPlayPosition();
+    public int getTotalCount() {
+        return presenter.getTotalCount();
     }
 
     @Override
-    public int getPlayDuration() {
-        return presenter.getPlayDuration();
+    public int getDuration() {
+        return presenter.getDuration();
     }
 
     @Override
@@ -1358,8 +1384,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public boolean isVideoPlaying() {
-        return presenter.isVideoPlaying();
+    public boolean isEnabled() {
+        return presenter.isEnabled();
     }
 
     public void showCoverSelect(String path) {
@@ -1411,7 +1437,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void updateGameView0() {
+    public void prepareLiveEnd() {
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.cancel();
         }
@@ -1424,6 +1450,6 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     public Bitmap getSnapshot() {
-        return presenter != null ? presenter.getSnapshot() : null;
+        return presenter != null ? presenter.getScreenShot() : null;
     }
 }

@@ -21,6 +21,6 @@ final /* synthetic */ class LiveActivityAtMeNoticeRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.runAtMeNotice();
+        this.activity.hideNoticeFriend();
     }
 }

@@ -27,7 +27,7 @@ final class LiveActivityCharacterRunnable implements Runnable {
 
   @Override
   public void run() {
-    LiveActivity.updateSurfaceState(activity, enabled, characterType);
+    activity.updateSurfaceState(enabled, characterType);
   }
 
   public static Runnable create(LiveActivity activity, boolean enabled,

@@ -16,7 +16,7 @@ final class LiveActivityContinueOwnerBackClickListener implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    LiveActivity.onContinueOwnerBack(activity, view);
+    activity.onContinueOwnerBack(view);
   }
 
   /**

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityFifthViewClickListener implements View.O
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiFifthViewClick(view);
+        this.activity.onShareWeChatClick(view);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityFirstDialogClickListener implements Dial
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onPrepareUiFirstDialogClick(dialogInterface, i);
+        this.activity.onConfirmQuit(dialogInterface, i);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityFirstViewClickListener implements View.O
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiFirstViewClick(view);
+        this.activity.onBackClick(view);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityFourthViewClickListener implements View.
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiFourthViewClick(view);
+        this.activity.onShareQqClick(view);
     }
 }

@@ -21,6 +21,6 @@ final /* synthetic */ class LiveActivityHideNoticePrivateRunnable implements Run
 
     @Override
     public void run() {
-        this.activity.runHideNoticePrivate();
+        this.activity.hideNoticePrivate();
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityLeaveLiveTipsClickListener implements Vi
 
     @Override
     public void onClick(View view) {
-        this.activity.onLeaveLiveTipsClick(view);
+        this.activity.onJoinPrivateClick(view);
     }
 }

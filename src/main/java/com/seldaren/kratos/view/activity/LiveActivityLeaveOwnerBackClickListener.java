@@ -16,7 +16,7 @@ final class LiveActivityLeaveOwnerBackClickListener implements View.OnClickListe
 
   @Override
   public void onClick(View view) {
-    LiveActivity.onLeaveOwnerBack(activity, view);
+    activity.onLeaveOwnerBack(view);
   }
 
   /**

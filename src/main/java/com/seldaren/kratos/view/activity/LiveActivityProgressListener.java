@@ -20,7 +20,7 @@ final class LiveActivityProgressListener implements PreLiveProgressBar.PreLivePr
 
   @Override
   public void onProgressDone() {
-    LiveActivity.setProgressListener(activity, listener);
+    activity.hidePreLiveProgress(listener);
   }
 
   public static PreLiveProgressBar.PreLiveProgressListener create(LiveActivity activity,

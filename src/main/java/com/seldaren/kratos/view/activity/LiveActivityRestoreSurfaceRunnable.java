@@ -14,7 +14,7 @@ final class LiveActivityRestoreSurfaceRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.restoreSurface();
+    activity.onLiveEnd();
   }
 
   public static Runnable create(LiveActivity activity) {

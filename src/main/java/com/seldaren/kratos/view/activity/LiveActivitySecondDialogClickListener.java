@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivitySecondDialogClickListener implements Dia
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.onPrepareUiSecondDialogClick(dialogInterface, i);
+        this.activity.onCancelQuit(dialogInterface, i);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivitySecondViewClickListener implements View.
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiSecondViewClick(view);
+        this.activity.onCloseClick(view);
     }
 }

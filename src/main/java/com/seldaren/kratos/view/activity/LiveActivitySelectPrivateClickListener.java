@@ -16,7 +16,7 @@ final class LiveActivitySelectPrivateClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    LiveActivity.selectPrivate(activity, view);
+    activity.selectPrivate(view);
   }
 
   /**

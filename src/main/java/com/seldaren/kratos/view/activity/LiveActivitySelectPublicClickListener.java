@@ -16,7 +16,7 @@ final class LiveActivitySelectPublicClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    LiveActivity.selectPublic(activity, view);
+    activity.selectPublic(view);
   }
 
   /**

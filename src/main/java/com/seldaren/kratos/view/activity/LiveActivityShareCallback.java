@@ -24,6 +24,6 @@ final /* synthetic */ class LiveActivityShareCallback implements SuccessCallback
 
     @Override
     public void onSuccess(Object obj) {
-        LiveActivity.onShareLiveSuccess(this.activity, (ShareLiveResponse) obj);
+        this.activity.postShareLive((ShareLiveResponse) obj);
     }
 }

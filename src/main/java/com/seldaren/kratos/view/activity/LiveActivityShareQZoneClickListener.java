@@ -16,7 +16,7 @@ final class LiveActivityShareQZoneClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    LiveActivity.onShareQZoneClick(activity, view);
+    activity.onShareQZoneClick(view);
   }
 
   /**

@@ -25,6 +25,6 @@ final /* synthetic */ class LiveActivityShareRunnable implements Runnable {
 
     @Override
     public void run() {
-        LiveActivity.runShareLiveResponse(this.activity, this.response);
+        this.activity.shareLive(this.response);
     }
 }

@@ -21,6 +21,6 @@ final /* synthetic */ class LiveActivityShowNoticePrivateRunnable implements Run
 
     @Override
     public void run() {
-        this.activity.runShowNoticePrivate();
+        this.activity.showNoticePrivate();
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivitySixthViewClickListener implements View.O
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiSixthViewClick(view);
+        this.activity.onShareWeiboClick(view);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class LiveActivityThirdViewClickListener implements View.O
 
     @Override
     public void onClick(View view) {
-        this.activity.onPrepareUiThirdViewClick(view);
+        this.activity.onChatClick(view);
     }
 }

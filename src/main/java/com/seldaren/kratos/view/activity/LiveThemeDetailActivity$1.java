@@ -35,7 +35,7 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.Ba
 		}
 	}
 
-	private void setBottomImageBitmap(Bitmap bitmap) {
+	void setBottomImageBitmap(Bitmap bitmap) {
 		if (activity.bottomImage != null) {
 			// Scales to screen width while keeping the aspect ratio. For example, a 720x360 bitmap
 			// on a 1080px-wide screen gives 360 / (720/1080) = 540px.
@@ -51,7 +51,7 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.Ba
 		new Handler(Looper.getMainLooper()).post(() -> loadBottomIcon(theme));
 	}
 
-	private void loadBottomIcon(LiveTheme theme) {
+	void loadBottomIcon(LiveTheme theme) {
 		ImageRequest imageRequest = ImageRequestBuilder
 				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
 				.setLocalThumbnailPreviewsEnabled(true)

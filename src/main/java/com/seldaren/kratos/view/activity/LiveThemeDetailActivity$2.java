@@ -34,7 +34,7 @@ class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.datasource.Ba
 		}
 	}
 
-	private void setTopImageBitmap(Bitmap bitmap) {
+	void setTopImageBitmap(Bitmap bitmap) {
 		if (activity.topImage != null) {
 			int imageWidth = ScreenUtil.getScreenWidth();
 			// For example, a 1080x540 bitmap on a 720px-wide screen gives 540 / (1080/720) =

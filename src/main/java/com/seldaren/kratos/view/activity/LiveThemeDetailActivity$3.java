@@ -33,7 +33,7 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.Ba
 		}
 	}
 
-	private void setGameImageBitmap(Bitmap bitmap) {
+	void setGameImageBitmap(Bitmap bitmap) {
 		if (activity.gameImage != null) {
 			int imageWidth = activity.getResources().getDimensionPixelSize(R.dimen.live_theme_detail_game_image_width);
 			// The height keeps the bitmap's aspect ratio. For example, a 200x100 bitmap with a
@@ -61,7 +61,7 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.Ba
 		activity.runOnUiThread(() -> setGameController(loadingController));
 	}
 
-	private void setGameController(com.facebook.drawee.interfaces.DraweeController controller) {
+	void setGameController(com.facebook.drawee.interfaces.DraweeController controller) {
 		activity.gameImage.setController(controller);
 	}
 }

@@ -133,7 +133,7 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
         backIcon.setBackground(backDrawable);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
@@ -143,7 +143,7 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
         presentButton.setOnClickListener(this::onPresentClick);
     }
 
-    private void onBuyClick(View view) {
+    void onBuyClick(View view) {
         presenter.buyTheme();
     }
 

@@ -19,7 +19,7 @@ final class LiveThemeDetailBitmapTask implements Runnable {
 
   @Override
   public void run() {
-    LiveThemeDetailActivity$1.access$3100(outer, bitmap);
+    outer.setBottomImageBitmap(bitmap);
   }
 
   /**

@@ -16,7 +16,7 @@ final class LiveThemeDetailClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveThemeDetailActivity.access$3200(activity, view);
+    activity.onBackClick(view);
   }
 
   /**

@@ -19,7 +19,7 @@ final class LiveThemeDetailDraweeTask implements Runnable {
 
   @Override
   public void run() {
-    LiveThemeDetailActivity$3.access$3200(outer, image);
+    outer.setGameController(image);
   }
 
   /**

@@ -19,7 +19,7 @@ final class LiveThemeDetailSecondBitmapTask implements Runnable {
 
   @Override
   public void run() {
-    LiveThemeDetailActivity$2.access$3100(outer, bitmap);
+    outer.setTopImageBitmap(bitmap);
   }
 
   /**

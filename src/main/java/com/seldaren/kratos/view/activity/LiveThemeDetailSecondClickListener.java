@@ -16,7 +16,7 @@ final class LiveThemeDetailSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveThemeDetailActivity.access$3700(activity, view);
+    activity.onBuyClick(view);
   }
 
   /**

@@ -19,7 +19,7 @@ final class LiveThemeDetailThemeTask implements Runnable {
 
   @Override
   public void run() {
-    LiveThemeDetailActivity$1.access$3200(outer, theme);
+    outer.loadBottomIcon(theme);
   }
 
   /**

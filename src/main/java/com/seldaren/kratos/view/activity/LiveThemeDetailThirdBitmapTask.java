@@ -19,7 +19,7 @@ final class LiveThemeDetailThirdBitmapTask implements Runnable {
 
   @Override
   public void run() {
-    LiveThemeDetailActivity$3.access$3100(outer, bitmap);
+    outer.setGameImageBitmap(bitmap);
   }
 
   /**

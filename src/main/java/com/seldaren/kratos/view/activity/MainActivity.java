@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         DataClient.requestUrlDef(this::handleUrlResponse, this::onUrlRequestFailed);
     }
 
-    private void handleUrlResponse(RequestUrlDefResponse requestUrlDefResponse) {
+    void handleUrlResponse(RequestUrlDefResponse requestUrlDefResponse) {
         // A null response or an empty URL never overwrites the host with a blank value; it falls
         // back to the cached one.
         if (requestUrlDefResponse != null && !TextUtils.isEmpty(requestUrlDefResponse.getUrl())) {
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void onUrlRequestFailed(DataClient.Code code, String str, RequestUrlDefResponse requestUrlDefResponse) {
+    void onUrlRequestFailed(DataClient.Code code, String str, RequestUrlDefResponse requestUrlDefResponse) {
         useCachedHost();
     }
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private static void markSetupDone(BaseResponse baseResponse) {
+    static void markSetupDone(BaseResponse baseResponse) {
         AppPrefs.setUploadDeviceToken(true);
     }
 }

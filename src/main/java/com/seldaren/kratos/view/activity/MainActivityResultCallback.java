@@ -17,7 +17,7 @@ final class MainActivityResultCallback implements com.seldaren.kratos.data.api.A
 
   @Override
   public void onResult(DataClient.Code code, String message, Object result) {
-    MainActivity.access$3200(activity, code, message, (RequestUrlDefResponse) result);
+    activity.onUrlRequestFailed(code, message, (RequestUrlDefResponse) result);
   }
 
   public static com.seldaren.kratos.data.api.ApiResultCallback create(MainActivity activity) {

@@ -16,7 +16,7 @@ final class MainActivityUrlDefCallback implements com.seldaren.kratos.data.api.S
 
   @Override
   public void onSuccess(Object response) {
-    MainActivity.access$3700(activity, (RequestUrlDefResponse) response);
+    activity.handleUrlResponse((RequestUrlDefResponse) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback create(MainActivity activity) {

@@ -16,7 +16,7 @@ final class MainTabAppStateCallback implements com.seldaren.kratos.data.api.Succ
 
   @Override
   public void onSuccess(Object response) {
-    MainTabPageActivity.access$3700(activity, (AppStateResponse) response);
+    activity.applyAppState((AppStateResponse) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback create(MainTabPageActivity activity) {

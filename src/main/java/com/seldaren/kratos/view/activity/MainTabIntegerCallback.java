@@ -14,7 +14,7 @@ final class MainTabIntegerCallback implements com.seldaren.kratos.data.api.Succe
 
   @Override
   public void onSuccess(Object response) {
-    MainTabPageActivity.access$3900(activity, (Integer) response);
+    activity.handlePromotionCode((Integer) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback create(MainTabPageActivity activity) {

@@ -154,7 +154,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         DataClient.getPrivatePermission(this::showPrivateMsg, null);
     }
 
-    private void showPrivateMsg(PrivatePermissionResponse response) {
+    void showPrivateMsg(PrivatePermissionResponse response) {
         // Empty text leaves the previously stored tip unchanged.
         if (!TextUtils.isEmpty(response.getUserPrivateMsgText())) {
             AppSettings.getInstance(this).setTipMessage(response.getUserPrivateMsgText());
@@ -165,7 +165,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         DataClient.getAppState(10001, ScreenUtil.getVersionName(this), this::applyAppState, null);
     }
 
-    private void applyAppState(AppStateResponse response) {
+    void applyAppState(AppStateResponse response) {
         AppSettings.getInstance(this).setAppState(response.getAppCheck());
     }
 
@@ -174,7 +174,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
     }
 
     // 0 hides the promotion code entry, 3 shows it, any other value opens the dialog
-    private void handlePromotionCode(Integer num) {
+    void handlePromotionCode(Integer num) {
         // A null state leaves the stored promotion flag as it was.
         if (num != null) {
             if (num.intValue() == 0) {
@@ -248,7 +248,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         EventUtils.getInstance().logLiveTabClick(this);
     }
 
-    private void onMessageTabClicked(View view) {
+    void onMessageTabClicked(View view) {
         selectTab(PagesTabType.MESSAGE);
         AnimationHelper.playClickAnimation(messageTabIcon);
         EventUtils.getInstance().logMessageTabClick(this);

@@ -16,7 +16,7 @@ final class MainTabPageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainTabPageActivity.access$4100(activity, view);
+    activity.onLiveTabClicked(view);
   }
 
   public static View.OnClickListener create(MainTabPageActivity activity) {

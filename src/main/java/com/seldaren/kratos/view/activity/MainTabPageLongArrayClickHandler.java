@@ -19,7 +19,7 @@ final class MainTabPageLongArrayClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainTabPageActivity.access$4200(activity, ids, view);
+    activity.onHomeTabClicked(ids, view);
   }
 
   /**

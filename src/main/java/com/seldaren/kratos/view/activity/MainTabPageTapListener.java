@@ -16,7 +16,7 @@ final class MainTabPageTapListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MainTabPageActivity.access$4300(activity, view);
+    activity.onMessageTabClicked(view);
   }
 
   public static View.OnClickListener create(MainTabPageActivity activity) {

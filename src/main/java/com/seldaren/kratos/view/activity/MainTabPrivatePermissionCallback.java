@@ -16,7 +16,7 @@ final class MainTabPrivatePermissionCallback implements com.seldaren.kratos.data
 
   @Override
   public void onSuccess(Object response) {
-    MainTabPageActivity.access$3800(activity, (PrivatePermissionResponse) response);
+    activity.showPrivateMsg((PrivatePermissionResponse) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback create(MainTabPageActivity activity) {

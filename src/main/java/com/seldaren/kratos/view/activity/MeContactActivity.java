@@ -62,7 +62,7 @@ public class MeContactActivity extends BaseActivity{
         applyTheme();
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
        finish();
     }
     private void applyTheme() {
@@ -71,7 +71,7 @@ public class MeContactActivity extends BaseActivity{
         DataClient.getContacts(0,Integer.MAX_VALUE,this::onContactsLoaded,MeContactActivity::onContactsError);
     }
 
-    private void onContactsLoaded(MeContactsResponse response){
+    void onContactsLoaded(MeContactsResponse response){
         bindContacts(response);
     }
 

@@ -16,7 +16,7 @@ final class MeContactCallback implements com.seldaren.kratos.data.api.SuccessCal
 
   @Override
   public void onSuccess(Object response) {
-    MeContactActivity.access$3700(activity, (MeContactsResponse) response);
+    activity.onContactsLoaded((MeContactsResponse) response);
   }
 
   public static com.seldaren.kratos.data.api.SuccessCallback create(MeContactActivity activity) {

@@ -16,7 +16,7 @@ final class MeContactClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MeContactActivity.access$3200(activity, view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener create(MeContactActivity activity) {

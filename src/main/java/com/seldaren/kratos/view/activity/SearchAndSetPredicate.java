@@ -11,7 +11,7 @@ final class SearchAndSetPredicate implements Predicate {
 
   @Override
   public boolean test(Object o) {
-    return SearchAndSetActivity.SetType._lambda$codeNumOf$0(codeNum, (SearchAndSetActivity.SetType) o);
+    return SearchAndSetActivity.SetType.matchesCode(codeNum, (SearchAndSetActivity.SetType) o);
   }
 
   public static Predicate of(int codeNum) {

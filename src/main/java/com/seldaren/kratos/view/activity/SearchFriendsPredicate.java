@@ -11,7 +11,7 @@ final class SearchFriendsPredicate implements Predicate {
 
   @Override
   public boolean test(Object o) {
-    return SearchFriendsActivity.SearchFriendsType._lambda$codeNumOf$0(codeNum, (SearchFriendsActivity.SearchFriendsType) o);
+    return SearchFriendsActivity.SearchFriendsType.matchesCode(codeNum, (SearchFriendsActivity.SearchFriendsType) o);
   }
 
   public static Predicate of(int codeNum) {

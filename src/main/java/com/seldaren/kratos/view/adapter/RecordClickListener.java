@@ -28,6 +28,6 @@ final class RecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is the one captured at creation. It does not follow later moves of the row.
-        StrongBoxOptionAdapter.access$3100(this.adapter, this.holder, this.position, view);
+        this.adapter.onOptionClicked(this.holder, this.position, view);
     }
 }

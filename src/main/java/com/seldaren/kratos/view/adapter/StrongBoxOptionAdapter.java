@@ -40,7 +40,7 @@ public class StrongBoxOptionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         strongBoxOptionHolder.optionView.setOnClickListener(v -> onOptionClicked(strongBoxOptionHolder, position, v));
     }
 
-    private void onOptionClicked(StrongBoxOptionHolder holder, int position, View v) {
+    void onOptionClicked(StrongBoxOptionHolder holder, int position, View v) {
         // The animation plays even when no listener is set.
         AnimationHelper.playClickAnimation(holder.optionView);
         if (listener != null) {

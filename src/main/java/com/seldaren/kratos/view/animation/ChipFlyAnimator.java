@@ -146,4 +146,58 @@ public final class ChipFlyAnimator {
   public static void restoreThird(View view) {
     reset(view);
   }
+
+  /** An int animation of target's property (set through its setter), e.g. a view's width. */
+  public static ObjectAnimator createAnimator(Object target, String property, long duration, int... values) {
+    ObjectAnimator animator = ObjectAnimator.ofInt(target, property, values);
+    animator.setDuration(duration);
+    return animator;
+  }
+
+  /** Slides view sideways from fromX to toX. */
+  public static ObjectAnimator slideIn(View view, float fromX, float toX, int duration, TimeInterpolator interpolator) {
+    ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", fromX, toX);
+    animator.setDuration(duration);
+    animator.setInterpolator(interpolator);
+    return animator;
+  }
+
+  /** Fades view from fromAlpha to toAlpha while it slides out to the right by its width. */
+  public static AnimatorSet slideOut(View view, float fromAlpha, float toAlpha, int duration, TimeInterpolator interpolator) {
+    AnimatorSet set = new AnimatorSet();
+    set.playTogether(ObjectAnimator.ofFloat(view, "alpha", fromAlpha, toAlpha),
+        ObjectAnimator.ofFloat(view, "translationX", 0f, view.getWidth()));
+    set.setDuration(duration);
+    set.setInterpolator(interpolator);
+    return set;
+  }
+
+  /**
+   * Zooms target from where source shows on screen to its own place in container, while the
+   * background fades in; cancels the running zoom first. Returns the new zoom.
+   */
+  public static com.nineoldandroids.animation.Animator animate(View source, com.nineoldandroids.animation.Animator running,
+      View container, View target, View background) {
+    if (running != null) {
+      running.cancel();
+    }
+    int[] from = new int[2];
+    int[] to = new int[2];
+    source.getLocationOnScreen(from);
+    container.getLocationOnScreen(to);
+    float scaleX = target.getWidth() > 0 ? source.getWidth() / (float) target.getWidth() : 1f;
+    float scaleY = target.getHeight() > 0 ? source.getHeight() / (float) target.getHeight() : 1f;
+    target.setPivotX(0f);
+    target.setPivotY(0f);
+    com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+    set.playTogether(
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "translationX", from[0] - to[0], 0f),
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "translationY", from[1] - to[1], 0f),
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "scaleX", scaleX, 1f),
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(target, "scaleY", scaleY, 1f),
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(background, "alpha", 0f, 1f));
+    set.setDuration(300);
+    set.start();
+    return set;
+  }
 }

@@ -37,7 +37,7 @@ public interface CardGameView extends BaseGameView {
 
     void setPhase(int status);
 
-    void onStart();
+    void showSurplusPokerView();
 
     void onReady();
 

@@ -41,11 +41,11 @@ public interface LiveRoomView extends BaseView {
 
     void setLiveFragment(LiveFragment liveFragment);
 
-    void removeLiveFragment(LiveFragment liveFragment);
+    void setChatFragment(LiveFragment liveFragment);
 
     void setCharacterType(UserLiveCharacterType characterType);
 
-    void onGameAction(UserLiveCharacterType characterType, GameAction gameAction, int value, boolean enabled);
+    void showGameAction(UserLiveCharacterType characterType, GameAction gameAction, int value, boolean enabled);
 
     void setProgressListener(PreLiveProgressBar.PreLiveProgressListener listener);
 
@@ -88,7 +88,7 @@ public interface LiveRoomView extends BaseView {
      */
     void showGiftNotice(String userName, String giftName, String giftId, int count);
 
-    boolean isBlocked(String message);
+    boolean shareLink(String roomId);
 
     /**
      * Like setFragments, with a title as well.
@@ -118,9 +118,9 @@ public interface LiveRoomView extends BaseView {
 
     void setStatus(int status);
 
-    void updateGameView();
+    void prepareLiveEnd();
 
-    void showGame();
+    void stopLiveView();
 
     GLSurfaceView getGlView();
 

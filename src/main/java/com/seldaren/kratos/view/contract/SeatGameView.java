@@ -19,7 +19,7 @@ public interface SeatGameView extends BaseGameView {
 
     void clearTable();
 
-    void onStart();
+    void showBetImage();
 
     void setState(int state);
 

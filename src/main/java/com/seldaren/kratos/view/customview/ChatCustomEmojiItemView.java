@@ -165,7 +165,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                     progress.setVisibility(View.GONE);
                     resend.setVisibility(View.VISIBLE);
                     sendStateTextView.setVisibility(View.GONE);
-                    resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+                    resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
                 } else {
                     sendMessageStateLayout.setVisibility(View.GONE);
                     resend.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                 progress.setVisibility(View.GONE);
                 resend.setVisibility(View.VISIBLE);
                 sendStateTextView.setVisibility(View.VISIBLE);
-                resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+                resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
                 break;
             // Every other state, including codes with no matching case, shows resend without
             // status text.
@@ -185,7 +185,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                 sendMessageStateLayout.setVisibility(View.VISIBLE);
                 resend.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.GONE);
-                resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+                resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
 
 
                 sendStateTextView.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
     private void onAvatarClick(RealmMessage message, User chatUser,View view) {
         if (message.getFromSystem() != 1) {
             ((BaseActivity) getContext()).getFightManager()
-                    .openProfile(getContext(), chatUser.getUserId(), "");
+                    .openOtherUserProfileFrom(getContext(), chatUser.getUserId(), "");
         }
     }
 

@@ -176,7 +176,7 @@ public class ChatGiftItemView extends LinearLayout {
           progress.setVisibility(View.GONE);
           resend.setVisibility(View.VISIBLE);
           sendStateTextView.setVisibility(View.GONE);
-          resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+          resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
         } else {
           sendMessageStateLayout.setVisibility(View.GONE);
           resend.setVisibility(View.GONE);
@@ -187,13 +187,13 @@ public class ChatGiftItemView extends LinearLayout {
         progress.setVisibility(View.GONE);
         resend.setVisibility(View.VISIBLE);
         sendStateTextView.setVisibility(View.VISIBLE);
-        resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+        resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
         break;
       default:
         sendMessageStateLayout.setVisibility(View.VISIBLE);
         resend.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
-        resend.setOnClickListener(view -> ChatMessageSender.send(Message.realmValueOf(message)));
+        resend.setOnClickListener(view -> ChatMessageSender.sendMessage(Message.realmValueOf(message)));
         sendStateTextView.setVisibility(View.GONE);
         break;
     }
@@ -301,7 +301,7 @@ public class ChatGiftItemView extends LinearLayout {
   final void onAvatarClick(RealmMessage message, View view) {
     if (message.getFromSystem() != 1) {
       ((BaseActivity) getContext()).getFightManager()
-          .openProfile(getContext(), chatUser.getUserId(), "");
+          .openOtherUserProfileFrom(getContext(), chatUser.getUserId(), "");
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +12,10 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A room sound in the field control panel: its icon and name; tapping it plays it to the room,
+ * and the play mark shows while it plays.
+ */
 public class FieldContentItemView extends RelativeLayout {
     @BindView(R.id.sound_icon) SimpleDraweeView soundIcon;
     @BindView(R.id.sound_name) KratosTextView soundName;
@@ -28,5 +33,30 @@ public class FieldContentItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.field_content_item_view, this, true);
         ButterKnife.bind(this);
+        setOnClickListener(FieldContentClickListener.create(this));
+        playStatus.setVisibility(INVISIBLE);
     }
+
+    private MaterialDetailResponse sound;
+    private String roomId;
+
+    public void setSound(MaterialDetailResponse sound, String roomId) {
+        this.sound = sound;
+        this.roomId = roomId;
+        soundIcon.setImageURI(sound.getSmallIcon());
+        soundName.setText(sound.getName());
+    }
+
+    /** Plays the sound to the room and shows the play mark for its length. */
+    void handleClick(View v) {
+        if (sound == null) {
+            return;
+        }
+        DataClient.sendMaterialSound(roomId, sound.getSoundLink(), sound.getSeconds());
+        playStatus.setVisibility(VISIBLE);
+        removeCallbacks(hidePlayStatus);
+        postDelayed(hidePlayStatus, (long) (Math.max(1.0, sound.getSeconds()) * 1000));
+    }
+
+    private final Runnable hidePlayStatus = () -> playStatus.setVisibility(INVISIBLE);
 }

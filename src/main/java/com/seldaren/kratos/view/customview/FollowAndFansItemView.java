@@ -8,7 +8,11 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.event.RelationTypeChangeEvent;
+import com.seldaren.kratos.event.SendShareLiveEvent;
+import com.seldaren.kratos.event.ShareLiveEvent;
 import com.seldaren.kratos.navigation.Navigator;
+
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -73,11 +77,17 @@ public class FollowAndFansItemView extends RelativeLayout {
                 FollowResponseCallback.create(this, user), null);
     }
 
+    /** In share mode the send button shows instead of the add-star one. */
+    public void setShareMode(boolean shareMode) {
+        sendView.setVisibility(shareMode ? VISIBLE : GONE);
+        imageviewAddStar.setVisibility(shareMode ? GONE : VISIBLE);
+    }
+
     /** The send button: shares the live room with user. */
     void onActionClick(String text, User user, View v) {
         sendView.setEnabled(false);
         sendView.setText(text);
-        onItemClick(text, user, v);
+        EventBus.getDefault().post(new SendShareLiveEvent(new ShareLiveEvent(user, ShareLiveEvent.ShareType.USER, "")));
     }
 
     void onItemClick(String text, User user, View v) {

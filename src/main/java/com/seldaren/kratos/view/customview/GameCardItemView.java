@@ -97,7 +97,7 @@ public class GameCardItemView extends LinearLayout {
      * A blocked game ignores the tap. A null role, or any role other than PLAYER, gets the
      * description dialog instead of starting anything.
      */
-    private void onLiveGameClick(final RealmLiveInGame game, final UserLiveCharacterType role, final int playingGameId, View v) {
+    void onLiveGameClick(final RealmLiveInGame game, final UserLiveCharacterType role, final int playingGameId, View v) {
         if (ScreenUtil.isGameBlocked(getContext(), game.getId())) {
             return;
         }
@@ -155,7 +155,7 @@ public class GameCardItemView extends LinearLayout {
      * The cast requires the view's context to be a BaseActivity; any other context throws
      * ClassCastException on tap.
      */
-    private void startLiveGame(RealmLiveInGame game,DialogInterface dialog, int which){
+    void startLiveGame(RealmLiveInGame game,DialogInterface dialog, int which){
         ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(),Game.liveInRealmValueOf(game));
     }
 
@@ -176,7 +176,7 @@ public class GameCardItemView extends LinearLayout {
         cardView.setOnClickListener(v -> onGameClick(game, role, playingGameId, v));
     }
 
-    private void onGameClick(final Game game, final UserLiveCharacterType role, final int playingGameId, View v) {
+    void onGameClick(final Game game, final UserLiveCharacterType role, final int playingGameId, View v) {
         if (ScreenUtil.isGameBlocked(getContext(), game.getId())) {
             return;
         }
@@ -249,7 +249,7 @@ public class GameCardItemView extends LinearLayout {
     /**
      * Needs a BaseActivity context, like startLiveGame.
      */
-    private void startGame(Game game,DialogInterface dialog, int which) {
+    void startGame(Game game,DialogInterface dialog, int which) {
         ((BaseActivity) getContext()).getFightManager().openGameRules(getContext(),game);
     }
 }

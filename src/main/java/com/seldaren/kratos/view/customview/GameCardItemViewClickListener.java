@@ -34,6 +34,6 @@ final class GameCardItemViewClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // This is the RealmLiveInGame variant, routed to access$3900. The clicked view is appended
         // after the captured values.
-        GameCardItemView.access$3900(this.view, this.game, this.characterType, this.position, clickedView);
+        this.view.onLiveGameClick(this.game, this.characterType, this.position, clickedView);
     }
 }

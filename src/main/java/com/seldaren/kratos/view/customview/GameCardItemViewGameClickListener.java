@@ -34,6 +34,6 @@ final class GameCardItemViewGameClickListener implements View.OnClickListener {
     public void onClick(View clickedView) {
         // Routes to access$3700 rather than access$3900, so the Game and RealmLiveInGame clicks
         // reach different handlers.
-        GameCardItemView.access$3700(this.view, this.game, this.characterType, this.position, clickedView);
+        this.view.onGameClick(this.game, this.characterType, this.position, clickedView);
     }
 }

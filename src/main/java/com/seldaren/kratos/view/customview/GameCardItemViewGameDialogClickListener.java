@@ -28,6 +28,6 @@ final class GameCardItemViewGameDialogClickListener implements DialogInterface.O
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Argument order is the view, the captured game, then the dialog and the button value.
-        GameCardItemView.access$3200(this.view, this.game, dialogInterface, i);
+        this.view.startGame(this.game, dialogInterface, i);
     }
 }

@@ -27,6 +27,6 @@ final class GameCardItemViewLiveDialogClickListener implements DialogInterface.O
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        GameCardItemView.access$3800(this.view, this.game, dialogInterface, i);
+        this.view.startLiveGame(this.game, dialogInterface, i);
     }
 }

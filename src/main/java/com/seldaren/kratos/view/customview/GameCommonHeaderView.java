@@ -98,7 +98,7 @@ public class GameCommonHeaderView extends RelativeLayout {
         gameHeaderCover.setOnClickListener(v -> onHeaderClick(game, v));
     }
 
-    private void onHeaderClick(Game game ,View view ) {
+    void onHeaderClick(Game game ,View view ) {
         // TextUtils.isEmpty treats null like an empty string, so a missing URL also gets the fixed
         // toast instead of the description.
         if (TextUtils.isEmpty(game.getDescriptionUrl())) {

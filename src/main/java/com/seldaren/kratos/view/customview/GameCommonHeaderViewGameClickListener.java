@@ -27,6 +27,6 @@ final class GameCommonHeaderViewGameClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View clickedView) {
-        GameCommonHeaderView.access$3200(this.view, this.game, clickedView);
+        this.view.onHeaderClick(this.game, clickedView);
     }
 }

@@ -20,7 +20,7 @@ final class LiveBannerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View clicked) {
-    LiveBannerItemView.access$3100(view, banner, clicked);
+    view.onBannerClick(banner, clicked);
   }
 
   /**

@@ -123,7 +123,7 @@ public class LiveBannerItemView extends RelativeLayout {
             viewTopLine.setVisibility(VISIBLE);
     }
 
-    private void onBannerClick(Banner banner, View view) {
+    void onBannerClick(Banner banner, View view) {
         BannerUtil.openBanner(getContext(), banner);
     }
 

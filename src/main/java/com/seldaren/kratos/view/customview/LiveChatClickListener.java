@@ -17,7 +17,7 @@ final class LiveChatClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View clicked) {
-    LiveChatItemView.access$3100(data, clicked);
+    LiveChatItemView.handleChatClick(data, clicked);
   }
 
   public static View.OnClickListener create(LiveChatData data) {

@@ -164,7 +164,7 @@ public class LiveChatItemView extends LinearLayout {
      * Must branch on circular type the same way setLiveCommentData does. Type 0 opens the gift
      * room event; any other value opens the user card for the sender.
      */
-    private static void handleChatClick(LiveChatData chatData, View view) {
+    static void handleChatClick(LiveChatData chatData, View view) {
         if (chatData.getCircularType() == 0) {
             EventBus.getDefault().post(new EnterKingGiftRoomEvent(chatData.getRoomId(), chatData.getRoomCover(),
                     chatData.getRoomPath(), chatData.getToId(), chatData.getToNick(), chatData.getAvatar()));

@@ -19,6 +19,6 @@ final class LiveThemeCardConsumer implements com.annimon.stream.function.Consume
 
     @Override
     public void accept(Object obj) {
-        LiveThemeCardItemView.access$3200((RealmLiveTheme) obj);
+        LiveThemeCardItemView.resetUserStatus((RealmLiveTheme) obj);
     }
 }

@@ -318,7 +318,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         realm.close();
     }
 
-    private static void resetUserStatus(RealmLiveTheme realmLiveTheme)
+    static void resetUserStatus(RealmLiveTheme realmLiveTheme)
     {
         realmLiveTheme.setUserStatus(LiveThemeUseStatus.NONE.getCode());
     }

@@ -6,7 +6,7 @@ import com.seldaren.kratos.presenter.PermassistPresenter.PermassistInfo;
 
 
 /**
- * Second listener for the same item view and info. It routes through the static access$3700 and
+ * Second listener for the same item view and info. It routes through onItemAction and
  * passes the captured item view explicitly.
  */
 final class MusclemenItemActionClickListener implements View.OnClickListener {
@@ -30,6 +30,6 @@ final class MusclemenItemActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The captured view goes first, so the handler acts on the view the listener was created
         // with, not on the clicked one.
-        MusclemenItemView.access$3700(this.itemView, this.info, view);
+        this.itemView.onItemAction(this.info, view);
     }
 }

@@ -1,5 +1,10 @@
 package com.seldaren.kratos.view.customview;
 
+import android.content.DialogInterface;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.navigation.Navigator;
+import com.seldaren.kratos.presenter.PermassistPresenter.PermassistInfo;
+import com.seldaren.kratos.view.customview.customDialog.AppDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,7 +15,10 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 
-/** TODO-DOC */
+/**
+ * A permanent room manager (musclemen) of the user's room: avatar and nickname. Tapping the row
+ * opens the manager's profile; the remove button asks first, then takes the manager's rights away.
+ */
 public class MusclemenItemView extends RelativeLayout {
     @BindView(R.id.avatars_image_view) SimpleDraweeView itemIcon;
     @BindView(R.id.name) NormalTypeFaceTextView itemTitleHeader;
@@ -31,5 +39,32 @@ public class MusclemenItemView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.musclemen_item_view, this, true);
         ButterKnife.bind(this);
+    }
+
+    public void setInfo(PermassistInfo info, boolean showDivider) {
+        itemIcon.setImageURI(info.getAvatar());
+        itemTitleHeader.setText(info.getNickName());
+        itemDetail.setText(String.valueOf(info.getUserId()));
+        spitLine.setVisibility(showDivider ? VISIBLE : GONE);
+        itemContainer.setOnClickListener(MusclemenItemClickListener.create(this, info));
+        tvDelete.setOnClickListener(MusclemenItemActionClickListener.create(this, info));
+    }
+
+    void onItemClick(PermassistInfo info, View view) {
+        Navigator.openUserProfileById(getContext(), info.getUserId());
+    }
+
+    /** The remove button: confirms first. */
+    void onItemAction(PermassistInfo info, View view) {
+        new AppDialog.AlertDialogBuilder(getContext())
+                .setMessage(info.getNickName())
+                .setPositiveButton(R.string.confirm, MusclemenItemDialogClickListener.create(info))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    static void onDialogClick(PermassistInfo info, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        DataClient.cancelFinalAssist(info.getUserId());
     }
 }

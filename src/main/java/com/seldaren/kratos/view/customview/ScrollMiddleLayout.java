@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** TODO-DOC */
+/**
+ * The vertical layout in the middle of a profile page, between the header and the lists.
+ */
 public class ScrollMiddleLayout extends LinearLayout {
     public ScrollMiddleLayout(Context context) {
         this(context, null);

@@ -235,7 +235,7 @@ public class StoryItemView
     animationX.start();
   }
   
-  private void onExitAnimationUpdate(float offset, ValueAnimator animation)
+  void onExitAnimationUpdate(float offset, ValueAnimator animation)
   {
     if ((offset < 0.0F) && (this.moveListener != null))
     {

@@ -18,7 +18,7 @@ final class StoryItemViewSecondAnimationUpdateListener implements ValueAnimator.
 
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
-    StoryItemView.access$4000(view, progress, animator);
+    view.onExitAnimationUpdate(progress, animator);
   }
 
   public static ValueAnimator.AnimatorUpdateListener create(StoryItemView view, float progress) {

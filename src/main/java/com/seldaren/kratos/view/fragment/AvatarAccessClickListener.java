@@ -16,7 +16,7 @@ final class AvatarAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AvatarFragment.access$5900(fragment, view);
+    fragment.onAvatarPickClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

@@ -17,7 +17,7 @@ final class AvatarDialogClickListener implements DialogInterface.OnClickListener
   public void onClick(DialogInterface dialogInterface, int which) {
     // which is either the clicked item position or a DialogInterface BUTTON_ constant, depending
     // on the dialog.
-    AvatarFragment.access$3700(fragment, dialogInterface, which);
+    fragment.onDialogButtonClick(dialogInterface, which);
   }
 
   public static DialogInterface.OnClickListener create(AvatarFragment fragment) {

@@ -267,7 +267,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
      */
     DialogInterface.OnClickListener dialogClickListener = this::onDialogButtonClick;
 
-    private void onDialogButtonClick(DialogInterface dialog, int which) {
+    void onDialogButtonClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 presenter.loadReportState();
@@ -1179,7 +1179,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
     /**
      * The message button is shown only when the response grants permission.
      */
-    private void updateMessageVisibility(PrivatePermissionResponse response) {
+    void updateMessageVisibility(PrivatePermissionResponse response) {
         if (response.isHasPermission())
             message.setVisibility(View.VISIBLE);
         else

@@ -26,6 +26,6 @@ final class AvatarResponseCallback implements SuccessCallback {
    * null passes through.
    */
   @Override public void onSuccess(Object response) {
-    AvatarFragment.access$4000(fragment, (PrivatePermissionResponse) response);
+    fragment.updateMessageVisibility((PrivatePermissionResponse) response);
   }
 }

@@ -28,6 +28,6 @@ final class AvatarScrollListener
   @Override
   public void onScroll(int scrollY)
   {
-    AvatarFragment.access$3200(this.fragment, scrollY);
+    this.fragment.onPullZooming(scrollY);
   }
 }

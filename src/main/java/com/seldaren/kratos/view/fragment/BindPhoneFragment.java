@@ -275,7 +275,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         if (unbinder != null) {
             unbinder.unbind();
         }
-        presenter.release();
+        presenter.detachView();
     }
 
     @Override

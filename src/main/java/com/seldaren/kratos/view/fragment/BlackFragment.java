@@ -80,7 +80,7 @@ public class BlackFragment extends BaseFragment implements BlackView {
         return rootView;
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         getActivity().finish();
     }
 

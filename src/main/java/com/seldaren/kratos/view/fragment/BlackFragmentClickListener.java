@@ -15,7 +15,7 @@ final class BlackFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BlackFragment.access$3100(fragment, view);
+    fragment.onBackClicked(view);
   }
 
   public static View.OnClickListener create(BlackFragment fragment) {

@@ -15,7 +15,7 @@ final class ChatDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$7600(fragment, view);
+    fragment.onAlbumClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

@@ -61,7 +61,7 @@ import com.seldaren.kratos.util.DrawableCache;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.EmojiPacketAdapter;
-import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter;
+import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter2;
 import com.seldaren.kratos.view.adapter.GiftSelectAdapter;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 import com.seldaren.kratos.view.adapter.PhotoSelectAdapter;
@@ -203,7 +203,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     private boolean isLiveMode = false;
     private final BackPressListener backPressListener = this::handleLiveBack;
     private boolean hasInputText = false;
-    private FragmentListPagerAdapter emojiPagerAdapter;
+    private FragmentListPagerAdapter2 emojiPagerAdapter;
     private EmojiPacketAdapter emojiPacketAdapter;
     private AnimationDrawable apngDrawable;
     private List<Fragment> emojiFragments;
@@ -257,7 +257,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             initChat(null, getArguments());
             if (shareLiveRoom) {
                 dividerView.setVisibility(View.VISIBLE);
-                presenter.handleShareIntent(getArguments());
+                presenter.saveInstanceState(getArguments());
             }
         } else {
             initChat(getActivity().getIntent(), savedInstanceState);
@@ -305,7 +305,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onEmojiPacketSelected(int position, EmojiPacketResponse emojiPacket) {
+    void onEmojiPacketSelected(int position, EmojiPacketResponse emojiPacket) {
         if (emojiPacketAdapter != null) {
             // Marks the page change as coming from a packet tap, so onEmojiPageSelected does not
             // scroll the packet bar back. The flag stays set until the pager is touched again.
@@ -317,7 +317,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     @Override
     public void onStop() {
         super.onStop();
-        presenter.pauseChat();
+        presenter.markSessionRead();
         // The gift refresh event is posted each time the fragment stops, after chat updates are
         // paused.
         EventBus.getDefault()
@@ -377,7 +377,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == 66) {
-                    presenter.sendInput();
+                    presenter.send();
                     EventBus.getDefault()
                             .post(new RemoveUnFollowFragmentEvent());
                     return true;
@@ -442,7 +442,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                 // keystroke.
                 if (hasInputText != inputText) {
                     hasInputText = inputText;
-                    presenter.setChatVisible(hasInputText);
+                    presenter.sendInputStatus(hasInputText);
                 }
             }
         });
@@ -455,7 +455,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     final void onSendClick(View v) {
-        presenter.sendInput();
+        presenter.send();
         EventBus.getDefault()
                 .post(new RemoveUnFollowFragmentEvent());
     }
@@ -510,28 +510,28 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         return false;
     }
 
-    private void onLayoutChanged(int l, int t, int r, int b) {
+    void onLayoutChanged(int l, int t, int r, int b) {
         if (t > b) {
             // Waits a second so the resize settles before the ScrollView is sent to the bottom.
             rootView.postDelayed(this::scrollToBottomIfReady, 1000);
         }
     }
 
-    private boolean onEditTouch(View v, MotionEvent event) {
+    boolean onEditTouch(View v, MotionEvent event) {
         if (!isLiveMode) {
             presenter.switchToText();
         }
         return false;
     }
 
-    private boolean onRecyclerTouch(View v, MotionEvent event) {
+    boolean onRecyclerTouch(View v, MotionEvent event) {
         if (!isLiveMode) {
             presenter.switchToText();
         }
         return false;
     }
 
-    private void onMicClick(Bundle extras, View v) {
+    void onMicClick(Bundle extras, View v) {
         if (isLiveMode) {
             presenter.openDetailFromBundle(extras);
         } else {
@@ -539,7 +539,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onEmotionClick(Bundle extras, View v) {
+    void onEmotionClick(Bundle extras, View v) {
         if (isLiveMode) {
             presenter.openDetailFromBundle(extras);
         } else {
@@ -547,7 +547,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onPhotoClick(Bundle extras, View v) {
+    void onPhotoClick(Bundle extras, View v) {
         if (isLiveMode) {
             presenter.openDetailFromBundle(extras);
         } else {
@@ -555,7 +555,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onGiftClick(Bundle extras, View v) {
+    void onGiftClick(Bundle extras, View v) {
         if (isLiveMode) {
             presenter.openDetailFromBundle(extras);
         } else {
@@ -563,14 +563,14 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private boolean onEmojiPagerTouch(View v, MotionEvent event) {
+    boolean onEmojiPagerTouch(View v, MotionEvent event) {
         // A touch on the pager means the user is swiping pages. Clearing the flag lets page
         // changes scroll the packet bar.
         scrollingToPacket = false;
         return false;
     }
 
-    private void onFightClick(View v) {
+    void onFightClick(View v) {
         ((BaseActivity) getActivity()).getFightManager().openGainAndGiftTemp(getActivity(), 2, true);
     }
 
@@ -579,15 +579,15 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         ScreenUtil.hideKeyboard(commentEdit);
     }
 
-    private void onFollowClick(View v) {
+    void onFollowClick(View v) {
         presenter.followUser();
     }
 
-    private void onCommentTextClick(Bundle extras, View view) {
+    void onCommentTextClick(Bundle extras, View view) {
         presenter.openDetailFromBundle(extras);
     }
 
-    private void onAlbumClick(View v) {
+    void onAlbumClick(View v) {
         // Browsing the album waits for the photo directories to load; until then only a toast is
         // shown.
         if (presenter.isPhotosLoaded()) {
@@ -607,7 +607,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onMessageTipClick(View v) {
+    void onMessageTipClick(View v) {
         int lastPosition =
                 ((LinearLayoutManager) commentRecyclerView.getLayoutManager()).getItemCount();
         messageTipTextView.setVisibility(View.GONE);
@@ -615,28 +615,28 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         handler.post(() -> scrollToIndex(lastPosition));
     }
 
-    private void scrollToIndex(int lastPosition) {
+    void scrollToIndex(int lastPosition) {
         scrollToBottom(lastPosition - 1);
     }
 
-    private void onEmojiDrag(float x, float y) {
+    void onEmojiDrag(float x, float y) {
         showEmojiPreview(x, y);
     }
 
-    private void onSendTouchUnused(View view) {
-        presenter.sendInput();
+    void onSendTouchUnused(View view) {
+        presenter.send();
         EventBus.getDefault()
                 .post(new RemoveUnFollowFragmentEvent());
     }
 
-    private void onCancelClick(View view) {
-        presenter.sendInput();
+    void onCancelClick(View view) {
+        presenter.send();
         EventBus.getDefault()
                 .post(new RemoveUnFollowFragmentEvent());
     }
 
-    private void onSettingUnused(View view) {
-        presenter.sendInput();
+    void onSettingUnused(View view) {
+        presenter.send();
         EventBus.getDefault()
                 .post(new RemoveUnFollowFragmentEvent());
     }
@@ -851,7 +851,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             case MotionEvent.ACTION_DOWN:
                 // Recording is prepared before the press animation and start. Raw Y is a screen
                 // coordinate, so it stays valid while the finger moves off the button.
-                presenter.prepareRecording();
+                presenter.stopAudio();
                 AnimationHelper.playPressAnimation(audioRecordButton);
                 presenter.startRecording((int) event.getRawY());
                 break;
@@ -885,7 +885,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         giftContent.setVisibility(View.GONE);
         emotionContent.setVisibility(View.VISIBLE);
         if (emojiPagerAdapter == null) {
-            emojiPagerAdapter = new FragmentListPagerAdapter(
+            emojiPagerAdapter = new FragmentListPagerAdapter2(
                     getChildFragmentManager(),
                     emojiViewFragments);
             // Keeps two pages on each side alive, so neighbouring emoji fragments keep their views
@@ -1096,7 +1096,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.reloadUserInfo();
+        presenter.refreshUserDetail();
     }
 
     @Override
@@ -1179,7 +1179,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter.saveInstanceState(outState);
+        presenter.saveChatType(outState);
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
     }
 
-    private void onHomeClick(View view) {
+    void onHomeClick(View view) {
         presenter.openUserOrGroup();
     }
 
@@ -1275,7 +1275,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             RecyclerView recyclerView = (RecyclerView) emojiFragments.get(emojiViewpager.getCurrentItem())
                     .getView()
                     .findViewById(R.id.emoji_recyler);
-            View itemView = recyclerView.addItemDecoration(x, y);
+            View itemView = recyclerView.findChildViewUnder(x, y);
             if (itemView != null) {
                 int position = recyclerView.getChildAdapterPosition(itemView);
                 EmojiItemView emojiItemView = (EmojiItemView) itemView.findViewWithTag("emoji");

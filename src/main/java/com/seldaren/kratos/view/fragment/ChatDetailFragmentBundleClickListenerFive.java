@@ -22,7 +22,7 @@ final class ChatDetailFragmentBundleClickListenerFive implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$6200(fragment, bundle, view);
+    fragment.onEmotionClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {

@@ -22,7 +22,7 @@ final class ChatDetailFragmentBundleClickListenerFour implements View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$5800(fragment, bundle, view);
+    fragment.onGiftClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {

@@ -22,7 +22,7 @@ final class ChatDetailFragmentBundleClickListenerOne implements View.OnClickList
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$4300(fragment, bundle, view);
+    fragment.onMicClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {

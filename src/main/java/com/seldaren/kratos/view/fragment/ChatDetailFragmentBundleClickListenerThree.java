@@ -22,7 +22,7 @@ final class ChatDetailFragmentBundleClickListenerThree implements View.OnClickLi
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$5200(fragment, bundle, view);
+    fragment.onCommentTextClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {

@@ -22,7 +22,7 @@ final class ChatDetailFragmentBundleClickListenerTwo implements View.OnClickList
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$4800(fragment, bundle, view);
+    fragment.onPhotoClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {

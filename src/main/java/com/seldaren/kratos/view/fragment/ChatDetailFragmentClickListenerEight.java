@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerEight implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$7400(fragment, view);
+    fragment.onSendTouchUnused(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerFive implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$6800(fragment, view);
+    fragment.onCancelClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

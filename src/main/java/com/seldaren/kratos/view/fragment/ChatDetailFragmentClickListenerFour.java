@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerFour implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$6600(fragment, view);
+    fragment.onMessageTipClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

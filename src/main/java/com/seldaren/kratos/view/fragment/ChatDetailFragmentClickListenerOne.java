@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$5300(fragment, view);
+    fragment.onSendClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerSeven implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$7200(fragment, view);
+    fragment.onSettingUnused(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

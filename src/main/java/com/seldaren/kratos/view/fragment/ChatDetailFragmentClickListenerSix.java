@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerSix implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$7000(fragment, view);
+    fragment.onHomeClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerThree implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$6300(fragment, view);
+    fragment.onFollowClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

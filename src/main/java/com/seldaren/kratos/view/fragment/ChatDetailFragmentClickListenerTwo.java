@@ -15,7 +15,7 @@ final class ChatDetailFragmentClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatDetailFragment.access$5900(fragment, view);
+    fragment.onFightClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

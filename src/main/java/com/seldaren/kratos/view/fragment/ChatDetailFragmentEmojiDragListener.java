@@ -15,7 +15,7 @@ final class ChatDetailFragmentEmojiDragListener implements EmojiLayout.OnDragLis
 
   @Override
   public void onDrag(float x, float y) {
-    ChatDetailFragment.access$4000(fragment, x, y);
+    fragment.onEmojiDrag(x, y);
   }
 
   public static EmojiLayout.OnDragListener create(ChatDetailFragment fragment) {

@@ -17,7 +17,7 @@ final class ChatDetailFragmentEmojiPacketListener implements EmojiPacketAdapter.
   public void onPacketSelected(int position, EmojiPacketResponse response) {
     // The adapter's position and response are passed through as received, with no range or null
     // check.
-    ChatDetailFragment.access$4200(fragment, position, response);
+    fragment.onEmojiPacketSelected(position, response);
   }
 
   public static EmojiPacketAdapter.OnPacketSelectedListener create(ChatDetailFragment fragment) {

@@ -18,7 +18,7 @@ final class ChatDetailFragmentTaskTwo implements Runnable {
 
   @Override
   public void run() {
-    ChatDetailFragment.access$5400(fragment, flag);
+    fragment.setCommentEditable(flag);
   }
 
   public static Runnable create(ChatDetailFragment fragment, boolean flag) {

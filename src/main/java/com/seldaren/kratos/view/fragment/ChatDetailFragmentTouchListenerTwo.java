@@ -16,7 +16,7 @@ final class ChatDetailFragmentTouchListenerTwo implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // The result goes back to the View unchanged; true means the event counts as consumed.
-    return ChatDetailFragment.access$6400(fragment, view, event);
+    return fragment.onEmojiPagerTouch(view, event);
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {

@@ -16,7 +16,7 @@ final class ChatDetailIndexTask implements Runnable {
 
   @Override
   public void run() {
-    ChatDetailFragment.access$5100(fragment, index);
+    fragment.scrollToIndex(index);
   }
 
   public static Runnable create(ChatDetailFragment fragment, int index) {

@@ -17,7 +17,7 @@ final class ChatDetailLayoutChangeListener implements ResetRelativeLayout.OnResi
   public void onResize(int width, int height, int oldWidth, int oldHeight) {
     // Keep the order width, height, oldWidth, oldHeight. All four are ints, so a swap still
     // compiles.
-    ChatDetailFragment.access$4100(fragment, width, height, oldWidth, oldHeight);
+    fragment.onLayoutChanged(width, height, oldWidth, oldHeight);
   }
 
   public static ResetRelativeLayout.OnResizeListener create(ChatDetailFragment fragment) {

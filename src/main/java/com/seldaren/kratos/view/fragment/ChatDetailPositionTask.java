@@ -16,7 +16,7 @@ final class ChatDetailPositionTask implements Runnable {
 
   @Override
   public void run() {
-    ChatDetailFragment.access$4700(fragment, index);
+    fragment.selectEmojiPacket(index);
   }
 
   public static Runnable create(ChatDetailFragment fragment, int index) {

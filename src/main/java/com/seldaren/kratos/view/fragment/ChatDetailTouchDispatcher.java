@@ -16,7 +16,7 @@ final class ChatDetailTouchDispatcher implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    return ChatDetailFragment.access$5600(fragment, view, motionEvent);
+    return fragment.onEditTouch(view, motionEvent);
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {

@@ -16,7 +16,7 @@ final class ChatDetailTouchHandler implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    return ChatDetailFragment.access$5000(fragment, view, motionEvent);
+    return fragment.onCommentTouch(view, motionEvent);
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {

@@ -15,7 +15,7 @@ final class ChatGroupCreateActionListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatGroupCreateFragment.access$3900(fragment, view);
+    fragment.onConfirmClick(view);
   }
 
   public static View.OnClickListener create(ChatGroupCreateFragment fragment) {

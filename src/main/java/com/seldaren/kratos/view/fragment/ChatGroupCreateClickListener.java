@@ -15,7 +15,7 @@ final class ChatGroupCreateClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatGroupCreateFragment.access$3800(fragment, view);
+    fragment.onBackClick(view);
   }
 
   public static View.OnClickListener create(ChatGroupCreateFragment fragment) {

@@ -151,7 +151,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
         headerBarMoreOperation.setOnClickListener(this::onConfirmClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
@@ -159,7 +159,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
      * The keyboard is hidden first. The presenter's current selection is then passed to
      * createGroup with null as the first argument.
      */
-    private void onConfirmClick(View v) {
+    void onConfirmClick(View v) {
         ScreenUtil.hideKeyboard(searchEditText);
         List<ChatGroupCreatePresenter.Item> selectedItems = presenter.getSelectedItems();
         presenter.createGroup(null, selectedItems);
@@ -259,7 +259,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
      * Does nothing before the adapter exists or after the views are unbound. A section of -1 means
      * the letter has no section.
      */
-    private void scrollToLetter(String letter) {
+    void scrollToLetter(String letter) {
         if (memberAdapter == null || friendsRecyclerview == null) {
             return;
         }
@@ -306,7 +306,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements ChatGroupCr
     /**
      * Tapping an avatar in the strip posts a deselect event (flag false) on the default EventBus.
      */
-    private static void postSelectedEvent(ChatGroupCreatePresenter.Item item) {
+    static void postSelectedEvent(ChatGroupCreatePresenter.Item item) {
         EventBus.getDefault().post(new SelectGroupFriendEvent(item, false));
     }
 

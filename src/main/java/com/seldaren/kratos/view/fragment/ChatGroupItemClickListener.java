@@ -19,6 +19,6 @@ final class ChatGroupItemClickListener implements AvatarListAdapter.ItemClickLis
 
   @Override
   public void onItemClick(ChatGroupCreatePresenter.Item item) {
-    ChatGroupCreateFragment.access$3700(item);
+    ChatGroupCreateFragment.postSelectedEvent(item);
   }
 }

@@ -15,7 +15,7 @@ final class ChatGroupLetterListener implements SideBar.OnTouchingLetterChangedLi
 
   @Override
   public void onTouchingLetterChanged(String letter) {
-    ChatGroupCreateFragment.access$4000(fragment, letter);
+    fragment.scrollToLetter(letter);
   }
 
   public static SideBar.OnTouchingLetterChangedListener create(ChatGroupCreateFragment fragment) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.callback.BackPressListener;
 
 /**
- * Back-press listener that returns exactly what the fragment's handleBack returns; it adds no
+ * Back-press listener that returns exactly what the fragment's handleBackPress returns; it adds no
  * logic of its own.
  */
 final class GameListInLiveBackPressForwarder implements BackPressListener {
@@ -23,6 +23,6 @@ final class GameListInLiveBackPressForwarder implements BackPressListener {
 
   @Override
   public boolean onBackPressed() {
-    return this.fragment.handleBack();
+    return this.fragment.handleBackPress();
   }
 }

@@ -145,7 +145,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListInLi
         // keep liveUserType, gameId and the ws url from that first call.
         if (adapter != null) {
             adapter.setGames(allLiveGames);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         } else {
             int margin = getResources().getDimensionPixelOffset(R.dimen.big_margin_size);
 

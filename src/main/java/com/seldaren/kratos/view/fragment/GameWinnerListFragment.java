@@ -109,7 +109,7 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
     @Override
     public void showWinners(WinnerListActivity.WinnerType type, List<GameWinner> list, boolean refresh) {
         // The first call builds the adapter and sets up the list once. Later calls hand the list
-        // and refresh flag to setData and redraw every row.
+        // and refresh flag to updateData and redraw every row.
         if (adapter == null) {
             adapter = new GameWinnerItemAdapter(getContext(), list, refresh, type);
             gameWinnerListRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -117,7 +117,7 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
             gameWinnerListRecyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             gameWinnerListRecyclerView.setAdapter(adapter);
         } else {
-            adapter.setData(list, refresh);
+            adapter.updateData(list, refresh);
             adapter.notifyDataSetChanged();
         }
     }

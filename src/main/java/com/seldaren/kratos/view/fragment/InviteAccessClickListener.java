@@ -18,6 +18,6 @@ final class InviteAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InviteFragment.access$4000(fragment, view);
+    fragment.onWechatInviteClick(view);
   }
 }

@@ -151,7 +151,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
     /**
      * 打开好友详情
      */
-    private void openFriendDetail(int position, InviteFriend friend) {
+    void openFriendDetail(int position, InviteFriend friend) {
         // Friends with status 1 do not open a detail page; every other status does.
         if (friend.getStatus() != 1) {
             ((BaseActivity) getActivity()).getFightManager().openOtherUserProfileFrom(getActivity(), friend.getUserId(), "");

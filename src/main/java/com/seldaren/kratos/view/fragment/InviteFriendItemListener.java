@@ -20,6 +20,6 @@ final class InviteFriendItemListener implements OnInviteActionListener {
 
   @Override
   public void onFriendAction(int action, InviteFriend item) {
-    InviteFragment.access$3100(fragment, action, item);
+    fragment.openFriendDetail(action, item);
   }
 }

@@ -18,6 +18,6 @@ final class LiveActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveActivityFragment.access$3200(fragment, view);
+    fragment.onBackClick(view);
   }
 }

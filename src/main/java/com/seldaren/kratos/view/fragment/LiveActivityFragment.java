@@ -171,7 +171,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
         presenter.loadFeed(true, activityId);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         closePage();
     }
 

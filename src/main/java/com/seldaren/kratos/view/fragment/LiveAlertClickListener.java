@@ -18,6 +18,6 @@ final class LiveAlertClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveAlertFragment.access$3200(fragment, view);
+    fragment.onBackClick(view);
   }
 }

@@ -95,7 +95,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
         });
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to LiveBetGamePluginFragment.access$3200, passing the fragment and the clicked
+ * Routes clicks to LiveBetGamePluginFragment.onBetImageClick, passing the fragment and the clicked
  * view.
  */
 final class LiveBetGameClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LiveBetGameClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveBetGamePluginFragment.access$3200(fragment, view);
+    fragment.onBetImageClick(view);
   }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Captures the fragment, list and key, so each accepted Map.Entry reaches access$3700 together
+ * Captures the fragment, list and key, so each accepted Map.Entry reaches showEntryChange together
  * with all three.
  */
 final class LiveBetGameEntryConsumer implements com.annimon.stream.function.Consumer {
@@ -25,6 +25,6 @@ final class LiveBetGameEntryConsumer implements com.annimon.stream.function.Cons
 
   @Override
   public void accept(Object arg0) {
-    LiveBetGamePluginFragment.access$3700(fragment, entries, key, (Map.Entry) arg0);
+    fragment.showEntryChange(entries, key, (Map.Entry) arg0);
   }
 }

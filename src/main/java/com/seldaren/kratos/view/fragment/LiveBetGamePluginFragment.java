@@ -107,7 +107,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
         presenter.loadArguments(getArguments());
     }
 
-    private void onBetImageClick(View view) {
+    void onBetImageClick(View view) {
         presenter.showDiceBetDialog();
     }
     private void bindListeners() {
@@ -203,7 +203,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
         ChipFlyAnimator.floatUp(strokeTextView, getResources().getDimensionPixelOffset(R.dimen.add_coin_100_height));
     }
 
-    private void showEntryChange(List<Integer> userIds, String countText, Map.Entry<Integer, Integer> entry) {
+    void showEntryChange(List<Integer> userIds, String countText, Map.Entry<Integer, Integer> entry) {
         // only users sitting in a seat get an animation
         if (userIds.contains(entry.getKey())) {
             // Coin first, then text. Both use the user's position in userIds as the row.

@@ -1431,13 +1431,16 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         animationHandler = new LibgdxAnimationHandler();
 
         GLSurfaceView view = (GLSurfaceView) initializeForView(animationHandler, cfg);
-        SurfaceHolder holder = view.getHolder();
-        // The surface is drawn above the window, and the transparent pixel format lets the layout
-        // beneath show through wherever nothing is drawn.
-        view.setZOrderOnTop(true);
-        view.setZOrderMediaOverlay(true);
-        holder.setFormat(PixelFormat.TRANSPARENT);
-        glSurfaceView = view;
+        // Null where the gdx natives can't load: the room then runs without the GL layer.
+        if (view != null) {
+            SurfaceHolder holder = view.getHolder();
+            // The surface is drawn above the window, and the transparent pixel format lets the layout
+            // beneath show through wherever nothing is drawn.
+            view.setZOrderOnTop(true);
+            view.setZOrderMediaOverlay(true);
+            holder.setFormat(PixelFormat.TRANSPARENT);
+            glSurfaceView = view;
+        }
 
         periscopeView = new FastPeriscopeView(getActivity4());
         periscopeView.setLibgdxAnimationHandler(animationHandler);
@@ -1450,11 +1453,13 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     final void attachAnimationViews() {
 
-        // Adds nothing, and shows no tips dialog, unless the container, the periscope view and the
-        // GL surface all exist. The GL surface is added first, so the periscope view sits above it
-        // in child order.
-        if(null != animationContainer && null != periscopeView && null != glSurfaceView){
-            animationContainer.addView(glSurfaceView);
+        // Adds nothing, and shows no tips dialog, unless the container and the periscope view
+        // exist. The GL surface, where there is one, is added first, so the periscope view sits
+        // above it in child order.
+        if(null != animationContainer && null != periscopeView){
+            if (null != glSurfaceView) {
+                animationContainer.addView(glSurfaceView);
+            }
             animationContainer.addView(periscopeView);
 
             new LiveTipsDialog(getActivity4()).show();
@@ -2043,7 +2048,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 // Only the value 1 shows the badge; any other value hides it.
                 if (originVip == 1){
                     playerVipIcon.setVisibility(View.VISIBLE);
-                    playerVipIcon.setImageURI(Uri.parse("res://" + getHostActivity().getPackageName() + "/2130838241"));
+                    playerVipIcon.setImageURI(Uri.parse("res://" + getActivity().getPackageName() + "/2130838241"));
                 }else {
                     playerVipIcon.setVisibility(View.GONE);
                 }
@@ -2105,7 +2110,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // printed and taskDialog keeps its previous value.
         if (taskDialog == null || !taskDialog.isShowing()) {
             try {
-                taskDialog = new LiveTaskDialog.LiveTaskDialogBuilder(getHostActivity()).setTasks(taskInfo.getList()).build();
+                taskDialog = new LiveTaskDialog.LiveTaskDialogBuilder(getActivity()).setTasks(taskInfo.getList()).build();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2260,13 +2265,13 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                             // The threshold is a seventh of the list height. For a 700 px list the
                             // flag turns off once the first child's top is within 100 px of the
                             // top edge.
-                            int chatRecyclerviewHeight = getHostActivity().getResources().getDimensionPixelSize(R.dimen.chat_recyclerview_height);
+                            int chatRecyclerviewHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.chat_recyclerview_height);
                             if (chatRecyclerview.getChildAt(0).getTop() - chatRecyclerviewHeight / 7 <= 0) {
                                 chatAutoScroll = false;
                                 ((LinearLayoutManager) chatRecyclerview.getLayoutManager()).setStackFromEnd(false);
                             }
                         } else if (!chatAutoScroll && chatRecyclerview.getChildCount() == 1) {
-                            int chatRecyclerviewHeight = getHostActivity().getResources().getDimensionPixelSize(R.dimen.chat_recyclerview_height);
+                            int chatRecyclerviewHeight = getActivity().getResources().getDimensionPixelSize(R.dimen.chat_recyclerview_height);
                             if (chatRecyclerview.getChildAt(0).getTop() - chatRecyclerviewHeight / 7 > 0) {
                                 ((WrapLinearContentLinearLayoutManager) chatRecyclerview.getLayoutManager()).setStackFromEnd(true);
                                 chatAutoScroll = true;
@@ -2380,7 +2385,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      */
     @Override
     public BaseGameView createLiveRoom(RoomInfoResponse roomInfo, UserLiveCharacterType userType, int userBet, boolean isCoin, boolean allowMulti, int multipleValue) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2406,7 +2411,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      */
     @Override
     public BaseGameView enterGame(String userId, UserLiveCharacterType nike, int head, String nickName, String avatar, EnterGameResponse enterGameData, boolean isCoin) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2428,7 +2433,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      */
     @Override
     public BaseGameView enterHundred(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameHundredResponse response, boolean allowMulti, int multipleValue) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2447,7 +2452,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public BaseGameView enterLuckFruit(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameLuckFruitResponse response) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2466,7 +2471,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public BaseGameView enterTenFight(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameTenFightResponse response) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2485,7 +2490,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public BaseGameView enterThreeKingdoms(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameThreeKingdomsResponse response) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2504,7 +2509,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public BaseGameView enterOdyssey(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameOdysseyResponse response) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2523,7 +2528,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public BaseGameView enterBaccarat(String userId, int userBet, int leftMoney, UserLiveCharacterType nike, boolean isCoin, EnterGameBaccaratResponse response) {
-        if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+        if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
             liveGameFragmentContainer.setVisibility(View.GONE);
         } else {
             liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2660,7 +2665,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             // The container is only touched while it is hidden. App state 1 keeps it GONE and any
             // other state shows it.
             if (liveGameFragmentContainer.getVisibility() == View.INVISIBLE || liveGameFragmentContainer.getVisibility() == View.GONE) {
-                if (AppSettings.getInstance(getHostActivity()).getAppState() == 1) {
+                if (AppSettings.getInstance(getActivity()).getAppState() == 1) {
                     liveGameFragmentContainer.setVisibility(View.GONE);
                 } else {
                     liveGameFragmentContainer.setVisibility(View.VISIBLE);
@@ -2736,7 +2741,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 commentIcon.setLayoutParams(commentIconParams);
             }
             // The bottom bar margin and background are adjusted only in app state 0.
-            if (AppSettings.getInstance(getHostActivity()).getAppState() == 0) {
+            if (AppSettings.getInstance(getActivity()).getAppState() == 0) {
                 RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) bottomLayout.getLayoutParams();
                 // bottomLayoutHeight is only refreshed in app state 0. Otherwise it keeps its last
                 // value, starting at 0, which selects the 156px fallback below.
@@ -3122,7 +3127,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
 
         if (layoutSurfacePrompt != null) {
-            LiveSurfacePromptView promptView = new LiveSurfacePromptView(getHostActivity());
+            LiveSurfacePromptView promptView = new LiveSurfacePromptView(getActivity());
             promptView.setReconnectionAvatarBackgroundUrl(presenter.getRoomName());
             promptView.setPromptDescAboveSource(R.drawable.live_owner_tip_leave);
             promptView.setPromptDescBellowSource(R.drawable.live_owner_tip_leave_continue);
@@ -3162,7 +3167,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
 
         if (layoutSurfacePrompt != null) {
-            LiveSurfacePromptView promptView = new LiveSurfacePromptView(getHostActivity());
+            LiveSurfacePromptView promptView = new LiveSurfacePromptView(getActivity());
             promptView.setReconnectionAvatarBackgroundUrl(presenter.getRoomName());
             promptView.setPromptDescAboveSource(R.drawable.live_owner_tip_back);
             promptView.setPromptDescBellowSource(R.drawable.live_owner_tip_back_3);
@@ -3220,7 +3225,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void highlightIds(List<Integer> idList) {
         // Both sizes are pixel dimensions. gift9 is passed alongside the list of ids.
         animationHandler.setDrawablesResIdList(idList,
-                getHostActivity().getResources().getDimensionPixelSize(R.dimen.periscope_size),
+                getActivity().getResources().getDimensionPixelSize(R.dimen.periscope_size),
                 R.drawable.gift9,
                 getResources().getDimensionPixelSize(R.dimen.sp_periscope_size));
     }
@@ -3909,7 +3914,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // 设置内容占位
         SpannableStringBuilder spannable = new SpannableStringBuilder("bitmap");
         // 将内容占位符替换为bitmap
-        spannable.setSpan(new ImageSpan(getHostActivity(), bitmap), 0, "bitmap".length(),
+        spannable.setSpan(new ImageSpan(getActivity(), bitmap), 0, "bitmap".length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return spannable;
@@ -3936,7 +3941,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     if (bitmap == null || mDanmakuView == null) {
                         return;
                     }
-                    View customView = LayoutInflater.from(getHostActivity()).inflate(R.layout.danmaku_item, null);
+                    View customView = LayoutInflater.from(getActivity()).inflate(R.layout.danmaku_item, null);
                     customView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     CircleImageView details_danmaku_view_customTitle_icon = (CircleImageView)
                             customView.findViewById(R.id.avatars_img);
@@ -5215,7 +5220,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void setFansCount(int fansCount) {
-        new LiveCommentLevelRestrictionSettingDialog.Builder(getHostActivity())
+        new LiveCommentLevelRestrictionSettingDialog.Builder(getActivity())
                 .setMinLevel(fansCount)
                 .build()
                 .show();

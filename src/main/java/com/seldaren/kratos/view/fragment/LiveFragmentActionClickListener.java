@@ -29,6 +29,6 @@ final class LiveFragmentActionClickListener
   @Override
   public void onClick(View view)
   {
-    LiveInFragment.access$3900(this.fragment, view);
+    this.fragment.onWeiboClick(view);
   }
 }

@@ -29,6 +29,6 @@ final class LiveFragmentLoadListener
   @Override
   public void onRefresh(PullToRefreshBase refreshView)
   {
-    LiveInFragment.access$4000(this.fragment, refreshView);
+    this.fragment.onNullFeedRefresh(refreshView);
   }
 }

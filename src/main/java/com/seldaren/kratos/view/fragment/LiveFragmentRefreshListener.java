@@ -29,6 +29,6 @@ final class LiveFragmentRefreshListener
   @Override
   public void onRefresh(PullToRefreshBase refreshView)
   {
-    LiveInFragment.access$3700(this.fragment, refreshView);
+    this.fragment.onLiveFeedRefresh(refreshView);
   }
 }

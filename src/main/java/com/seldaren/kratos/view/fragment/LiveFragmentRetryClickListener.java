@@ -29,6 +29,6 @@ final class LiveFragmentRetryClickListener
   @Override
   public void onClick(View view)
   {
-    LiveInFragment.access$3200(this.fragment, view);
+    this.fragment.onAddressBookClick(view);
   }
 }

@@ -35,6 +35,6 @@ final class LiveGameEntryConsumer
   @Override
   public void accept(Object object)
   {
-    LiveGameFragment.access$3800(this.fragment, this.entries, this.animate, (Map.Entry)object);
+    this.fragment.applyScoreChange(this.entries, this.animate, (Map.Entry)object);
   }
 }

@@ -20,6 +20,6 @@ final class LiveGameEntryFilter implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object object)
   {
-    return LiveGameFragment.access$4100((Map.Entry)object);
+    return ((Map.Entry<Integer, Integer>)object).getValue() > 0;
   }
 }

@@ -20,6 +20,6 @@ final class LiveGameEntryPredicate implements com.annimon.stream.function.Predic
   @Override
   public boolean test(Object object)
   {
-    return LiveGameFragment.access$3900((Map.Entry)object);
+    return ((Map.Entry<Integer, Integer>)object).getValue() < 0;
   }
 }

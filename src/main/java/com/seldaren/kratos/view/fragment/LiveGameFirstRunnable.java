@@ -2,24 +2,24 @@ package com.seldaren.kratos.view.fragment;
 
 /**
  * Wraps a single restoreSecondDice call as a Runnable. Each run repeats the call on the same
- * LiveGameFragment$3.
+ * LiveGameFragment.
  */
 final class LiveGameFirstRunnable
   implements Runnable
 {
-  private final LiveGameFragment$3 fragment;
+  private final LiveGameFragment fragment;
 
-  private LiveGameFirstRunnable(LiveGameFragment$3 inner)
+  private LiveGameFirstRunnable(LiveGameFragment inner)
   {
     this.fragment = inner;
   }
 
-  public static Runnable create(LiveGameFragment$3 inner)
+  public static Runnable create(LiveGameFragment inner)
   {
     return new LiveGameFirstRunnable(inner);
   }
 
-  private static Runnable newInstance(LiveGameFragment$3 inner)
+  private static Runnable newInstance(LiveGameFragment inner)
   {
     return new LiveGameFirstRunnable(inner);
   }

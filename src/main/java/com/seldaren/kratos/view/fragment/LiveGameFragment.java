@@ -140,16 +140,16 @@ public class LiveGameFragment
   {
     // presenter has to be injected here before parseArguments is called on it.
     LiveGameFragmentComponent.builder().liveGameFragmentModule(new LiveGameFragmentModule(this)).build().inject(this);
-    this.presenter.parseArguments(getArguments());
+    this.presenter.initFromArguments(getArguments());
   }
 
-  private static Card parseCard(String paramString)
+  static Card parseCard(String paramString)
   {
     // Card codes are decimal integers. A non-numeric string throws NumberFormatException.
     return new Card(Integer.parseInt(paramString));
   }
 
-  private void onBetImageClick(View paramView)
+  void onBetImageClick(View paramView)
   {
     this.presenter.showBetDialog();
   }
@@ -285,19 +285,13 @@ public class LiveGameFragment
       {
         // Restore is posted 50 ms later, while the third die uses 100 ms, so the dice settle
         // staggered. start() runs immediately.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> restoreSecondDice(), 50L);
+        new Handler(Looper.getMainLooper()).postDelayed(LiveGameFirstRunnable.create(LiveGameFragment.this), 50L);
         LiveGameFragment.this.secondDiceImageView.start();
       }
 
       @Override
       public void onAnimationStart()
       {
-      }
-
-      void restoreSecondDice()
-      {
-        if (LiveGameFragment.this.thirdDiceImageView != null)
-          ChipFlyAnimator.restore(LiveGameFragment.this.secondDiceImageView);
       }
 
       @Override
@@ -311,7 +305,7 @@ public class LiveGameFragment
       @Override
       public void onAnimationEnd()
       {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> restoreThirdDice(), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(LiveGameSecondRunnable.create(LiveGameFragment.this), 100L);
         LiveGameFragment.this.thirdDiceImageView.start();
         if (paramFrameAnimationListener != null)
           paramFrameAnimationListener.onAnimationEnd();
@@ -323,12 +317,6 @@ public class LiveGameFragment
         Log.d("thirdDiceImageView", "onStart:" + System.currentTimeMillis());
         if (paramFrameAnimationListener != null)
           paramFrameAnimationListener.onAnimationStart();
-      }
-
-      void restoreThirdDice()
-      {
-        if (LiveGameFragment.this.thirdDiceImageView != null)
-          ChipFlyAnimator.restoreThird(LiveGameFragment.this.thirdDiceImageView);
       }
 
       @Override
@@ -354,6 +342,18 @@ public class LiveGameFragment
     });
   }
 
+  void restoreSecondDice()
+  {
+    if (this.thirdDiceImageView != null)
+      ChipFlyAnimator.restore(this.secondDiceImageView);
+  }
+
+  void restoreThirdDice()
+  {
+    if (this.thirdDiceImageView != null)
+      ChipFlyAnimator.restoreThird(this.thirdDiceImageView);
+  }
+
   @Override
   public void restoreTable(List<SeatUser> paramList, SparseArray<BettingResponse> paramSparseArray, GameType paramGameType, Map<String, DiceBetInfo> paramMap, Map<String, BlackJackBetInfo> paramMap1, Map<String, BlackJackCardInfo> paramMap2, int paramInt, Map<String, RussianBetResponse> paramMap3)
   {
@@ -372,7 +372,7 @@ public class LiveGameFragment
       return;
     }
     this.seatAdapter.updateData(paramList, paramSparseArray, paramGameType, paramMap, paramMap1, paramMap2, paramInt, paramMap3);
-    this.seatAdapter.refresh();
+    this.seatAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -581,7 +581,7 @@ public class LiveGameFragment
     com.annimon.stream.Stream.of(paramMap).forEach(entry -> applyScoreChange(localList, paramBoolean, entry));
   }
 
-  private void applyScoreChange(List<Integer> paramList, boolean paramBoolean, Map.Entry<Integer, Integer> paramEntry)
+  void applyScoreChange(List<Integer> paramList, boolean paramBoolean, Map.Entry<Integer, Integer> paramEntry)
   {
     // strokeTextIndex advances only for seated users, keeping text views packed from index 0.
     if (paramList.contains(paramEntry.getKey()))
@@ -604,7 +604,7 @@ public class LiveGameFragment
       // Top margin is seat index × seat height − reduce_coin_mt, e.g. 2 × 120 − 30 = 210 px.
       localLayoutParams.topMargin = seatIndex * getResources().getDimensionPixelOffset(R.dimen.seat_height) - getResources().getDimensionPixelOffset(R.dimen.reduce_coin_mt);
       localLoseCoinView.setVisibility(View.VISIBLE);
-      localLoseCoinView.playLose();
+      localLoseCoinView.playAnimation();
       this.loseCoinIndex++;
     }
     else if (paramEntry.getValue().intValue() > 0)

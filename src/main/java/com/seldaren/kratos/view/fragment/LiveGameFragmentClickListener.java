@@ -13,7 +13,7 @@ final class LiveGameFragmentClickListener implements android.view.View.OnClickLi
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onClick(view);
+    fragment.onBetImageClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveGameFragment fragment) {

@@ -21,6 +21,6 @@ final class LiveGameSeatUserFunction implements com.annimon.stream.function.Func
   @Override
   public Object apply(Object object)
   {
-    return LiveGameFragment.access$3200((SeatUser)object);
+    return ((SeatUser)object).getUserId();
   }
 }

@@ -21,6 +21,6 @@ final class LiveGameSeatUserMapper implements com.annimon.stream.function.Functi
   @Override
   public Object apply(Object object)
   {
-    return LiveGameFragment.access$4000((SeatUser)object);
+    return ((SeatUser)object).getUserId();
   }
 }

@@ -2,24 +2,24 @@ package com.seldaren.kratos.view.fragment;
 
 /**
  * Wraps a single restoreThirdDice call as a Runnable. Each run repeats the call on the same
- * LiveGameFragment$4.
+ * LiveGameFragment.
  */
 final class LiveGameSecondRunnable
   implements Runnable
 {
-  private final LiveGameFragment$4 fragment;
+  private final LiveGameFragment fragment;
 
-  private LiveGameSecondRunnable(LiveGameFragment$4 inner)
+  private LiveGameSecondRunnable(LiveGameFragment inner)
   {
     this.fragment = inner;
   }
 
-  public static Runnable create(LiveGameFragment$4 inner)
+  public static Runnable create(LiveGameFragment inner)
   {
     return new LiveGameSecondRunnable(inner);
   }
 
-  private static Runnable newInstance(LiveGameFragment$4 inner)
+  private static Runnable newInstance(LiveGameFragment inner)
   {
     return new LiveGameSecondRunnable(inner);
   }

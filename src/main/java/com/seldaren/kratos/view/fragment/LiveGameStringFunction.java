@@ -19,6 +19,6 @@ final class LiveGameStringFunction implements com.annimon.stream.function.Functi
   @Override
   public Object apply(Object object)
   {
-    return LiveGameFragment.access$3100((String)object);
+    return LiveGameFragment.parseCard((String)object);
   }
 }

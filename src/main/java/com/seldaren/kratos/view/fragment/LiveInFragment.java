@@ -281,7 +281,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
      * Refresh completion is signalled right after the request, not when the data arrives.
      * showFeedsPage and showFeeds signal it again.
      */
-    private void onLiveFeedRefresh(PullToRefreshBase refreshView) {
+    void onLiveFeedRefresh(PullToRefreshBase refreshView) {
         presenter.refresh(true);
         // ButterKnife's unbind in onDestroyView nulls this field, so the callback may fire after
         // the view is gone.
@@ -290,7 +290,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         }
     }
 
-    private void onNullFeedRefresh(PullToRefreshBase refreshView) {
+    void onNullFeedRefresh(PullToRefreshBase refreshView) {
         presenter.refresh(true);
         if (nullRefreshView != null) {
             nullRefreshView.onRefreshComplete();
@@ -411,11 +411,11 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         weiboContent.setOnClickListener(this::onWeiboClick);
     }
 
-    private void onAddressBookClick(View v) {
+    void onAddressBookClick(View v) {
         presenter.openAddressBook();
     }
 
-    private void onWeiboClick(View v) {
+    void onWeiboClick(View v) {
         presenter.openWeibo();
     }
 

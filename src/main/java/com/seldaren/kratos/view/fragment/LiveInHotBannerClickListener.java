@@ -33,6 +33,6 @@ final class LiveInHotBannerClickListener
   @Override
   public void onClick(View view)
   {
-    LiveInHotFragment.access$3200(this.fragment, this.banner, view);
+    this.fragment.onBannerClick(this.banner, view);
   }
 }

@@ -31,6 +31,6 @@ final class LiveInHotBannerConsumer
   @Override
   public void accept(Object object)
   {
-    LiveInHotFragment.access$3100(this.fragment, this.position, (Banner)object);
+    this.fragment.onBannerClicked(this.position, (Banner)object);
   }
 }

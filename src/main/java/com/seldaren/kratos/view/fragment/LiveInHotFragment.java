@@ -430,7 +430,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
      * The banner opens first; banners whose controller name contains "StoryActivity" then also
      * raise a ReadLiveStoryEvent.
      */
-    private void onBannerClick(Banner banner, View view) {
+    void onBannerClick(Banner banner, View view) {
 
              BannerUtil.openBanner(getActivity(), banner);
             if (!TextUtils.isEmpty(banner.getAndroidControllerName())) {

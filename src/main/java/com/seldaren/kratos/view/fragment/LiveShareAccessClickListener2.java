@@ -16,7 +16,7 @@ final class LiveShareAccessClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveShareFragment.access$5600(fragment, view);
+    fragment.onToggleShareLayout(view);
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment) {

@@ -17,7 +17,7 @@ final class MessageFragmentClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged, so one listener can serve several views.
-    MessageFragment.access$4300(fragment, view);
+    fragment.onSearchClick(view);
   }
 
   public static View.OnClickListener create(MessageFragment fragment) {

@@ -110,7 +110,7 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
     }
 
     void onPhotoClick(View view, int position) {
-        boolean isSelf = userDetailInfo.getUserBasicInfo().getUserId() == KratosApplication.getUser().getUserId();
+        boolean isSelf = userDetailInfo.getUserBasicInfo().getUserId() == KratosApplication.getCurrentUser().getUserId();
         ((BaseActivity) getActivity()).getFightManager().openBigImage(getActivity(), userDetailInfo, view, position,
                 isSelf ? BigImageActivity.ViewType.MINE : BigImageActivity.ViewType.OTHERS);
     }

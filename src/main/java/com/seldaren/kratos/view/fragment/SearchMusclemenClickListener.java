@@ -24,6 +24,6 @@ final class SearchMusclemenClickListener implements View.OnClickListener {
    * The clicked view goes unchanged to access$3200 together with the captured fragment.
    */
   @Override public void onClick(View p0) {
-    SearchMusclemenFragment.access$3200(fragment, p0);
+    fragment.onCancelClick(p0);
   }
 }

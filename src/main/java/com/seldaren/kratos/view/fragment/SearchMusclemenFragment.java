@@ -159,7 +159,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelecti
         });
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         ScreenUtil.hideKeyboard(edSearchFriendInput);
         // hideLoading finishes the activity, so Cancel closes the whole screen.
         this.hideLoading();

@@ -25,6 +25,6 @@ final class SettingEditClickListener implements View.OnClickListener {
    * The clicked view is passed through unchanged with the captured fragment.
    */
   @Override public void onClick(View p0) {
-    SettingEditFragment.access$3700(fragment, p0);
+    fragment.onDrawableClick(p0);
   }
 }

@@ -19,6 +19,6 @@ final class SettingEditDialogClickListener implements DialogInterface.OnClickLis
    * The dialog and the pressed button index go straight to access$3100.
    */
   @Override public void onClick(DialogInterface p0, int p1) {
-    SettingEditFragment.access$3100(p0, p1);
+    SettingEditFragment.dismissDialog(p0, p1);
   }
 }

@@ -81,7 +81,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
     }
 
     // Swallows touches so they do not reach the views underneath
-    private static boolean consumeTouch(View view, MotionEvent event) {
+    static boolean consumeTouch(View view, MotionEvent event) {
         return true;
     }
 
@@ -159,7 +159,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
         getActivity().finish();
     }
 
-    private void onSaveClick(View view) {
+    void onSaveClick(View view) {
         ScreenUtil.hideKeyboard(edit);
         String content = edit.getText().toString();
         // Emptiness is checked before trimming, so whitespace-only text passes here and is saved
@@ -289,7 +289,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
         builder.show();
     }
 
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 

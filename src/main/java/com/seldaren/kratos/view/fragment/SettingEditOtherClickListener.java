@@ -24,6 +24,6 @@ final class SettingEditOtherClickListener implements View.OnClickListener {
    * The captured fragment and the clicked view go through unchanged.
    */
   @Override public void onClick(View p0) {
-    SettingEditFragment.access$4000(fragment, p0);
+    fragment.onSaveClick(p0);
   }
 }

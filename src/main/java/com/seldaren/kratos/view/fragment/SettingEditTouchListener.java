@@ -18,6 +18,6 @@ final class SettingEditTouchListener implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View v, MotionEvent ev) {
-    return SettingEditFragment.access$3800(v, ev);
+    return SettingEditFragment.consumeTouch(v, ev);
   }
 }

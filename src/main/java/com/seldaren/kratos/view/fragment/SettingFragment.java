@@ -89,7 +89,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
     headerBarTitleText.setOnClickListener(this::onHeaderClick);
   }
 
-  private void onHeaderClick(View view) {
+  void onHeaderClick(View view) {
     presenter.onDebugTapped();
   }
 

@@ -25,6 +25,6 @@ final class SettingOtherClickListener implements View.OnClickListener {
    * The fragment and the clicked view go through unchanged.
    */
   @Override public void onClick(View p0) {
-    SettingFragment.access$4000(fragment, p0);
+    fragment.onHeaderClick(p0);
   }
 }

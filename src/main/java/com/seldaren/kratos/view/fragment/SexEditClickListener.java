@@ -25,6 +25,6 @@ final class SexEditClickListener implements View.OnClickListener {
    * Fragment and clicked view go through unchanged.
    */
   @Override public void onClick(View p0) {
-    SexEditFragment.access$4000(fragment, p0);
+    fragment.onBackClickPrivate(p0);
   }
 }

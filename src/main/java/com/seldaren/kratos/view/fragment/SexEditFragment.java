@@ -122,7 +122,7 @@ public class SexEditFragment extends BaseFragment {
         }
     }
 
-    private void onSaveSuccess(Void result) {
+    void onSaveSuccess(Void result) {
         // The cached user is updated, then persisted, then set app-wide, and only then broadcast,
         // so listeners read the new value.
         try {
@@ -147,7 +147,7 @@ public class SexEditFragment extends BaseFragment {
 
     }
 
-    private void onBackClickPrivate(View v) {
+    void onBackClickPrivate(View v) {
         getActivity().finish();
     }
 

@@ -25,6 +25,6 @@ final class SexEditResponseCallback implements SuccessCallback {
    * access$3700 runs.
    */
   @Override public void onSuccess(Object response) {
-    SexEditFragment.access$3700(fragment, (Void) response);
+    fragment.onSaveSuccess((Void) response);
   }
 }

@@ -17,6 +17,6 @@ final class FirstChargeExtraClickDelegate implements android.view.View.OnClickLi
 
   @Override
   public void onClick(android.view.View view) {
-    LiveFirstChargeDialog.access$4100(dialog, view);
+    dialog.onDialogContentClick(view);
   }
 }

@@ -18,6 +18,6 @@ final class FirstChargeListCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object o) {
-    LiveFirstChargeDialog.access$3700(dialog, (java.util.List) o);
+    dialog.setCurrencies((java.util.List) o);
   }
 }

@@ -17,6 +17,6 @@ final class HundredTyrantHistoryClickDelegate implements android.view.View.OnCli
 
   @Override
   public void onClick(android.view.View view) {
-    LiveHundredTyrantHistoryDialog.access$4100(dialog, view);
+    dialog.onWinTrendClick(view);
   }
 }

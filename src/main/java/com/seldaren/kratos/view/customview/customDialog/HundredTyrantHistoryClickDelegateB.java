@@ -17,6 +17,6 @@ final class HundredTyrantHistoryClickDelegateB implements android.view.View.OnCl
 
   @Override
   public void onClick(android.view.View view) {
-    LiveHundredTyrantHistoryDialog.access$4200(dialog, view);
+    dialog.onTodayRecordClick(view);
   }
 }

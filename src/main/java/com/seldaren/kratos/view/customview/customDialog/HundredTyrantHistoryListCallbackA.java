@@ -19,6 +19,6 @@ final class HundredTyrantHistoryListCallbackA implements SuccessCallback {
 
   @Override
   public void onSuccess(Object o) {
-    LiveHundredTyrantHistoryDialog.access$3700(dialog, (java.util.List) o);
+    dialog.setSingleRecords((java.util.List) o);
   }
 }

@@ -19,6 +19,6 @@ final class HundredTyrantHistoryListCallbackB implements SuccessCallback {
 
   @Override
   public void onSuccess(Object o) {
-    LiveHundredTyrantHistoryDialog.access$4000(dialog, (java.util.List) o);
+    dialog.setTodayRecords((java.util.List) o);
   }
 }

@@ -108,7 +108,7 @@ public class LiveFirstChargeDialog extends Dialog {
      * Until this callback runs, currencies stays null and pay() returns without acting. A failed
      * request leaves it null.
      */
-    private void setCurrencies(List<Currency> currencies) {
+    void setCurrencies(List<Currency> currencies) {
         this.currencies = currencies;
     }
 

@@ -126,7 +126,7 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
         loadSingleRecords();
     }
 
-    private void onTodayRecordClick(View v) {
+    void onTodayRecordClick(View v) {
         trendLayout.setVisibility(View.GONE);
         singleRecordLayout.setVisibility(View.GONE);
         todayRecordLayout.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
     /**
      * A null result keeps whatever list the layout already holds.
      */
-    private void setSingleRecords(List list){
+    void setSingleRecords(List list){
         if (list != null) {
             singleRecordLayout.setList(list);
         }
@@ -163,7 +163,7 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
         DataClient.getHundredBullTodayRecords(queryId, this::setTodayRecords, (code, message, list) -> { });
     }
 
-    private void setTodayRecords(List list){
+    void setTodayRecords(List list){
         if (list != null) {
             todayRecordLayout.setList(list);
         }

@@ -15,7 +15,7 @@ final class RewardDialogCloseListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HundredWinRewardDialog.access$3100(dialog, view);
+    dialog.onClick(view);
   }
 
   public static View.OnClickListener create(HundredWinRewardDialog dialog) {

@@ -1,0 +1,123 @@
+package com.seldaren.kratos.view.adapter;
+
+import android.app.Activity;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seldaren.kratos.data.api.response.Currency;
+import com.seldaren.kratos.event.SelectRechargeEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The pages of the wallet: one grid of recharge or exchange options per pay mode (diamonds: cash
+ * 1 and tickets 4; coins: cash 2, diamonds 3 and tickets 5). Option lists arrive in the order the
+ * page asks for them and fill the pages in that order. The option the user picked is tracked;
+ * 99 means none.
+ */
+public class GiftPagerAdapter extends PagerAdapter {
+    public static final int NONE_SELECTED = 99;
+    private static final int TYPE_DIAMOND = 1;
+    private static final int TYPE_COIN = 2;
+    private static final int[] DIAMOND_MODES = {1, 4};
+    private static final int[] COIN_MODES = {2, 3, 5};
+    private static final int COLUMNS = 3;
+
+    private final Activity activity;
+    private final int[] payModes;
+    private final Map<Integer, List<Currency>> currencyGroups = new HashMap<>();
+    private final SparseArray<CurrencyAdapter> pageAdapters = new SparseArray<>();
+    private int filledPages;
+    private int selectedPosition = NONE_SELECTED;
+    private int livePages;
+
+    public GiftPagerAdapter(Activity activity, int type) {
+        this.activity = activity;
+        this.payModes = type == TYPE_DIAMOND ? DIAMOND_MODES : type == TYPE_COIN ? COIN_MODES : new int[0];
+    }
+
+    /** The options of the next pay mode still without any. */
+    public void setCurrencies(List<Currency> currencies) {
+        if (filledPages >= payModes.length) {
+            return;
+        }
+        int page = filledPages++;
+        currencyGroups.put(payModes[page], new ArrayList<>(currencies));
+        CurrencyAdapter adapter = pageAdapters.get(page);
+        if (adapter != null) {
+            adapter.setCurrencies(currencyGroups.get(payModes[page]));
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public Map<Integer, List<Currency>> getCurrencyGroups() {
+        return currencyGroups;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SelectRechargeEvent event) {
+        selectedPosition = NONE_SELECTED;
+        if (event.getCurrency() == null) {
+            return;
+        }
+        for (List<Currency> group : currencyGroups.values()) {
+            for (int i = 0; i < group.size(); i++) {
+                if (group.get(i).getId() == event.getCurrency().getId()) {
+                    selectedPosition = i;
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return payModes.length;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (livePages++ == 0 && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, COLUMNS));
+        grid.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        List<Currency> currencies = currencyGroups.get(payModes[position]);
+        CurrencyAdapter adapter = new CurrencyAdapter(activity, currencies != null ? currencies : new ArrayList<>());
+        pageAdapters.put(position, adapter);
+        grid.setAdapter(adapter);
+        container.addView(grid, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return grid;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        pageAdapters.remove(position);
+        if (--livePages == 0) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}
