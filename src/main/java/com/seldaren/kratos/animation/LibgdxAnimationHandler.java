@@ -1,11 +1,13 @@
 package com.seldaren.kratos.animation;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.customview.periscope.FastPeriscopeView;
@@ -16,7 +18,8 @@ import java.util.Random;
 
 /**
  * The libgdx layer over a live room (a transparent GL surface): particle effects (fireworks,
- * a wall of fire across the screen) and the music box. It draws only once the GL surface has
+ * a wall of fire across the screen), the music box, the Russian roulette wheel, the hearts that
+ * rise when viewers like the live, and the theme's flowers drifting across the room. It draws only once the GL surface has
  * created it; requests made before, or from other threads, are queued and run on the GL thread at
  * the next frame. Gifts that are plain bitmaps go to the periscope view's canvas animations.
  */
@@ -31,6 +34,34 @@ public class LibgdxAnimationHandler extends ApplicationAdapter {
     private SpriteBatch batch;
     private GdxParticleAnimation gdxParticleAnimation;
     private final MusicBoxAnimation musicBoxAnimation = new MusicBoxAnimation();
+    private final RouletteAnimation rouletteAnimation = new RouletteAnimation();
+    private final List<Flyer> hearts = new ArrayList<>();
+    private final List<Flyer> flowers = new ArrayList<>();
+    private final List<Texture> heartTextures = new ArrayList<>();
+    private final List<Texture> flowerTextures = new ArrayList<>();
+    private int heartSize;
+    private int bigHeartSize;
+    private boolean flowerFlying;
+    private boolean flowersTopToBottom;
+    private float flowerInterval;
+    private float flowerClock;
+    private float flowerMinSec;
+    private float flowerMaxSec;
+    private float flowerMinSize;
+    private float flowerMaxSize;
+
+    /** A picture moving across the layer, fading at the end of its life. */
+    private static final class Flyer {
+        Texture texture;
+        float x;
+        float y;
+        float vx;
+        float vy;
+        float size;
+        float age;
+        float life;
+        float swayPhase;
+    }
 
     public LibgdxAnimationHandler() {
         musicBoxAnimation.setLibgdxAnimationHandler(this);
@@ -70,9 +101,15 @@ public class LibgdxAnimationHandler extends ApplicationAdapter {
         float delta = Gdx.graphics.getDeltaTime();
         gdxParticleAnimation.update(delta);
         musicBoxAnimation.update(delta);
+        rouletteAnimation.update(delta);
+        updateFlowers(delta);
         batch.begin();
         gdxParticleAnimation.present(batch, delta);
         musicBoxAnimation.present(batch, delta);
+        rouletteAnimation.present(batch, delta);
+        drawFlyers(hearts, delta);
+        drawFlyers(flowers, delta);
+        batch.setColor(1f, 1f, 1f, 1f);
         batch.end();
     }
 
@@ -81,9 +118,127 @@ public class LibgdxAnimationHandler extends ApplicationAdapter {
         if (gdxParticleAnimation != null) {
             gdxParticleAnimation.disposeGL();
         }
+        rouletteAnimation.disposeGL();
+        disposeAll(heartTextures);
+        disposeAll(flowerTextures);
         if (batch != null) {
             batch.dispose();
         }
+    }
+
+    private static void disposeAll(List<Texture> textures) {
+        for (Texture texture : textures) {
+            texture.dispose();
+        }
+        textures.clear();
+    }
+
+    private void drawFlyers(List<Flyer> flyers, float delta) {
+        for (int i = flyers.size() - 1; i >= 0; i--) {
+            Flyer flyer = flyers.get(i);
+            flyer.age += delta;
+            if (flyer.age >= flyer.life) {
+                flyers.remove(i);
+                continue;
+            }
+            flyer.x += flyer.vx * delta + (float) Math.sin(flyer.age * 3 + flyer.swayPhase) * flyer.size * delta;
+            flyer.y += flyer.vy * delta;
+            float alpha = Math.min(1f, (flyer.life - flyer.age) / (flyer.life * 0.3f));
+            batch.setColor(1f, 1f, 1f, alpha);
+            batch.draw(flyer.texture, flyer.x, flyer.y, flyer.size, flyer.size);
+        }
+    }
+
+    private void updateFlowers(float delta) {
+        if (!flowerFlying || flowerTextures.isEmpty()) {
+            return;
+        }
+        flowerClock += delta;
+        while (flowerClock >= flowerInterval) {
+            flowerClock -= flowerInterval;
+            Flyer flower = new Flyer();
+            flower.texture = flowerTextures.get(random.nextInt(flowerTextures.size()));
+            flower.size = flowerMinSize + random.nextFloat() * (flowerMaxSize - flowerMinSize);
+            flower.life = flowerMinSec + random.nextFloat() * (flowerMaxSec - flowerMinSec);
+            float height = Gdx.graphics.getHeight();
+            flower.x = random.nextFloat() * Gdx.graphics.getWidth();
+            flower.y = flowersTopToBottom ? height : -flower.size;
+            flower.vy = (flowersTopToBottom ? -1f : 1f) * (height + flower.size) / flower.life;
+            flower.swayPhase = random.nextFloat() * 6f;
+            flowers.add(flower);
+        }
+    }
+
+    /**
+     * Starts flowers drifting across the room (from the top down, or up from the bottom): about
+     * density * 10 a second, each crossing in minMs to maxMs and minSize to maxSize pixels wide.
+     */
+    public void startThemeFlowerFly(Bitmap[] pictures, boolean topToBottom, float density, float minMs, float maxMs,
+                                    float minSize, float maxSize) {
+        onGlThread(() -> {
+            disposeAll(flowerTextures);
+            flowers.clear();
+            for (Bitmap picture : pictures) {
+                if (picture != null) {
+                    flowerTextures.add(LibgdxUtils.bitmap2Texture(picture));
+                }
+            }
+            flowersTopToBottom = topToBottom;
+            flowerInterval = 1f / Math.max(0.1f, density * 10f);
+            flowerClock = 0f;
+            flowerMinSec = minMs / 1000f;
+            flowerMaxSec = Math.max(minMs, maxMs) / 1000f;
+            flowerMinSize = minSize;
+            flowerMaxSize = Math.max(minSize, maxSize);
+            flowerFlying = true;
+        });
+    }
+
+    public void stopThemeFlowerFly() {
+        onGlThread(() -> {
+            flowerFlying = false;
+            flowers.clear();
+        });
+    }
+
+    /**
+     * The pictures of the hearts that rise when the live is liked, as drawable resources; size is
+     * a heart's width, bigSize that of a big heart, and placeholderResId stands in when the list
+     * is empty.
+     */
+    public void setDrawablesResIdList(List<Integer> resIds, int size, int placeholderResId, int bigSize) {
+        List<Integer> ids = resIds == null || resIds.isEmpty() ? java.util.Collections.singletonList(placeholderResId) : resIds;
+        heartSize = size;
+        bigHeartSize = bigSize;
+        onGlThread(() -> {
+            disposeAll(heartTextures);
+            for (Integer id : ids) {
+                heartTextures.add(LibgdxUtils.bitmap2Texture(id));
+            }
+        });
+    }
+
+    /** A heart rises from the bottom right, where the like button is. */
+    public void addHeart(boolean big) {
+        onGlThread(() -> {
+            if (heartTextures.isEmpty()) {
+                return;
+            }
+            Flyer heart = new Flyer();
+            heart.texture = heartTextures.get(random.nextInt(heartTextures.size()));
+            heart.size = big ? bigHeartSize : heartSize;
+            heart.life = 2.5f;
+            heart.x = Gdx.graphics.getWidth() * 0.85f - heart.size / 2f;
+            heart.y = Gdx.graphics.getHeight() * 0.1f;
+            heart.vy = Gdx.graphics.getHeight() * 0.6f / heart.life;
+            heart.swayPhase = random.nextFloat() * 6f;
+            hearts.add(heart);
+        });
+    }
+
+    /** Spins the roulette wheel to target; listener hears when it stops. */
+    public void startRoulette(Integer target, AnimationEndListener listener) {
+        onGlThread(() -> rouletteAnimation.startRoulette(target, listener));
     }
 
     /** Runs action on the GL thread at the next frame. */
@@ -140,6 +295,12 @@ public class LibgdxAnimationHandler extends ApplicationAdapter {
     public void stopAllNow() {
         mainHandler.removeCallbacksAndMessages(null);
         musicBoxAnimation.stopAndClear();
-        onGlThread(() -> gdxParticleAnimation.stopAndClear());
+        rouletteAnimation.stopAndClear();
+        onGlThread(() -> {
+            gdxParticleAnimation.stopAndClear();
+            hearts.clear();
+            flowers.clear();
+            flowerFlying = false;
+        });
     }
 }

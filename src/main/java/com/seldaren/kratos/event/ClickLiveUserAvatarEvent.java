@@ -1,5 +1,7 @@
 package com.seldaren.kratos.event;
 
+import com.seldaren.kratos.view.adapter.UserListAdapter;
+
 public class ClickLiveUserAvatarEvent {
     private final UserListAdapter.SeatItem seatItem;
 

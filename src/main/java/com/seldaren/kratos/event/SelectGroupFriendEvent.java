@@ -1,5 +1,7 @@
 package com.seldaren.kratos.event;
 
+import com.seldaren.kratos.presenter.ChatGroupCreatePresenter;
+
 public class SelectGroupFriendEvent {
     private final ChatGroupCreatePresenter.Item item;
     private final boolean multiSelect;

@@ -281,6 +281,10 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         return noMoreData;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     @Override
     public void detachView() {
         super.detachView();

@@ -21,6 +21,7 @@ import com.seldaren.kratos.data.api.LiveUserFollowAnchorData;
 import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.BaccaratGameHistoryRecordResponse;
 import com.seldaren.kratos.data.api.response.FollowResponse;
+import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.GameHistoryRecordResponse;
 import com.seldaren.kratos.data.api.response.GiftNow;
 import com.seldaren.kratos.data.api.response.GradeLimitResponse;
@@ -886,6 +887,12 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() != null) {
             Navigator.openHandselList(getView().getActivity4(), ownerId, true);
         }
+    }
+
+    /** The follow button in the room header: follows the room owner. */
+    public void followOwner() {
+        DataClient.follow(ownerId, RelationType.FOLLOWED.getCode(), roomId, KratosApplication.getCurrentUser(),
+                FollowResultCallback3.lambdaFactory$(this), null);
     }
 
     void updateFollowState(FollowResponse response) {

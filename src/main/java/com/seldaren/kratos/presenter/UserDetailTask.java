@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
 
 /**
- * Holds only the info and no presenter, so running it reaches ChatPresenter statically.
+ * Holds only the info and no presenter: running it stores the info through ChatPresenter.saveUserInfo.
  */
 final class UserDetailTask implements Runnable {
    private final UserDetailInfo info;
@@ -19,6 +19,6 @@ final class UserDetailTask implements Runnable {
 
    @Override
    public void run() {
-      ChatPresenter.onUserInfoLoaded(this.info);
+      ChatPresenter.saveUserInfo(this.info);
    }
 }

@@ -52,7 +52,7 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         boolean isShowDivider = true;
         ChatGroupCreatePresenter.Item item = getItem(position);
         if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
-            ((PinnedHolder) holder).headerView.setTitle(item.getTitle());
+            ((PinnedHolder) holder).headerView.setName(item.getTitle());
         } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
             LogUtil2.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
             FriendHolder friendHolder = (FriendHolder) holder;
@@ -63,7 +63,7 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (position == getItemCount() - 1 || getItem(position + 1).getType() == ChatGroupCreatePresenter.Item.Type.PINNED) {
                 isShowDivider = false;
             }
-            friendHolder.friendView.setData(isPinItem, isLast, isShowDivider, item.getUser());
+            friendHolder.friendView.bindUserInfo(isPinItem, isLast, isShowDivider, item.getUser());
             // Initial members are forced to state 2 before setSelect reads the state.
             // dispatchItemClick refuses selection for that state.
             if (item.isInitMember()) {

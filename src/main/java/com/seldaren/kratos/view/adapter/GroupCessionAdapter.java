@@ -52,7 +52,7 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GroupCessionPresenter.Item item = getItemAt(position);
         if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
             PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) holder;
-            pinnedViewHolder.pinnedView.setPinnedText(item.getText());
+            pinnedViewHolder.pinnedView.setName(item.getText());
         } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
             LogUtil2.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
             // A member row ends its section when it is the last row or the next row is a pinned

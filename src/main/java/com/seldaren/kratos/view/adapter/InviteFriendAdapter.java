@@ -50,7 +50,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
 
-        d_(0);
+        notifyItemInserted(0);
         notifyDataSetChanged();
     }
 

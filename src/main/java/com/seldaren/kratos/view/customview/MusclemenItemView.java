@@ -41,11 +41,11 @@ public class MusclemenItemView extends RelativeLayout {
         ButterKnife.bind(this);
     }
 
-    public void setInfo(PermassistInfo info, boolean showDivider) {
+    public void setData(PermassistInfo info) {
         itemIcon.setImageURI(info.getAvatar());
         itemTitleHeader.setText(info.getNickName());
         itemDetail.setText(String.valueOf(info.getUserId()));
-        spitLine.setVisibility(showDivider ? VISIBLE : GONE);
+        spitLine.setVisibility(VISIBLE);
         itemContainer.setOnClickListener(MusclemenItemClickListener.create(this, info));
         tvDelete.setOnClickListener(MusclemenItemActionClickListener.create(this, info));
     }

@@ -503,7 +503,7 @@ extends TranslucentCenterDialog {
                             n2 = layoutManager.getChildCount();
                         }
                         // Load the next page once the last item has been scrolled into view.
-                        if (n2 > 0 && layoutManager.e(layoutManager.getChildAt(n2 - 1)) == layoutManager.getItemCount() - 1) {
+                        if (n2 > 0 && layoutManager.getPosition(layoutManager.getChildAt(n2 - 1)) == layoutManager.getItemCount() - 1) {
                             // Page 0 is already loaded, so the first scroll fetch asks for page 1.
                             if (RedPacketDialog.this.pageIndex == 0) {
                                 ++RedPacketDialog.this.pageIndex;

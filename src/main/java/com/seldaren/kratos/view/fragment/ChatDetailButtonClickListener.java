@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards each click and its view to the fragment's onButtonClick. It keeps
+ * Click listener that forwards each click and its view to the fragment's onAlbumClick. It keeps
  * no state of its own.
  */
 final class ChatDetailButtonClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ChatDetailButtonClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onButtonClick(view);
+    fragment.onAlbumClick(view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {

@@ -574,7 +574,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         ((BaseActivity) getActivity()).getFightManager().openGainAndGiftTemp(getActivity(), 2, true);
     }
 
-    private void onOpenUserClick(View v) {
+    void onOpenUserClick(View v) {
         presenter.openUserOrGroup();
         ScreenUtil.hideKeyboard(commentEdit);
     }

@@ -4,7 +4,7 @@ import com.seldaren.kratos.callback.BackPressListener;
 
 /**
  * Back-press hook for ChatDetailFragment; the result of check() comes straight from
- * handleBackPress, unchanged.
+ * handleLiveBack, unchanged.
  */
 final class ChatDetailFragmentChecker implements BackPressListener {
   private final ChatDetailFragment fragment;
@@ -15,7 +15,7 @@ final class ChatDetailFragmentChecker implements BackPressListener {
 
   @Override
   public boolean onBackPressed() {
-    return fragment.handleBackPress();
+    return fragment.handleLiveBack();
     }
 
   public static BackPressListener create(ChatDetailFragment fragment) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.ViewTreeObserver;
 
 /**
- * Calls onGlobalLayoutChanged on every layout pass of the observed tree; the fragment stays
+ * Calls checkKeyboard on every layout pass of the observed tree; the fragment stays
  * reachable until this listener is removed.
  */
 final class ChatDetailFragmentGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -15,7 +15,7 @@ final class ChatDetailFragmentGlobalLayoutListener implements ViewTreeObserver.O
 
   @Override
   public void onGlobalLayout() {
-    fragment.onGlobalLayoutChanged();
+    fragment.checkKeyboard();
     }
 
   public static ViewTreeObserver.OnGlobalLayoutListener create(ChatDetailFragment fragment) {

@@ -16,7 +16,8 @@ final class ChatDetailFragmentSingletonTouchListener implements View.OnTouchList
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return ChatDetailFragment.handleTouch(view, event);
+    // Consumes every touch, so nothing under the view receives it.
+    return true;
   }
 
   public static View.OnTouchListener getInstance() {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Calls runDeferredCheck each time it runs, holding the fragment until the task is dropped.
+ * Calls scrollToBottomIfReady each time it runs, holding the fragment until the task is dropped.
  */
 final class ChatDetailFragmentTaskFour implements Runnable {
   private final ChatDetailFragment fragment;
@@ -12,7 +12,7 @@ final class ChatDetailFragmentTaskFour implements Runnable {
 
   @Override
   public void run() {
-    fragment.runDeferredCheck();
+    fragment.scrollToBottomIfReady();
     }
 
   public static Runnable create(ChatDetailFragment fragment) {

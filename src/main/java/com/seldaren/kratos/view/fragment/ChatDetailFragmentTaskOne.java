@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Calls runDeferredUpdate each time it runs, holding the fragment until the task is dropped.
+ * Calls focusCommentEdit each time it runs, holding the fragment until the task is dropped.
  */
 final class ChatDetailFragmentTaskOne implements Runnable {
   private final ChatDetailFragment fragment;
@@ -12,7 +12,7 @@ final class ChatDetailFragmentTaskOne implements Runnable {
 
   @Override
   public void run() {
-    fragment.runDeferredUpdate();
+    fragment.focusCommentEdit();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Calls runDeferredRefresh each time it runs, holding the fragment until the task is dropped.
+ * Calls setAdapterNotAutoRefresh each time it runs, holding the fragment until the task is dropped.
  */
 final class ChatDetailFragmentTaskThree implements Runnable {
   private final ChatDetailFragment fragment;
@@ -12,7 +12,7 @@ final class ChatDetailFragmentTaskThree implements Runnable {
 
   @Override
   public void run() {
-    fragment.runDeferredRefresh();
+    fragment.setAdapterNotAutoRefresh();
     }
 
   public static Runnable create(ChatDetailFragment fragment) {

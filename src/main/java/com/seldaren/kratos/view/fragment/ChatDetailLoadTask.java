@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that calls loadChat on the captured fragment and keeps that fragment referenced while
+ * Runnable that calls scrollToEndAfterPhoto on the captured fragment and keeps that fragment referenced while
  * it exists.
  */
 final class ChatDetailLoadTask implements Runnable {
@@ -13,7 +13,7 @@ final class ChatDetailLoadTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.loadChat();
+    fragment.scrollToEndAfterPhoto();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

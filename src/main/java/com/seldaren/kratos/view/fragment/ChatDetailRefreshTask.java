@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that calls refreshChat on the captured fragment each time it runs. It holds no other
+ * Runnable that calls scrollToEndAfterEmoji on the captured fragment each time it runs. It holds no other
  * state.
  */
 final class ChatDetailRefreshTask implements Runnable {
@@ -13,7 +13,7 @@ final class ChatDetailRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.refreshChat();
+    fragment.scrollToEndAfterEmoji();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

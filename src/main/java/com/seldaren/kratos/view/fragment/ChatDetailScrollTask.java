@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that calls scrollChat on the captured fragment. Each run calls it again.
+ * Runnable that calls scrollToEndAfterMic on the captured fragment. Each run calls it again.
  */
 final class ChatDetailScrollTask implements Runnable {
   private final ChatDetailFragment fragment;
@@ -12,7 +12,7 @@ final class ChatDetailScrollTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.scrollChat();
+    fragment.scrollToEndAfterMic();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that calls syncChat on the captured fragment, which stays referenced while the task
+ * Runnable that calls scrollToBottomIfReady on the captured fragment, which stays referenced while the task
  * exists.
  */
 final class ChatDetailSyncTask implements Runnable {
@@ -13,7 +13,7 @@ final class ChatDetailSyncTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.syncChat();
+    fragment.scrollToBottomIfReady();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that delegates to handleTouch. A true result marks the event consumed, so the
+ * Touch listener that delegates to onCommentTouch. A true result marks the event consumed, so the
  * view's own onTouchEvent is skipped.
  */
 final class ChatDetailTouchListener implements View.OnTouchListener {
@@ -16,7 +16,7 @@ final class ChatDetailTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent motionEvent) {
-    return fragment.handleTouch(view, motionEvent);
+    return fragment.onCommentTouch(view, motionEvent);
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {

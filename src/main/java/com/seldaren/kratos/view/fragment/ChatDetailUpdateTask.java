@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that calls updateChat on the fragment captured at creation, every time it runs.
+ * Runnable that calls scrollToEndAfterGift on the fragment captured at creation, every time it runs.
  */
 final class ChatDetailUpdateTask implements Runnable {
   private final ChatDetailFragment fragment;
@@ -12,7 +12,7 @@ final class ChatDetailUpdateTask implements Runnable {
 
   @Override
   public void run() {
-    fragment.updateChat();
+    fragment.scrollToEndAfterGift();
   }
 
   public static Runnable create(ChatDetailFragment fragment) {

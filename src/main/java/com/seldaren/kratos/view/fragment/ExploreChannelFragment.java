@@ -105,7 +105,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
                 // Keep the item decoration only while the list is scrolled past its first item
                 if (getActivity() != null) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int firstVisibleItemPosition = layoutManager.e(layoutManager.getChildAt(0));
+                    int firstVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(0));
                     // Position 0 at the top means no decoration; any later first position puts it
                     // back. The flag guards both branches so each change happens once per
                     // crossing.

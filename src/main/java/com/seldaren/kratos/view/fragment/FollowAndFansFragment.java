@@ -250,7 +250,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                         // the chat-sorted follow list is loaded at once, other lists load more at the bottom
                         if (FollowAndFansFragment.this.pageCode != FollowAndFansFragment.PAGE_FOLLOWS || !FollowAndFansFragment.this.sortByChat) {
                             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                            if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
+                            if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                                 if (FollowAndFansFragment.this.pageCode == FollowAndFansFragment.PAGE_FOLLOWS) {
                                     // false asks for a further page. Pull-to-refresh and sort
                                     // switches pass true.
@@ -310,7 +310,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
+                    if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                         // Always pages with the keyword currently typed.
                         presenter.loadMoreSearchResults(searchKeyword);
                     }

@@ -125,9 +125,9 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
 
         headerBarTitleText.setText(R.string.cession_group);
 
-        presenter.setActivity(getActivity());
+        presenter.loadGroup(getActivity());
 
-        presenter.loadItems();
+        presenter.loadMembers();
     }
 
     private void setListeners() {
@@ -151,7 +151,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
                 // Whitespace-only input resets the search. Other input is passed untrimmed, so "
                 // ab" is searched as " ab".
                 if (TextUtils.isEmpty(searchKeyword) || TextUtils.isEmpty(searchKeyword.trim())) {
-                    presenter.resetSearch();
+                    presenter.refresh();
                 } else {
                     presenter.search(searchKeyword);
                 }
@@ -195,7 +195,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
         if (unbinder != null) {
             unbinder.unbind();
         }
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
                 friendsRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 friendsRecyclerview.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             } else {
-                adapter.setData(items, loadMore);
+                adapter.updateItems(items, loadMore);
                 adapter.notifyDataSetChanged();
 
                 // decoration always holds the divider most recently created; load-more detaches
@@ -255,14 +255,14 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
             sideBar.setTextSize(ScreenUtil.dp2px(12.0F));
             // Cleared first so the index is rebuilt from the current list rather than added to the
             // old one.
-            sideBar.clearLetters();
+            sideBar.clearItems();
 
             // One addLetter call per item with a non-empty sort name, so "Anna" and "Alex" both
             // add "A"; items with a null or empty sort name add nothing.
             for (GroupCessionPresenter.Item item : items) {
-                if (!TextUtils.isEmpty(item.getSortName())) {
-                    String firstName = item.getSortName();
-                    sideBar.addLetter(firstName.substring(0, 1));
+                if (!TextUtils.isEmpty(item.getText())) {
+                    String firstName = item.getText();
+                    sideBar.addItem(firstName.substring(0, 1));
                 }
             }
 
@@ -280,7 +280,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
      */
     private void scrollToSection(String firstName) {
         if (adapter != null && friendsRecyclerview != null) {
-            int position = adapter.getPositionForSection(firstName);
+            int position = adapter.findPositionByLetter(firstName);
             if (position != -1) {
                 LinearLayoutManager manager = ((LinearLayoutManager) friendsRecyclerview.getLayoutManager());
                 manager.scrollToPositionWithOffset(position, 0);

@@ -130,7 +130,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
                     // Reacting only to the idle state means a fling triggers at most once, when it
                     // stops. The last child must also sit flush with the list's bottom edge.
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) ==
+                    if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) ==
                             layoutManager.getItemCount() - 1 &&
                             recyclerView.getChildAt(recyclerView.getChildCount() - 1)
                                     .getBottom() == recyclerView.getBottom()) {

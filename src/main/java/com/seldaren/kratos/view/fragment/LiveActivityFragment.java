@@ -146,7 +146,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
                 // matches the list's bottom edge.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) ==
+                    if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) ==
                             layoutManager.getItemCount() - 1 &&
                             recyclerView.getChildAt(recyclerView.getChildCount() - 1)
                                     .getBottom() == recyclerView.getBottom()) {

@@ -73,7 +73,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView {
                 outRect.set(0, 0, 0, ScreenUtil.dpToPx(1));
             }
 
-            @Override public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            @Override public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);

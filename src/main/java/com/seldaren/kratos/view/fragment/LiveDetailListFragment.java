@@ -191,14 +191,14 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
         presenter.loadArguments(getArguments());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView rv, int newState) {
-                super.a(rv, newState);
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                super.onScrollStateChanged(rv, newState);
                 // The next page is requested only when the last item shows and its bottom sits
                 // exactly on the list's bottom edge. fetchLiveList(false) asks for more, unlike
                 // the pull-to-refresh call with true.
                 if (newState == 0) {
                     RecyclerView.LayoutManager layoutManager = rv.getLayoutManager();
-                    if (layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1) {//到达底部
+                    if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1) {//到达底部
                         if (rv.getChildAt(rv.getChildCount() - 1).getBottom() == rv.getBottom()) {
                             presenter.fetchLiveList(false);
                         }

@@ -748,7 +748,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     }
 
     // Consumes every touch on the root view
-    private static boolean consumeTouch(View view, MotionEvent event) {
+    static boolean consumeTouch(View view, MotionEvent event) {
         return true;
     }
 
@@ -1252,15 +1252,19 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         presenter.showOwnerInfo();
     }
 
+    final void onFollowClick(View view) {
+        presenter.followOwner();
+    }
+
     void onRankClick(View view) {
         presenter.showRank();
     }
 
-    private static void onDiceHistoryClick(View view) {
+    static void onDiceHistoryClick(View view) {
         EventBus.getDefault().post(new ShowDiceResultDialogEvent());
     }
 
-    private void onRightMessageCenterClick(View view) {
+    void onRightMessageCenterClick(View view) {
         EventUtils.getInstance().logMessageCenterClick(getActivity());
         // Opening the chat cover clears only the unread dot on this side.
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
@@ -1268,18 +1272,18 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         EventBus.getDefault().post(new BackToChatEvent());
     }
 
-    private void onLeftMessageCenterClick(View view) {
+    void onLeftMessageCenterClick(View view) {
         EventUtils.getInstance().logMessageCenterClick(getActivity());
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
         leftUnreadView.setVisibility(View.GONE);
         EventBus.getDefault().post(new BackToChatEvent());
     }
 
-    private void onPlayIconClick(View view) {
+    void onPlayIconClick(View view) {
         togglePlayback();
     }
 
-    private void onChatCoverClick(View view) {
+    void onChatCoverClick(View view) {
         // The chat container may hold either a support or a framework fragment, so both managers
         // are checked. commitAllowingStateLoss avoids an exception when this runs after the state
         // is saved.
@@ -1305,26 +1309,26 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         EventBus.getDefault().post(new RefreshGiftEvent());
     }
 
-    private void onGameIconClick(View view) {
+    void onGameIconClick(View view) {
         presenter.showGamePanel();
     }
 
-    private void onCutScreenShotClick(View view) {
+    void onCutScreenShotClick(View view) {
         onConnected();
         // Disabled before the request so a second tap cannot start another screenshot.
         cutScreenShot.setEnabled(false);
         presenter.takeScreenShot();
     }
 
-    private void onStrongBoxClick(View view) {
+    void onStrongBoxClick(View view) {
         strongBoxDialog = new UserAccessStrongBoxDialog.Builder(getActivity4()).build();
     }
 
-    private static void onOpenLiveClick(View view) {
+    static void onOpenLiveClick(View view) {
         EventBus.getDefault().post(new ClickOpenLiveIconEvent());
     }
 
-    private static void onOpenLiveIconClick(View view) {
+    static void onOpenLiveIconClick(View view) {
         EventBus.getDefault().post(new ClickOpenLiveIconEvent());
     }
 
@@ -1332,7 +1336,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      * Works only after the online-reward countdown has finished. The request is sent first, and
      * the 500 ms effect below runs whether or not the request succeeds.
      */
-    private void onRewardIconClick(View view) {
+    void onRewardIconClick(View view) {
         if (countdownFinished) {
             DataClient.receiveOnlineReward(this::setRewardInfo, LiveFragment::onRewardError);
             if (countdownFinished) {
@@ -1393,7 +1397,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         coinDialog = dialogBuilder.build();
     }
 
-    private void hideMaskLayer(View v) {
+    void hideMaskLayer(View v) {
         rlMaskLayer.setVisibility(View.GONE);
     }
 

@@ -18,6 +18,6 @@ final class LiveFragmentAnimationEndListener implements AnimationEndListener {
 
   @Override
   public void onAnimEnd() {
-    LiveFragment.onAnimationFinished();
+    LiveFragment.postRussianEnd();
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerEighteenth implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onEighteenthClick(view);
+    fragment.onPrivateSettingClick(view);
   }
 }

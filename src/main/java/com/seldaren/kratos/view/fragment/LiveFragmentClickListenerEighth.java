@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerEighth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onEighthClick(view);
+    fragment.onShareIconClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerEleventh implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onEleventhClick(view);
+    fragment.onGameIconClick(view);
   }
 }

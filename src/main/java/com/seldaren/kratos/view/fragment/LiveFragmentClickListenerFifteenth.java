@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerFifteenth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFifteenthClick(view);
+    fragment.onLeftMessageCenterClick(view);
   }
 }

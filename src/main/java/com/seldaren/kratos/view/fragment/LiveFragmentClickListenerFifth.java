@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerFifth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFifthClick(view);
+    fragment.onFollowClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerFirst implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFirstClick(view);
+    fragment.onRankClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerFourteenth implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onFourteenthClick(view);
+    fragment.onRightMessageCenterClick(view);
   }
 }

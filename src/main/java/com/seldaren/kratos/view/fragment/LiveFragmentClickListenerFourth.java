@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerFourth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFourthClick(view);
+    fragment.onAvatarClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerNineteenth implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onNineteenthClick(view);
+    fragment.onCutScreenShotClick(view);
   }
 }

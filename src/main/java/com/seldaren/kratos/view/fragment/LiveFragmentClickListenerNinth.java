@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerNinth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onNinthClick(view);
+    fragment.onCloseClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerSecond implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSecondClick(view);
+    fragment.onGiftIconClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerSeventeenth implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    fragment.onSeventeenthClick(view);
+    fragment.onChatCoverClick(view);
   }
 }

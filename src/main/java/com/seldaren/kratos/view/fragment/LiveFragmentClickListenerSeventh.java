@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerSeventh implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSeventhClick(view);
+    fragment.onContributionClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerSixteenth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSixteenthClick(view);
+    fragment.onPlayIconClick(view);
   }
 }

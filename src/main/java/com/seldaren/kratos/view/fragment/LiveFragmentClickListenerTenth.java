@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTenth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onTenthClick(view);
+    fragment.onDismissClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerThird implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onThirdClick(view);
+    fragment.onCommentIconClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerThirteenth implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onThirteenthClick(view);
+    fragment.onFoldIconClick(view);
   }
 }

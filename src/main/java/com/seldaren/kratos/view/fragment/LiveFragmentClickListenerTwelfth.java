@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTwelfth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onTwelfthClick(view);
+    fragment.onFoldIconClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTwentieth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onTwentiethClick(view);
+    fragment.onLiveSettingClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTwentyFirst implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    fragment.onTwentyFirstClick(view);
+    fragment.onStrongBoxClick(view);
   }
 }

@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTwentySecond implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    fragment.onTwentySecondClick(view);
+    fragment.onRewardIconClick(view);
   }
 }

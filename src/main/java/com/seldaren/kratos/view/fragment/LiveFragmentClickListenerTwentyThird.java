@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerTwentyThird implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    fragment.onTwentyThirdClick(view);
+    fragment.hideMaskLayer(view);
   }
 }

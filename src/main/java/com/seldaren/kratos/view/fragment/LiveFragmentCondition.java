@@ -23,6 +23,6 @@ final class LiveFragmentCondition implements BackPressListener {
 
   @Override
   public boolean onBackPressed() {
-    return fragment.handleBackPressed();
+    return fragment.handleBackPress();
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that routes the clicked view to LiveFragment.onRedPacketIconClick.
+ * Click listener that routes the clicked view to LiveFragment.onRedPacketClick.
  */
 final class LiveFragmentRedPacketIconClickHandler implements View.OnClickListener {
     private final LiveFragment fragment;
@@ -24,6 +24,6 @@ final class LiveFragmentRedPacketIconClickHandler implements View.OnClickListene
     public void onClick(View view) {
         // Keeps the fragment reachable while a view holds this listener, and the view is passed
         // through unchanged.
-        this.fragment.onRedPacketIconClick(view);
+        this.fragment.onRedPacketClick(view);
     }
 }

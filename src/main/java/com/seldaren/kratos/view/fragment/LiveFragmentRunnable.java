@@ -21,6 +21,6 @@ final class LiveFragmentRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.runDelayedAction();
+    fragment.attachAnimationViews();
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that routes the clicked view to LiveFragment.onRightUnreadClick.
+ * Click listener that routes the clicked view to LiveFragment.onRightMessageCenterClick.
  */
 final class LiveFragmentShareClickHandler implements View.OnClickListener {
     private final LiveFragment fragment;
@@ -23,6 +23,6 @@ final class LiveFragmentShareClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Keeps the fragment reachable while a view holds this listener.
-        this.fragment.onRightUnreadClick(view);
+        this.fragment.onRightMessageCenterClick(view);
     }
 }

@@ -17,6 +17,6 @@ final class LiveFragmentStaticClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveFragment.onStaticClickOne(view);
+    LiveFragment.onDiceHistoryClick(view);
   }
 }

@@ -17,6 +17,6 @@ final class LiveFragmentStaticClickListenerThree implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    LiveFragment.onStaticClickThree(view);
+    LiveFragment.onOpenLiveIconClick(view);
   }
 }

@@ -17,6 +17,6 @@ final class LiveFragmentStaticClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveFragment.onStaticClickTwo(view);
+    LiveFragment.onOpenLiveClick(view);
   }
 }

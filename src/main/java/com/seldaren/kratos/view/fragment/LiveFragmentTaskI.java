@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment;
 
 
 /**
- * Defers resetPageIndex on the fragment captured at creation; every run repeats the call.
+ * Defers updateSparklePositions on the fragment captured at creation; every run repeats the call.
  */
 final class LiveFragmentTaskI implements Runnable {
     private final LiveFragment fragment;
@@ -21,6 +21,6 @@ final class LiveFragmentTaskI implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.resetPageIndex();
+        this.fragment.updateSparklePositions();
     }
 }

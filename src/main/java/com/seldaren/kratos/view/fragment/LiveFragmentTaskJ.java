@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment;
 
 
 /**
- * Defers finishLiveActivity on the fragment captured at creation; every run repeats the call.
+ * Defers finishActivity on the fragment captured at creation; every run repeats the call.
  */
 final class LiveFragmentTaskJ implements Runnable {
     private final LiveFragment fragment;
@@ -21,6 +21,6 @@ final class LiveFragmentTaskJ implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.finishLiveActivity();
+        this.fragment.finishActivity();
     }
 }

@@ -19,6 +19,6 @@ final class LiveFragmentTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // Returning true marks the touch as consumed.
-    return LiveFragment.handleTouch(view, event);
+    return LiveFragment.consumeTouch(view, event);
   }
 }

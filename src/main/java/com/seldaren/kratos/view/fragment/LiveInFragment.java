@@ -190,7 +190,8 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         // pulling on the list.
         configureRefreshHeader(liveFeedPullToRefreshRecyclerview);
         configureRefreshHeader(nullRefreshView);
-        presenter.loadFeeds(feedType);
+        presenter.initFromFragment(this);
+        presenter.startFeed(feedType);
     }
 
     private void configureRefreshHeader(PullToRefreshBase refreshable) {
@@ -225,7 +226,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 if (feedType == FeedType.FOLLOW) {
                     if(numItems >= 6) {
                         try {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                            int firstVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 2) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                                 if (child != null) {
@@ -241,7 +242,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 else if (feedType == FeedType.HISTORY) {
                     try {
                         if(!presenter.isLoading()) {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                            int firstVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 3) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 3);
                                 if (child != null) {
@@ -258,7 +259,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 else {
                     if(numItems >= 6) {
                         try {
-                            int firstVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                            int firstVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                             if (firstVisibleItem >= numItems - 3) {
                                 View child = recyclerView.getChildAt(recyclerView.getChildCount() - 3);
                                 if (child != null) {
@@ -282,7 +283,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
      * showFeedsPage and showFeeds signal it again.
      */
     void onLiveFeedRefresh(PullToRefreshBase refreshView) {
-        presenter.refresh(true);
+        presenter.loadHistory(true);
         // ButterKnife's unbind in onDestroyView nulls this field, so the callback may fire after
         // the view is gone.
         if (liveFeedPullToRefreshRecyclerview != null) {
@@ -291,7 +292,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     }
 
     void onNullFeedRefresh(PullToRefreshBase refreshView) {
-        presenter.refresh(true);
+        presenter.loadHistory(true);
         if (nullRefreshView != null) {
             nullRefreshView.onRefreshComplete();
         }
@@ -412,11 +413,11 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     }
 
     void onAddressBookClick(View v) {
-        presenter.openAddressBook();
+        presenter.openAddressBookSearch();
     }
 
     void onWeiboClick(View v) {
-        presenter.openWeibo();
+        presenter.openWeiboSearch();
     }
 
     /**
@@ -456,7 +457,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
             unbinder.unbind();
         }
         rootView = null;
-        presenter.destroy();
+        presenter.detachView();
     }
 
     @Override

@@ -246,8 +246,8 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
                     int mItemCount = layoutManager.getItemCount();
                     if (mItemCount >= 3) {
                         try {
-                            int bottomPosition = layoutManager.e(
-                                    layoutManager.i(layoutManager.getChildCount() - 1));
+                            int bottomPosition = layoutManager.getPosition(
+                                    layoutManager.getChildAt(layoutManager.getChildCount() - 1));
 
                             if (bottomPosition >= layoutManager.getItemCount() - 2) {
                                 View preLastView = recyclerView.getChildAt(recyclerView.getChildCount() - 2);

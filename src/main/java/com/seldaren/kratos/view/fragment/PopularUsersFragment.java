@@ -153,7 +153,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserPro
                 int totalItemCount = layoutManager.getItemCount();
 
                 if (totalItemCount >= 15
-                        && layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1)) >= layoutManager.getItemCount() - 12) {
+                        && layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) >= layoutManager.getItemCount() - 12) {
                     View view = recyclerView.getChildAt(recyclerView.getChildCount() - 12);
                     if (view != null && view.getBottom() <= recyclerView.getBottom()) {
                         presenter.loadUsers(false);

@@ -390,7 +390,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
     }
 
     // Only invited (ARROW) items are counted, split into users and groups
-    private static void classifyItem(List invitePersons, List inviteGroups,
+    static void classifyItem(List invitePersons, List inviteGroups,
                                      PrivateLiveSettingPresenter.Item item) {
         if (item.getType() == PrivateLiveSettingPresenter.Item.Type.ARROW) {
             if (item.getContentType() == PrivateLiveSettingPresenter.Item.ContentType.USER) {
@@ -463,8 +463,8 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
     }
 
     /**
-     * Letters are rebuilt from scratch in item order, one per item with a non-empty section, and
-     * duplicates are passed on as they are. A section equal to the "selected" string maps to
+     * Letters are rebuilt from scratch in item order, one per item with a non-empty section; the
+     * side bar keeps one of each. A section equal to the "selected" string maps to
      * select_char; any other section uses its first character, so "Bob" gives "B".
      */
     private void setupSideBar(List<PrivateLiveSettingPresenter.Item> items) {
@@ -472,14 +472,14 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         sideBar.setIsGroup(true);
         sideBar.setTextColor(R.color.mid_2_black);
         sideBar.setTextSize(ScreenUtil.dpToPx(11.0F));
-        sideBar.clearLetters();
+        sideBar.clearItems();
         for (PrivateLiveSettingPresenter.Item i : items) {
             if (!TextUtils.isEmpty(i.getSection())) {
                 String c = i.getSection();
                 if (c.equals(getString(R.string.selected))) {
-                    sideBar.addLetter(getString(R.string.select_char));
+                    sideBar.addItem(getString(R.string.select_char));
                 } else {
-                    sideBar.addLetter(c.substring(0, 1));
+                    sideBar.addItem(c.substring(0, 1));
                 }
             }
         }

@@ -146,7 +146,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelecti
                 // Only checks once scrolling has settled, so a fling asks for at most one page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                    int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     int itemCount = layoutManager.getItemCount();
 
                     // Both the last adapter position must be visible and the last child's bottom

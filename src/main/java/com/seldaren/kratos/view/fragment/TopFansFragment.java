@@ -184,7 +184,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
                     // is fetched.
                     try {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                        int lastVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
 
                         if (lastVisibleItem == layoutManager.getItemCount() - 1 &&
                                 recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {

@@ -61,6 +61,8 @@ public class CustomShareDialog extends Dialog {
         private boolean showChat = true;
         private BannerShareData banner;
         private PartnerResposne partner;
+        private ShareUtils.ShareTarget pendingTarget = ShareUtils.ShareTarget.WECHAT;
+        private boolean captionShown;
 
         public CustomShareDialogBuilder(Context context) {
             this.context = context;
@@ -197,14 +199,20 @@ public class CustomShareDialog extends Dialog {
             share(dialog, ShareUtils.ShareTarget.SMS);
         }
 
-        /** A private live's caption has been written: the live is shared to WeChat. */
+        /** The user saw the private live's caption: the share goes on to the chosen target. */
         void onCaptionComplete(CustomShareDialog dialog) {
-            share(dialog, ShareUtils.ShareTarget.WECHAT);
+            captionShown = true;
+            share(dialog, pendingTarget);
         }
 
         private void share(CustomShareDialog dialog, ShareUtils.ShareTarget target) {
             switch (type) {
                 case SHARE_LIVE:
+                    if (privateLive && !captionShown) {
+                        pendingTarget = target;
+                        new SharePrivateLiveCaptionDialog(context, ShareCaptionCallback.create(this, dialog)).show();
+                        return;
+                    }
                     DataClient.shareLive(roomId, privateLive ? ShareLiveFlag.PRIVATE_LIVE : ShareLiveFlag.NORMAL, target,
                             ShareLiveCallback.create(this, dialog, target), ShareLiveErrorCallback.getInstance());
                     return;

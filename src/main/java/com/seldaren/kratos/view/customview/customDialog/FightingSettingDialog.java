@@ -145,7 +145,7 @@ public class FightingSettingDialog extends Dialog {
     }
 
     /**
-     * A null character ends the dialog at once and resets the host activity through
+     * A null character ends the dialog at once and leaves the fight through
      * exitOrDismiss(true).
      */
     private void applyCharacterLayout() {
@@ -248,14 +248,14 @@ public class FightingSettingDialog extends Dialog {
         exitOrDismiss(false);
     }
 
-    private void onSearchClicked(View view) {
+    void onSearchClicked(View view) {
         searchUser();
     }
 
     /**
-     * Giving up also resets the host activity, not just this dialog.
+     * Giving up also leaves the fight and closes the host activity, not just this dialog.
      */
-    private void onGiveUpClicked(View view) {
+    void onGiveUpClicked(View view) {
         exitOrDismiss(true);
 
     }
@@ -264,7 +264,7 @@ public class FightingSettingDialog extends Dialog {
      * CREATOR stays open after sending; the FightSettingIdEvent handler closes it. FOLLOWER
      * dismisses without waiting for a reply. SEARCHUSER has no confirm action here.
      */
-    private void onConfirmClicked(View view) {
+    void onConfirmClicked(View view) {
 
         switch (character) {
             case CREATOR:
@@ -282,7 +282,7 @@ public class FightingSettingDialog extends Dialog {
 
     }
 
-    private void onInviteClicked(View view) {
+    void onInviteClicked(View view) {
         // Only the first result is ever invited.
         if (searchResults != null && searchResults.size() > 0) {
             DataClient.inviteFightUser(roomId, searchResults.get(0).getInvitedUserId());
@@ -292,14 +292,14 @@ public class FightingSettingDialog extends Dialog {
     }
 
     /**
-     * With isExit true the dialog is dismissed and FightingActivity.initAppData is called, so
+     * With isExit true the dialog is dismissed and FightingActivity.exitFight is called, so
      * context must be a FightingActivity or the cast throws ClassCastException. With false it only
      * dismisses, and only if still showing, so repeated calls do nothing.
      */
     private void exitOrDismiss(boolean isExit) {
         if (isExit) {
             dismiss();
-            ((FightingActivity) context).initAppData();
+            ((FightingActivity) context).exitFight();
         } else {
             if (isShowing()) {
                 dismiss();

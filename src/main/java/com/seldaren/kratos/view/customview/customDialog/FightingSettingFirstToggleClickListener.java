@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to onFirstToggleClicked with the clicked view. The dialog stays referenced as long
+ * Sends clicks to onInviteClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
 final class FightingSettingFirstToggleClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class FightingSettingFirstToggleClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        this.dialog.onFirstToggleClicked(view);
+        this.dialog.onInviteClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to onFourthToggleClicked with the clicked view. The dialog stays referenced as long
+ * Sends clicks to onSearchClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
 final class FightingSettingFourthToggleClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class FightingSettingFourthToggleClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        this.dialog.onFourthToggleClicked(view);
+        this.dialog.onSearchClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to onSecondToggleClicked with the clicked view. The dialog stays referenced as long
+ * Sends clicks to onConfirmClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
 final class FightingSettingSecondToggleClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class FightingSettingSecondToggleClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        this.dialog.onSecondToggleClicked(view);
+        this.dialog.onConfirmClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to onThirdToggleClicked with the clicked view. The dialog stays referenced as long
+ * Sends clicks to onGiveUpClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
 final class FightingSettingThirdToggleClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class FightingSettingThirdToggleClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        this.dialog.onThirdToggleClicked(view);
+        this.dialog.onGiveUpClicked(view);
     }
 }

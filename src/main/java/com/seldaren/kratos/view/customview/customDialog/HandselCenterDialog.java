@@ -72,7 +72,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
                 // Runs the load check only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    View lastChild = layoutManager.i(layoutManager.getChildCount() - 1);
+                    View lastChild = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
                     // Load more once the last item is fully scrolled into view
                     if (layoutManager.getPosition(lastChild) == layoutManager.getItemCount() - 1
                             && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom()

@@ -136,7 +136,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeView {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager.getItemCount() >= 3) {
-                    int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.getChildCount() - 1));
+                    int lastVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     if (lastVisibleItem >= layoutManager.getItemCount() - 2) {
                         View lastItemView = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                         if (lastItemView != null && lastItemView.getBottom() <= recyclerView.getBottom()) {

@@ -177,7 +177,7 @@ public class LiveGameFragmentFactory {
         return createBaccaratFragment(roomId, gameId, roomOwnerId, userLiveCharacterType, isPrivateLive, enterGameBaccaratResponse);
     }
 
-    public static BaseLiveGameFragment createTenFlightGameFragment(
+    public static BaseLiveGameFragment createTenFightGameFragment(
             String roomId,
             int gameId,
             int roomOwnerId,
