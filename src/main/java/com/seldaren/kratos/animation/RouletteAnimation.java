@@ -186,9 +186,9 @@ public class RouletteAnimation implements AnimationInterface
     {
       // Speeds are in degrees per second (pan 720 toward 0, ball 500 toward 40) over the 7 s spin.
       // Only ballRotation is wrapped to [0, 360).
-      panRotation += Interpolation.q
+      panRotation += Interpolation.pow4In
           .apply(720, 0, panRoationTime / maxRotationTime) * deltaTime;
-      ballRotation += Interpolation.p
+      ballRotation += Interpolation.pow4
           .apply(500, 40, panRoationTime / maxRotationTime)
           * deltaTime;
       ballRotation %= 360;

@@ -101,7 +101,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
      */
     void updateItem(String keyword, List result, Item item) {
         if (item.getType() == Item.Type.ARROW && item.getName() != null
-                && item.getName().toLowerCase().contains(keyword.trim().toLowerCase())) {
+                && item.getName().toLowerCase().contains(keyword.toLowerCase())) {
             result.add(item);
         }
     }

@@ -150,7 +150,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         loadBanners();
         loadUserTags();
 
-        getView().setVisible(true);
+        getView().setSelf(true);
         // The cached detail is preferred. The application user is used only when no detail is
         // cached, and one of the two must yield a user, since user.getUserId() is read without a
         // null check.
@@ -163,7 +163,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             user = KratosApplication.getCurrentUser();
         }
         userId = user.getUserId();
-        getView().setRank(user.getUserId());
+        getView().setTargetUserId(user.getUserId());
 
         this.getView().setFollowEnabled(!AppPrefs.isClickInvitePage());
 
@@ -727,7 +727,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         // Other profiles start hidden, and several event handlers skip work when isSelfProfile is
         // false.
         isSelfProfile = false;
-        getView().setVisible(false);
+        getView().setSelf(false);
         // valueOf throws IllegalArgumentException for a name that is not a constant of the enum.
         OtherUserProfileActivity.CallingOtherUserProfileType type =
                 OtherUserProfileActivity.CallingOtherUserProfileType.valueOf(callingType);
@@ -736,8 +736,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                 // A missing extra gives 0. The Realm copy is shown first, and loadProfileDetail
                 // then refreshes it from the network.
                 userId = intent.getIntExtra("extra_key_id", 0);
-                getView().setMuted(false);
-                getView().setRank(userId);
+                getView().setSettingsEnabled(false);
+                getView().setTargetUserId(userId);
                 loadDetailFromRealm(userId);
                 loadProfileDetail();
                 break;
@@ -748,8 +748,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                     // unchanged.
                     user = (User) intent.getSerializableExtra("extra_key_user");
                     userId = user.getUserId();
-                    getView().setMuted(false);
-                    getView().setRank(userId);
+                    getView().setSettingsEnabled(false);
+                    getView().setTargetUserId(userId);
                     loadDetailFromRealm(userId);
                     loadProfileDetail();
                 } catch (Exception error) {
@@ -766,11 +766,11 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
                 // The detail from the intent is shown straight away, and an album failure still
                 // renders it without the album.
-                getView().setMuted(true);
+                getView().setSettingsEnabled(true);
 
                 try {
                     userId = userDetailInfo.getUserBasicInfo().getUserId();
-                    getView().setRank(userId);
+                    getView().setTargetUserId(userId);
                     DataClient.getUserAlbum(userId,
                             list -> applyAlbumAndShow(userDetailInfo, list),
                             (code, msg, error) -> renderLoadedDetail(userDetailInfo, code, msg, error));
@@ -817,7 +817,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         user = userDetailInfo.getUserBasicInfo();
         if (getView() != null) {
             getView().showUserDetail(user, userDetailInfo);
-            getView().setMuted(true);
+            getView().setSettingsEnabled(true);
         }
     }
 
@@ -828,7 +828,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
                 case USER_STATE_INVALID:
                     if (getView() != null) {
-                        getView().setMuted(false);
+                        getView().setSettingsEnabled(false);
                         // The dialog cannot be cancelled, so the confirm button is the only way
                         // out. It is kept in stateDialog for onStateDialogConfirm and detachView.
                         stateDialog = new AlertDialog.Builder(getView().getContext()).setCancelable(false)
@@ -869,7 +869,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             if (getView() != null) {
                 user = userDetailInfo.getUserBasicInfo();
                 getView().showUserDetail(user, userDetailInfo);
-                getView().setMuted(true);
+                getView().setSettingsEnabled(true);
             }
         }
     }

@@ -84,6 +84,7 @@ import com.seldaren.kratos.data.api.response.HundredBullBankerResponse;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 import com.seldaren.kratos.data.api.response.KickMemberFromGroupResponse;
 import com.seldaren.kratos.data.api.response.LaststUnReadMessage;
+import com.seldaren.kratos.data.api.response.FeedActivity;
 import com.seldaren.kratos.data.api.response.LiveCoverResponse;
 import com.seldaren.kratos.data.api.response.LiveDayStatistics;
 import com.seldaren.kratos.data.api.response.LiveDetail;
@@ -1059,6 +1060,11 @@ public class DataClient {
     public static void getLiveCovers(String roomId, SuccessCallback<LiveCoverResponse> onSuccess,
                                      ApiResultCallback<LiveCoverResponse> onFailure) {
         single(api().getRoomCovers(roomId), onSuccess, onFailure);
+    }
+
+    public static void getRoomActivity(String roomId, int page, int pageSize, SuccessCallback<FeedActivity> onSuccess,
+                                       ApiResultCallback<FeedActivity> onFailure) {
+        single(api().getRoomActivity(roomId, page, pageSize), onSuccess, onFailure);
     }
 
     public static void resetRoomImage(String roomId) {

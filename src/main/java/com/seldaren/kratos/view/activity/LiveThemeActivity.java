@@ -102,11 +102,11 @@ public class LiveThemeActivity extends BaseActivity{
         this.finish();
     }
 
-    private void onStoreTabClicked(View view) {
+    void onStoreTabClicked(View view) {
         themePager.setCurrentItem(0);
     }
 
-    private void onMineTabClicked(View view) {
+    void onMineTabClicked(View view) {
         themePager.setCurrentItem(1);
     }
 

@@ -147,7 +147,7 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
         presenter.buyTheme();
     }
 
-    private void onPresentClick(View view) {
+    void onPresentClick(View view) {
         presenter.presentTheme();
     }
 

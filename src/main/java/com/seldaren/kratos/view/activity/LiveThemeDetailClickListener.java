@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Click listener that passes the captured activity and the clicked view to the static
- * onBindViewsClick. Each create call builds a new instance holding the activity.
+ * Click listener that passes the clicked view to the captured activity's onPresentClick. Each
+ * create call builds a new instance holding the activity.
  */
 final /* synthetic */ class LiveThemeDetailClickListener implements View.OnClickListener {
     private final LiveThemeDetailActivity activity;
@@ -23,6 +23,6 @@ final /* synthetic */ class LiveThemeDetailClickListener implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        LiveThemeDetailActivity.onBindViewsClick(this.activity, view);
+        this.activity.onPresentClick(view);
     }
 }

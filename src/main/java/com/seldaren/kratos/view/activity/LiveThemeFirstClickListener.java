@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view to onBindViewsFirstClick. Each create call builds a
+ * Click listener that passes the clicked view to onBackClicked. Each create call builds a
  * new instance holding the activity.
  */
 final /* synthetic */ class LiveThemeFirstClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final /* synthetic */ class LiveThemeFirstClickListener implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        this.activity.onBindViewsFirstClick(view);
+        this.activity.onBackClicked(view);
     }
 }

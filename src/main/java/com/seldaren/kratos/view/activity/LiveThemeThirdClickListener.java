@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Click listener that passes the captured activity and the clicked view to the static
- * onBindViewsThirdClick. Each create call builds a new instance.
+ * Click listener that passes the clicked view to the captured activity's onMineTabClicked. Each create
+ * call builds a new instance.
  */
 final /* synthetic */ class LiveThemeThirdClickListener implements View.OnClickListener {
     private final LiveThemeActivity activity;
@@ -23,6 +23,6 @@ final /* synthetic */ class LiveThemeThirdClickListener implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        LiveThemeActivity.onBindViewsThirdClick(this.activity, view);
+        this.activity.onMineTabClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Holds no state, so one shared instance is returned. The result of onBindViewsTouch decides
+ * Holds no state, so one shared instance is returned. The result of consumeTouch decides
  * whether the touch is consumed.
  */
 final /* synthetic */ class LiveThemeTouchListener implements View.OnTouchListener {
@@ -19,6 +19,6 @@ final /* synthetic */ class LiveThemeTouchListener implements View.OnTouchListen
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return LiveThemeActivity.onBindViewsTouch(view, motionEvent);
+        return LiveThemeActivity.consumeTouch(view, motionEvent);
     }
 }

@@ -72,7 +72,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
   }
 
   @Override
-  public int b(RecyclerView.ViewHolder holder, int position, int posX, int posY) {
+  public int onGetSwipeReactionType(RecyclerView.ViewHolder holder, int position, int posX, int posY) {
     return calculateSwipeReactionType((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder,
         position, posX, posY);
   }

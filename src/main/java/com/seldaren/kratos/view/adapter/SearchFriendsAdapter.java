@@ -72,17 +72,17 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             PinnedHeaderHolder headerHolder = (PinnedHeaderHolder) holder;
             // The section list includes its own header Item, so one is subtracted. A list of six
             // entries shows 5.
-            headerHolder.pinnedItemView.setTitle("未使用用户" + (unusedItems.size() - 1)+ "人");
+            headerHolder.pinnedItemView.setName("未使用用户" + (unusedItems.size() - 1)+ "人");
 
         } else if (holder.getItemViewType() == Item.ViewType.UNFOLLOW_HEAD.code) {
 
             PinnedHeaderHolder headerHolder = (PinnedHeaderHolder) holder;
-            headerHolder.pinnedItemView.setTitle("未关注用户" + (unfollowItems.size() - 1)+ "人");
+            headerHolder.pinnedItemView.setName("未关注用户" + (unfollowItems.size() - 1)+ "人");
 
         } else if (holder.getItemViewType() == Item.ViewType.FOLLOWED_HEAD.code) {
 
             PinnedHeaderHolder headerHolder = (PinnedHeaderHolder) holder;
-            headerHolder.pinnedItemView.setTitle("已关注用户" + (followedItems.size() - 1)+ "人");
+            headerHolder.pinnedItemView.setName("已关注用户" + (followedItems.size() - 1)+ "人");
 
         } else if (holder.getItemViewType() == Item.ViewType.UNUSED_ITEM.code
                 || holder.getItemViewType() == Item.ViewType.UNFOLLOW_ITEM.code
@@ -101,7 +101,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * getItemViewType(position), not an adapter position.
      */
     @Override
-    public boolean isHeaderPosition(int viewType) {
+    public boolean isPinned(int viewType) {
         return viewType == Item.ViewType.UNUSED_HEAD.code
                 || viewType == Item.ViewType.UNFOLLOW_HEAD.code
                 || viewType == Item.ViewType.FOLLOWED_HEAD.code;

@@ -88,7 +88,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
         if(!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
-            ((BaseActivity) context).getFightManager().openChatDetail(context, sessionDetail);
+            ((BaseActivity) context).getFightManager().openChatDetailBySession(context, sessionDetail);
         }
     }
 

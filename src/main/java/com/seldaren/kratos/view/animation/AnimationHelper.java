@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 
 /**
@@ -17,6 +18,15 @@ public final class AnimationHelper {
   private static final long SHOW_MILLIS = 1500L;
 
   private AnimationHelper() {
+  }
+
+  /** Turns the light behind the treasure box round and round, for as long as it shows. */
+  public static void startBoxLightAnimation(View view) {
+    ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
+    animator.setDuration(3000L);
+    animator.setInterpolator(new LinearInterpolator());
+    animator.setRepeatCount(ObjectAnimator.INFINITE);
+    animator.start();
   }
 
   /** Shrinks the view a little and springs it back, the feedback of a tap. */

@@ -12,5 +12,7 @@ public interface FeedActivityView extends BaseView {
 
   void showFeedActivity(FeedActivity feedActivity, boolean reload);
 
+  void closePage();
+
   Context getContext();
 }

@@ -17,7 +17,7 @@ public interface UserProfileView extends BaseView {
 
     void setBlockState(boolean blockState);
 
-    void setVisible(boolean visible);
+    void setSelf(boolean isSelf);
 
     void setOnlineState(boolean online);
 
@@ -31,7 +31,7 @@ public interface UserProfileView extends BaseView {
 
     void showEmpty();
 
-    void showError();
+    void onUserListOpened();
 
     void setCoinCount(int count);
 
@@ -39,7 +39,7 @@ public interface UserProfileView extends BaseView {
 
     Context getContext();
 
-    void setMuted(boolean muted);
+    void setSettingsEnabled(boolean enabled);
 
     /**
      * Sets the follow state and whether the control is enabled in one call; setFollowEnabled
@@ -49,7 +49,7 @@ public interface UserProfileView extends BaseView {
 
     void setFollowEnabled(boolean enabled);
 
-    void setRank(int rank);
+    void setTargetUserId(int targetUserId);
 
     void setLevel(int level);
 

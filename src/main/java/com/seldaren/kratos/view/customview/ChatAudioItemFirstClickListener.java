@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * Calls the static ChatAudioItemView.resendMessageI with the message captured at creation, so no
+ * Calls the static ChatAudioItemView.resendFailedMessage with the message captured at creation, so no
  * view instance is held.
  */
 final class ChatAudioItemFirstClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class ChatAudioItemFirstClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    ChatAudioItemView.resendMessageI(message, v);
+    ChatAudioItemView.resendFailedMessage(message, v);
   }
 
   public static View.OnClickListener create(RealmMessage message) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * Calls the static ChatAudioItemView.resendMessageH with the message captured at creation, so no
+ * Calls the static ChatAudioItemView.resendNoPermissionMessage with the message captured at creation, so no
  * view instance is held.
  */
 final class ChatAudioItemSecondClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class ChatAudioItemSecondClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    ChatAudioItemView.resendMessageH(message, v);
+    ChatAudioItemView.resendNoPermissionMessage(message, v);
   }
 
   public static View.OnClickListener create(RealmMessage message) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * Calls the static ChatAudioItemView.resendMessageG with the message captured at creation, so no
+ * Calls the static ChatAudioItemView.resendRejectedMessage with the message captured at creation, so no
  * view instance is held.
  */
 final class ChatAudioItemThirdClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class ChatAudioItemThirdClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    ChatAudioItemView.resendMessageG(message, v);
+    ChatAudioItemView.resendRejectedMessage(message, v);
   }
 
   public static View.OnClickListener create(RealmMessage message) {

@@ -5,7 +5,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.File;
 
 /**
- * Defers downloadCustomEmoji with all seven arguments fixed at creation. If imageView has been
+ * Defers downloadEmoji with all seven arguments fixed at creation. If imageView has been
  * reused for another message by the time this runs, it is still the one passed.
  */
 final class ChatCustomEmojiDownloadRunnable implements Runnable {
@@ -35,7 +35,7 @@ final class ChatCustomEmojiDownloadRunnable implements Runnable {
   }
 
   @Override public void run() {
-    view.downloadCustomEmoji(url, localPath, cacheKey, imageView, cacheFile, autoPlay);
+    view.downloadEmoji(url, localPath, cacheKey, imageView, cacheFile, autoPlay);
   }
 
   public static Runnable create(ChatCustomEmojiItemView view, String url, String localPath,

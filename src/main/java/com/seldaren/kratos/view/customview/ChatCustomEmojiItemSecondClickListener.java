@@ -2,10 +2,12 @@ package com.seldaren.kratos.view.customview;
 
 import android.view.View;
 
+import com.seldaren.kratos.chat.ChatMessageSender;
+import com.seldaren.kratos.data.api.response.Message;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * Calls the static ChatCustomEmojiItemView.onClickResend with the message captured at creation; no
+ * Sends the message captured at creation again; no
  * view instance is held.
  */
 final class ChatCustomEmojiItemSecondClickListener implements View.OnClickListener {
@@ -16,7 +18,7 @@ final class ChatCustomEmojiItemSecondClickListener implements View.OnClickListen
   }
 
   @Override public void onClick(View v) {
-    ChatCustomEmojiItemView.onClickResend(message, v);
+    ChatMessageSender.sendMessage(Message.realmValueOf(message));
   }
 
   public static View.OnClickListener create(RealmMessage message) {

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * Calls openUserProfile with the message and user captured at creation. Both are fixed, so a
+ * Calls onAvatarClick with the message and user captured at creation. Both are fixed, so a
  * reused item view needs a new listener.
  */
 final class ChatCustomEmojiItemUserClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class ChatCustomEmojiItemUserClickListener implements View.OnClickListener
   }
 
   @Override public void onClick(View v) {
-    view.openUserProfile(message, user, v);
+    view.onAvatarClick(message, user, v);
   }
 
   public static View.OnClickListener create(ChatCustomEmojiItemView view, RealmMessage message,

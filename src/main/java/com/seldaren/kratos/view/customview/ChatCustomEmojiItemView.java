@@ -287,7 +287,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      * Messages with getFromSystem() == 1 open no profile. The context must be a BaseActivity or
      * the cast throws ClassCastException. The profile opened is chatUser's, even in a group chat.
      */
-    private void onAvatarClick(RealmMessage message, User chatUser,View view) {
+    void onAvatarClick(RealmMessage message, User chatUser,View view) {
         if (message.getFromSystem() != 1) {
             ((BaseActivity) getContext()).getFightManager()
                     .openOtherUserProfileFrom(getContext(), chatUser.getUserId(), "");
@@ -328,7 +328,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      * Runs on a ThreadUtils worker. The decode is posted back to this view's thread, and on
      * IOException a clear is posted instead. Other exception types are not caught here.
      */
-    private void downloadEmoji(String url, String filePath, String fileName, final SimpleDraweeView imageView, final File file, final boolean autoPlay) {
+    void downloadEmoji(String url, String filePath, String fileName, final SimpleDraweeView imageView, final File file, final boolean autoPlay) {
         try {
            // 下载图片
             DataClient.downloadFile(url, filePath, fileName);

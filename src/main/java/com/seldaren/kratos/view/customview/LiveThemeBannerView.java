@@ -94,7 +94,7 @@ public class LiveThemeBannerView extends RelativeLayout {
     // With a null theme, the click does nothing.
     if (theme != null) {
       getContext().startActivity(
-          LiveThemeDetailActivity.a(getContext(), theme, LiveThemeFragment.ThemeTabType.CENTER));
+          LiveThemeDetailActivity.createIntent(getContext(), theme, LiveThemeFragment.ThemeTabType.CENTER));
     }
   }
 }

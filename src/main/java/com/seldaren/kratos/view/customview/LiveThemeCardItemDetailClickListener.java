@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Forwards only the clicked view to onDetailClick; unlike the type and use listeners it captures
+ * Forwards only the clicked view to onUseClick; unlike the type and use listeners it captures
  * no theme.
  */
 final class LiveThemeCardItemDetailClickListener
@@ -17,7 +17,7 @@ final class LiveThemeCardItemDetailClickListener
 
   @Override
   public void onClick(android.view.View v) {
-     view.onDetailClick(v);
+     view.onUseClick(v);
   }
 
   public static View.OnClickListener create(LiveThemeCardItemView view) {

@@ -235,7 +235,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         useTheme();
     }
 
-    private void openDetail(LiveTheme liveTheme, LiveThemeFragment.ThemeTabType themeTabType, View view)
+    void openDetail(LiveTheme liveTheme, LiveThemeFragment.ThemeTabType themeTabType, View view)
     {
         getContext().startActivity(LiveThemeDetailActivity.createIntent(getContext(), liveTheme, themeTabType));
     }

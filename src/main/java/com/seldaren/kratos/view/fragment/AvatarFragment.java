@@ -1010,7 +1010,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
      * does not add unreadCount to the cached fan total twice.
      */
     @Override
-    public void showError() {
+    public void onUserListOpened() {
         if (unreadNum.getVisibility() == View.VISIBLE) {
             unreadNum.setVisibility(View.GONE);
             UserDetailInfo userDeatilInfo = AppPrefs.getUserDetailInfo();
@@ -1119,7 +1119,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
     }
 
     @Override
-    public void setRank(boolean visible) {
+    public void setRefreshing(boolean visible) {
         if (taskCenterHintView != null)
             taskCenterHintView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -1247,7 +1247,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
             DataClient.getPrivatePermission(this::updateMessageVisibility, AvatarFragment::onPermissionChecked);
         } else {
             // While broadcasting live, the own profile also hides the theme row.
-            if (null != LiveActivity.getInstance() && LiveActivity.getInstance().isLiving()) {
+            if (null != LiveActivity.getPresenter() && LiveActivity.getPresenter().isStreaming()) {
                 layoutMineTheme.setVisibility(View.GONE);
                 layoutLookAllGalleryBottomLine.setVisibility(View.GONE);
             }

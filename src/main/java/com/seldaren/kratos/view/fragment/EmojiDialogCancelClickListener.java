@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Holds no state, so one shared instance serves every dialog. It calls the fragment's static
- * onDialogCancelClick.
+ * dismissDialog.
  */
 final class EmojiDialogCancelClickListener implements DialogInterface.OnClickListener {
   private EmojiDialogCancelClickListener() {
@@ -12,7 +12,7 @@ final class EmojiDialogCancelClickListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    EmojiListFragment.onDialogCancelClick(dialog, which);
+    EmojiListFragment.dismissDialog(dialog, which);
   }
 
   private static final EmojiDialogCancelClickListener instance = new EmojiDialogCancelClickListener();

@@ -328,7 +328,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
     private void onGradeErrorTap(EmojiPacketResponse faceEntity, View v){
         ToastHelper.showShort(String.format(getResources().getString(R.string.download_err),faceEntity.getGrade()));
     }
-    private void onPayClick(EmojiPacketResponse faceEntity, View v) {
+    void onPayClick(EmojiPacketResponse faceEntity, View v) {
 
         // getContext() returns the activity, so no dialog is built once the fragment is detached.
         if(getContext() != null) {
@@ -351,14 +351,14 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
      * Shares the downloading flag with the download button, so a second confirm is ignored while
      * one runs.
      */
-    private void confirmPurchase(EmojiPacketResponse faceEntity, DialogInterface d, int which) {
+    void confirmPurchase(EmojiPacketResponse faceEntity, DialogInterface d, int which) {
         if(!downloading) {
             downloading = true;
             presenter.download(faceEntity, emojiProgress, buttonLayout);
         }
     }
 
-    private static void dismissDialog(DialogInterface d, int which) {
+    static void dismissDialog(DialogInterface d, int which) {
         d.dismiss();
     }
 

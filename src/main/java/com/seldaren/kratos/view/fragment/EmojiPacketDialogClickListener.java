@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
 
 /**
- * Dialog button handler that calls onOpenError. It passes the captured packet response, the dialog
+ * Dialog button handler that calls confirmPurchase. It passes the captured packet response, the dialog
  * and the index of the pressed button.
  */
 final class EmojiPacketDialogClickListener implements DialogInterface.OnClickListener {
@@ -21,7 +21,7 @@ final class EmojiPacketDialogClickListener implements DialogInterface.OnClickLis
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    this.fragment.onOpenError(response, dialog, which);
+    this.fragment.confirmPurchase(response, dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(EmojiListFragment fragment,

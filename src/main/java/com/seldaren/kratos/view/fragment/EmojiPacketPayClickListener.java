@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
 
 /**
- * Forwards a click to the fragment's onPacketPayClick. It passes the packet response captured when
+ * Forwards a click to the fragment's onPayClick. It passes the packet response captured when
  * this listener was created.
  */
 final class EmojiPacketPayClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class EmojiPacketPayClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onPacketPayClick(response, view);
+    this.fragment.onPayClick(response, view);
   }
 
   public static View.OnClickListener create(EmojiListFragment fragment,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
 
 /**
- * Forwards a click to the fragment's onPacketSendClick. It passes the packet response fixed when
+ * Forwards a click to the fragment's onDownloadClick. It passes the packet response fixed when
  * this listener was created.
  */
 final class EmojiPacketSendClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class EmojiPacketSendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onPacketSendClick(response, view);
+    this.fragment.onDownloadClick(response, view);
   }
 
   public static View.OnClickListener create(EmojiListFragment fragment,

@@ -217,6 +217,16 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
         presenter.detachView();
     }
 
+    /**
+     * Ends both pull-to-refresh spinners, e.g. after a failed load.
+     */
+    @Override public void refresh() {
+        if (liveFeedPullToRefreshRecyclerview != null) {
+            liveFeedPullToRefreshRecyclerview.onRefreshComplete();
+            nullRefreshView.onRefreshComplete();
+        }
+    }
+
     @Override public void closePage() {
         // Guards against a call that arrives after detach.
         if (getActivity() != null) {

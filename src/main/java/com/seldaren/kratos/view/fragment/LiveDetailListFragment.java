@@ -378,12 +378,12 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             // Refresh and load-more take different adapter calls, and both use the list just
             // stored.
             if (adapter != null) {
-                adapter.setLiveDetails(list, isManager);
+                adapter.updateDetails(list, isManager);
                 if (isRefresh) {
                     adapter.notifyDataSetChanged();
                 } else
                     adapter.notifyItemRangeChanged(adapter.getItemCount(), list.size());
-                adapter.setOnAllSelectedListener(this::setAllSelected);
+                adapter.setSelectListener(this::setAllSelected);
             } else {
                 // The first non-empty list creates the adapter. The card user comes from AppPrefs
                 // for the current user and from the arguments otherwise.

@@ -1576,7 +1576,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void setupRoom(UserLiveCharacterType type, boolean isHistory, User user, boolean isPrivate) {
         // Clears state from any previous room before the icons are set up for the new one.
         if (null != chatDialog) {
-            chatDialog.reset();
+            chatDialog.resetDialog();
         }
         if (null != giftsQuery) {
             giftsQuery.stopAllNow();
@@ -1664,7 +1664,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             default:
                 break;
         }
-        showAnchorInfo(user.getUserId(), user.getNickName(), user.getAvatar(), user.getVip());
+        showNoticeWithType(user.getUserId(), user.getNickName(), user.getAvatar(), user.getVip());
         if (null != periscopeView) {
             // Replaced on every setupRoom call while the periscope view exists.
             giftsQuery = new ShowGiftsQuery(periscopeView, animationHandler);
@@ -2143,7 +2143,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         if (result != null && taskDialog != null && taskDialog.getAdapter() != null) {
             // success, update UI
             taskItem.setStatus(3);
-            taskDialog.getAdapter().updateItem(position, count);
+            taskDialog.getAdapter().updateItemValue(position, count);
             // A pending share is sent only after a successful reward and only when the text is
             // non-empty.
             if (!TextUtils.isEmpty(pendingMessage)) {
@@ -2239,7 +2239,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 chatRecyclerview.setVisibility(View.VISIBLE);
                 if (chatAdapter == null) {
                     chatAdapter = new LiveCommentAdapter(getActivity(), comments);
-                    chatAdapter.setAnimated(true);
+                    chatAdapter.setHasStableIds(true);
                     WrapLinearContentLinearLayoutManager layoutManager = new WrapLinearContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     layoutManager.setStackFromEnd(true);
                     chatRecyclerview.setHasFixedSize(true);
@@ -2594,7 +2594,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void hideDrawGuessPopup() {
-        viewerDrawGuessPopup.reset();
+        viewerDrawGuessPopup.resetState();
         viewerDrawGuessPopup.setVisibility(View.GONE);
         showDrawGuess.setVisibility(View.GONE);
     }
@@ -3241,12 +3241,12 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void hideRankBoard() {
-        ((BaseActivity) getActivity()).getDialogManager().showDialog(getActivity(), 1, true);
+        ((BaseActivity) getActivity()).getFightManager().openGainAndGiftTemp(getActivity(), 1, true);
     }
 
     @Override
     public void showGameBoard() {
-        ((BaseActivity) getActivity()).getDialogManager().showDialog(getActivity(), 2, true);
+        ((BaseActivity) getActivity()).getFightManager().openGainAndGiftTemp(getActivity(), 2, true);
     }
 
     @Override
@@ -3785,7 +3785,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     // The periscope is paused only while animationVisible is true.
     if (animationVisible) {
-      periscopeView.pause();
+      periscopeView.stop();
     }
   }
 
@@ -5373,28 +5373,28 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             switch (rank) {
                 case 1:
                     String nickName = rankIndex;
-                    rankRiseTopView.showAnchorRank(R.drawable.bighot_1, nickName);
+                    rankRiseTopView.showTopText(R.drawable.bighot_1, nickName);
                     break;
                 case 2:
                     nickName = rankIndex;
-                    rankRiseTopView.showAnchorRank(R.drawable.bighot_2, nickName);
+                    rankRiseTopView.showTopText(R.drawable.bighot_2, nickName);
                     break;
                 case 3:
                     nickName = rankIndex;
-                    rankRiseTopView.showAnchorRank(R.drawable.bighot_3, nickName);
+                    rankRiseTopView.showTopText(R.drawable.bighot_3, nickName);
                     break;
             }
         } else {
             //直播间热度
             switch (rank) {
                 case 1:
-                    rankRiseTopView.showRoomRank(R.drawable.hot_1, rankIndex);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_1, rankIndex);
                     break;
                 case 2:
-                    rankRiseTopView.showRoomRank(R.drawable.hot_2, rankIndex);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_2, rankIndex);
                     break;
                 case 3:
-                    rankRiseTopView.showRoomRank(R.drawable.hot_3, rankIndex);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_3, rankIndex);
                     break;
             }
         }
@@ -5574,7 +5574,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             startColor = Color.parseColor("#ff8d00");
             endColor = Color.parseColor("#ffcc00");
         }
-        tvGoName.setTextAndStrokeColor(startColor, endColor);
+        tvGoName.setStrokeTextColor(startColor);
+        tvGoName.setStrokeViewColor(endColor);
     }
 
     private void slideIn() {

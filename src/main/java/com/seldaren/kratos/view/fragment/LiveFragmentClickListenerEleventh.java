@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerEleventh implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onGameIconClick(view);
+    fragment.onShareClick2(view);
   }
 }

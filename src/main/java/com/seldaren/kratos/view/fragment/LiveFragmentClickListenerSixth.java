@@ -23,6 +23,6 @@ final class LiveFragmentClickListenerSixth implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onShareClick2(view);
+    fragment.onGameIconClick(view);
   }
 }

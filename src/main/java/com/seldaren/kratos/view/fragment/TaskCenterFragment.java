@@ -231,11 +231,11 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		InviteRule rule = new InviteRule();
 		rule.setRuleList(ruleList);
 		InviteRuleDialog dialog = new InviteRuleDialog(getActivity());
-		dialog.setRule(rule);
+		dialog.setRules(rule);
 		if (TextUtils.isEmpty(taskName)) {
-			dialog.setRuleTitle(getString(R.string.task_dex));
+			dialog.setTitle(getString(R.string.task_dex));
 		} else {
-			dialog.setRuleTitle(taskName + getString(R.string.task_dex));
+			dialog.setTitle(taskName + getString(R.string.task_dex));
 		}
 		dialog.show();
 	}
@@ -310,10 +310,10 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 				upgradeProgress.setType(new RepeatProgressType(100, 100, levelInfo.getLevel()));
 			}
 			if (levelInfo.hasNextLevel()) {
-				upgradeProgress.a(UserGradeUtil.getRemainingScore(experiences, userGrade));
+				upgradeProgress.updateProgress(UserGradeUtil.getRemainingScore(experiences, userGrade));
 			}
 		} else {
-			upgradeProgress.a(UserGradeUtil.getRemainingScore(pendingExperience, userGrade));
+			upgradeProgress.updateProgress(UserGradeUtil.getRemainingScore(pendingExperience, userGrade));
 		}
 		presentExperienceChangeView.showExperienceChange(experience, 1, true);
 	}

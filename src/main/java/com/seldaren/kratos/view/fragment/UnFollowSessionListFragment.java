@@ -218,7 +218,7 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
 
                     mRecyclerViewExpandableItemManager.attachRecyclerView(unFollowSessionRecyclerview);
                 } else {
-                    adapter.updateData(sessions);
+                    adapter.setDetails(sessions);
                     adapter.notifyDataSetChanged();
                 }
             }

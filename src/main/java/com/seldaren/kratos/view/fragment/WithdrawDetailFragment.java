@@ -122,7 +122,7 @@ public class WithdrawDetailFragment extends BaseFragment implements View.OnClick
             withdrawList.setItemAnimator(new DefaultItemAnimator());
             withdrawList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
-            adapter.updateData(records);
+            adapter.setDetails(records);
             adapter.notifyDataSetChanged();
         }
     }
