@@ -400,7 +400,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
 
     public void stopAllNow() {
         stopAll();
-        MediaPlayHelper.getInstance().stopAllNow();
+        MediaPlayHelper.getInstance().stopAll();
         if (fapv != null) {
             fapv.stopAndClear();
         }

@@ -191,9 +191,9 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
             // New users open the new-user page and this page stays; others open home and this page
             // is finished.
             if (loginResponse.isNewUser()) {
-                ((BaseActivity) this.getView().getContext()).getFightManager().openNewUserPage(this.getView().getContext());
+                ((BaseActivity) this.getView().getContext()).getFightManager().openRegisterSetting(this.getView().getContext());
             } else {
-                ((BaseActivity) this.getView().getContext()).getFightManager().openHomePage(this.getView().getContext());
+                ((BaseActivity) this.getView().getContext()).getFightManager().openMain(this.getView().getContext());
                 this.getView().closeFragment();
             }
         }

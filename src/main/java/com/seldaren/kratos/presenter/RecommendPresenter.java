@@ -99,7 +99,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     }
 
     void updateUserList(List list) {
-        com.annimon.stream.Stream.of(list).forEach(AddRecommendUserConsumer.of(this));
+        com.annimon.stream.Stream.of(list).forEach(user -> addRecommendUser((User) user));
         if (getView() != null) {
             getView().showRecommendations(recommendItems);
         }
@@ -126,7 +126,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         // A follow request is sent only when ids exist. Navigation to the main screen happens
         // either way.
         if (!TextUtils.isEmpty(userIds)) {
-            DataClient.followUsers(userIds, FollowSuccessCallback.of(this), FollowErrorCallback.getInstance());
+            DataClient.followUsers(userIds, this::showFollowedToast, RecommendPresenter::onFollowSucceeded);
         }
         ((BaseActivity)getView().getContext()).getFightManager().openMain(getView().getContext());
         ((BaseActivity)getView().getContext()).finish();
@@ -153,7 +153,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (selectedUserIds != null) {
             selectedUserIds.clear();
         }
-        com.annimon.stream.Stream.of(recommendItems).forEach(DeselectItemConsumer.getInstance());
+        com.annimon.stream.Stream.of(recommendItems).forEach(RecommendPresenter::deselectItem);
         getView().showRecommendations(recommendItems);
     }
 
@@ -162,7 +162,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             // Clearing first keeps ids from being duplicated when selectItem re-adds each item.
             selectedUserIds.clear();
         }
-        com.annimon.stream.Stream.of(recommendItems).forEach(SelectItemConsumer.of(this));
+        com.annimon.stream.Stream.of(recommendItems).forEach(this::selectItem);
         getView().showRecommendations(recommendItems);
     }
 

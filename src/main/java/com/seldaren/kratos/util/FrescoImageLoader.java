@@ -199,6 +199,14 @@ public class FrescoImageLoader {
                 .build());
     }
 
+    /**
+     * loadHalfSizedImage with a placeholder shown until the image arrives.
+     */
+    public static void loadImage(Context context, String imgUrl, SimpleDraweeView draweeView, int width, int height, int placeholderRes) {
+        draweeView.getHierarchy().setPlaceholderImage(placeholderRes);
+        loadHalfSizedImage(context, imgUrl, draweeView, width, height);
+    }
+
     public static void loadScaledImage(Context context, String imgUrl, SimpleDraweeView draweeView, int destWidth, int destHeight, int margin) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(
                 DataClient.buildImageUrl(imgUrl, destWidth / 2, destHeight / 2, -1))

@@ -91,6 +91,8 @@ import com.seldaren.kratos.data.api.response.LiveDetail;
 import com.seldaren.kratos.data.api.response.LiveStatistics;
 import com.seldaren.kratos.data.api.response.LiveStatisticsDetail;
 import com.seldaren.kratos.data.api.response.LiveTaskInfo;
+import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
+import com.seldaren.kratos.data.api.response.MaterialListResponse;
 import com.seldaren.kratos.data.api.response.Message;
 import com.seldaren.kratos.data.api.response.LoginResponse;
 import com.seldaren.kratos.data.api.response.LuckFruitStartData;
@@ -770,6 +772,16 @@ public class DataClient {
     public static void getUserAlbum(int userId, SuccessCallback<List<Album>> onSuccess,
                                     ApiResultCallback<List<Album>> onFailure) {
         list(api().getUserPhotos(0, 100, userId), onSuccess, onFailure);
+    }
+
+    public static void getMaterialGroups(SuccessCallback<List<MaterialListResponse>> onSuccess,
+                                         ApiResultCallback<List<MaterialListResponse>> onFailure) {
+        list(api().getMaterialGroups(), onSuccess, onFailure);
+    }
+
+    public static void getMaterialDetail(int groupId, SuccessCallback<List<MaterialDetailResponse>> onSuccess,
+                                         ApiResultCallback<List<MaterialDetailResponse>> onFailure) {
+        list(api().getMaterialDetail(groupId), onSuccess, onFailure);
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private int statusBarColor;
     private float statusBarAlpha = 1;
     public static void logout(Context context) {
-        DataClient.unbindPushClient(AppPrefs.getPushClientId(), result -> onVoidResult(result), null);
+        DataClient.unbindPushClient(AppPrefs.getPushClientId(), result -> onPushUnbound(result), null);
         KratosApplication.setUser(null);
         AppPrefs.setUserSig("");
         AppPrefs.setWeiboToken(null);
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends FragmentActivity {
         notificationManager.cancelAll();
     }
 
-    static void onVoidResult(Void result) {}
+    static void onPushUnbound(Void result) {}
 
 
 
@@ -742,7 +742,7 @@ public abstract class BaseActivity extends FragmentActivity {
         DataClient.getAppChannel(response -> showChannelUpdate(response), null);
     }
 
-    private void showChannelUpdate(AppChannel response) {
+    void showChannelUpdate(AppChannel response) {
         if (response != null) {
             if (KratosApplication.getCurrentActivity() != null) {
                 KratosApplication.getCurrentActivity().showUpdateDialog(response.getContent(), "", response.getUrl(), response.getType());
@@ -770,7 +770,7 @@ public abstract class BaseActivity extends FragmentActivity {
         updateDialog.show();
     }
 
-    private void onUpdateConfirmed(String marketUrl, String downloadUrl, DialogInterface dialogInterface, int i) {
+    void onUpdateConfirmed(String marketUrl, String downloadUrl, DialogInterface dialogInterface, int i) {
         try {
             if (PermissionChecker.checkPermissions(this)) {
 
@@ -807,8 +807,8 @@ public abstract class BaseActivity extends FragmentActivity {
         wifiConfirmDialog.dismiss();
     }
 
-    void onWifiDownloadCancelled(DialogInterface dialog, int which) {
-        wifiConfirmDialog.dismiss();
+    static void onWifiDownloadCancelled(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
 

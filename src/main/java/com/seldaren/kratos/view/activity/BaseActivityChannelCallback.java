@@ -18,7 +18,7 @@ final class BaseActivityChannelCallback implements SuccessCallback {
   public void onSuccess(Object result) {
     // The result must be an AppChannel. Any other non-null type throws ClassCastException at this
     // cast.
-    BaseActivity.showChannelUpdate(activity, (AppChannel) result);
+    activity.showChannelUpdate((AppChannel) result);
   }
 
   public static SuccessCallback create(BaseActivity activity) {

@@ -30,6 +30,6 @@ final /* synthetic */ class BaseActivityDialogClickListener implements DialogInt
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        BaseActivity.onProcessAlertClick(this.activity, this.firstText, this.secondText, dialogInterface, i);
+        this.activity.onUpdateConfirmed(this.firstText, this.secondText, dialogInterface, i);
     }
 }

@@ -17,6 +17,6 @@ final class BaseActivityVoidCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    BaseActivity.onVoidResult((Void) result);
+    BaseActivity.onPushUnbound((Void) result);
   }
 }

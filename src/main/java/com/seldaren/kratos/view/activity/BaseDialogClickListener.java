@@ -11,7 +11,7 @@ final class BaseDialogClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.onLogoutConfirmed(activity, dialog, which);
+    activity.onLogoutConfirmed(dialog, which);
   }
 
   public static DialogInterface.OnClickListener of(BaseActivity activity) {

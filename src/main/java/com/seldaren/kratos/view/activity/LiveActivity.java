@@ -1425,7 +1425,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
 
     final void onConfirmQuit(DialogInterface dialog, int which) {
         if (liveFragment != null) {
-            liveFragment.quitLive();
+            liveFragment.refreshLiveData();
         }
         // Uses the field rather than the dialog argument; both refer to the dialog built in
         // showQuitDialog.

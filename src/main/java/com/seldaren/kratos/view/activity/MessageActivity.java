@@ -46,7 +46,7 @@ public class MessageActivity extends BaseActivity {
         backIcon.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 }

@@ -14,7 +14,7 @@ final class MessageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MessageActivity.onBackClick(activity, view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener of(MessageActivity activity) {

@@ -110,7 +110,7 @@ public class PartnerActivity extends BaseActivity {
     /**
      * A null response leaves the screen untouched. Empty reward strings show "--" instead.
      */
-    private void bindPartnerInfo(PartnerResposne response){
+    void bindPartnerInfo(PartnerResposne response){
         if(response != null){
         if(!TextUtils.isEmpty(response.getTotalReward())){
             mCountReward.setText(response.getTotalReward());
@@ -164,10 +164,10 @@ public class PartnerActivity extends BaseActivity {
         mShareLayout.setOnClickListener(view -> onShareClick(response, view));
         }
     }
-    private void onRuleClick(View view){
+    void onRuleClick(View view){
         startActivity(WebViewActivity.createPlainIntent(this, "规则", activityRule));
     }
-    private void onShareClick(PartnerResposne response,View view){
+    void onShareClick(PartnerResposne response,View view){
         showShareDialog(response);
     }
     private void showShareDialog(PartnerResposne response) {
@@ -181,7 +181,7 @@ public class PartnerActivity extends BaseActivity {
      * The bitmap takes the view's current size. Bitmap.createBitmap rejects a zero width or
      * height, so the view must already be laid out.
      */
-    private Bitmap captureView(View v) {
+    Bitmap captureView(View v) {
         Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         v.draw(canvas);

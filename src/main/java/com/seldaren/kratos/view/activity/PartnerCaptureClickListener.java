@@ -14,7 +14,7 @@ final class PartnerCaptureClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PartnerActivity.captureView(activity, view);
+    activity.captureView(view);
   }
 
   public static View.OnClickListener of(PartnerActivity activity) {

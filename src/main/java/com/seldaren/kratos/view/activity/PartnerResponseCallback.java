@@ -12,7 +12,7 @@ final class PartnerResponseCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object response) {
-    PartnerActivity.bindPartnerInfo(activity, (PartnerResposne) response);
+    activity.bindPartnerInfo((PartnerResposne) response);
   }
 
   public static SuccessCallback of(PartnerActivity activity) {

@@ -20,7 +20,7 @@ final class PartnerResponseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PartnerActivity.onShareClick(activity, response, view);
+    activity.onShareClick(response, view);
   }
 
   public static View.OnClickListener of(PartnerActivity activity, PartnerResposne response) {

@@ -14,7 +14,7 @@ final class PartnerRuleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PartnerActivity.onRuleClick(activity, view);
+    activity.onRuleClick(view);
   }
 
   public static View.OnClickListener of(PartnerActivity activity) {

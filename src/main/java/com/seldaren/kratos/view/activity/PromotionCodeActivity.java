@@ -55,7 +55,7 @@ public class PromotionCodeActivity extends BaseActivity {
 
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         ScreenUtil.hideKeyboard(editCodeInput);
         finish();
     }
@@ -63,14 +63,14 @@ public class PromotionCodeActivity extends BaseActivity {
     /**
      * Empty input sends nothing and shows no message. Whitespace-only text is submitted as typed.
      */
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         String code = editCodeInput.getText().toString();
         if (!TextUtils.isEmpty(code)) {
             DataClient.submitPromotionCode(code, this::onVoidResult, PromotionCodeActivity::onSubmitError);
         }
     }
 
-    private void onVoidResult(Void o) {
+    void onVoidResult(Void o) {
         // finish only schedules the close, so the event, keyboard hiding and flag update below
         // still run.
         finish();

@@ -14,7 +14,7 @@ final class PromotionCodeBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PromotionCodeActivity.onBackClick(activity, view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener of(PromotionCodeActivity activity) {

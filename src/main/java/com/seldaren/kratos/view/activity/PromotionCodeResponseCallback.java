@@ -11,7 +11,7 @@ final class PromotionCodeResponseCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    PromotionCodeActivity.onVoidResult(activity, (Void) result);
+    activity.onVoidResult((Void) result);
   }
 
   public static SuccessCallback of(PromotionCodeActivity activity) {

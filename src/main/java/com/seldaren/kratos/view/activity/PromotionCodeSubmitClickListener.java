@@ -15,7 +15,7 @@ final class PromotionCodeSubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PromotionCodeActivity.onSubmitClick(activity, view);
+    activity.onSubmitClick(view);
   }
 
   public static View.OnClickListener of(PromotionCodeActivity activity) {

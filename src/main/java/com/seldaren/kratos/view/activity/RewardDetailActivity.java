@@ -72,7 +72,7 @@ public class RewardDetailActivity extends BaseActivity
 	/**
 	 * The back icon closes this screen.
 	 */
-	private void onBackClicked(View v)
+	void onBackClicked(View v)
 	{
 		this.finish();
 	}
@@ -85,7 +85,7 @@ public class RewardDetailActivity extends BaseActivity
 	/**
 	 * The response may be null; showRewardDetail tolerates that.
 	 */
-	private void onRewardLoaded(PartnerRewardDetailResponse response)
+	void onRewardLoaded(PartnerRewardDetailResponse response)
 	{
 		this.showRewardDetail(response);
 	}

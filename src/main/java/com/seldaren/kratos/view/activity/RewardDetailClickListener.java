@@ -14,7 +14,7 @@ final class RewardDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RewardDetailActivity.onBackClicked(activity, view);
+    activity.onBackClicked(view);
   }
 
   public static View.OnClickListener of(RewardDetailActivity activity) {

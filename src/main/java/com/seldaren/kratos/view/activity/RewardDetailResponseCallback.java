@@ -12,7 +12,7 @@ final class RewardDetailResponseCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object response) {
-    RewardDetailActivity.onRewardLoaded(activity, (PartnerRewardDetailResponse) response);
+    activity.onRewardLoaded((PartnerRewardDetailResponse) response);
   }
 
   public static SuccessCallback of(RewardDetailActivity activity) {

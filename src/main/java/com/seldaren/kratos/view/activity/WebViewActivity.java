@@ -317,7 +317,7 @@ public class WebViewActivity extends BaseActivity
   /**
    *显示分享弹出框
    */
-  private void showShareDialog(View v){
+  void showShareDialog(View v){
 
     if(shareBanner != null){
       new CustomShareDialog.CustomShareDialogBuilder(this)

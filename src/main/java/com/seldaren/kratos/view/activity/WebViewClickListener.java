@@ -14,7 +14,7 @@ final class WebViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    WebViewActivity.showShareDialog(activity, view);
+    activity.showShareDialog(view);
   }
 
   public static View.OnClickListener of(WebViewActivity activity) {

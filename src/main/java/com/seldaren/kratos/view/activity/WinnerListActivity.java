@@ -73,6 +73,14 @@ public class WinnerListActivity extends BaseActivity {
 					.orElseGet(() -> WinnerType.BEST_WIN_NUM);
 		}
 
+		static boolean codeNumEquals(int code, WinnerType type) {
+			return type.getCode() == code;
+		}
+
+		static WinnerType defaultCodeNum() {
+			return BEST_WIN_NUM;
+		}
+
 		public int getCode() {
 			return code;
 		}
@@ -200,12 +208,12 @@ public class WinnerListActivity extends BaseActivity {
 		selectTab(0);
 	}
 
-	private void onBestCoinNumClick(View v) {
+	void onBestCoinNumClick(View v) {
 		winnerViewpager.setCurrentItem(1, true);
 		selectTab(1);
 	}
 
-	private void onBestHisCoinNumClick(View v) {
+	void onBestHisCoinNumClick(View v) {
 		winnerViewpager.setCurrentItem(2, true);
 		selectTab(2);
 	}

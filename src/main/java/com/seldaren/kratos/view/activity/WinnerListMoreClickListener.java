@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Clicks are routed to WinnerListActivity.onTitleClick with the clicked view. The activity stays
+ * Clicks are routed to WinnerListActivity.onBestHisCoinNumClick with the clicked view. The activity stays
  * referenced while this listener is held.
  */
 final class WinnerListMoreClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class WinnerListMoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onTitleClick(view);
+    activity.onBestHisCoinNumClick(view);
   }
 
   public static View.OnClickListener create(WinnerListActivity activity) {

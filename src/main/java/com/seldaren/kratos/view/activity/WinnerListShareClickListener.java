@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Clicks are routed to WinnerListActivity.onMoreClick with the clicked view. The activity stays
+ * Clicks are routed to WinnerListActivity.onBestCoinNumClick with the clicked view. The activity stays
  * referenced while this listener is held.
  */
 final class WinnerListShareClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class WinnerListShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onMoreClick(view);
+    activity.onBestCoinNumClick(view);
   }
 
   public static View.OnClickListener create(WinnerListActivity activity) {

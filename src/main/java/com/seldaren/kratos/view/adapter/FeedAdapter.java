@@ -138,7 +138,7 @@ public class FeedAdapter extends BaseFeedAdapter {
           .trackEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.HOME_PAGE_FOLLOW_LIST.getType());
     }
 
-    ((BaseActivity) context).getFightManager().openLiveRoom(context, feedType,
+    ((BaseActivity) context).getFightManager().openFeedTypeLive(context, feedType,
         LiveFeedLoaderFactory.getInstance().getLoader(feedType).indexOfFeed(feed), holder.itemView.getLiveState());
   }
 

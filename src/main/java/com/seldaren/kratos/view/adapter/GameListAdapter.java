@@ -47,7 +47,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The header is bound only when both banner and featured game are present.
                 // Otherwise it keeps its previous or empty content.
                 if (banner != null && featuredGame != null) {
-                    headerView.bindHeader(banner, featuredGame);
+                    headerView.setBanner(banner, featuredGame);
                 }
 
                 break;

@@ -320,7 +320,7 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     break;
             }
 
-            FrescoImageLoader.loadAvatar(getContext(), winner.getAvatar(), imgAvatar);
+            FrescoImageLoader.loadRoundedAvatar(getContext(), winner.getAvatar(), imgAvatar);
         }
     }
 }

@@ -60,7 +60,7 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void onItemClick(Feed feed, LiveFeedViewHolder viewHolder, View v) {
         EventUtils.getInstance().logEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.OTHER_CHANNEL.getType());
-        ((BaseActivity) context).getFightManager().enterLiveRoom(context, FeedType.GAME, gameId,
+        ((BaseActivity) context).getFightManager().openFeedTypeLivePaged(context, FeedType.GAME, gameId,
                 LiveFeedLoaderFactory.getInstance().getLoader(FeedType.GAME, gameId).indexOfFeed(feed),
                 viewHolder.feedView.getLiveState());
     }

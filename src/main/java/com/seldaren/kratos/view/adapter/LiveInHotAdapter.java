@@ -112,7 +112,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       // the owner's video instead.
       if (feed.getStatus() == DataClient.LiveStatus.LIVE.code) {
         ((BaseActivity) context).getFightManager()
-                .enterCategoryLiveRoom(context, FeedType.HOT, categoryId,
+                .openFeedTypeLivePagedAlt(context, FeedType.HOT, categoryId,
                         LiveFeedLoaderFactory.getInstance()
                                 .getCategoryLoader(FeedType.HOT, categoryId)
                                 .indexOfFeed(feed),
@@ -127,11 +127,11 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         EventUtils.getInstance().trackEnterStreamRoom(context,
                 EventUtils.EnterStreamRoomChannel.HOME_PAGE_HOT_LIST.getType());
         int userId = items.get(headerView != null ? pos - 1 : pos).getFeed().getRoomOwnerId();
-        // If the current user owns the room, entry goes through enterOwnLiveRoom and skips the VIP
+        // If the current user owns the room, entry goes through openFeedTypeLiveAlt and skips the VIP
         // check.
         if (KratosApplication.getCurrentUser().getUserId() == userId) {
           ((BaseActivity) context).getFightManager()
-                  .enterOwnLiveRoom(context, FeedType.HOT,
+                  .openFeedTypeLiveAlt(context, FeedType.HOT,
                           LiveFeedLoaderFactory.getInstance()
                                   .getLoader(FeedType.HOT)
                                   .indexOfFeed(feed),
@@ -143,7 +143,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           long coin = userDetailInfo != null ? userDetailInfo.getUserAccount().getGameCoinCurrNum() : 0;
           if (coin >= feed.getVipMinCoin()) {
             ((BaseActivity) context).getFightManager()
-                    .enterVipLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
+                    .openFeedTypeLiveWithOptions(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                             .getLoader(FeedType.HOT)
                             .indexOfFeed(feed), holder.feedView.getLiveState(), feed.isVipCtrl(), feed.getVipMinBet());
           } else {
@@ -151,7 +151,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
           }
         } else {
           ((BaseActivity) context).getFightManager()
-                  .enterLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
+                  .openFeedTypeLive(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                           .getLoader(FeedType.HOT)
                           .indexOfFeed(feed), holder.feedView.getLiveState());
         }
@@ -171,7 +171,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
       if (feed.getStatus() == DataClient.LiveStatus.LIVE.code) {
         ((BaseActivity) context).getFightManager()
-                .enterCategoryLiveRoom(context, FeedType.HOT, categoryId,
+                .openFeedTypeLivePagedAlt(context, FeedType.HOT, categoryId,
                         LiveFeedLoaderFactory.getInstance()
                                 .getCategoryLoader(FeedType.HOT, categoryId)
                                 .indexOfFeed(feed),
@@ -185,7 +185,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       EventUtils.getInstance().trackEnterStreamRoom(context,
               EventUtils.EnterStreamRoomChannel.HOME_PAGE_HOT_LIST.getType());
       ((BaseActivity) context).getFightManager()
-              .enterLiveRoom(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
+              .openFeedTypeLive(context, FeedType.HOT, LiveFeedLoaderFactory.getInstance()
                       .getLoader(FeedType.HOT)
                       .indexOfFeed(feed), holder.historyView.getLiveState());
     }

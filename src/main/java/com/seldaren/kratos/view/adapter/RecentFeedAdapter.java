@@ -83,7 +83,7 @@ public class RecentFeedAdapter extends BaseFeedAdapter {
         Feed feed = feeds.get(position);
         LiveFeedItemView view = (LiveFeedItemView) holder.itemView;
         view.bindFeed(feed, position);
-        view.setOnClickListener(v -> ((BaseActivity) context).getFightManager().openLiveRoom(context, FeedType.RECENT,
+        view.setOnClickListener(v -> ((BaseActivity) context).getFightManager().openFeedTypeLive(context, FeedType.RECENT,
                 LiveFeedLoaderFactory.getInstance().getLoader(FeedType.RECENT).indexOfFeed(feed), view.getLiveState()));
     }
 }

@@ -60,7 +60,7 @@ public class GameResultItemView extends RelativeLayout {
     }
 
     public void setResult(String avatarUrl, int coins, String name) {
-        FrescoImageLoader.loadAvatar(getContext(), avatarUrl, avatarView);
+        FrescoImageLoader.loadRoundedAvatar(getContext(), avatarUrl, avatarView);
         coinsView.setText(String.valueOf(coins));
         // Zero counts as a gain and gets yellow; only negative totals turn pink.
         if (coins >= 0) {

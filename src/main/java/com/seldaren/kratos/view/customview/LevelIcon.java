@@ -161,57 +161,13 @@ public class LevelIcon extends SimpleDraweeView {
               File result = LevelIcon.getCachedFile(Uri.parse(url), view);
               view.setTag(result);
               // Decoding and image changes are posted so they run on the UI thread.
-              view.post(new Runnable() {
-
-                @Override
-                public void run() {
-                  try {
-                    ApngDecoder.prepare(KratosApplication.getAppContext(), (File) view.getTag());
-                    AnimationDrawable animDrawable = ApngDecoder.createAnimation((File) view.getTag());
-                    if (animDrawable != null) {
-                      view.setImageDrawable(animDrawable);
-                      animDrawable.start();
-                    }
-                  } catch (Exception e) {
-                    e.printStackTrace();
-                    clearImage(view);
-                  }
-                }
-              });
+              view.post(LevelIconFirstRunnable.create(view));
             } else {
-              post(new Runnable() {
-                @Override
-                public void run() {
-                  resetImage(view);
-                }
-              });
+              post(LevelIconSecondRunnable.create(view));
             }
           } catch (Exception e) {
             e.printStackTrace();
-            post(new Runnable() {
-              @Override
-              public void run() {
-                clearImageDefault(view);
-              }
-            });
-          }
-        }
-
-        private void clearImage(SimpleDraweeView v) {
-          if (v != null) {
-            v.setImageURI(Uri.EMPTY);
-          }
-        }
-
-        private void resetImage(SimpleDraweeView v) {
-          if (v != null) {
-            v.setImageURI(Uri.EMPTY);
-          }
-        }
-
-        private void clearImageDefault(SimpleDraweeView v) {
-          if (v != null) {
-            v.setImageURI(Uri.EMPTY);
+            post(LevelIconThirdRunnable.create(view));
           }
         }
 
@@ -219,17 +175,44 @@ public class LevelIcon extends SimpleDraweeView {
         protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
                              dataSource) {
           // This path also clears the image.
-          post(new Runnable() {
-            @Override
-            public void run() {
-              clearImage(view);
-            }
-          });
+          post(LevelIconFourthRunnable.create(view));
         }
 
       }, view);
     } else {
       view.setImageURI(Uri.parse(url));
+    }
+  }
+
+  static void runFirstIconTask(SimpleDraweeView view) {
+    try {
+      ApngDecoder.prepare(KratosApplication.getAppContext(), (File) view.getTag());
+      AnimationDrawable animDrawable = ApngDecoder.createAnimation((File) view.getTag());
+      if (animDrawable != null) {
+        view.setImageDrawable(animDrawable);
+        animDrawable.start();
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      clearImage(view);
+    }
+  }
+
+  static void clearImage(SimpleDraweeView v) {
+    if (v != null) {
+      v.setImageURI(Uri.EMPTY);
+    }
+  }
+
+  static void resetImage(SimpleDraweeView v) {
+    if (v != null) {
+      v.setImageURI(Uri.EMPTY);
+    }
+  }
+
+  static void clearImageDefault(SimpleDraweeView v) {
+    if (v != null) {
+      v.setImageURI(Uri.EMPTY);
     }
   }
 

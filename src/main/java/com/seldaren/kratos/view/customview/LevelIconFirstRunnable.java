@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Runnable that hands the captured SimpleDraweeView to LevelIcon$1.runFirstIconTask when it runs.
+ * Runnable that hands the captured SimpleDraweeView to LevelIcon.runFirstIconTask when it runs.
  */
 final class LevelIconFirstRunnable implements Runnable {
   private final SimpleDraweeView view;
@@ -14,7 +14,7 @@ final class LevelIconFirstRunnable implements Runnable {
 
   @Override
   public void run() {
-    LevelIcon$1.runFirstIconTask(view);
+    LevelIcon.runFirstIconTask(view);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Runnable that passes the captured SimpleDraweeView to LevelIcon$1.access$3800 when it runs.
+ * Runnable that passes the captured SimpleDraweeView to LevelIcon.clearImage when it runs.
  */
 final class LevelIconFourthRunnable implements Runnable {
   private final SimpleDraweeView view;
@@ -14,7 +14,7 @@ final class LevelIconFourthRunnable implements Runnable {
 
   @Override
   public void run() {
-    LevelIcon$1.access$3800(view);
+    LevelIcon.clearImage(view);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Runnable that hands the captured SimpleDraweeView to LevelIcon$1.runSecondIconTask when it runs.
+ * Runnable that hands the captured SimpleDraweeView to LevelIcon.resetImage when it runs.
  */
 final class LevelIconSecondRunnable implements Runnable {
   private final SimpleDraweeView view;
@@ -14,7 +14,7 @@ final class LevelIconSecondRunnable implements Runnable {
 
   @Override
   public void run() {
-    LevelIcon$1.runSecondIconTask(view);
+    LevelIcon.resetImage(view);
   }
 
   /**

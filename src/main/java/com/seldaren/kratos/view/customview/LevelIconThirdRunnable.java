@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Runnable that passes the captured SimpleDraweeView to LevelIcon$1.access$3700 when it runs.
+ * Runnable that passes the captured SimpleDraweeView to LevelIcon.clearImageDefault when it runs.
  */
 final class LevelIconThirdRunnable implements Runnable {
   private final SimpleDraweeView view;
@@ -14,7 +14,7 @@ final class LevelIconThirdRunnable implements Runnable {
 
   @Override
   public void run() {
-    LevelIcon$1.access$3700(view);
+    LevelIcon.clearImageDefault(view);
   }
 
   /**

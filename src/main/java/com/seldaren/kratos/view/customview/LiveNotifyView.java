@@ -257,9 +257,9 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.Li
                     String cancel = getContext().getString(R.string.cancel);
                     String ok = getContext().getString(R.string.confirm);
 
-                    new NotifyDialog.Builder(KratosApplication.getCurrentActivity()).setCancelable(true).setMessage(message)
+                    new NotifyDialog.Builder(KratosApplication.getCurrentActivity()).setCancelable(true).setTitle(message)
                             .setNegativeButton(cancel, (dialog, which) -> onCancelEnter(dialog, which))
-                            .setPositiveButton(ok, (dialog, which) -> onConfirmEnter(v, position, item, dialog, which)).show();
+                            .setPositiveButton(ok, (dialog, which) -> onConfirmEnter(v, position, item, dialog, which)).create();
                 }
             }catch (Exception e){
                 e.printStackTrace();

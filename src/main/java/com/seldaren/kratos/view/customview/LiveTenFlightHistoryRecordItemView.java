@@ -173,7 +173,7 @@ public class LiveTenFlightHistoryRecordItemView extends RelativeLayout {
 
   /**
    * Decides from the current visibility. A tap on the open row closes it; a tap on any other row
-   * opens it and closes the rest. refresh then redraws every row from the flags.
+   * opens it and closes the rest. notifyDataSetChanged then redraws every row from the flags.
    */
   final void onItemClick(List<TenFlightGameHistoryRecordResponse> data, int index,
       LiveTenFlightHistoryAdapter adapter, View view) {
@@ -182,7 +182,7 @@ public class LiveTenFlightHistoryRecordItemView extends RelativeLayout {
     } else {
       setSelectedIndex(data, index, true);
     }
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
   }
 
   // Maps a hand rank code to its display name

@@ -92,7 +92,7 @@ public class TopNormalItemView extends RelativeLayout {
         }
 
         name.setText(item.getNickName());
-        levelIcon.applyLevel(userVip, item.getGrade(), item.getVip());
+        levelIcon.showLevel(userVip, item.getGrade(), item.getVip());
         FrescoImageLoader.loadRoundedAvatarWithHeight(getContext(), item.getAvatar(), head);
 
         count.setText(String.valueOf(item.getAllCount()));
@@ -127,15 +127,15 @@ public class TopNormalItemView extends RelativeLayout {
 
     /**
      * The current user's own id opens their own profile, and any other id opens that user's
-     * profile. Both paths call onBeforeNavigate first and require the context to be a
+     * profile. Both paths require the context to be a
      * BaseActivity.
      */
     final void onUserClick(TopUser user, View view) {
         if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()){
-            ((BaseActivity) getContext()).onBeforeNavigate();
+            ((BaseActivity) getContext()).getFightManager();
             Navigator.openUserProfileById(getContext(), user.getUserId());
         }else{
-            ((BaseActivity) getContext()).onBeforeNavigate();
+            ((BaseActivity) getContext()).getFightManager();
             Navigator.openProfile(getContext());
         }
     }

@@ -279,7 +279,7 @@ public class TopTop1ItemView extends RelativeLayout {
                 break;
         }
         name.setText(topUser.getNickName());
-        levelIcon.applyLevel(userVip, topUser.getGrade(), topUser.getVip());
+        levelIcon.showLevel(userVip, topUser.getGrade(), topUser.getVip());
         FrescoImageLoader.loadImageWithListener(getContext(), topUser.getAvatar(), head, AVATAR_WIDTH, AVATAR_HEIGHT, createAvatarListener());
         count.setText(String.valueOf(topUser.getAllCount()));
         // A positive value means the user moved up, since a smaller sort number is a better rank.

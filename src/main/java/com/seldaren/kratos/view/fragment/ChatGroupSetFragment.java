@@ -265,7 +265,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     @Override
     public void showMembers(int total, List<GroupMember> members, boolean showMore) {
         if (members != null) {
-            User current = UserManager.getInstance().getCurrentUser();
+            User current = UserManager.getInstance().getUser();
             // first member with level 1, or null if there is none
             GroupMember self = com.annimon.stream.Stream.of(members).filter(ChatGroupSetFragment::isAdmin)
                     .findFirst().orElseGet(ChatGroupSetFragment::emptyMember);

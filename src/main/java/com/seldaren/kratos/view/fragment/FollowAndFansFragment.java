@@ -216,7 +216,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
             }
         } else {
             // With no current user, userId stays 0.
-            User user = UserManager.getInstance().getCurrentUser();
+            User user = UserManager.getInstance().getUser();
             if (user != null) {
                 userId = user.getUserId();
             }

@@ -124,7 +124,7 @@ public class GameListCommonFragment extends BaseFragment implements GameListComm
         // is read once, at creation.
         if (adapter != null) {
             adapter.setData(allGames, gameBanner, firedGame);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         } else {
             adapter = new GameListAdapter(getActivity(), allGames, gameBanner, firedGame, needGetMoreGames);
             gameRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));

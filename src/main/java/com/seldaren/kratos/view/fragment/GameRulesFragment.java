@@ -134,7 +134,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
 
     private void initListeners() {
         btnBack.setOnClickListener(this);
-        scrollView.setOnScrollChangeListener(this::onScrollChanged);
+        scrollView.setOnScrollChangeListener((ObservableScrollView.OnScrollChangeListener) this::onScrollChanged);
     }
 
     /**
@@ -287,7 +287,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             gameLiveListRecyclerView.setVisibility(View.VISIBLE);
             if (adapter != null) {
                 adapter.setFeeds(allLiveGames);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             } else {
                 adapter = new LiveFeedAdapter(getActivity(), allLiveGames, currentGameId);
                 gameLiveListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stateless shared listener. It returns LiveInFragment.onViewTouch's result unchanged, so true
+ * Stateless shared listener. It returns LiveInFragment.consumeTouch's result unchanged, so true
  * consumes the event.
  */
 final class LiveFragmentTouchListener2
@@ -23,6 +23,6 @@ final class LiveFragmentTouchListener2
   @Override
   public boolean onTouch(View view, MotionEvent event)
   {
-    return LiveInFragment.onViewTouch(view, event);
+    return LiveInFragment.consumeTouch(view, event);
   }
 }

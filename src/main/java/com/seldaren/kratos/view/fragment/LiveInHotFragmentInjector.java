@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.LiveInHotPresenter;
+import com.seldaren.kratos.presenter.HotFeedPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class LiveInHotFragmentInjector
   implements MembersInjector
 {
-  private final Provider<LiveInHotPresenter> presenterProvider;
+  private final Provider<HotFeedPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object leActivity)
@@ -20,14 +20,14 @@ public final class LiveInHotFragmentInjector
     injectFragment((LiveInHotFragment)leActivity);
   }
 
-  public LiveInHotFragmentInjector(Provider<LiveInHotPresenter> presenterProvider)
+  public LiveInHotFragmentInjector(Provider<HotFeedPresenter> presenterProvider)
   {
     // Assertions are normally off, so a null provider passes here and fails only at get().
     assert (presenterProvider != null);
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LiveInHotFragment> create(Provider<LiveInHotPresenter> presenterProvider)
+  public static MembersInjector<LiveInHotFragment> create(Provider<HotFeedPresenter> presenterProvider)
   {
     return new LiveInHotFragmentInjector(presenterProvider);
   }
@@ -40,7 +40,7 @@ public final class LiveInHotFragmentInjector
     fragment.presenter = this.presenterProvider.get();
   }
 
-  public static void injectPresenter(LiveInHotFragment fragment, Provider<LiveInHotPresenter> presenterProvider)
+  public static void injectPresenter(LiveInHotFragment fragment, Provider<HotFeedPresenter> presenterProvider)
   {
     fragment.presenter = presenterProvider.get();
   }

@@ -87,7 +87,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 .build()
                 .injectFragment(this);
 
-        presenter.loadData();
+        presenter.loadRecommendUsers();
 
         headerTitle.setText(R.string.recommend_follow);
         // The initial state assumes a selection. refresh() corrects the texts, colours and

@@ -281,14 +281,14 @@ public class ReportFragment extends BaseFragment {
                 EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
                 EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 saveRelation(user.getUserId(), RelationType.UNFOLLOW);
-                SessionManager.notifyRelationTypeChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
+                SessionManager.publishRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
                 break;
             case BLACK:
                 Toast.makeText(getActivity(), R.string.blacked, Toast.LENGTH_SHORT).show();
                 EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.unFollowed));
                 EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 saveRelation(user.getUserId(), RelationType.BLACK);
-                SessionManager.notifyRelationTypeChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.BLACK));
+                SessionManager.publishRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.BLACK));
                 EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
                 break;
             default:

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import java.util.List;
 
 /**
- * Forwards each animation frame to PapercardView$6.applyAnimationUpdate with the flag and list
+ * Forwards each animation frame to PapercardView.applyAnimationUpdate with the flag and list
  * captured at creation. The list is kept by reference, not copied.
  */
 final class PapercardUpdateListener6 implements ValueAnimator.AnimatorUpdateListener {
@@ -28,6 +28,6 @@ final class PapercardUpdateListener6 implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        PapercardView$6.applyAnimationUpdate(this.flag, this.items, animator);
+        PapercardView.applyAnimationUpdate(this.flag, this.items, animator);
     }
 }

@@ -975,6 +975,23 @@ public class PapercardView extends FrameLayout {
         }
     }
 
+    /** Spreads the cards as translateChildren does; the split-out update listeners call this. */
+    static void applyAnimationUpdate(boolean fadein, List<View> views, ValueAnimator animation) {
+        final float translation = (float) animation.getAnimatedValue();
+        int xDelta = 0;
+        if (fadein) {
+            for (int i = 1; i < views.size(); ++i) {
+                xDelta += translation;
+                views.get(i).setTranslationX(xDelta);
+            }
+        } else {
+            for (int i = views.size() - 2; i >= 0; --i) {
+                xDelta += translation;
+                views.get(i).setTranslationX(xDelta);
+            }
+        }
+    }
+
     public void resetWithCount(int newcount) {
         setFaceDownCount(newcount);
     }

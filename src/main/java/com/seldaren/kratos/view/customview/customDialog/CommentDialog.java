@@ -639,7 +639,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
     public void showShortcuts(List<ShortCutWord> shortCutWordList) {
         // Does nothing until showPanel has created the adapter.
         if (secondShortcutAdapter != null) {
-            secondShortcutAdapter.setData(shortCutWordList);
+            secondShortcutAdapter.setWords(shortCutWordList);
             secondShortcutAdapter.notifyDataSetChanged();
         }
     }
@@ -647,7 +647,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
     @Override
     public void updateShortcuts(List<ShortCutWord> shortCutWordList) {
         if (shortcutAdapter != null) {
-            shortcutAdapter.setData(shortCutWordList);
+            shortcutAdapter.setWords(shortCutWordList);
             shortcutAdapter.notifyDataSetChanged();
         }
     }

@@ -319,11 +319,11 @@ public class PresentDialog extends Dialog {
             if (selectedGift.getSpecialType() == ShowGiftsQuery.GiftAnimType.LOVING_GUARDIAN.getValue()) {
                 new AlertDialog.Builder(getContext())
                         .setMessage(getContext().getString(R.string.love_guardian_msg))
-                        .a(getContext().getString(R.string.confirm_give_gift),
+                        .setPositiveButton(getContext().getString(R.string.confirm_give_gift),
                                 (dialog, which) -> onConfirmGive(sendButton, dialog, which))
-                        .b(getContext().getString(R.string.cancel_text),
+                        .setNegativeButton(getContext().getString(R.string.cancel_text),
                                 PresentDialog::onCancelClicked)
-                        .c();
+                        .show();
             } else {
                 sendGift(sendButton);
             }

@@ -1,17 +1,17 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * Runnable that calls reset on the captured SwipeCaptchaDialog$1 each time it runs and keeps no
+ * Runnable that calls reset on the captured SwipeCaptchaDialog each time it runs and keeps no
  * other state.
  */
 final class SwipeCaptchaRunnable implements Runnable {
-  private final SwipeCaptchaDialog$1 captchaDialog;
+  private final SwipeCaptchaDialog captchaDialog;
 
-  private SwipeCaptchaRunnable(SwipeCaptchaDialog$1 captchaDialog) {
+  private SwipeCaptchaRunnable(SwipeCaptchaDialog captchaDialog) {
     this.captchaDialog = captchaDialog;
   }
 
-  public static Runnable create(SwipeCaptchaDialog$1 captchaDialog) {
+  public static Runnable create(SwipeCaptchaDialog captchaDialog) {
     return new SwipeCaptchaRunnable(captchaDialog);
   }
 
