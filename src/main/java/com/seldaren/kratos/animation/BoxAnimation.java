@@ -581,7 +581,7 @@ public class BoxAnimation  implements AnimationInterface{
                 Stream.of(giftList).forEach(gift -> {
                     try {
                         ((Gift) gift).giftBitmap = DataClient.loadBitmap(((Gift) gift).giftBitmapPath);
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 });

@@ -79,7 +79,7 @@ public class ProcessEmojiUtils {
                 } else {
                     try {
                         // The zip is written to the same path as compressed, so the check below
-                        // sees it. On IOException nothing is unzipped, and isCache stays true.
+                        // sees it. On a failed download nothing is unzipped, and isCache stays true.
                         DataClient.downloadFileWithProgress(url, desk, dirName +
                                 ".zip", down::setProgress);
                         //如果下载到本地
@@ -87,7 +87,7 @@ public class ProcessEmojiUtils {
                             file.mkdirs();
                             isCache = ZipHelper.getInstance().unzipFile(desk + name, compressed.getAbsolutePath());
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

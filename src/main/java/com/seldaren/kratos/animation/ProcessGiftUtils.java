@@ -176,7 +176,7 @@ public class ProcessGiftUtils {
                     soundEntity = processMusic(data.getAudio(), data.type);
                     List<Bitmap> bitmaps = getBitmaps(desk, isCache);
                     init(data, bitmaps, fps, processFinish);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -298,7 +298,7 @@ public class ProcessGiftUtils {
                 DataClient.downloadFile(audioUrl, FileUtils.musicDownloadDir, dirName);
             }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             // On failure the partial file is removed and null is returned, so processMusic falls
             // back to the type default.

@@ -523,7 +523,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                     giftImage = DataClient.loadBitmap(giftImageUri.toString());
                     giftImage = BitmapUtils.resizeBitmap(giftImage, giftImageWidth, giftImageWidth);
                     avatorAndGiftImageList.append(giftImageUri.hashCode(), giftImage);
-                } catch (IOException e) {
+                } catch (Exception e) {
 
                 }
             }
@@ -637,7 +637,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                     giftImage = DataClient.loadBitmap(giftImageUri.toString());
                     giftImage = BitmapUtils.resizeBitmap(giftImage, giftImageWidth, giftImageWidth);
                     avatorAndGiftImageList.append(giftImageUri.hashCode(), giftImage);
-                } catch (IOException e) {
+                } catch (Exception e) {
 
                 }
             }

@@ -774,16 +774,16 @@ public class Navigator {
     }
   }
 
-  public void openWebView(Context context, String url, String from) {
+  public void openWebView(Context context, String title, String url) {
     if (context != null) {
-      context.startActivity(WebViewActivity.createPlainIntent(context, url, from));
+      context.startActivity(WebViewActivity.createPlainIntent(context, title, url));
     }
   }
 
-  public void openWebViewWithShare(Context context, String url, String from,
+  public void openWebViewWithShare(Context context, String title, String url,
       BannerShareData bannerShareData) {
     if (context != null) {
-      context.startActivity(WebViewActivity.createShareIntent(context, url, from, bannerShareData));
+      context.startActivity(WebViewActivity.createShareIntent(context, title, url, bannerShareData));
     }
   }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.Album;
 
 /**
- * Passes each accepted value to getAlbumFinish. The cast requires the value to be an Album.
+ * Passes each accepted value to removeAlbum. The cast requires the value to be an Album.
  */
 final class AlbumConsumer implements com.annimon.stream.function.Consumer {
     private final UserProfilePresenter presenter;
@@ -22,6 +22,6 @@ final class AlbumConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object arg) {
-        presenter.getAlbumFinish((Album) arg);
+        presenter.removeAlbum((Album) arg);
     }
 }

@@ -21,6 +21,6 @@ final class AlbumListCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(final Object value) {
-        UserProfilePresenter.cacheAndShowBanners(this.presenter, (List) value);
+        this.presenter.cacheAndShowBanners((List) value);
     }
 }

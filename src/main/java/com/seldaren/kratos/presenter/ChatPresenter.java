@@ -338,7 +338,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void onGroupUnreadLoaded(Map<String, GroupUnReadMessage> response) {
+    void onGroupUnreadLoaded(Map<String, GroupUnReadMessage> response) {
         // 存储群
         for (String key : response.keySet()) {
             GroupUnReadMessage groupUnReadMessage = response.get(key);

@@ -17,7 +17,7 @@ final class FightCompareUserCallback implements ApiResultCallback {
 
     @Override
     public void onResult(DataClient.Code code, String error, Object response) {
-        UserProfilePresenter.onFightCompareUserResult(code, error, (FightCompareUserResponse) response);
+        UserProfilePresenter.onFightFailure(code, error, (FightCompareUserResponse) response);
     }
 
     public static ApiResultCallback getInstance() {

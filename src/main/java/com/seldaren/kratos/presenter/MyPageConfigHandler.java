@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.MyPageConfig;
 
 
 /**
- * Success callback that passes the loaded MyPageConfig to onMyPageConfigLoaded on the bound
+ * Success callback that passes the loaded MyPageConfig to showMyPageConfig on the bound
  * UserProfilePresenter.
  */
 final class MyPageConfigHandler implements SuccessCallback {
@@ -21,6 +21,6 @@ final class MyPageConfigHandler implements SuccessCallback {
 
     @Override
     public void onSuccess(Object result) {
-        UserProfilePresenter.onMyPageConfigLoaded(this.presenter, (MyPageConfig) result);
+        this.presenter.showMyPageConfig((MyPageConfig) result);
     }
 }

@@ -2,7 +2,7 @@ package com.seldaren.kratos.presenter;
 
 
 /**
- * Calls update on the captured presenter each time run is invoked, not just once.
+ * Calls refreshEmojiPackets on the captured presenter each time run is invoked, not just once.
  */
 final class PresenterUpdateTask implements Runnable {
    private final ChatPresenter presenter;
@@ -17,6 +17,6 @@ final class PresenterUpdateTask implements Runnable {
 
    @Override
    public void run() {
-      this.presenter.update();
+      this.presenter.refreshEmojiPackets();
    }
 }

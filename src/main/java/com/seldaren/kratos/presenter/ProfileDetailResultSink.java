@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
 /**
- * Holds no state and calls the static ChatPresenter.onUserInfoReceived, so one shared instance
+ * Holds no state and calls the static ChatPresenter.onUserDetailReceived, so one shared instance
  * serves every request.
  */
 final class ProfileDetailResultSink
@@ -29,6 +29,6 @@ ApiResultCallback {
     public void onResult(DataClient.Code code,
                          String message,
                          Object extra) {
-        ChatPresenter.onUserInfoReceived(code, message, (UserDetailInfo) extra);
+        ChatPresenter.onUserDetailReceived(code, message, (UserDetailInfo) extra);
     }
 }

@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import java.util.Map;
 
 /**
- * Success callback that casts the result to a raw Map for handleUnreadGroupMessages; non-Map
+ * Success callback that casts the result to a raw Map for onGroupUnreadLoaded; non-Map
  * results throw ClassCastException.
  */
 final class ProfileMapReceiver
@@ -24,6 +24,6 @@ SuccessCallback {
     
     @Override
     public void onSuccess(Object result) {
-        presenter.handleUnreadGroupMessages((Map) result);
+        presenter.onGroupUnreadLoaded((Map) result);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.presenter;
 
 /**
- * Runnable whose run only calls stopAutoScroll on the captured presenter.
+ * Runnable whose run only calls stopAutoScrollGroup on the captured presenter.
  */
 final class ProfileStateTask
 implements
@@ -19,6 +19,6 @@ Runnable {
     
     @Override
     public void run() {
-        presenter.stopAutoScroll();
+        presenter.stopAutoScrollGroup();
     }
 }

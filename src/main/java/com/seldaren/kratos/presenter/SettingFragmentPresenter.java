@@ -310,6 +310,47 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     }
   }
 
+  static boolean isUnRecUnFollowChatPush(Item item) {
+    return item.getContentType() == Item.ContentType.UN_REC_UN_FOLLOW_CHAT_PUS;
+  }
+
+  static boolean isOnlyRecFollowPush(Item item) {
+    return item.getContentType() == Item.ContentType.ONLY_REC_FOLLOW_PUSH;
+  }
+
+  static boolean isCloseAppSound(Item item) {
+    return item.getContentType() == Item.ContentType.CLOSE_APP_SOUND;
+  }
+
+  static boolean isHideMessageDetail(Item item) {
+    return item.getContentType() == Item.ContentType.HIDE_MESSAGE_DETAIL;
+  }
+
+  static boolean isGroupMessageNotify(Item item) {
+    return item.getContentType() == Item.ContentType.GROUP_MESSAGE_NOTIFY;
+  }
+
+  // What each lookup above gives when its row is not in the list.
+  static Item nullChatItem() {
+    return null;
+  }
+
+  static Item nullFollowItem() {
+    return null;
+  }
+
+  static Item nullAppSoundItem() {
+    return null;
+  }
+
+  static Item nullHideDetailItem() {
+    return null;
+  }
+
+  static Item nullGroupNotifyItem() {
+    return null;
+  }
+
   /**
    * This runs on the main thread and rebuilds from the user carried by the event, not from the
    * application's user.

@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * Forwards the loaded list, cast to a raw List, to onSettingItemsLoaded; a non-list payload throws
+ * Forwards the loaded list, cast to a raw List, to onChatPushLoaded; a non-list payload throws
  * ClassCastException here.
  */
 final /* synthetic */ class SettingItemsCallback implements SuccessCallback {
@@ -21,6 +21,6 @@ final /* synthetic */ class SettingItemsCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        this.presenter.onSettingItemsLoaded((List) obj);
+        this.presenter.onChatPushLoaded((List) obj);
     }
 }

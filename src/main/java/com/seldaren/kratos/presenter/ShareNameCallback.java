@@ -3,8 +3,8 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 
 /**
- * Keeps the name given when the request was made and passes it with the returned String to
- * setShareName. A non-String result throws ClassCastException.
+ * Keeps the path given when the request was made and passes it with the returned token to
+ * uploadPhoto. A non-String result throws ClassCastException.
  */
 final class ShareNameCallback implements SuccessCallback {
     private final UserProfilePresenter owner;
@@ -21,7 +21,7 @@ final class ShareNameCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object data) {
-        UserProfilePresenter.setShareName(owner, name, (String) data);
+        owner.uploadPhoto((String) data, name);
     }
 
     public static SuccessCallback create(UserProfilePresenter owner, String name) {

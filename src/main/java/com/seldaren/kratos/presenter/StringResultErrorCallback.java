@@ -20,6 +20,6 @@ final class StringResultErrorCallback implements ApiResultCallback {
     @Override
     public void onResult(DataClient.Code code, String msg, Object data) {
         // data must be a String or null, otherwise the cast throws ClassCastException.
-        UserProfilePresenter.onUploadFailure(presenter, code, msg, (String) data);
+        presenter.onUploadFailure(code, msg, (String) data);
     }
 }

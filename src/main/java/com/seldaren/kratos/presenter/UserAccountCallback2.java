@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.UserAccount;
 
 /**
  * A stateless singleton that only forwards the error result to
- * AccountPresenter.onUserAccountError.
+ * WalletPresenter.onUserAccountError.
  */
 final class UserAccountCallback2 implements ApiResultCallback {
 
@@ -20,6 +20,6 @@ final class UserAccountCallback2 implements ApiResultCallback {
   }
 
   @Override public void onResult(DataClient.Code code, String msg, Object entity) {
-    AccountPresenter.onUserAccountError(code, msg, (UserAccount) entity);
+    WalletPresenter.onUserAccountError(code, msg, (UserAccount) entity);
   }
 }

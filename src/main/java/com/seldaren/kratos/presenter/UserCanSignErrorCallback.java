@@ -20,6 +20,6 @@ final class UserCanSignErrorCallback implements ApiResultCallback {
 
     @Override
     public void onResult(final DataClient.Code code, final String msg, final Object result) {
-        UserProfilePresenter.showSignState(code, msg, ((UserCanSign) (result)));
+        UserProfilePresenter.onSignFailure(code, msg, ((UserCanSign) (result)));
     }
 }

@@ -18,6 +18,6 @@ final class UserDetailCallback implements SuccessCallback {
     public void onSuccess(Object data) {
         // Bound to a UserProfilePresenter; data must be a UserDetailInfo or null, else
         // ClassCastException.
-        presenter.onDetailLoaded((UserDetailInfo) data);
+        presenter.reloadAndShowDetail((UserDetailInfo) data);
     }
 }

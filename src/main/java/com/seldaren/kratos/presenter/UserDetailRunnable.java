@@ -19,6 +19,6 @@ final class UserDetailRunnable implements Runnable {
 
   @Override
   public void run() {
-    UserProfilePresenter.processUserDetail(info);
+    UserProfilePresenter.saveDetailToRealm(info);
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Forwards the UserDetailInfo captured at creation, together with the List result, to the static
- * onUserDetailLoaded for the bound presenter. A non-List result makes the cast throw.
+ * applyAlbumAndShow of the bound presenter. A non-List result makes the cast throw.
  */
 final class UserInfoCallback implements SuccessCallback {
     private final UserDetailInfo userDetailInfo;
@@ -29,6 +29,6 @@ final class UserInfoCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        UserProfilePresenter.onUserDetailLoaded(this.presenter, this.userDetailInfo, (List) obj);
+        this.presenter.applyAlbumAndShow(this.userDetailInfo, (List) obj);
     }
 }

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import java.util.List;
 
 /**
- * Binds the presenter and the UserDetailInfo known when the request was made, so onUserListFailed
+ * Binds the presenter and the UserDetailInfo known when the request was made, so renderLoadedDetail
  * gets that same object, not a later one.
  */
 final /* synthetic */ class UserListCallback2 implements ApiResultCallback {
@@ -26,6 +26,6 @@ final /* synthetic */ class UserListCallback2 implements ApiResultCallback {
     @Override
     public void onResult(DataClient.Code code, String str, Object obj) {
         // The payload is cast to a raw List; a non-list payload throws ClassCastException here.
-        this.presenter.onUserListFailed(this.userDetailInfo, code, str, (List) obj);
+        this.presenter.renderLoadedDetail(this.userDetailInfo, code, str, (List) obj);
     }
 }

@@ -128,7 +128,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         DataClient.getBanners(this::cacheAndShowBanners, UserProfilePresenter::onBannersFailure);
     }
 
-    private void cacheAndShowBanners(List list) {
+    void cacheAndShowBanners(List list) {
         AppPrefs.setUserFuncList(list);
         if (getView() != null) {
             getView().showBanners(list);
@@ -392,7 +392,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         return album.getAlbumId() == event.getAlbumId();
     }
 
-    private void removeAlbum(Album album) {
+    void removeAlbum(Album album) {
         userDetailInfo.getUserAlbum().remove(album);
     }
 
@@ -468,7 +468,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void showMyPageConfig(final MyPageConfig myPageConfig) {
+    void showMyPageConfig(final MyPageConfig myPageConfig) {
         if (getView() == null || getView().getContext() == null) return;
 
         getView().showPageConfig(myPageConfig);
@@ -614,7 +614,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static void onSignFailure(DataClient.Code code, String msg, UserCanSign error) {
+    static void onSignFailure(DataClient.Code code, String msg, UserCanSign error) {
     }
 
     public void loadUserCanSign() {
@@ -660,11 +660,11 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
     }
 
-    private void uploadPhoto(final String shareName, final String path) {
+    void uploadPhoto(final String shareName, final String path) {
         DataClient.uploadFile(path, shareName, new UserProfileCallback(this));
     }
 
-    private void onUploadFailure(DataClient.Code code, String msg, String error) {
+    void onUploadFailure(DataClient.Code code, String msg, String error) {
         if (getView() != null) {
             getView().onRefreshComplete();
         }
@@ -718,7 +718,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private static void onFightFailure(DataClient.Code code, String msg, FightCompareUserResponse error) {
+    static void onFightFailure(DataClient.Code code, String msg, FightCompareUserResponse error) {
         // An empty server message falls back to the same fixed text shown for a null response.
         ToastHelper.showLong(TextUtils.isEmpty(msg) ? "暂时不能向该玩家发起约战" : msg);
     }
@@ -782,7 +782,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         }
     }
 
-    private void applyAlbumAndShow(UserDetailInfo userDetailInfo, List list) {
+    void applyAlbumAndShow(UserDetailInfo userDetailInfo, List list) {
         userDetailInfo.setUserAlbum(list);
         user = userDetailInfo.getUserBasicInfo();
         renderDetail(userDetailInfo);

@@ -76,7 +76,7 @@ public class SoundDownloader {
                         listener.onDownloaded(new File(filePath));
                     }
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
                 // The toast is posted to the main looper, because this method may run on a worker
                 // thread.

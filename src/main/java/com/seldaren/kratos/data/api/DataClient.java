@@ -144,7 +144,9 @@ import com.seldaren.kratos.data.api.response.WeChatAccessTokenResponse;
 import com.seldaren.kratos.data.api.response.WeChatUserInfoResponse;
 import com.seldaren.kratos.data.api.response.WeiboUserInfoResponse;
 import com.seldaren.kratos.data.api.response.WithdrawDetail;
+import com.seldaren.kratos.data.api.response.realm.RealmGroupFollowList;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
+import com.seldaren.kratos.data.api.response.realm.RealmUser;
 import com.seldaren.kratos.data.api.socket.MessageType;
 import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.socket.SocketStateChangeListener;
@@ -984,6 +986,68 @@ public class DataClient {
     public static void getBothFollowList(Integer groupId, SuccessCallback<Map<String, List<User>>> onSuccess,
                                          ApiResultCallback<Map<String, List<User>>> onFailure) {
         call(api().getBothFollowList(groupId), BaseMapResponse::getData, onSuccess, onFailure);
+    }
+
+    /**
+     * The mutual follows under their index letters: the cached lists at once (when there are
+     * any), then the server's answer, which replaces the cache before it is handed on.
+     */
+    public static void getGroupFollowList(SuccessCallback<Map<String, List<User>>> onSuccess,
+                                          ApiResultCallback<Map<String, List<User>>> onFailure) {
+        Map<String, List<User>> cached = new java.util.LinkedHashMap<>();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        Stream.of(realm.where(RealmGroupFollowList.class).findAll()).forEach(GroupFollowListConsumer.create(cached));
+        realm.close();
+        if (!cached.isEmpty() && onSuccess != null) {
+            onSuccess.onSuccess(cached);
+        }
+        getBothFollowList(null, groups -> {
+            updateGroupFollowList(groups);
+            if (onSuccess != null) {
+                onSuccess.onSuccess(groups);
+            }
+        }, onFailure);
+    }
+
+    /**
+     * Stores the lists under their letters; a cached letter the new answer lacks is dropped.
+     */
+    public static void updateGroupFollowList(Map<String, List<User>> groups) {
+        if (groups == null) {
+            return;
+        }
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Stream.of(new ArrayList<>(realm.where(RealmGroupFollowList.class).findAll()))
+                .forEach(GroupFollowListUpdateConsumer.create(groups));
+        for (Map.Entry<String, List<User>> entry : groups.entrySet()) {
+            io.realm.RealmList<RealmUser> users = new io.realm.RealmList<>();
+            if (entry.getValue() != null) {
+                for (User user : entry.getValue()) {
+                    users.add(realm.copyToRealmOrUpdate(user.getRealmData()));
+                }
+            }
+            realm.copyToRealmOrUpdate(new RealmGroupFollowList(entry.getKey(), users));
+        }
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    static void readCachedFollowList(Map groups, RealmGroupFollowList list) {
+        List<User> users = new ArrayList<>();
+        if (list.getUsers() != null) {
+            for (RealmUser user : list.getUsers()) {
+                users.add(User.realmValueOf(user));
+            }
+        }
+        groups.put(list.getKey(), users);
+    }
+
+    static void dropStaleFollowList(Map groups, RealmGroupFollowList list) {
+        if (!groups.containsKey(list.getKey())) {
+            list.deleteFromRealm();
+        }
     }
 
     /**
@@ -2177,7 +2241,7 @@ public class DataClient {
      * Loads a bitmap from a file path, a file: address or an http(s) address, on the calling
      * thread; null when it can't be had.
      */
-    public static Bitmap loadBitmap(String uri) {
+    public static Bitmap loadBitmap(String uri) throws IOException {
         if (TextUtils.isEmpty(uri)) {
             return null;
         }
@@ -2190,9 +2254,6 @@ public class DataClient {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(uri).build()).execute()) {
             ResponseBody body = response.body();
             return response.isSuccessful() && body != null ? BitmapFactory.decodeStream(body.byteStream()) : null;
-        } catch (Exception e) {
-            Log.w(TAG, "bitmap failed: " + uri, e);
-            return null;
         }
     }
 

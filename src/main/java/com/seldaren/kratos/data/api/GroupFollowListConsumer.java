@@ -22,6 +22,6 @@ final class GroupFollowListConsumer implements com.annimon.stream.function.Consu
 
     @Override
     public void accept(Object value) {
-        DataClient.lambda$getGroupFollowList$14(groups, (RealmGroupFollowList) value);
+        DataClient.readCachedFollowList(groups, (RealmGroupFollowList) value);
     }
 }

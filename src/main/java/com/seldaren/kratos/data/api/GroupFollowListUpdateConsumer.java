@@ -22,6 +22,6 @@ final class GroupFollowListUpdateConsumer implements com.annimon.stream.function
 
     @Override
     public void accept(Object value) {
-        DataClient.lambda$updateGroupFollowList$32(groups, (RealmGroupFollowList) value);
+        DataClient.dropStaleFollowList(groups, (RealmGroupFollowList) value);
     }
 }

@@ -85,7 +85,7 @@ public class GameStrategyActivity extends BaseActivity{
     /**
      * Returns the game type read in onCreate; 0 before that.
      */
-    public int initAppData() {
+    public int getGameType() {
         return gameType;
     }
 }

@@ -50,7 +50,7 @@ public class GameCardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A Realm object that is no longer valid, for example one that was deleted, is not bound.
         // The recycled row keeps whatever it showed before.
         if (game.isValid()) {
-            gameCardViewHolder.itemView.bindGame(sourceTag, game, characterType, cardType);
+            gameCardViewHolder.itemView.bindLiveGame(sourceTag, game, characterType, cardType);
         }
     }
 

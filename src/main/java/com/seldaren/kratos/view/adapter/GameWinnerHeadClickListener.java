@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.GameWinner;
 
 /**
- * Forwards a click on a head winner row, with its winner, to adapter.onClick. Instances come only
+ * Forwards a click on a head winner row, with its winner, to adapter.openHeadProfile. Instances come only
  * from create.
  */
 final class GameWinnerHeadClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class GameWinnerHeadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onClick(winner, v);
+        adapter.openHeadProfile(winner, v);
     }
 }

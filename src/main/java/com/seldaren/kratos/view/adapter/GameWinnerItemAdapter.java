@@ -93,11 +93,11 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Opens the profile for the winner's user id, using the adapter's context rather than the
      * clicked view.
      */
-    private void openNormalProfile(GameWinner winner, View v) {
+    void openNormalProfile(GameWinner winner, View v) {
         Navigator.openUserProfileById(context, winner.getUserId());
     }
 
-    private void openHeadProfile(GameWinner winner, View v) {
+    void openHeadProfile(GameWinner winner, View v) {
         Navigator.openUserProfileById(context, winner.getUserId());
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.GameWinner;
 
 /**
- * Forwards a click on a winner row, with its winner, to adapter.itemClick. Instances come only
+ * Forwards a click on a winner row, with its winner, to adapter.openNormalProfile. Instances come only
  * from create.
  */
 final class GameWinnerItemClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class GameWinnerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.itemClick(winner, v);
+        adapter.openNormalProfile(winner, v);
     }
 }

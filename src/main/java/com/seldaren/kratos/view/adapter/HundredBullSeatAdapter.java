@@ -41,7 +41,7 @@ public class HundredBullSeatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.itemView.setOnClickListener(PositionClickListener.create(this, position));
     }
 
-    private void dispatchClick(int position, View view) {
+    void dispatchClick(int position, View view) {
         clickListener.onSeatClick(view, position);
     }
 

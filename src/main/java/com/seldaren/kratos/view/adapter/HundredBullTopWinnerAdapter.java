@@ -39,7 +39,7 @@ public class HundredBullTopWinnerAdapter extends RecyclerView.Adapter<RecyclerVi
     TopWinnerViewHolder itemHolder = (TopWinnerViewHolder) holder;
     HundredBullTopWinnerResponse record = winners.get(position);
     // The row position is passed along with the record.
-    itemHolder.winnerView.setWinner(record, position);
+    itemHolder.winnerView.bindWinner(record, position);
   }
 
   @Override

@@ -207,7 +207,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Reached only from item clicks, and those are wired only when a listener was set at bind
      * time.
      */
-    private void onGetDiamondClick(int position, InviteFriend friend, View v){
+    void onGetDiamondClick(int position, InviteFriend friend, View v){
         listener.onFriendAction(position,friend);
     }
 

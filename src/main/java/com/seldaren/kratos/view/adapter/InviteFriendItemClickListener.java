@@ -30,6 +30,6 @@ final class InviteFriendItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The owner is passed explicitly because the handler it calls is static.
-        InviteFriendAdapter.onGetDiamondClick(owner, position, friend, v);
+        owner.onGetDiamondClick(position, friend, v);
     }
 }

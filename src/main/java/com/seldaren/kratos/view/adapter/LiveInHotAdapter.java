@@ -103,7 +103,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    * pos is the adapter position captured at bind time and still includes the header offset, which
    * is why it is shifted back here.
    */
-  private void onHotRoomClick(final Feed feed, final FeedHolder holder, int pos, View v) {
+  void onHotRoomClick(final Feed feed, final FeedHolder holder, int pos, View v) {
     if (fromDiscover) {
       EventUtils.getInstance().trackEnterStreamRoom(context,
               EventUtils.EnterStreamRoomChannel.DISCOVER_PAGE_HOT_LIST.getType());
@@ -164,7 +164,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   /**
    * On the home page, history rows enter with no own-room or VIP check, unlike hot-room rows.
    */
-  private void onExploreRoomClick(final Feed feed, final HistoryHolder holder, View v) {
+  void onExploreRoomClick(final Feed feed, final HistoryHolder holder, View v) {
     if (fromDiscover) {
       EventUtils.getInstance().trackEnterStreamRoom(context,
               EventUtils.EnterStreamRoomChannel.DISCOVER_PAGE_HOT_LIST.getType());

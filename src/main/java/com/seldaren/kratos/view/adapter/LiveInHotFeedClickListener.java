@@ -25,6 +25,6 @@ final class LiveInHotFeedClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveInHotAdapter.onExploreRoomClick(adapter, feed, listener, view);
+    adapter.onExploreRoomClick(feed, listener, view);
   }
 }

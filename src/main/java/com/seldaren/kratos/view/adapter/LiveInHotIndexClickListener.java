@@ -27,6 +27,6 @@ final class LiveInHotIndexClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveInHotAdapter.onHotRoomClick(adapter, feed, holder, position, view);
+    adapter.onHotRoomClick(feed, holder, position, view);
   }
 }

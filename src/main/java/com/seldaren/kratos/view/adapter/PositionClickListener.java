@@ -21,6 +21,6 @@ final class PositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HundredBullSeatAdapter.dispatchClick(adapter, position, view);
+    adapter.dispatchClick(position, view);
   }
 }

@@ -83,7 +83,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (item.getGroupType().code == SettingFragmentPresenter.Item.GroupType.PINNED.code) {
             PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) holder;
             // The pinned header takes the item's height plus the two fixed size values shown.
-            pinnedViewHolder.view.setName(item.getName()).setPinnedSize(item.getHeight(), 15.0F, 9.0F);
+            pinnedViewHolder.view.setName(item.getName()).setLayout(item.getHeight(), 15.0F, 9.0F);
         } else if (item.getGroupType().code == SettingFragmentPresenter.Item.GroupType.ARROW.code) {
             bindArrow((ArrowViewHolder) holder, position, item);
         } else if (item.getGroupType().code == SettingFragmentPresenter.Item.GroupType.SWITCH.code) {
@@ -442,7 +442,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ClipData clip = ClipData.newPlainText("a", item.getNote());
         clipboard.setPrimaryClip(clip);
         if (listener!=null){
-            listener.onSettingChanged();
+            listener.onItemCopied();
         }
     }
 
@@ -465,6 +465,6 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface OnSettingChangedListener {
-        void onSettingChanged();
+        void onItemCopied();
     }
 }

@@ -337,7 +337,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                 Runnable task = () -> loadEmojiFromFile(url, imageView, file, autoPlay);
                 this.post(task);
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             Runnable task = () -> clearImage(imageView);
             this.post(task);

@@ -140,10 +140,10 @@ public class GameCardItemView extends LinearLayout {
             new CustomAlertDialog.AlertDialogBuilder(getContext())
                     .setTitle(game.getName())
                     .setMessage(game.getDescription())
-                    .setIcon(R.drawable.alert_play)
+                    .setIconRes(R.drawable.alert_play)
                     .setPositiveButton(R.string.to_play_game, (dialog, which) -> onLivePlayConfirmed(dialog, which))
                     .setNegativeButton(R.string.to_look_game_rules, (dialog, which) -> startLiveGame(game, dialog, which))
-                    .show();
+                    .build();
         }
     }
 
@@ -235,10 +235,10 @@ public class GameCardItemView extends LinearLayout {
             new CustomAlertDialog.AlertDialogBuilder(getContext())
                     .setTitle(game.getName())
                     .setMessage(game.getDescription())
-                    .setIcon(R.drawable.alert_play)
+                    .setIconRes(R.drawable.alert_play)
                     .setPositiveButton(R.string.to_play_game, (dialog, which) -> onPlayGameConfirmed(dialog, which))
                     .setNegativeButton(R.string.to_look_game_rules, (dialog, which) -> startGame(game, dialog, which))
-                    .show();
+                    .build();
         }
     }
 

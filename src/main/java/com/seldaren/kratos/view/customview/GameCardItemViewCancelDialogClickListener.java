@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Kept separate from GameCardItemViewDialogClickListener so that these clicks reach
- * onCancelDialogClick rather than onDialogClick. The dialog and button value are passed as given.
+ * onPlayGameConfirmed rather than onLivePlayConfirmed. The dialog and button value are passed as given.
  */
 final class GameCardItemViewCancelDialogClickListener implements DialogInterface.OnClickListener {
     private final GameCardItemView view;
@@ -23,6 +23,6 @@ final class GameCardItemViewCancelDialogClickListener implements DialogInterface
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.view.onCancelDialogClick(dialogInterface, i);
+        this.view.onPlayGameConfirmed(dialogInterface, i);
     }
 }

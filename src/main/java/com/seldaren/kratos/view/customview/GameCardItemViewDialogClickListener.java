@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.content.DialogInterface;
 
 /**
- * Forwards dialog button clicks to onDialogClick of the held GameCardItemView. The dialog and the
+ * Forwards dialog button clicks to onLivePlayConfirmed of the held GameCardItemView. The dialog and the
  * button value are passed unchanged.
  */
 final class GameCardItemViewDialogClickListener implements DialogInterface.OnClickListener {
@@ -23,6 +23,6 @@ final class GameCardItemViewDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.view.onDialogClick(dialogInterface, i);
+        this.view.onLivePlayConfirmed(dialogInterface, i);
     }
 }

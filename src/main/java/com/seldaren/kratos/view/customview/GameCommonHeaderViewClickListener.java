@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Holds no state besides the header view. Each click goes to its onHeaderClick, along with the
+ * Holds no state besides the header view. Each click goes to its onSignInClick, along with the
  * clicked view.
  */
 final class GameCommonHeaderViewClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class GameCommonHeaderViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clickedView) {
-        this.view.onHeaderClick(clickedView);
+        this.view.onSignInClick(clickedView);
     }
 }

@@ -147,7 +147,7 @@ public class HandselListItemView extends RelativeLayout {
     final void onAvatarClicked(HandselUser handselUser, View view) {
         if (handselUser.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             ((BaseActivity) getContext()).getFightManager();
-            Navigator.openUserProfileDetail(getContext(), handselUser.getUserBasicInfo());
+            Navigator.openUserProfile(getContext(), handselUser.getUserBasicInfo());
         } else {
             ((BaseActivity) getContext()).getFightManager();
             Navigator.openProfile(getContext());

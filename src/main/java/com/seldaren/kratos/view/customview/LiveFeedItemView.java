@@ -103,10 +103,10 @@ public class LiveFeedItemView extends RelativeLayout {
         // on imgCover would throw.
         ButterKnife.bind(this);
         GenericDraweeHierarchy coverHierachy = new GenericDraweeHierarchyBuilder(getResources())
-                .setOverlay(new LiveCoverDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
-                .a(ScalingUtils.ScaleType.CENTER_CROP)
-                .u();
+                .setActualImageScaleType(new LiveCoverDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .build();
         imgCover.setHierarchy(coverHierachy);
     }
 

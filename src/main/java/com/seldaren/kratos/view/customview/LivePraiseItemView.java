@@ -68,7 +68,7 @@ public class LivePraiseItemView extends RelativeLayout {
     }
 
     final void onItemClick(View v){
-        Navigator.openStoryWithValue(getContext(), StoryActivity.Type.ATTITUDE, message.getStoryId());
+        Navigator.openStoryWithValue(getContext(), StoryActivity.Type.ATTITUDE, String.valueOf(message.getStoryId()));
     }
 
 

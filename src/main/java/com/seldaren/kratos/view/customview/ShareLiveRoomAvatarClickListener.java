@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
 /**
- * Routes clicks to the single-argument onAvatarClick, not the overload taking a message and user.
+ * Routes clicks to the single-argument onContentClick, not onAvatarClick, which takes a message and user.
  */
 final class ShareLiveRoomAvatarClickListener implements android.view.View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class ShareLiveRoomAvatarClickListener implements android.view.View.OnClic
 
   @Override
   public void onClick(android.view.View v) {
-    view.onAvatarClick(v);
+    view.onContentClick(v);
   }
 }

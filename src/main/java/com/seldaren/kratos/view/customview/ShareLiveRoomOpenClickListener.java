@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
 /**
- * Forwards clicks to the item view's onOpenRoom, passing the clicked view along.
+ * Forwards clicks to the item view's onContentClick, passing the clicked view along.
  */
 final class ShareLiveRoomOpenClickListener implements android.view.View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class ShareLiveRoomOpenClickListener implements android.view.View.OnClickL
 
   @Override
   public void onClick(android.view.View v) {
-    view.onOpenRoom(v);
+    view.onContentClick(v);
   }
 }

@@ -271,13 +271,13 @@ public class StoryItemView
         @Override
         public void onFinalImageSet(String id, Object imageInfo, Animatable animatable)
         {
-          a(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo, animatable);
+          onFinalImageSet(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo, animatable);
         }
         
         @Override
         public void onIntermediateImageSet(String id, Object imageInfo)
         {
-          a(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo);
+          onIntermediateImageSet(id, (com.facebook.imagepipeline.image.ImageInfo)imageInfo);
         }
         
         @Override

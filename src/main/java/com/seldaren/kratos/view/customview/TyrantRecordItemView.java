@@ -66,7 +66,7 @@ public class TyrantRecordItemView extends RelativeLayout {
             ivIconMine.setVisibility(VISIBLE);
         }
         tvTyrantName.setText(itemData.getNickName());
-        tvWinMoney.setText(DecimalUtils.formatCoins(itemData.getGameCoins()));
+        tvWinMoney.setText(DecimalUtils.formatCountDown(itemData.getGameCoins()));
 
 
         // Zero coins count as a win and get the win background.

@@ -3,8 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Forwards every click to the dialog's onClick, so the dialog has to tell the clicked views apart
- * by itself.
+ * Forwards every click to the dialog's removeSnatchView.
  */
 final class ViewClickForwarder implements View.OnClickListener {
   private final RedPacketDialog handler;
@@ -15,7 +14,7 @@ final class ViewClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    handler.onClick(v);
+    handler.removeSnatchView(v);
   }
 
   public static View.OnClickListener create(RedPacketDialog handler) {

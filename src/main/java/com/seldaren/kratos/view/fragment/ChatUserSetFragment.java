@@ -206,7 +206,7 @@ public class ChatUserSetFragment extends BaseFragment implements ChatUserSetView
         presenter.setBlacklisted(isChecked);
     }
 
-    private void onReportClick(View view) {
+    void onReportClick(View view) {
         showReportDialog();
     }
 

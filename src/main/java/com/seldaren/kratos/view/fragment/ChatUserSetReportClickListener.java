@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends report clicks to a static handler.
+ * Sends report clicks to the fragment's onReportClick.
  */
 final class ChatUserSetReportClickListener implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
@@ -22,7 +22,6 @@ final class ChatUserSetReportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The handler is static, so the fragment is passed explicitly as its first argument.
-    ChatUserSetFragment.onReportClick(fragment, view);
+    fragment.onReportClick(view);
   }
 }

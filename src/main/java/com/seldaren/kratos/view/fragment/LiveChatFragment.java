@@ -223,7 +223,7 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
         presenter.ignoreUnread();
     }
 
-    private void onChatDetailClick(View view) {
+    void onChatDetailClick(View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(user, false));
     }
 

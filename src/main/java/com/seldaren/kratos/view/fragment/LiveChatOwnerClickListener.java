@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment;
 
 /**
  * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
- * onOwnerAvatarClick.
+ * onChatDetailClick.
  */
 final class LiveChatOwnerClickListener implements android.view.View.OnClickListener {
   private final LiveChatFragment fragment;
@@ -13,7 +13,7 @@ final class LiveChatOwnerClickListener implements android.view.View.OnClickListe
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onOwnerAvatarClick(view);
+    fragment.onChatDetailClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveChatFragment fragment) {

@@ -158,9 +158,9 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
     }
 
     private void initData() {
-        // presenter is null until injected, so this must precede initFromBundle.
+        // presenter is null until injected, so this must precede loadArguments.
         LiveEndFragmentComponent.builder().liveEndFragmentModule(new LiveEndFragmentModule(this)).build().inject(this);
-        presenter.initFromBundle(getArguments());
+        presenter.loadArguments(getArguments());
     }
 
     private void initListeners() {

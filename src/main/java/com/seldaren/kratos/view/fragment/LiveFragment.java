@@ -1383,7 +1383,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private static void onRewardError(DataClient.Code code, String message, UserRewardInfo info) {}
+    static void onRewardError(DataClient.Code code, String message, UserRewardInfo info) {}
 
     final void prepareCoinDialog() {
         LiveReceiverCoinDialog.LiveReceiverCoinDialogBuilder dialogBuilder =
@@ -3193,7 +3193,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     /**
      * Static because it touches only the prompt passed in, not fragment state.
      */
-    private static void applyBackTipTwo(LiveSurfacePromptView promptView) {
+    static void applyBackTipTwo(LiveSurfacePromptView promptView) {
         promptView.setPromptDescBellowSource(R.drawable.live_owner_tip_back_2);
     }
 

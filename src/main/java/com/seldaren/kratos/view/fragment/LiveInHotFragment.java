@@ -202,7 +202,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
 
         // Loading starts before setupListeners runs, so the refresh listeners are not attached
         // yet.
-        presenter.loadData();
+        presenter.start();
     }
 
     /**
@@ -309,7 +309,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
             }else {
                 liveFeedPullToRefreshRecyclerview.setVisibility(View.VISIBLE);
                 nullRefreshView.setVisibility(View.GONE);
-                adapter.setData(newItems,isRefresh,hasMore, isLoadingMore);
+                adapter.updateData(newItems,isRefresh,hasMore, isLoadingMore);
                 // An insertStart of 0 takes the whole-list path. Otherwise the start and the count
                 // insertEnd - insertStart are passed on, e.g. 10 and 25 give 15 from 10. An empty
                 // or reversed range passes nothing.
@@ -483,7 +483,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
     @Override
     public void onLoadMore() {
          if( presenter!=null) {
-             presenter.loadMore();
+             presenter.refresh(false);
          }
     }
 

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.LiveSurfacePromptView;
 
 /**
- * Holds only the prompt view and no fragment, because dismissPromptView is static.
+ * Holds only the prompt view and no fragment, because applyBackTipOne is static.
  */
 final class PromptViewDismissTask implements Runnable {
     private final LiveSurfacePromptView promptView;
@@ -23,6 +23,6 @@ final class PromptViewDismissTask implements Runnable {
     @Override
     public void run() {
         // Acts on the view captured at creation, whatever is on screen at run time.
-        LiveFragment.dismissPromptView(this.promptView);
+        LiveFragment.applyBackTipOne(this.promptView);
     }
 }

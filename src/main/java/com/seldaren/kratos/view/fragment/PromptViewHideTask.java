@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.LiveSurfacePromptView;
 
 /**
- * Holds only the prompt view and no fragment, because hidePromptView is static.
+ * Holds only the prompt view and no fragment, because applyBackTipTwo is static.
  */
 final class PromptViewHideTask implements Runnable {
     private final LiveSurfacePromptView promptView;
@@ -23,6 +23,6 @@ final class PromptViewHideTask implements Runnable {
     @Override
     public void run() {
         // Acts on the view captured at creation.
-        LiveFragment.hidePromptView(this.promptView);
+        LiveFragment.applyBackTipTwo(this.promptView);
     }
 }

@@ -22,6 +22,6 @@ final class RewardResultCallback implements ApiResultCallback {
     public void onResult(DataClient.Code code, String str, Object obj) {
         // A result that is not a UserRewardInfo throws ClassCastException before the static
         // handler runs.
-        LiveFragment.onRewardResult(code, str, (UserRewardInfo) obj);
+        LiveFragment.onRewardError(code, str, (UserRewardInfo) obj);
     }
 }

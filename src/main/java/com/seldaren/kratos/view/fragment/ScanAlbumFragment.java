@@ -154,7 +154,7 @@ public class ScanAlbumFragment extends Fragment implements PhotoPickerView {
      * Sending is dimmed to half alpha at zero and fully opaque otherwise. The label always shows
      * the count.
      */
-    private void updateSendButton(int selectedCount) {
+    void updateSendButton(int selectedCount) {
         if (selectedCount > 0) {
             sendTextView.setAlpha(1);
         } else {

@@ -16,7 +16,7 @@ final class ScanAlbumFragmentChatListener implements PhotoSelectManager.ChatProg
 
   @Override
   public void onProgress(int progress) {
-    fragment.updateProgress(progress);
+    fragment.updateSendButton(progress);
   }
 
   public static PhotoSelectManager.ChatProgressListener instantiate(ScanAlbumFragment fragment) {

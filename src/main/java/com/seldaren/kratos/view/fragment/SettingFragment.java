@@ -152,7 +152,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
       });
     } else {
       adapter.setItems(items);
-      adapter.notifyDataChanged();
+      adapter.notifyDataSetChanged();
     }
   }
 
@@ -161,7 +161,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
     // Ignored until showItems() has created the adapter.
     if (adapter != null) {
       adapter.setItems(items);
-      adapter.notifyItemChangedAt(position);
+      adapter.notifyItemChanged(position);
     }
   }
 }

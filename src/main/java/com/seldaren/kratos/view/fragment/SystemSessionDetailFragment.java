@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,6 +47,10 @@ public class SystemSessionDetailFragment extends BaseFragment {
 		initViews();
 		initListeners();
 		return contentView;
+	}
+
+	static boolean consumeTouch(View v, MotionEvent motionEvent) {
+		return true;
 	}
 
 	private void initViews() {

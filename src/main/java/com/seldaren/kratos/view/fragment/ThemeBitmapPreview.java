@@ -6,7 +6,7 @@ import com.seldaren.kratos.live.theme.LiveThemeService.LiveThemeTask;
 import com.seldaren.kratos.util.BitmapUtils.ImageLoadCallback;
 
 /**
- * Theme task that hands each loaded bitmap to LiveFragment.previewThemeBitmap.
+ * Theme task that hands each loaded bitmap to LiveFragment.applyTopLeftBackground.
  */
 final class ThemeBitmapPreview implements LiveThemeTask {
     private final LiveFragment fragment;
@@ -26,6 +26,6 @@ final class ThemeBitmapPreview implements LiveThemeTask {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, ImageLoadCallback imageLoadCallback) {
         // Bitmap and callback pass straight through; this class never invokes the callback.
-        this.fragment.previewThemeBitmap(bitmap, imageLoadCallback);
+        this.fragment.applyTopLeftBackground(bitmap, imageLoadCallback);
     }
 }

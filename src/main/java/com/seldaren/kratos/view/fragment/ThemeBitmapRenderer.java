@@ -6,7 +6,7 @@ import com.seldaren.kratos.live.theme.LiveThemeService.LiveThemeTask;
 import com.seldaren.kratos.util.BitmapUtils.ImageLoadCallback;
 
 /**
- * Theme task that hands each loaded bitmap to LiveFragment.renderThemeBitmap.
+ * Theme task that hands each loaded bitmap to LiveFragment.applyIncomeBackground.
  */
 final class ThemeBitmapRenderer implements LiveThemeTask {
     private final LiveFragment fragment;
@@ -26,6 +26,6 @@ final class ThemeBitmapRenderer implements LiveThemeTask {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, ImageLoadCallback imageLoadCallback) {
         // Bitmap and callback pass straight through; this class never invokes the callback.
-        this.fragment.renderThemeBitmap(bitmap, imageLoadCallback);
+        this.fragment.applyIncomeBackground(bitmap, imageLoadCallback);
     }
 }

@@ -7,7 +7,7 @@ public class AppChannel implements Serializable {
 
     private String content;
     private String url;
-    private int type;
+    private Integer type;
     private Integer maxVersion;
 
     public String getContent() {
@@ -18,7 +18,7 @@ public class AppChannel implements Serializable {
         return url;
     }
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 

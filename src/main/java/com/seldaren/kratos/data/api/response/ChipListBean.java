@@ -6,14 +6,14 @@ public class ChipListBean implements Serializable {
     private static final long serialVersionUID = 1223123500112764011L;
 
     private int id;
-    private long gameCoin;
+    private int gameCoin;
     private String img;
 
     public int getId() {
         return id;
     }
 
-    public long getGameCoin() {
+    public int getGameCoin() {
         return gameCoin;
     }
 

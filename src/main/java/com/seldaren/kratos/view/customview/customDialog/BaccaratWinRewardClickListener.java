@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click bridge for the win reward dialog, which calls a static method and passes the dialog
- * explicitly with the clicked view.
+ * Click bridge for the win reward dialog: sends the clicked view to the dialog's
+ * onSendGiftClicked.
  */
 final class BaccaratWinRewardClickListener implements View.OnClickListener {
      private final BaccaratWinRewardDialog dialog;
@@ -22,6 +22,6 @@ final class BaccaratWinRewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-       BaccaratWinRewardDialog.onWinRewardClick(dialog, view);
+       dialog.onSendGiftClicked(view);
     }
 }

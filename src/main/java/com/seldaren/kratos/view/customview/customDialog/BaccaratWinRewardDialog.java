@@ -84,7 +84,7 @@ public class BaccaratWinRewardDialog extends Dialog implements View.OnClickListe
         sendGiftBtn.setOnClickListener(v -> onSendGiftClicked(v));
     }
 
-    private void onSendGiftClicked(View v) {
+    void onSendGiftClicked(View v) {
         sendSelectedGift();
     }
 

@@ -521,7 +521,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
         }
     }
 
-    private void hideInputMethod() {
+    void hideInputMethod() {
         // Without a focused view there is no window token to hide the keyboard from.
         if (this.getCurrentFocus() != null) {
             if (!commentEdit.isFocused()) {

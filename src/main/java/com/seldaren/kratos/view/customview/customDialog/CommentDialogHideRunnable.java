@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * Calls hideKeyboard whenever it runs. A queued instance still holds the dialog until it executes.
+ * Calls hideInputMethod whenever it runs. A queued instance still holds the dialog until it executes.
  */
 final /* synthetic */ class CommentDialogHideRunnable implements Runnable {
     private final CommentDialog dialog;
@@ -20,6 +20,6 @@ final /* synthetic */ class CommentDialogHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.dialog.hideKeyboard();
+        this.dialog.hideInputMethod();
     }
 }

@@ -564,12 +564,12 @@ public class CustomUserOperationDialog extends Dialog {
                     if (detailInfo == null) {
                         break;
                     }
-                    ((BaseActivity) context).getChatHelper().openPrivateChat(context, detailInfo.getUserBasicInfo());
+                    ((BaseActivity) context).getFightManager().openChatDetail(context, detailInfo.getUserBasicInfo());
                     break;
 
                 case PLAYER_CLICK_AVATAR:
                     if (detailInfo != null) {
-                        ((BaseActivity) context).getChatHelper().openPrivateChat(context, detailInfo.getUserBasicInfo());
+                        ((BaseActivity) context).getFightManager().openChatDetail(context, detailInfo.getUserBasicInfo());
                     }
                     EventUtils.getInstance().trackPlayerPrivateMessage(context);
                     break;
@@ -742,7 +742,7 @@ public class CustomUserOperationDialog extends Dialog {
             if (currentUser.getUserId() == userId) {
                 setupSelfLayout(dialog, currentUser);
             } else {
-                boolean isController = (assistManager != null) && assistManager.isAssist();
+                boolean isController = (assistManager != null) && assistManager.isAssisting();
                 // An assistant gets the report layout with a kick slot, except on the card of
                 // viewerId, which gets the plain profile layout.
                 if (isController && userId != viewerId) {
@@ -851,7 +851,7 @@ public class CustomUserOperationDialog extends Dialog {
             // The kick slot is touched only when the card is not the current user, the current
             // user is not an assistant, and the card user is not viewerId. Otherwise the layout
             // chosen at creation stays as it was.
-            if (currentUser.getUserId() != userId && !(assistManager != null && assistManager.isAssist()) && userId != viewerId) {
+            if (currentUser.getUserId() != userId && !(assistManager != null && assistManager.isAssisting()) && userId != viewerId) {
                 setupKickButton(dialog);
             }
         }

@@ -180,12 +180,12 @@ public class FightInvitedHandlerDialog extends Dialog {
          * The listener receives the dialog so it can dismiss it. The which argument is a fixed
          * constant per button.
          */
-        private void onSureClicked(FightInvitedHandlerDialog dialog, View view) {
+        void onSureClicked(FightInvitedHandlerDialog dialog, View view) {
             this.negativeButtonListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
 
 
-        private void onCancelClicked(FightInvitedHandlerDialog dialog, View view) {
+        void onCancelClicked(FightInvitedHandlerDialog dialog, View view) {
             this.positiveButtonListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
 

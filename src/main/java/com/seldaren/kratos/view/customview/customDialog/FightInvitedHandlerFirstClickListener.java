@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Holds both the Builder and the dialog it built, because the click handler is a static Builder
+ * Holds both the Builder and the dialog it built, because the click handler is a Builder
  * method that takes both.
  */
 final class FightInvitedHandlerFirstClickListener implements View.OnClickListener {
@@ -26,6 +26,6 @@ final class FightInvitedHandlerFirstClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        FightInvitedHandlerDialog.Builder.onFirstButtonClicked(this.handler, this.dialog, view);
+        this.handler.onSureClicked(this.dialog, view);
     }
 }

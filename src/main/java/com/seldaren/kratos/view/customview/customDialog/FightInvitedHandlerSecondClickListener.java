@@ -26,6 +26,6 @@ final class FightInvitedHandlerSecondClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         // Same arguments as the first-button listener; only the Builder method differs.
-        FightInvitedHandlerDialog.Builder.onSecondButtonClicked(this.handler, this.dialog, view);
+        this.handler.onCancelClicked(this.dialog, view);
     }
 }

@@ -14,7 +14,7 @@ final class GameRealmConsumer implements com.annimon.stream.function.Consumer {
 
   @Override
   public void accept(Object value) {
-    LivePluginsDialog.saveGame(realm, (Game) value);
+    LivePluginsDialog.copyGameToRealm(realm, (Game) value);
   }
 
   public static com.annimon.stream.function.Consumer newInstance(io.realm.Realm realm) {

@@ -258,7 +258,7 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
             GameResultItem result = results.get(i);
             GameResultItemView resultItemView = new GameResultItemView(getContext());
             resultItemView.setCardType(result.bullType);
-            resultItemView.setData(result.getAvatarUrl(), result.getCoins(), result.getUserName());
+            resultItemView.setResult(result.getAvatarUrl(), result.getCoins(), result.getUserName());
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i != 0) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to the dialog's onCloseClick. It holds only the dialog, so one instance can serve
+ * Sends clicks to the dialog's onConfirmClick. It holds only the dialog, so one instance can serve
  * any view.
  */
 final class GameResultCloseClickListener implements android.view.View.OnClickListener {
@@ -19,6 +19,6 @@ final class GameResultCloseClickListener implements android.view.View.OnClickLis
 
   @Override
   public void onClick(View view) {
-    dialog.onCloseClick(view);
+    dialog.onConfirmClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Sends clicks to the handsel dialog's onCloseClick. It keeps only the dialog, so any view can
+ * Sends clicks to the handsel dialog's onConfirmClick. It keeps only the dialog, so any view can
  * share it.
  */
 final class HandselCenterCloseClickListener implements android.view.View.OnClickListener {
@@ -19,6 +19,6 @@ final class HandselCenterCloseClickListener implements android.view.View.OnClick
 
   @Override
   public void onClick(View view) {
-    dialog.onCloseClick(view);
+    dialog.onConfirmClick(view);
   }
 }

@@ -77,7 +77,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
                     if (layoutManager.getPosition(lastChild) == layoutManager.getItemCount() - 1
                             && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom()
                                     == recyclerView.getBottom()) {
-                        presenter.loadMore(false);
+                        presenter.requestHandsels(false);
                     }
                 }
             }

@@ -23,6 +23,6 @@ final class HandselUserDeleteClickListener implements android.view.View.OnClickL
 
   @Override
   public void onClick(View view) {
-    dialog.onUserDeleteClick(user, view);
+    dialog.onFirstUserClick(user, view);
   }
 }

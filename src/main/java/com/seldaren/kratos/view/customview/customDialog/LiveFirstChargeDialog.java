@@ -100,8 +100,11 @@ public class LiveFirstChargeDialog extends Dialog {
         // setRechargeInfo.
         layoutParams.height = dialogWidth * 2 / 3;
         ivUserFirstCharge.setLayoutParams(layoutParams);
-        // errors are ignored
-        DataClient.getCurrencyList(0,2, this::setCurrencies, (code, message, list) -> { });
+        DataClient.getCurrencyList(0,2, this::setCurrencies, FirstChargeErrorCallback.getInstance());
+    }
+
+    /** Errors are ignored. */
+    static void onCurrenciesLoaded(DataClient.Code code, String message, List list) {
     }
 
     /**

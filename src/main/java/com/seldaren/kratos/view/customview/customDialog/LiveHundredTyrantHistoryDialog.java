@@ -145,8 +145,11 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
     }
 
     private void loadSingleRecords(){
-        // errors are ignored
-        DataClient.getHundredBullSingleRecords(queryId, this::setSingleRecords, (code, message, list) -> { });
+        DataClient.getHundredBullSingleRecords(queryId, this::setSingleRecords, HundredTyrantHistoryErrorCallbackC.getInstance());
+    }
+
+    /** Errors are ignored. */
+    static void onSingleRecordsLoaded(DataClient.Code code, String message, List list) {
     }
 
     /**
@@ -159,8 +162,11 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
     }
 
     private void loadTodayRecords(){
-        // errors are ignored
-        DataClient.getHundredBullTodayRecords(queryId, this::setTodayRecords, (code, message, list) -> { });
+        DataClient.getHundredBullTodayRecords(queryId, this::setTodayRecords, HundredTyrantHistoryErrorCallbackD.getInstance());
+    }
+
+    /** Errors are ignored. */
+    static void onTodayRecordsLoaded(DataClient.Code code, String message, List list) {
     }
 
     void setTodayRecords(List list){

@@ -204,12 +204,12 @@ public class LivePluginsDialog extends Dialog {
         dismiss();
     }
 
-    private void onLevelRestrictionClicked(View view) {
+    void onLevelRestrictionClicked(View view) {
         dismiss();
         EventBus.getDefault().post(new LiveCommentLevelRestrictionEvent());
     }
 
-    private void onGameVoiceClicked(View v) {
+    void onGameVoiceClicked(View v) {
         toggleGameVoice();
         dismiss();
     }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to the dialog's onFirstLayoutClick. The dialog is
+ * Forwards every click, with the clicked view, to the dialog's onLevelRestrictionClicked. The dialog is
  * fixed when the listener is created.
  */
 final class LivePluginsFirstClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ final class LivePluginsFirstClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    dialog.onFirstLayoutClick(view);
+    dialog.onLevelRestrictionClicked(view);
   }
 
   public static View.OnClickListener create(LivePluginsDialog dialog) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to the dialog's onSwitchCameraLayoutClick. The
+ * Forwards every click, with the clicked view, to the dialog's onGameVoiceClicked. The
  * dialog is fixed when the listener is created.
  */
 final class LivePluginsSecondClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ final class LivePluginsSecondClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    dialog.onSwitchCameraLayoutClick(view);
+    dialog.onGameVoiceClicked(view);
   }
 
   public static View.OnClickListener create(LivePluginsDialog dialog) {

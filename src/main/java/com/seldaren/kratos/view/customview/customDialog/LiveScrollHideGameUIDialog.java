@@ -65,7 +65,7 @@ public class LiveScrollHideGameUIDialog extends Dialog{
     /**
      * Always returns true, so the content view consumes the whole gesture.
      */
-    private boolean onTouch(View v, MotionEvent event) {
+    boolean onTouch(View v, MotionEvent event) {
         boolean result = true;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

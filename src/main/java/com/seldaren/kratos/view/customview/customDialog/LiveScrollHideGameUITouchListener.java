@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hands every touch event to the dialog's onUpClick and returns its result, so the dialog decides
+ * Hands every touch event to the dialog's onTouch and returns its result, so the dialog decides
  * whether the event is consumed.
  */
 final class LiveScrollHideGameUITouchListener implements View.OnTouchListener {
@@ -15,7 +15,7 @@ final class LiveScrollHideGameUITouchListener implements View.OnTouchListener {
   }
 
   @Override public boolean onTouch(View view, MotionEvent event) {
-    return dialog.onUpClick(view, event);
+    return dialog.onTouch(view, event);
   }
 
   public static View.OnTouchListener create(LiveScrollHideGameUIDialog dialog) {

@@ -161,7 +161,7 @@ public class LiveSettingDialog extends Dialog {
     /**
      * 游戏攻略点击
      */
-    private void onStrategyClick(View v) {
+    void onStrategyClick(View v) {
         if (settingListener != null) {
             settingListener.onStrategyClick();
             dialog.dismiss();
@@ -186,14 +186,14 @@ public class LiveSettingDialog extends Dialog {
     }
 
     /**
-     * Reads closeLiveState from getPrefs and the sound state from stored settings, then redraws
+     * Reads closeLiveState from getLiveSwitch and the sound state from stored settings, then redraws
      * the sound, fold and close-live rows. It is public, so callers can refresh the rows again
      * later.
      */
     public void loadSettings() {
         settingsStore = AppSettings.getInstance(context);
 
-        closeLiveState = settingsStore.getPrefs();
+        closeLiveState = settingsStore.getLiveSwitch();
 
         soundEffectState = settingsStore.getGameSoundEffect();
         updateSoundEffectView();

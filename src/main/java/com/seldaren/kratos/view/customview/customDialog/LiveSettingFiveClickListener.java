@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to the setting dialog's onGameStrategyClick. The dialog is
+ * Forwards every click, with its view, to the setting dialog's onStrategyClick. The dialog is
  * fixed when the listener is created.
  */
 final class LiveSettingFiveClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ final class LiveSettingFiveClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    dialog.onGameStrategyClick(view);
+    dialog.onStrategyClick(view);
   }
 
   public static View.OnClickListener create(LiveSettingDialog dialog) {

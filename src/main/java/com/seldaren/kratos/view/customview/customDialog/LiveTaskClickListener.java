@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to LiveTaskDialog.onCloseClicked.
+ * Forwards every click, with its view, to LiveTaskDialog.onCloseClick.
  */
 final class LiveTaskClickListener implements View.OnClickListener {
   private final LiveTaskDialog dialog;
@@ -13,7 +13,7 @@ final class LiveTaskClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    dialog.onCloseClicked(view);
+    dialog.onCloseClick(view);
   }
 
   public static View.OnClickListener create(LiveTaskDialog dialog) {

@@ -68,7 +68,7 @@ public class LiveTaskDialog extends Dialog {
 
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 

@@ -755,7 +755,7 @@ public class PresentDialog extends Dialog {
     }
 
 
-    private void onDiamondRechargeClicked(View v) {
+    void onDiamondRechargeClicked(View v) {
         AnimationHelper.playClickAnimation(v);
         // Recharge opens only when the flag is 1. Otherwise the configured message is shown, with
         // built-in text as fallback.

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click to the dialog's onClick, keeping a reference to the dialog while
+ * Forwards every click to the dialog's onDiamondRechargeClicked, keeping a reference to the dialog while
  * registered.
  */
 final class PresentDialogClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class PresentDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    dialog.onClick(view);
+    dialog.onDiamondRechargeClicked(view);
   }
 
   public static View.OnClickListener create(PresentDialog dialog) {

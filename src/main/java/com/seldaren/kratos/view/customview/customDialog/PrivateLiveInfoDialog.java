@@ -69,7 +69,7 @@ public class PrivateLiveInfoDialog extends TranslucentCenterDialog {
     }
 
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         dismiss();
     }
 

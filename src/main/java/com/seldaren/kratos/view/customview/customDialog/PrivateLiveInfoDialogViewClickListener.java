@@ -14,7 +14,7 @@ final class PrivateLiveInfoDialogViewClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    dialog.onBoxClick(view);
+    dialog.onCancelClick(view);
   }
 
   public static View.OnClickListener create(PrivateLiveInfoDialog dialog) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that sends every tap to the history dialog's handleClick and passes the clicked
+ * Click listener that sends every tap to the history dialog's onCloseClick and passes the clicked
  * view unchanged.
  */
 final class ShareHolderClick implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class ShareHolderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.handleClick(v);
+        BaccaratHistoryDialog.dispatchCloseClick(holder, v);
     }
 }

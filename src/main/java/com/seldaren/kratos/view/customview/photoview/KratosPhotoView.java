@@ -1,5 +1,7 @@
 package com.seldaren.kratos.view.customview.photoview;
 
+import java.io.IOException;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
@@ -43,7 +45,7 @@ public class KratosPhotoView extends ImageView {
 
     private void load(String address, String forUrl) {
         ThreadUtils.execute(() -> {
-            Bitmap bitmap = DataClient.loadBitmap(address);
+            Bitmap bitmap = loadQuietly(address);
             ThreadUtils.runOnUiThread(() -> {
                 if (bitmap != null && forUrl.equals(loadingUrl)) {
                     setImageBitmap(bitmap);
@@ -51,6 +53,14 @@ public class KratosPhotoView extends ImageView {
                 }
             });
         });
+    }
+
+    private static Bitmap loadQuietly(String address) {
+        try {
+            return DataClient.loadBitmap(address);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public void setOnPhotoTapListener(PhotoViewListeners.OnOutsideTapListener listener) {
@@ -80,7 +90,7 @@ public class KratosPhotoView extends ImageView {
     public void savePhoto(String url) {
         Context context = getContext().getApplicationContext();
         ThreadUtils.execute(() -> {
-            Bitmap bitmap = DataClient.loadBitmap(url);
+            Bitmap bitmap = loadQuietly(url);
             String saved = bitmap == null ? null
                     : MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
             if (saved != null) {
