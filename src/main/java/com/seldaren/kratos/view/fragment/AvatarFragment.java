@@ -899,7 +899,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
      * / header height. For example, a 939 px header with offset 600 gives about 0.64. The float
      * cast keeps the division from truncating to 0.
      */
-    private void updateTitleBarAlpha(int offset) {
+    void updateTitleBarAlpha(int offset) {
         // If the header has no height yet, any positive offset returns here, and offset 0 takes
         // the else branch, so the division below never sees a zero height.
         if (offset > headerView.getHeight()) return;

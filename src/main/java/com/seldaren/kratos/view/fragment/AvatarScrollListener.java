@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.zoom.PullToZoomScrollViewEx;
 
 /**
- * Passes each scroll offset unchanged to access$3200 together with the fragment.
+ * Passes each scroll offset unchanged to the fragment's updateTitleBarAlpha.
  */
 final class AvatarScrollListener
   implements PullToZoomScrollViewEx.OnScrollListener
@@ -28,6 +28,6 @@ final class AvatarScrollListener
   @Override
   public void onScroll(int scrollY)
   {
-    this.fragment.onPullZooming(scrollY);
+    this.fragment.updateTitleBarAlpha(scrollY);
   }
 }

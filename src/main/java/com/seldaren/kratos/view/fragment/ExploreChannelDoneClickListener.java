@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onDoneClick and keeps a strong reference to that fragment.
+ * Forwards a click to the fragment's showMyChannelTab and keeps a strong reference to that fragment.
  */
 final class ExploreChannelDoneClickListener implements View.OnClickListener {
   private final ExploreChannelFragment fragment;
@@ -14,7 +14,7 @@ final class ExploreChannelDoneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onDoneClick(view);
+    this.fragment.showMyChannelTab(view);
   }
 
   public static View.OnClickListener create(ExploreChannelFragment fragment) {

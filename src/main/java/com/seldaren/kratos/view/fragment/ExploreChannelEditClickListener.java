@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onEditClick and keeps a strong reference to that fragment.
+ * Forwards a click to the fragment's showCustomChannelTab and keeps a strong reference to that fragment.
  */
 final class ExploreChannelEditClickListener implements View.OnClickListener {
   private final ExploreChannelFragment fragment;
@@ -14,7 +14,7 @@ final class ExploreChannelEditClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onEditClick(view);
+    this.fragment.showCustomChannelTab(view);
   }
 
   public static View.OnClickListener create(ExploreChannelFragment fragment) {

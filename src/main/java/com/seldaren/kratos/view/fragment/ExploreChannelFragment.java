@@ -135,7 +135,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
         getActivity().finish();
     }
 
-    private void showCustomChannelTab(final View view) {
+    void showCustomChannelTab(final View view) {
         settingRecyclerview.setVisibility(View.VISIBLE);
         myChannelRecyclerview.setVisibility(View.GONE);
         textviewMyChannel.setBackgroundResource(R.drawable.titlebar_unselect_bg_right);
@@ -144,7 +144,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
         textviewCustomChannel.setTextColor(getResources().getColor(R.color.white));
     }
 
-    private void showMyChannelTab(final View view) {
+    void showMyChannelTab(final View view) {
         settingRecyclerview.setVisibility(View.GONE);
         myChannelRecyclerview.setVisibility(View.VISIBLE);
         textviewCustomChannel.setBackgroundResource(R.drawable.titlebar_unselect_bg_left);

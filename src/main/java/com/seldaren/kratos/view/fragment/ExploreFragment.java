@@ -145,7 +145,7 @@ public class ExploreFragment extends BaseFragment implements ExploreFragmentView
      * Plays the click animation, logs the event, then opens search; the context must be a
      * BaseActivity or the cast fails.
      */
-    private void onSearchClick(final View view) {
+    void onSearchClick(final View view) {
         AnimationHelper.playClickAnimation(view);
         EventUtils.getInstance().logExploreSearchClick(getContext());
         ((BaseActivity) getContext()).getFightManager().openSearch(getContext());

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's single onViewClick, which receives the clicked view.
+ * Forwards every click to the fragment's onSearchClick, which receives the clicked view.
  */
 final class ExploreFragmentClickListener implements View.OnClickListener {
   private final ExploreFragment fragment;
@@ -14,7 +14,7 @@ final class ExploreFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onViewClick(view);
+    this.fragment.onSearchClick(view);
   }
 
   public static View.OnClickListener create(ExploreFragment fragment) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds no state and is shared. It calls the static ExploreItemFragment.onBackClick, so it keeps
+ * Holds no state and is shared. It calls the static ExploreItemFragment.onLocationHintClick, so it keeps
  * no fragment reference.
  */
 final class ExploreItemBackClickListener implements View.OnClickListener {
@@ -12,7 +12,7 @@ final class ExploreItemBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ExploreItemFragment.onBackClick(view);
+    ExploreItemFragment.onLocationHintClick(view);
   }
 
   private static final ExploreItemBackClickListener instance = new ExploreItemBackClickListener();

@@ -244,7 +244,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
         selectTab(false, 2);
     }
 
-    private static void onLocationHintClick(View view) {
+    static void onLocationHintClick(View view) {
     }
 
     /**

@@ -13,7 +13,7 @@ final class ExploreItemTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return ExploreItemFragment.consumeTouchEvent(view, event);
+    return ExploreItemFragment.consumeTouch(view, event);
   }
 
   private static final ExploreItemTouchListener instance = new ExploreItemTouchListener();

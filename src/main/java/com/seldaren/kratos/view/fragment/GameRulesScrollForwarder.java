@@ -24,7 +24,7 @@ final class GameRulesScrollForwarder implements ObservableScrollView.OnScrollCha
   }
 
   @Override
-  public void onScrollChanged(View view, int x, int y, int oldX, int oldY) {
+  public void onScrollChanged2(View view, int x, int y, int oldX, int oldY) {
     this.fragment.onScrollChanged(view, x, y, oldX, oldY);
   }
 }

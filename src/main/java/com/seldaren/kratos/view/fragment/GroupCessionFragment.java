@@ -181,7 +181,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
     /**
      * Focus is requested before the soft input is shown so the keyboard targets the search box.
      */
-    private void showSearchLayout(View view) {
+    void showSearchLayout(View view) {
         toSearchLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
 
@@ -278,7 +278,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
      * Scrolls so the first item for the touched letter sits at the top with zero offset; -1 means
      * no item and nothing moves. The null checks cover touches before the first non-empty list.
      */
-    private void scrollToSection(String firstName) {
+    void scrollToSection(String firstName) {
         if (adapter != null && friendsRecyclerview != null) {
             int position = adapter.findPositionByLetter(firstName);
             if (position != -1) {

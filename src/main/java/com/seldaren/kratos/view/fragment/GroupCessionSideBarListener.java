@@ -14,7 +14,7 @@ final class GroupCessionSideBarListener implements SideBar.OnTouchingLetterChang
 
   @Override
   public void onTouchingLetterChanged(String letter) {
-    fragment.changeSelectionPosition(letter);
+    fragment.scrollToSection(letter);
   }
 
   /**

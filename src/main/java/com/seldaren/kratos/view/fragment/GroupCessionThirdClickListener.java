@@ -14,7 +14,7 @@ final class GroupCessionThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.toSearch(view);
+    fragment.showSearchLayout(view);
   }
 
   /**

@@ -309,7 +309,7 @@ public class HandselListFragment extends BaseFragment implements View.OnClickLis
         Navigator.openUserProfile(getActivity(),user.getUserBasicInfo());
     }
 
-    private void onThirdUserClick(HandselUser user, View view) {
+    void onThirdUserClick(HandselUser user, View view) {
         ((BaseActivity)getActivity()).getFightManager();
         Navigator.openUserProfile(getActivity(),user.getUserBasicInfo());
     }

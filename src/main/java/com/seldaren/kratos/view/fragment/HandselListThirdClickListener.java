@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
  * Holds one HandselUser from creation on. A click hands that user, with the view, to
- * handselToUser.
+ * onThirdUserClick.
  */
 final class HandselListThirdClickListener implements View.OnClickListener {
   private final HandselListFragment fragment;
@@ -20,7 +20,7 @@ final class HandselListThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.handselToUser(user, view);
+    fragment.onThirdUserClick(user, view);
   }
 
   /**

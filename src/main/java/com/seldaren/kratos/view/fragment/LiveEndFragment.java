@@ -181,7 +181,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
         presenter.openUserProfile();
     }
 
-    private void onRandomJoinClick(View view) {
+    void onRandomJoinClick(View view) {
         presenter.enterLiveRoom();
     }
 
@@ -194,7 +194,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
     }
 
 
-    private void onBackLayoutClick(View view) {
+    void onBackLayoutClick(View view) {
         finishWithResult();
     }
 

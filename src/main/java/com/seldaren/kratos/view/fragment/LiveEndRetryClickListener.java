@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Holds its LiveEndFragment strongly; clicks go to onStopClick.
+ * Holds its LiveEndFragment strongly; clicks go to onRandomJoinClick.
  */
 final class LiveEndRetryClickListener implements android.view.View.OnClickListener {
   private final LiveEndFragment fragment;
@@ -12,7 +12,7 @@ final class LiveEndRetryClickListener implements android.view.View.OnClickListen
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onStopClick(view);
+    fragment.onRandomJoinClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveEndFragment fragment) {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Holds its LiveEndFragment strongly; clicks go to onBackClick.
+ * Holds its LiveEndFragment strongly; clicks go to onBackLayoutClick.
  */
 final class LiveEndSecondaryClickListener implements android.view.View.OnClickListener {
   private final LiveEndFragment fragment;
@@ -12,7 +12,7 @@ final class LiveEndSecondaryClickListener implements android.view.View.OnClickLi
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onBackClick(view);
+    fragment.onBackLayoutClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveEndFragment fragment) {

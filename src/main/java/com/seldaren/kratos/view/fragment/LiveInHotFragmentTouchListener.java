@@ -23,6 +23,6 @@ final class LiveInHotFragmentTouchListener
   @Override
   public boolean onTouch(View view, MotionEvent event)
   {
-    return LiveInHotFragment.onViewTouch(view, event);
+    return LiveInHotFragment.consumeTouch(view, event);
   }
 }

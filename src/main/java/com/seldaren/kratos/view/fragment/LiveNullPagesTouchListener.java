@@ -19,6 +19,6 @@ final class LiveNullPagesTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // The fragment's static handleTouch decides the return value.
-    return LiveNullPagesFragment.handleTouch(view, event);
+    return LiveNullPagesFragment.consumeTouch(view, event);
   }
 }

@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment given to create and passes it, with the clicked view, to the static
- * handleViewClick.
+ * Holds the fragment given to create and passes it, with the clicked view, to its
+ * onBackClick.
  */
 final class LivePraiseClickListener implements View.OnClickListener {
   private final LivePraiseFragment fragment;
@@ -26,6 +26,6 @@ final class LivePraiseClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LivePraiseFragment.handleViewClick(this.fragment, view);
+    this.fragment.onBackClick(view);
   }
 }

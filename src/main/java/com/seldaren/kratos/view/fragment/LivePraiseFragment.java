@@ -120,7 +120,7 @@ public class LivePraiseFragment extends BaseFragment implements ChatMessageView 
         });
     }
 
-    private void onBackClick(View backView) {
+    void onBackClick(View backView) {
         getActivity().finish();
     }
 

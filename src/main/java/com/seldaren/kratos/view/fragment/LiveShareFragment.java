@@ -275,7 +275,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
     /**
      * Removes the fragment directly, so saving an image never reports a short-screen share.
      */
-    private void onSaveImage(final String path, View view) {
+    void onSaveImage(final String path, View view) {
         BitmapUtils.saveImageToGallery(path);
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
@@ -442,7 +442,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
-    private boolean onContactTouch(View v, MotionEvent e) {
+    boolean onContactTouch(View v, MotionEvent e) {
         ScreenUtil.hideKeyboard(messageEditText);
         ScreenUtil.hideKeyboard(searchEditText);
         // Returns false so the RecyclerView still receives the touch and scrolls.

@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Carries a label fixed at creation. Each click hands the fragment, that label and the clicked
- * view to the static handleLabelClick.
+ * Carries a label fixed at creation. Each click hands that label, as the image path, and the clicked
+ * view to the fragment's onSaveImage.
  */
 final class LiveShareLabelAccessClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
@@ -26,6 +26,6 @@ final class LiveShareLabelAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveShareFragment.handleLabelClick(this.fragment, this.label, view);
+    this.fragment.onSaveImage(this.label, view);
   }
 }

@@ -25,6 +25,6 @@ final class LiveShareTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // The return value comes from the static handleTouch.
-    return LiveShareFragment.handleTouch(this.fragment, view, event);
+    return this.fragment.onContactTouch(view, event);
   }
 }

@@ -141,11 +141,11 @@ public class ReportFragment extends BaseFragment {
     /**
      * 点击返回按钮
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
-    private void showReportDialog(View view) {
+    void showReportDialog(View view) {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.setTitle(R.string.tips_text);
         dialog.setMessage(getString(R.string.sure_to_report));
@@ -154,7 +154,7 @@ public class ReportFragment extends BaseFragment {
         dialog.show();
     }
 
-    private boolean onCopyLongClick(View view) {
+    boolean onCopyLongClick(View view) {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("a", user.getUserName()));
         // Returning false leaves the long click unconsumed.
@@ -162,11 +162,11 @@ public class ReportFragment extends BaseFragment {
         return false;
     }
 
-    private void onBlackToggle(final boolean checkToBlack) {
+    void onBlackToggle(final boolean checkToBlack) {
         blackUser(checkToBlack);
     }
 
-    private void onCopyClick(View view) {
+    void onCopyClick(View view) {
         AnimationHelper.animateClick(textviewCopy);
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("a", user.getUserName()));
@@ -189,7 +189,7 @@ public class ReportFragment extends BaseFragment {
         AnimationHelper.animateHide(copyIdSucess);
     }
 
-    private void onFollowToggle(boolean checkToFollow) {
+    void onFollowToggle(boolean checkToFollow) {
         followUser(checkToFollow);
     }
 
@@ -208,7 +208,7 @@ public class ReportFragment extends BaseFragment {
         DataClient.changeRelation(user.getUserId(), targetRelation, null, response -> onFollowSuccess(cancelFollow, response), this::onFollowFailure);
     }
 
-    private void onFollowSuccess(boolean cancelFollow, FollowResponse ig) {
+    void onFollowSuccess(boolean cancelFollow, FollowResponse ig) {
         // Becoming or leaving star friend also turns the black toggle off; the flag swallows the
         // callback that would otherwise send a block or unblock request.
         ignoreBlackToggle = true;
@@ -236,7 +236,7 @@ public class ReportFragment extends BaseFragment {
         ThreadUtils.runOnUiThread(() -> updateRealmSpecialFocus(user, followed));
     }
 
-    private static void updateRealmSpecialFocus(User user, boolean specialFocus) {
+    static void updateRealmSpecialFocus(User user, boolean specialFocus) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         RealmUser user1 = realm.where(RealmUser.class).equalTo("userId", user.getUserId()).findFirst();
@@ -309,7 +309,7 @@ public class ReportFragment extends BaseFragment {
         ThreadUtils.runOnUiThread(() -> saveRelationToRealm(userId, relationType));
     }
 
-    private static void saveRelationToRealm(int userId, RelationType relationType) {
+    static void saveRelationToRealm(int userId, RelationType relationType) {
         Realm realm = Realm.getDefaultInstance();
         try {
             RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();

@@ -16,7 +16,7 @@ final class ReportFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.back(view);
+    fragment.onBackClick(view);
   }
 
   public static View.OnClickListener instantiate(ReportFragment fragment) {

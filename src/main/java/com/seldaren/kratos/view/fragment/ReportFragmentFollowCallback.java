@@ -22,7 +22,7 @@ final class ReportFragmentFollowCallback implements SuccessCallback {
   public void onSuccess(Object response) {
     // The response is cast without a check, so anything other than a FollowResponse throws
     // ClassCastException here.
-    fragment.showFollow(follow, (FollowResponse)response);
+    fragment.onFollowSuccess(follow, (FollowResponse)response);
   }
 
   public static SuccessCallback instantiate(ReportFragment fragment, boolean follow) {

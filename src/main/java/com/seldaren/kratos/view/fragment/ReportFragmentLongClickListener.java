@@ -14,7 +14,7 @@ final class ReportFragmentLongClickListener implements View.OnLongClickListener 
   public boolean onLongClick(View view) {
     // The fragment's return value decides whether the long click is consumed. True also stops a
     // normal click from firing afterwards.
-    return fragment.onLongClickId(view);
+    return fragment.onCopyLongClick(view);
   }
 
   public static View.OnLongClickListener instantiate(ReportFragment fragment) {

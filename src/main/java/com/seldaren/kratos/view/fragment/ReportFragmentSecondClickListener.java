@@ -16,7 +16,7 @@ final class ReportFragmentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.textViewCopy(view);
+    fragment.onCopyClick(view);
   }
 
   public static View.OnClickListener instantiate(ReportFragment fragment) {

@@ -16,7 +16,7 @@ final class ReportFragmentSecondToggleListener implements ToggleButton.ToggleBut
 
   @Override
   public void onToggle(boolean checked) {
-    fragment.onToggleEvent(checked);
+    fragment.onFollowToggle(checked);
   }
 
   public static ToggleButton.ToggleButtonListener instantiate(ReportFragment fragment) {

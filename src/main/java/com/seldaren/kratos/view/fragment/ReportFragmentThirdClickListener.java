@@ -16,7 +16,7 @@ final class ReportFragmentThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.reportUser(view);
+    fragment.showReportDialog(view);
   }
 
   public static View.OnClickListener instantiate(ReportFragment fragment) {

@@ -16,7 +16,7 @@ final class ReportFragmentToggleListener implements ToggleButton.ToggleButtonLis
 
   @Override
   public void onToggle(boolean checked) {
-    fragment.setBlock(checked);
+    fragment.onBlackToggle(checked);
   }
 
   public static ToggleButton.ToggleButtonListener instantiate(ReportFragment fragment) {

@@ -19,7 +19,7 @@ final class ReportRelationRunnable implements Runnable {
 
   @Override
   public void run() {
-    ReportFragment.saveRelation(position, relationType);
+    ReportFragment.saveRelationToRealm(position, relationType);
   }
 
   public static Runnable create(int position, RelationType relationType) {

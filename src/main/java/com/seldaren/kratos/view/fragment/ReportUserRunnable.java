@@ -19,7 +19,7 @@ final class ReportUserRunnable implements Runnable {
 
   @Override
   public void run() {
-    ReportFragment.notifyUserRelation(user, checked);
+    ReportFragment.updateRealmSpecialFocus(user, checked);
   }
 
   public static Runnable create(User user, boolean checked) {

@@ -167,7 +167,7 @@ public class ScanAlbumFragment extends Fragment implements PhotoPickerView {
      * Exactly one of the directory list and the photo grid is visible. The arrow points up while
      * the directory list shows.
      */
-    private void toggleAlbumDictionary(View v) {
+    void toggleAlbumDictionary(View v) {
         if (!ClickUtil.isFastClick()) {
             if (photoDictionaryRecyclerView.getVisibility() == View.VISIBLE) {
                 albumImageView.setImageResource(R.drawable.album_down);

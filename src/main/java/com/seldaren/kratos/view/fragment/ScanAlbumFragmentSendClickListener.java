@@ -16,7 +16,7 @@ final class ScanAlbumFragmentSendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onAlbumSelectClick(view);
+    fragment.toggleAlbumDictionary(view);
   }
 
   public static View.OnClickListener instantiate(ScanAlbumFragment fragment) {

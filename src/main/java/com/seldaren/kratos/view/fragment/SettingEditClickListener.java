@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to access$3700; SettingEditOtherClickListener uses access$4000, so the two are
+ * Forwards clicks to onCancelClick; SettingEditOtherClickListener uses onSaveClick, so the two are
  * not interchangeable.
  */
 final class SettingEditClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class SettingEditClickListener implements View.OnClickListener {
    * The clicked view is passed through unchanged with the captured fragment.
    */
   @Override public void onClick(View p0) {
-    fragment.onDrawableClick(p0);
+    fragment.onCancelClick(p0);
   }
 }

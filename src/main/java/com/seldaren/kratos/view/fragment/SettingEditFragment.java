@@ -154,7 +154,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
         headerBarSaveText.setOnClickListener(this::onSaveClick);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         ScreenUtil.hideKeyboard(edit);
         getActivity().finish();
     }

@@ -9,7 +9,7 @@ import com.seldaren.kratos.view.customview.TaskCenterItemView;
  * Relays each task click from the adapter to the fragment's onTaskItemClick, passing the item and
  * its row view unchanged.
  */
-final class TaskCenterItemListener implements TaskCenterAdapter.TaskCenterItemClickListener {
+final class TaskCenterItemListener implements TaskCenterAdapter.TaskCenterClickListener {
     /**
      * Holds the fragment strongly for as long as the adapter keeps this listener.
      */
@@ -19,11 +19,11 @@ final class TaskCenterItemListener implements TaskCenterAdapter.TaskCenterItemCl
         this.fragment = fragment;
     }
 
-    public static TaskCenterAdapter.TaskCenterItemClickListener create(TaskCenterFragment fragment) {
+    public static TaskCenterAdapter.TaskCenterClickListener create(TaskCenterFragment fragment) {
         return new TaskCenterItemListener(fragment);
     }
 
-    private static TaskCenterAdapter.TaskCenterItemClickListener createInstance(TaskCenterFragment fragment) {
+    private static TaskCenterAdapter.TaskCenterClickListener createInstance(TaskCenterFragment fragment) {
         return new TaskCenterItemListener(fragment);
     }
 

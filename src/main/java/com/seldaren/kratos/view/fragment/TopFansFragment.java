@@ -78,7 +78,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.top_fans_fragment, container, false);
         // Consume touch event inside fragment container
-        view.setOnTouchListener((v, event) -> true);
+        view.setOnTouchListener(TopFansFragmentTouchListener.getInstance());
         unbinder = ButterKnife.bind(this, view);
         setupViews();
         setupListeners();
@@ -207,14 +207,14 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
      * The null check covers a refresh callback that arrives after onDestroyView has unbound the
      * views.
      */
-    private void onPullRefresh(PullToRefreshBase refreshView) {
+    void onPullRefresh(PullToRefreshBase refreshView) {
         if (topFansPullRefreshRecyclerview != null) {
             topFansPullRefreshRecyclerview.onRefreshComplete();
         }
         presenter.fetch(true);
     }
 
-    private void onLegacyNullPullRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
+    void onLegacyNullPullRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
         if (nullRefreshView != null) {
             nullRefreshView.f();
         }
@@ -287,5 +287,9 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
         GIFT_TO_OTHER_WEEK,
         GIFT_TO_OTHER_MONTH,
         GIFT_TO_OTHER_YEAR
+    }
+
+    static boolean consumeTouch(View view, android.view.MotionEvent motionEvent) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Uses the handmark PullToRefreshBase, the same library as nullRefreshView, and routes refreshes
- * to onNullPullRefresh rather than onTopFansPullRefresh.
+ * to onLegacyNullPullRefresh rather than onPullRefresh.
  */
 final class TopFansFragmentLegacyRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final TopFansFragment fragment;
@@ -23,6 +23,6 @@ final class TopFansFragmentLegacyRefreshListener implements PullToRefreshBase.On
 
   @Override
   public void onRefresh(PullToRefreshBase refreshView) {
-    fragment.onNullPullRefresh(refreshView);
+    fragment.onLegacyNullPullRefresh(refreshView);
   }
 }

@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
 
 /**
- * Routes this pull-to-refresh callback to onTopFansPullRefresh; the handmark-library listener
- * calls onNullPullRefresh instead.
+ * Routes this pull-to-refresh callback to onPullRefresh; the handmark-library listener
+ * calls onLegacyNullPullRefresh instead.
  */
 final class TopFansFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final TopFansFragment fragment;
@@ -24,6 +24,6 @@ final class TopFansFragmentRefreshListener implements PullToRefreshBase.OnRefres
 
   @Override
   public void onRefresh(PullToRefreshBase refreshView) {
-    fragment.onTopFansPullRefresh(refreshView);
+    fragment.onPullRefresh(refreshView);
   }
 }

@@ -66,7 +66,7 @@ public class TopFragment extends V4BaseFragment implements TopFragmentView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.top_fragment, container, false);
         // Consume touch event inside fragment container
-        view.setOnTouchListener((v, event) -> true);
+        view.setOnTouchListener(TopFragmentTouchListener.getInstance());
         unbinder = ButterKnife.bind(this, view);
 
         setupComponents();
@@ -213,5 +213,9 @@ public class TopFragment extends V4BaseFragment implements TopFragmentView {
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    static boolean consumeTouch(View view, android.view.MotionEvent motionEvent) {
+        return true;
     }
 }

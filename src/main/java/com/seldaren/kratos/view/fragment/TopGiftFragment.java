@@ -68,7 +68,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.top_gift_fragment, container, false);
         // Consume touch event inside fragment container
-        view.setOnTouchListener((v, event) -> true);
+        view.setOnTouchListener(TopGiftFragmentTouchListener.getInstance());
         unbinder = ButterKnife.bind(this, view);
 
         initComponents();
@@ -189,5 +189,9 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
     public enum TopGiftFragmentType {
         GIFT_TO_ME,
         GIFT_TO_OTHER
+    }
+
+    static boolean consumeTouch(View view, android.view.MotionEvent motionEvent) {
+        return true;
     }
 }

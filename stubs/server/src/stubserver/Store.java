@@ -1,0 +1,474 @@
+/*
+ * Server stand-in (stubs/server): everything the stand-in server knows, in memory — users and
+ * their sign-ins, sessions, follows, rooms, comments, likes, gifts and balances, private and
+ * group chats, red packets, photos, sign-in days, tasks and uploaded files. The HTTP API (Api)
+ * and the socket (Ws) answer from here. Every method is synchronized on the store.
+ */
+package stubserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class Store {
+
+    /** Relation codes the app uses: unfollow, followed, both follow, black. */
+    static final int UNFOLLOW = 0, FOLLOWED = 1, STARFRIEND = 2, BLACK = 3;
+
+    final SecureRandom random = new SecureRandom();
+
+    // ------------------------------------------------------------------ users and sign-in
+
+    static final class User {
+        int id;
+        String phone;
+        String nick;
+        String avatar = "";
+        int gender;
+        String description = "";
+        String address = "";
+        String location;
+        String starSign = "";
+        int grade = 1;
+        int vip;
+        int score;
+        int diamonds;
+        int blueDiamonds;
+        long coins;
+        long safeCoins;
+        int sentDiamonds;
+        String weixinName, weiboName, qqName;
+        long createTime = System.currentTimeMillis();
+        int signDays;
+        long lastSignDay = -1;
+        final List<Map<String, Object>> photos = new ArrayList<>();
+        final Map<Integer, Integer> pushSettings = new HashMap<>();
+        final Set<Integer> drawnTasks = new HashSet<>();
+        final Set<Integer> blocked = new LinkedHashSet<>();
+    }
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    final Map<String, Integer> phoneUsers = new HashMap<>();
+    final Map<String, Integer> thirdUsers = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    String lastSmsPhone, lastSmsCode;
+    /** WeChat codes already exchanged (each works once) and the access tokens they gave. */
+    final Set<String> weChatCodes = new HashSet<>();
+    final Map<String, String> weChatTokens = new HashMap<>();
+    final Set<String> weChatOpenIds = new HashSet<>();
+    /** Weibo uids whose profile was fetched with a token. */
+    final Set<String> weiboUids = new HashSet<>();
+    final Map<Integer, Map<String, Object>> devices = new HashMap<>();
+    private int nextUserId = 10001;
+    private int nextId = 1;
+
+    synchronized int nextId() {
+        return nextId++;
+    }
+
+    synchronized String newToken() {
+        return hex(16);
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) {
+            s.append(String.format("%02x", x));
+        }
+        return s.toString();
+    }
+
+    /** Adds a user; a test may call it to have someone to follow, chat with or watch. */
+    public synchronized int addUser(String phone, String nick) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.phone = phone;
+        user.nick = nick == null || nick.isEmpty() ? "user" + user.id : nick;
+        user.coins = 0;
+        users.put(user.id, user);
+        if (phone != null) {
+            phoneUsers.put(phone, user.id);
+        }
+        return user.id;
+    }
+
+    /** A fresh session token for the user, as a sign-in gives. */
+    public synchronized String signIn(int userId) {
+        String token = newToken();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    synchronized User byToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    synchronized String issueSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        lastSmsPhone = phone;
+        lastSmsCode = code;
+        return code;
+    }
+
+    /** The last SMS code sent to that phone (what the user would read on it), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public synchronized String lastSmsCode() {
+        return lastSmsCode;
+    }
+
+    Map<String, Object> userJson(User u) {
+        return Json.o("userId", u.id, "userName", String.valueOf(u.id), "nickName", u.nick,
+                "avatar", u.avatar, "gender", u.gender, "address", u.address, "starSign", u.starSign,
+                "description", u.description, "phoneNum", u.phone == null ? "" : u.phone, "vip", u.vip,
+                "grade", u.grade, "bindWeixin", u.weixinName == null ? 0 : 1, "bindWeibo", u.weiboName == null ? 0 : 1,
+                "weixinName", u.weixinName, "weiboName", u.weiboName);
+    }
+
+    Map<String, Object> userJson(int id) {
+        User u = users.get(id);
+        return u == null ? null : userJson(u);
+    }
+
+    Map<String, Object> accountJson(User u) {
+        return Json.o("id", u.id, "userId", u.id, "diamondCurrNum", u.diamonds, "blueDiamondCurrNum", u.blueDiamonds,
+                "gameCoinCurrNum", u.coins, "diamondHisAllNum", u.diamonds, "blueDiamondHisAllNum", u.blueDiamonds,
+                "gameCoinHisAllNum", u.coins, "score", u.score, "grade", u.grade, "createTime", u.createTime,
+                "updateTime", System.currentTimeMillis(), "handselPropsDiamond", u.sentDiamonds, "gradeRate", 0,
+                "allIncome", u.blueDiamonds, "todayWithdrawIncome", 0, "withdrawIncome", 0,
+                "todayWithdrawBlueDiamond", 0, "haveWithdrawIncom", 0);
+    }
+
+    // ------------------------------------------------------------------ follows
+
+    /** who -> the users they follow */
+    final Map<Integer, Set<Integer>> following = new HashMap<>();
+
+    synchronized boolean follows(int from, int to) {
+        return following.getOrDefault(from, Set.of()).contains(to);
+    }
+
+    synchronized int relation(int from, int to) {
+        User u = users.get(from);
+        if (u != null && u.blocked.contains(to)) {
+            return BLACK;
+        }
+        if (!follows(from, to)) {
+            return UNFOLLOW;
+        }
+        return follows(to, from) ? STARFRIEND : FOLLOWED;
+    }
+
+    synchronized void setFollow(int from, int to, boolean on) {
+        if (on) {
+            following.computeIfAbsent(from, k -> new LinkedHashSet<>()).add(to);
+        } else {
+            following.getOrDefault(from, new HashSet<>()).remove(to);
+        }
+    }
+
+    synchronized List<Integer> fansOf(int userId) {
+        List<Integer> fans = new ArrayList<>();
+        for (Map.Entry<Integer, Set<Integer>> e : following.entrySet()) {
+            if (e.getValue().contains(userId)) {
+                fans.add(e.getKey());
+            }
+        }
+        return fans;
+    }
+
+    // ------------------------------------------------------------------ rooms
+
+    static final class Room {
+        int id;
+        String roomId;
+        int ownerId;
+        String description = "";
+        String cover = "";
+        String vid = "";
+        int roomType;
+        String password;
+        String privateKey;
+        Set<Integer> invited = new HashSet<>();
+        /** 0 prepared, 1 live, 2 ended */
+        int status;
+        long createTime = System.currentTimeMillis();
+        long startTime, endTime;
+        int likes;
+        int blueDiamonds;
+        final Set<Integer> viewers = new LinkedHashSet<>();
+        final Set<Integer> everViewed = new LinkedHashSet<>();
+        final List<Map<String, Object>> comments = new ArrayList<>();
+        final Map<Integer, Integer> handsel = new HashMap<>();
+        final Set<Integer> muted = new HashSet<>();
+        final Set<Integer> kicked = new HashSet<>();
+        final Set<Integer> assists = new HashSet<>();
+        int commentGrade;
+        String ownerVideoUrl = "";
+        int gameId;
+    }
+
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+
+    /** Prepares a room for the owner (room/precreate) or returns the one still prepared. */
+    synchronized Room prepareRoom(int ownerId) {
+        for (Room r : rooms.values()) {
+            if (r.ownerId == ownerId && r.status == 0) {
+                return r;
+            }
+        }
+        Room room = new Room();
+        room.id = nextId();
+        room.roomId = String.valueOf(100000 + room.id);
+        room.ownerId = ownerId;
+        room.vid = "v" + room.roomId;
+        rooms.put(room.roomId, room);
+        return room;
+    }
+
+    /** Opens a live room for the owner with that title; a test may call it. Returns the room id. */
+    public synchronized String startRoom(int ownerId, String description) {
+        Room room = prepareRoom(ownerId);
+        room.description = description == null ? "" : description;
+        room.status = 1;
+        room.startTime = System.currentTimeMillis();
+        return room.roomId;
+    }
+
+    synchronized Room room(String roomId) {
+        return roomId == null ? null : rooms.get(roomId);
+    }
+
+    synchronized List<Room> liveRooms() {
+        List<Room> live = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.status == 1 && r.roomType == 0) {
+                live.add(r);
+            }
+        }
+        return live;
+    }
+
+    String pushUrl(Room r, String host) {
+        return "rtmp://" + host + "/live/" + r.roomId;
+    }
+
+    Map<String, Object> feedJson(Room r, int viewerId, String host) {
+        List<String> avatars = new ArrayList<>();
+        for (int v : r.viewers) {
+            User u = users.get(v);
+            if (u != null && avatars.size() < 10) {
+                avatars.add(u.avatar);
+            }
+        }
+        return Json.o("id", r.id, "roomId", r.roomId, "roomOwnerId", r.ownerId, "roomDescription", r.description,
+                "roomCover", r.cover, "roomType", r.roomType, "status", r.status == 1 ? 1 : 0, "gameId", r.gameId,
+                "userCount", r.everViewed.size(), "currentUserCount", r.viewers.size(), "likeCount", r.likes,
+                "gameName", "", "userBasicInfo", userJson(r.ownerId), "avatars", avatars,
+                "roomCoverList", r.cover.isEmpty() ? List.of() : List.of(r.cover), "createTime", r.createTime,
+                "path", pushUrl(r, host), "vid", r.vid, "visible", 1, "userCommentCount", r.comments.size(),
+                "ownerVideoUrl", r.ownerVideoUrl, "durationInSecond", duration(r), "updateTime", r.createTime,
+                "followRoomOwner", follows(viewerId, r.ownerId), "ownerBlueDiamondNum", r.blueDiamonds,
+                "hotScore", r.viewers.size() * 10 + r.likes);
+    }
+
+    int duration(Room r) {
+        if (r.startTime == 0) {
+            return 0;
+        }
+        long end = r.status == 2 ? r.endTime : System.currentTimeMillis();
+        return (int) ((end - r.startTime) / 1000);
+    }
+
+    // ------------------------------------------------------------------ gifts
+
+    static final class Gift {
+        int id;
+        String name;
+        int diamonds;
+        int score;
+        int type;
+    }
+
+    /** The gift catalogue: what each gift is called and costs in diamonds. */
+    final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+
+    {
+        addGift(1, "Rose", 1);
+        addGift(2, "Heart", 10);
+        addGift(3, "Crown", 100);
+    }
+
+    private void addGift(int id, String name, int diamonds) {
+        Gift g = new Gift();
+        g.id = id;
+        g.name = name;
+        g.diamonds = diamonds;
+        g.score = diamonds;
+        gifts.put(id, g);
+    }
+
+    Map<String, Object> giftJson(Gift g) {
+        return Json.o("id", g.id, "name", g.name, "count", 1, "description", g.name, "blueDiamond", g.diamonds,
+                "gameCoin", 0, "type", g.type, "bigPicture", "", "smallPicture", "", "staySecond", 3, "continuous", 1,
+                "score", g.score, "num", 1, "status", 1, "useGrade", 0, "factor", 1.0);
+    }
+
+    /**
+     * Moves a gift's price from sender to receiver: diamonds off the sender, blue diamonds and
+     * score on the receiver. Returns false when the sender can't pay.
+     */
+    synchronized boolean payGift(User from, int toId, Gift gift, int count, Room room) {
+        int cost = gift.diamonds * Math.max(1, count);
+        if (from.diamonds < cost) {
+            return false;
+        }
+        from.diamonds -= cost;
+        from.sentDiamonds += cost;
+        from.score += cost;
+        User to = users.get(toId);
+        if (to != null) {
+            to.blueDiamonds += cost;
+        }
+        if (room != null) {
+            room.blueDiamonds += cost;
+            room.handsel.merge(from.id, cost, Integer::sum);
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------------ chats and groups
+
+    static final class ChatMessage {
+        int id;
+        int from;
+        int to;
+        int gid;
+        int type;
+        String content;
+        long time;
+        boolean read;
+        /** sent to the receiver's socket, live or in an unread list */
+        boolean delivered;
+        Map<String, Object> extra = new LinkedHashMap<>();
+    }
+
+    final List<ChatMessage> chats = new ArrayList<>();
+
+    static final class Group {
+        int id;
+        String name;
+        String avatar = "";
+        int owner;
+        long createTime = System.currentTimeMillis();
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Map<Integer, String> nicknames = new HashMap<>();
+        final Map<Integer, Integer> remind = new HashMap<>();
+        /** member -> last chat id they read */
+        final Map<Integer, Integer> readUpTo = new HashMap<>();
+    }
+
+    final Map<Integer, Group> groups = new LinkedHashMap<>();
+
+    Map<String, Object> groupJson(Group g, int userId) {
+        int unread = 0;
+        int read = g.readUpTo.getOrDefault(userId, 0);
+        for (ChatMessage m : chats) {
+            if (m.gid == g.id && m.id > read && m.from != userId) {
+                unread++;
+            }
+        }
+        return Json.o("id", g.id, "name", g.name, "avatar", g.avatar, "count", g.members.size(),
+                "unreadCount", unread, "createTime", g.createTime, "remind", g.remind.getOrDefault(userId, 1),
+                "nickname", g.nicknames.getOrDefault(userId, ""), "level", g.owner == userId ? 1 : 0,
+                "useAvatar", 1, "useName", 1, "invalid", !g.members.contains(userId));
+    }
+
+    /** A chat message in the wire form the app reads (MessageResponse / UnReadMessage keys). */
+    Map<String, Object> chatJson(ChatMessage m, int forUser) {
+        User from = users.get(m.from);
+        Group g = groups.get(m.gid);
+        Map<String, Object> json = Json.o("id", String.valueOf(m.id), "from_id", m.from,
+                "from_nick", from == null ? "" : from.nick, "avatar", from == null ? "" : from.avatar,
+                "userId", m.gid != 0 ? m.from : (m.from == forUser ? m.to : m.from), "ctime", m.time,
+                "system_time", System.currentTimeMillis(), "chattype", m.type, "content", m.content,
+                "friendstate", relation(forUser, m.from == forUser ? m.to : m.from), "fs", 0,
+                "grade", from == null ? 0 : from.grade, "vip", from == null ? 0 : from.vip,
+                "gid", m.gid, "chatid", m.id);
+        if (g != null) {
+            json.put("groupname", g.name);
+            json.put("groupavatar", g.avatar);
+            json.put("groupmembercount", g.members.size());
+            json.put("level", g.owner == m.from ? 1 : 0);
+            json.put("useavatar", 1);
+            json.put("usename", 1);
+        }
+        json.putAll(m.extra);
+        return json;
+    }
+
+    // ------------------------------------------------------------------ red packets
+
+    static final class RedPacket {
+        String id;
+        String roomId;
+        int from;
+        int total;
+        int parts;
+        String title;
+        final List<Integer> shares = new ArrayList<>();
+        final Map<Integer, Integer> taken = new LinkedHashMap<>();
+        long expires;
+    }
+
+    final Map<String, RedPacket> redPackets = new LinkedHashMap<>();
+
+    // ------------------------------------------------------------------ uploads and other keeps
+
+    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> fileTypes = new HashMap<>();
+    final List<Map<String, Object>> banners = new ArrayList<>();
+    final List<Map<String, Object>> guidePages = new ArrayList<>();
+    final List<Map<String, Object>> stories = new ArrayList<>();
+    final List<Map<String, Object>> systemNotices = new ArrayList<>();
+
+    /** A banner shown on the home feed; a test may add one. */
+    public synchronized void addBanner(String title, String photoUrl, String link) {
+        banners.add(Json.o("id", nextId(), "type", 1, "title", title, "photoUrl", photoUrl, "linkContent", link,
+                "module", 1, "createTime", System.currentTimeMillis(), "sortNum", banners.size()));
+    }
+
+    /** A splash page the app shows at start; a test may add one. */
+    public synchronized void addGuidePage(String photoUrl, int staySeconds) {
+        guidePages.add(Json.o("id", nextId(), "photoUrl", photoUrl, "sortNum", guidePages.size(),
+                "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "status", 1,
+                "staySecond", staySeconds, "guideLinkType", 0, "guideLinkContent", ""));
+    }
+
+    /** Credits a user's balances, as a paid recharge would; only a test calls it. */
+    public synchronized void credit(int userId, int diamonds, long coins) {
+        User u = users.get(userId);
+        if (u != null) {
+            u.diamonds += diamonds;
+            u.coins += coins;
+        }
+    }
+
+    /** The user signed in with that phone, or 0. */
+    public synchronized int userIdByPhone(String phone) {
+        return phoneUsers.getOrDefault(phone, 0);
+    }
+}
