@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides LiveInFragment and the presenter attached to it.
+ * Provides LiveInFragment and its presenter; the view attaches itself to the presenter.
  */
 @Module
 public class LiveInFragmentModule {
@@ -29,7 +29,6 @@ public class LiveInFragmentModule {
     @Provides
     ExploreHistoryPresenter providePresenter() {
         ExploreHistoryPresenter presenter = new ExploreHistoryPresenter();
-        presenter.attachView(view);
         return presenter;
     }
 }

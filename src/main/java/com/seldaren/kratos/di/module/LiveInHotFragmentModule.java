@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides LiveInHotFragment and the presenter attached to it.
+ * Provides LiveInHotFragment and its presenter; the view attaches itself to the presenter.
  */
 @Module
 public class LiveInHotFragmentModule {
@@ -29,7 +29,6 @@ public class LiveInHotFragmentModule {
     @Provides
     HotFeedPresenter providePresenter() {
         HotFeedPresenter presenter = new HotFeedPresenter();
-        presenter.attachView(view);
         return presenter;
     }
 }

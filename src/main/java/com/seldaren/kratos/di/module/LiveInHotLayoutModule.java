@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides LiveInHotLayout and the presenter attached to it.
+ * Provides LiveInHotLayout and its presenter; the view attaches itself to the presenter.
  */
 @Module
 public class LiveInHotLayoutModule {
@@ -29,7 +29,6 @@ public class LiveInHotLayoutModule {
     @Provides
     LiveInHotPresenter providePresenter() {
         LiveInHotPresenter presenter = new LiveInHotPresenter();
-        presenter.attachView(view);
         return presenter;
     }
 }

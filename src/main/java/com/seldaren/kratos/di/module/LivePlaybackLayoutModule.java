@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides LivePlaybackLayout and the presenter attached to it.
+ * Provides LivePlaybackLayout and its presenter; the view attaches itself to the presenter.
  */
 @Module
 public class LivePlaybackLayoutModule {
@@ -29,7 +29,6 @@ public class LivePlaybackLayoutModule {
     @Provides
     LivePlaybackPresenter providePresenter() {
         LivePlaybackPresenter presenter = new LivePlaybackPresenter();
-        presenter.attachView(view);
         return presenter;
     }
 }

@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides PopularUsersFragment and the presenter attached to it.
+ * Provides PopularUsersFragment and its presenter; the view attaches itself to the presenter.
  */
 @Module
 public class PopularUsersModule {
@@ -29,7 +29,6 @@ public class PopularUsersModule {
     @Provides
     UserListPresenter providePresenter() {
         UserListPresenter presenter = new UserListPresenter();
-        presenter.attachView(view);
         return presenter;
     }
 }
