@@ -173,7 +173,7 @@ final class Api {
                     return Json.o("errcode", 40001, "errmsg", "invalid access_token");
                 }
                 return Json.o("openid", openId, "unionid", "u" + openId, "nickname", "WeChat " + openId.substring(0, 6),
-                        "headimgurl", "", "sex", 1);
+                        "headimgurl", "https://" + c.host + "/files/" + Store.AVATAR_KEY, "sex", 1);
             }
             case "users/show.json": {
                 String uid = c.s("uid");
@@ -181,7 +181,7 @@ final class Api {
                     return Json.o("error", "invalid access_token", "error_code", 21332);
                 }
                 store.weiboUids.add(uid);
-                return Json.o("id", uid, "screen_name", "Weibo " + uid, "avatar_large", "", "gender", "m",
+                return Json.o("id", uid, "screen_name", "Weibo " + uid, "avatar_large", "https://" + c.host + "/files/" + Store.AVATAR_KEY, "gender", "m",
                         "verified", false, "verified_reason", "");
             }
             case "statuses/update.json":
@@ -261,10 +261,7 @@ final class Api {
                 return ok(qiniu.token());
             case "user/photo":
                 if (c.params.containsKey("url")) {
-                    Map<String, Object> photo = Json.o("albumId", store.nextId(), "userId", me.id, "url", c.s("url"),
-                            "createTime", String.valueOf(System.currentTimeMillis()), "description", "");
-                    me.photos.add(0, photo);
-                    return ok(Json.o("id", photo.get("albumId"), "photoUrl", c.s("url")));
+                    return ok(Json.o("id", store.addPhoto(me.id, c.s("url")), "photoUrl", c.s("url")));
                 }
                 return userPhotos(c);
             case "user/photo/invalid":
@@ -414,11 +411,13 @@ final class Api {
                 return path.endsWith("list") ? ok(page(feeds, c)) : ok(feeds.isEmpty() ? null : feeds.get(0));
             }
             case "room/top/banner":
-                return ok(Json.o("banners", store.banners, "funcs", List.of()));
+                return ok(Json.o("banners", store.banners, "funcs", store.funcBanners));
             case "user/func/list":
+                return ok(store.funcBanners);
             case "propsBanner/getList":
-            case "room/top/getClientMenu":
                 return ok(List.of());
+            case "room/top/getClientMenu":
+                return ok(store.menus);
             case "room":
             case "room/video/detail": {
                 Store.Room r = store.room(c.s("roomId"));
@@ -549,8 +548,21 @@ final class Api {
                 }
                 return ok(null);
             }
-            case "room/activity":
-                return ok(Json.o("list", List.of()));
+            case "room/activity": {
+                Map<String, Object> campaign = store.campaigns.get(c.s("id"));
+                if (campaign == null) {
+                    return fail(NOT_FOUND, "no such campaign");
+                }
+                List<Store.Room> rooms = new ArrayList<>();
+                for (Object roomId : (List<?>) campaign.get("rooms")) {
+                    Store.Room r = store.room((String) roomId);
+                    if (r != null && r.status == 1) {
+                        rooms.add(r);
+                    }
+                }
+                return ok(Json.o("list", page(feeds(rooms, c, Comparator.comparingInt(r -> -r.viewers.size())), c),
+                        "desc", campaign.get("desc"), "imageUrl", "", "width", 0, "height", 0));
+            }
             case "room/error/report":
             case "stat/portal/net":
                 return ok(null);
@@ -618,11 +630,12 @@ final class Api {
                 return ok(page(list, c));
             }
             case "virtual/currency":
+                return ok(currencies(c.i("type")));
             case "beef/first/recharge":
-                return ok(List.of(Json.o("id", 1, "name", "60 diamonds", "diamondNum", 60, "money", 6, "price", 6),
-                        Json.o("id", 2, "name", "300 diamonds", "diamondNum", 300, "money", 30, "price", 30)));
+                return ok(currencies(c.i("payType")));
             case "param/pay/config":
-                return ok(List.of());
+                return ok(List.of(Json.o("id", 1, "name", "weixin", "status", 1, "platform", c.i("platform")),
+                        Json.o("id", 2, "name", "zhifubao", "status", 1, "platform", c.i("platform"))));
             case "param/cash/config":
                 return ok(Json.o("minWithdraw", 100, "rate", 1));
             case "weixin/pay/unifiedOrder":
@@ -630,6 +643,9 @@ final class Api {
             case "weixin/vitual/currency":
             case "weixin/vitual/currency_third":
             case "alipay/mobile/param":
+                // An order to hand to the Alipay SDK (a billing stand-in); nothing is paid here.
+                return ok("out_trade_no=\"" + me.id + "-" + store.nextId() + "\"&virtual_currency_id=\""
+                        + c.s("virtualCurrencyTypeId") + "\"");
             case "user/bluediamond/exchange":
                 // Payment: nothing is paid here.
                 return fail(UNPAID, "unpaid");
@@ -1285,32 +1301,71 @@ final class Api {
 
     // ------------------------------------------------------------------ balances and tasks
 
-    /** Exchanges between the balances at 1 diamond = 100 coins = 1 blue diamond. */
-    private Object exchange(String path, Call c) {
-        Store.User me = c.me;
-        int amount = Math.max(1, c.i("virtualCurrencyTypeId"));
-        switch (path) {
-            case "user/diamond/coin":
-                if (me.diamonds < amount) {
-                    return fail(BLACK_DIM_SHORT, "not enough diamonds");
-                }
-                me.diamonds -= amount;
-                me.coins += amount * 100L;
+    /**
+     * The options of a wallet page, {id, spendCount, buyCount, handsel}, by the page's pay type:
+     * 0-2 cash for diamonds or coins (paid through billing, never here), 3 diamonds for coins,
+     * 4 blue diamonds (income) for diamonds, 5 blue diamonds for coins; 1 diamond = 100 coins =
+     * 1 blue diamond.
+     */
+    private static List<Object> currencies(int type) {
+        int[][] rows;
+        switch (type) {
+            case 2:
+                rows = new int[][]{{21, 6, 600}, {22, 30, 3000}};
                 break;
-            case "user/back/coin":
-                if (me.blueDiamonds < amount) {
-                    return fail(BLUE_DIM_SHORT, "not enough blue diamonds");
-                }
-                me.blueDiamonds -= amount;
-                me.diamonds += amount;
+            case 3:
+                rows = new int[][]{{31, 10, 1000}, {32, 100, 10000}};
+                break;
+            case 4:
+                rows = new int[][]{{41, 10, 10}, {42, 100, 100}};
+                break;
+            case 5:
+                rows = new int[][]{{51, 10, 1000}, {52, 100, 10000}};
                 break;
             default:
-                if (me.blueDiamonds < amount) {
-                    return fail(BLUE_DIM_SHORT, "not enough blue diamonds");
-                }
-                me.blueDiamonds -= amount;
-                me.coins += amount * 100L;
+                rows = new int[][]{{11, 6, 60}, {12, 30, 300}};
                 break;
+        }
+        List<Object> list = new ArrayList<>();
+        for (int[] r : rows) {
+            list.add(Json.o("id", r[0], "spendCount", r[1], "buyCount", r[2], "handsel", 0));
+        }
+        return list;
+    }
+
+    /** Exchanges one option of pay type 3, 4 or 5 (see currencies); short balances answer as the app reads them. */
+    private Object exchange(String path, Call c) {
+        Store.User me = c.me;
+        int type = path.equals("user/diamond/coin") ? 3 : path.equals("user/back/coin") ? 4 : 5;
+        Map<String, Object> option = null;
+        for (Object o : currencies(type)) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (m.get("id").equals(c.i("virtualCurrencyTypeId"))) {
+                option = m;
+            }
+        }
+        if (option == null) {
+            return fail(BAD_REQUEST, "no such option");
+        }
+        int spend = (Integer) option.get("spendCount");
+        int buy = (Integer) option.get("buyCount");
+        if (type == 3) {
+            if (me.diamonds < spend) {
+                return fail(BLUE_DIM_SHORT, "not enough diamonds");
+            }
+            me.diamonds -= spend;
+            me.coins += buy;
+        } else {
+            if (me.blueDiamonds < spend) {
+                return fail(BLACK_DIM_SHORT, "not enough blue diamonds");
+            }
+            me.blueDiamonds -= spend;
+            if (type == 4) {
+                me.diamonds += buy;
+            } else {
+                me.coins += buy;
+            }
         }
         return Json.o("code", SUCCESS, "msg", "exchanged", "data", Json.o("account", store.accountJson(me)));
     }

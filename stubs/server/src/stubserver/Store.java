@@ -138,7 +138,7 @@ public final class Store {
                 "weixinName", u.weixinName, "weiboName", u.weiboName);
     }
 
-    Map<String, Object> userJson(int id) {
+    public Map<String, Object> userJson(int id) {
         User u = users.get(id);
         return u == null ? null : userJson(u);
     }
@@ -157,7 +157,7 @@ public final class Store {
     /** who -> the users they follow */
     final Map<Integer, Set<Integer>> following = new HashMap<>();
 
-    synchronized boolean follows(int from, int to) {
+    public synchronized boolean follows(int from, int to) {
         return following.getOrDefault(from, Set.of()).contains(to);
     }
 
@@ -172,12 +172,17 @@ public final class Store {
         return follows(to, from) ? STARFRIEND : FOLLOWED;
     }
 
-    synchronized void setFollow(int from, int to, boolean on) {
+    public synchronized void setFollow(int from, int to, boolean on) {
         if (on) {
             following.computeIfAbsent(from, k -> new LinkedHashSet<>()).add(to);
         } else {
             following.getOrDefault(from, new HashSet<>()).remove(to);
         }
+    }
+
+    /** Makes one user follow another, as the follow button does; a test may call it to set the scene. */
+    public synchronized void follow(int from, int to) {
+        setFollow(from, to, true);
     }
 
     synchronized List<Integer> fansOf(int userId) {
@@ -246,6 +251,36 @@ public final class Store {
         room.status = 1;
         room.startTime = System.currentTimeMillis();
         return room.roomId;
+    }
+
+    /** The owner starts a game (its GameType code) in the live room; a test may call it. */
+    public synchronized void playGame(String roomId, int gameId) {
+        Room room = rooms.get(roomId);
+        if (room != null) {
+            room.gameId = gameId;
+        }
+    }
+
+    /** Socket frame types each user sent, in order (games get plain answers; this shows what came). */
+    final Map<Integer, List<String>> frames = new HashMap<>();
+
+    public synchronized List<String> framesFrom(int userId) {
+        return new ArrayList<>(frames.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** The owner's latest room as a test reads it (id, status, title, cover, type, moderation), or null. */
+    public synchronized Map<String, Object> roomOf(int ownerId) {
+        Room last = null;
+        for (Room r : rooms.values()) {
+            if (r.ownerId == ownerId) {
+                last = r;
+            }
+        }
+        return last == null ? null : Json.o("roomId", last.roomId, "status", last.status, "description",
+                last.description, "cover", last.cover, "roomType", last.roomType, "password", last.password,
+                "invited", new ArrayList<>(last.invited), "muted", new ArrayList<>(last.muted), "kicked",
+                new ArrayList<>(last.kicked), "assists", new ArrayList<>(last.assists), "commentGrade",
+                last.commentGrade, "ownerVideoUrl", last.ownerVideoUrl);
     }
 
     synchronized Room room(String roomId) {
@@ -440,6 +475,15 @@ public final class Store {
 
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
+
+    /** The picture the stand-in WeChat and Weibo accounts have as their avatar: a plain square. */
+    static final String AVATAR_KEY = "avatar.png";
+
+    {
+        files.put(AVATAR_KEY, java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNIaDiAFTEMLQkAiyBoAQBOwZIAAAAASUVORK5CYII="));
+        fileTypes.put(AVATAR_KEY, "image/png");
+    }
     final List<Map<String, Object>> banners = new ArrayList<>();
     final List<Map<String, Object>> guidePages = new ArrayList<>();
     final List<Map<String, Object>> stories = new ArrayList<>();
@@ -449,6 +493,35 @@ public final class Store {
     public synchronized void addBanner(String title, String photoUrl, String link) {
         banners.add(Json.o("id", nextId(), "type", 1, "title", title, "photoUrl", photoUrl, "linkContent", link,
                 "module", 1, "createTime", System.currentTimeMillis(), "sortNum", banners.size()));
+    }
+
+    final List<Map<String, Object>> funcBanners = new ArrayList<>();
+    final List<Map<String, Object>> menus = new ArrayList<>();
+
+    /**
+     * A function banner (the row of entries under the home carousel and on the profile): type 1
+     * opens the link as a web page, 3 a room, 5 a room's campaign, 6 the screen its controller
+     * names. A test may add one.
+     */
+    public synchronized void addFuncBanner(String title, int type, String link, String controller) {
+        funcBanners.add(Json.o("id", nextId(), "type", type, "title", title, "photoUrl", "", "linkContent", link,
+                "androidControllerName", controller, "module", 2, "createTime", System.currentTimeMillis(),
+                "sortNum", funcBanners.size()));
+    }
+
+    final Map<String, Map<String, Object>> campaigns = new LinkedHashMap<>();
+
+    /** A room campaign (room/activity): a description and the rooms taking part. Returns its id. */
+    public synchronized String addCampaign(String desc, String... roomIds) {
+        String id = String.valueOf(nextId());
+        campaigns.put(id, Json.o("desc", desc, "rooms", new ArrayList<>(List.of(roomIds))));
+        return id;
+    }
+
+    /** An entry of the home "more" menu, opening the screen its controller names; a test may add one. */
+    public synchronized void addMenu(String label, String controller) {
+        menus.add(Json.o("label", label, "androidControllerName", controller, "type", 1, "photoUrl", "",
+                "linkContent", ""));
     }
 
     /** A splash page the app shows at start; a test may add one. */
@@ -465,6 +538,19 @@ public final class Store {
             u.diamonds += diamonds;
             u.coins += coins;
         }
+    }
+
+    /** Puts a photo at the front of the user's album, as an upload does; a test may call it. Returns its id. */
+    public synchronized int addPhoto(int userId, String url) {
+        int id = nextId();
+        users.get(userId).photos.add(0, Json.o("albumId", id, "userId", userId, "url", url,
+                "createTime", String.valueOf(System.currentTimeMillis()), "description", ""));
+        return id;
+    }
+
+    /** How many photos the user's album holds. */
+    public synchronized int photoCount(int userId) {
+        return users.get(userId).photos.size();
     }
 
     /** The user signed in with that phone, or 0. */

@@ -90,6 +90,16 @@ public final class StubServer {
         return store;
     }
 
+    /** An operator seals the user's account; the user's sockets are told ("sealed"). */
+    public static synchronized void seal(int userId) {
+        ws.toUser(userId, Json.o("t", "sealed", "code", 0, "uid", userId, "title", "", "desc", ""));
+    }
+
+    /** An operator's alert to one user, shown over whatever screen is open ("alert"). */
+    public static synchronized void alert(int userId, String title, String description) {
+        ws.toUser(userId, Json.o("t", "alert", "code", 0, "uid", userId, "title", title, "desc", description, "icon", ""));
+    }
+
     static MockResponse route(RecordedRequest request) {
         try {
             String path = request.getPath() == null ? "/" : request.getPath();

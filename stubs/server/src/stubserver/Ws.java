@@ -28,7 +28,7 @@ import okio.Buffer;
 
 final class Ws {
 
-    private static final int OK = 0, NO_PERMISSION = 1, LIVE_END = 4, BLACKLIST = 5, NEED_PASSWORD = 7,
+    private static final int OK = 0, NO_PERMISSION = 1, FORCE_OFFLINE = 2, LIVE_END = 4, BLACKLIST = 5, NEED_PASSWORD = 7,
             PASSWORD_ERROR = 8, ACCOUNT_ERROR = 15, COIN_SHORT = 20, BET_COIN_SHORT = 31;
 
     private final Store store;
@@ -40,16 +40,25 @@ final class Ws {
 
     final class Session implements WebSocketListener {
         final int userId;
+        /** The device the socket comes from (its "imei" header). */
+        final String device;
         volatile WebSocket socket;
         volatile String roomId;
 
-        Session(int userId) {
+        Session(int userId, String device) {
             this.userId = userId;
+            this.device = device;
         }
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             socket = webSocket;
+            // The same account coming online on another device puts it offline on the others.
+            for (Session s : sessions) {
+                if (s.userId == userId && !String.valueOf(s.device).equals(String.valueOf(device))) {
+                    s.send(Json.o("code", FORCE_OFFLINE));
+                }
+            }
             sessions.add(this);
         }
 
@@ -114,7 +123,7 @@ final class Ws {
         if (user == null) {
             return new MockResponse().setResponseCode(401);
         }
-        return new MockResponse().withWebSocketUpgrade(new Session(user.id));
+        return new MockResponse().withWebSocketUpgrade(new Session(user.id, request.getHeader("imei")));
     }
 
     void closeAll() {
@@ -178,6 +187,7 @@ final class Ws {
         }
         String rid = Json.s(in, "rid");
         synchronized (store) {
+            store.frames.computeIfAbsent(me.id, k -> new ArrayList<>()).add(type);
             switch (type) {
                 case "p":
                     session.send(Json.o("t", "p", "code", OK));
@@ -362,7 +372,8 @@ final class Ws {
                 "owner_game_coin_num", owner == null ? 0 : owner.coins, "users", users, "userIds", ids,
                 "isFollow", store.follows(me.id, room.ownerId) ? 1 : 0, "gid", room.gameId, "gstatus", 0,
                 "is_assist", room.assists.contains(me.id) ? 1 : 0, "is_perm_assist", 0, "isHasMan", 1,
-                "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl, "sl", new ArrayList<>(),
+                "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", new ArrayList<>(),
+                "rnpulla", "rtmp://" + StubServer.host() + "live/" + room.vid,
                 "vipCtrl", false, "vipMinBet", 0);
     }
 

@@ -17,6 +17,9 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +90,7 @@ public class KSYMediaPlayer implements IMediaPlayer {
             prepared = true;
             videoWidth = DEFAULT_WIDTH;
             videoHeight = DEFAULT_HEIGHT;
-            log("prepared " + source);
+            log("onPrepared");
             if (onVideoSizeChangedListener != null) {
                 onVideoSizeChangedListener.onVideoSizeChanged(this, videoWidth, videoHeight, 1, 1);
             }
@@ -104,6 +107,7 @@ public class KSYMediaPlayer implements IMediaPlayer {
         }
         playing = true;
         playStartedAt = SystemClock.uptimeMillis();
+        log("playing");
         if (!renderingReported) {
             renderingReported = true;
             handler.post(() -> {
@@ -127,7 +131,7 @@ public class KSYMediaPlayer implements IMediaPlayer {
     public void stop() {
         pause();
         prepared = false;
-        log("stopped " + dataSource);
+        log("onPlayEnd");
     }
 
     @Override
@@ -323,10 +327,22 @@ public class KSYMediaPlayer implements IMediaPlayer {
         return 0f;
     }
 
-    private void log(String message) {
-        if (logEnabled && onLogEventListener != null) {
-            onLogEventListener.onLogEvent(this, message);
+    /**
+     * The play record the log listener gets at each step (prepared, playing, ended), as JSON.
+     * setLogEnabled governs the SDK's console output, which the stand-in has none of.
+     */
+    private void log(String event) {
+        if (onLogEventListener == null) {
+            return;
         }
+        JSONObject record = new JSONObject();
+        try {
+            record.put("type", event).put("url", dataSource).put("serverIp", getServerAddress())
+                    .put("date", System.currentTimeMillis());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        onLogEventListener.onLogEvent(this, record.toString());
     }
 
     /** Receives decoded frames in the raw buffers added with addVideoRawBuffer. */

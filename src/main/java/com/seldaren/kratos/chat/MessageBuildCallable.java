@@ -23,7 +23,7 @@ final class MessageBuildCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return ChatMessageSender.createPhotoThumbnailForUpload(this.message, this.imageLoadCallback);
     }
 }

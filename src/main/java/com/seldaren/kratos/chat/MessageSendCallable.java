@@ -23,7 +23,7 @@ final class MessageSendCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return ChatMessageSender.createPhotoThumbnailForUpload(this.message, this.imageLoadCallback);
     }
 }

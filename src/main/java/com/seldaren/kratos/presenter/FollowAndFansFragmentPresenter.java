@@ -120,7 +120,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
             return;
         }
         loading = true;
-        page = 1;
+        page = 0;
         followMap.clear();
         Realm realm = Realm.getDefaultInstance();
         com.annimon.stream.Stream.of(realm.where(RealmFollowList.class).findAll())
@@ -144,7 +144,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         }
         loading = true;
         if (refresh) {
-            page = 1;
+            page = 0;
         }
         final int requestPage = page;
         final int requestCode = pageCode;
@@ -159,7 +159,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
 
     private void onUserPage(int requestCode, int requestPage, List<User> list) {
         loading = false;
-        if (requestPage == 1) {
+        if (requestPage == 0) {
             users.clear();
         }
         if (list != null) {

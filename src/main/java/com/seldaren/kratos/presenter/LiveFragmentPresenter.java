@@ -50,6 +50,16 @@ import com.seldaren.kratos.event.DanmakuEvent;
 import com.seldaren.kratos.event.DrawGuessPostImageEvent;
 import com.seldaren.kratos.event.DrawGuessResetTimeEvent;
 import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
+import com.seldaren.kratos.event.RoomInfoEvent;
+import com.seldaren.kratos.data.api.socket.response.EnterGameResponse;
+import com.seldaren.kratos.data.api.socket.response.RoomInfoResponse;
+import com.seldaren.kratos.event.EnterGameBaccaratEvent;
+import com.seldaren.kratos.event.EnterGameEvent;
+import com.seldaren.kratos.event.EnterGameHundredEvent;
+import com.seldaren.kratos.event.EnterGameLuckFruitEvent;
+import com.seldaren.kratos.event.EnterGameOdysseyEvent;
+import com.seldaren.kratos.event.EnterGameTenFlightEvent;
+import com.seldaren.kratos.event.EnterGameThreeKingdomsEvent;
 import com.seldaren.kratos.event.HalfPropsEvent;
 import com.seldaren.kratos.event.LiveVipEnterEvent;
 import com.seldaren.kratos.event.OpenBoxEvent;
@@ -168,6 +178,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private int userPage;
     private int giftPageIndex;
     private int gameType;
+    private RoomInfoResponse roomInfo;
+    private boolean rich;
+    private int minBet;
 
     private int leftSeconds;
     private int totalSeconds;
@@ -238,10 +251,21 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         ownerId = owner instanceof Integer ? (Integer) owner : (liveUser != null ? liveUser.getUserId() : 0);
         hisRoom = arguments.getBoolean("is_his_room", false);
         privateLive = arguments.getBoolean("is_private_live", false);
+        rich = arguments.getBoolean("extra_key_is_rich", false);
+        minBet = arguments.getInt("extra_key_min_bet", 0);
         liveUserId = ownerId;
-        if (liveUser != null) {
-            roomName = liveUser.getAvatar();
+        if (liveUser == null) {
+            // Entered by room id (a banner, the splash, a link): the owner is the one the room's
+            // state names.
+            liveUser = new User();
+            liveUser.setUserId(ownerId);
+            RoomInfoEvent state = EventBus.getDefault().getStickyEvent(RoomInfoEvent.class);
+            if (state != null && state.getRoomInfoResponse() != null && roomId.equals(state.getRoomInfoResponse().getRoomId())) {
+                liveUser.setNickName(state.getRoomInfoResponse().getRoomOwnerNick());
+                liveUser.setAvatar(state.getRoomInfoResponse().getRoomOwnerAvatar());
+            }
         }
+        roomName = liveUser.getAvatar();
         commentList.clear();
         pendingCounts.clear();
         floatWindows.clear();
@@ -255,6 +279,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         requestRoomDetail();
         refreshUserData();
         if (characterType == UserLiveCharacterType.VIEWER && !hisRoom) {
+            // The viewer joins the room on the socket; its state answer opens the game it plays.
+            DataClient.enterRoom(roomId, false, false, arguments.getString("private_live_password"),
+                    arguments.getString("private_live_key"), 0);
             DataClient.getEnterRoomReward(UserRewardConsumer.create(this), UserRewardResultCallback.lambdaFactory$(this));
             if (!TextUtils.isEmpty(gradeNotice)) {
                 handler.postDelayed(DelayedMessageRunnable.create(this, gradeNotice), FLOAT_WINDOW_DELAY_MS);
@@ -1383,6 +1410,87 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         handler.removeCallbacksAndMessages(null);
         floatWindows.clear();
         liveUserId = 0;
+    }
+
+    // ---------------------------------------------------------------- games in the room
+
+    /**
+     * The room's state names the game it plays (sticky: it may come before this presenter
+     * registers); that game's fragment opens in the game panel.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEventMainThread(RoomInfoEvent event) {
+        RoomInfoResponse response = event.getRoomInfoResponse();
+        if (getView() == null || response == null || !roomId.equals(response.getRoomId())) {
+            return;
+        }
+        roomInfo = response;
+        if (response.getGameId() != GameType.NO_GAME.getCode() && GameType.valueOfFromCode(response.getGameId()) != null) {
+            gameType = response.getGameId();
+            getView().createLiveRoom(response, characterType, ownerId, privateLive, rich, minBet);
+        }
+    }
+
+    /**
+     * A game started in this room: its fragment opens from the enter answer.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameEvent event) {
+        EnterGameResponse response = event.getEnterGameResponse();
+        if (getView() != null && response != null && roomId.equals(response.getRoomId())
+                && GameType.valueOfFromCode(response.getGameId()) != null) {
+            gameType = response.getGameId();
+            getView().enterGame(roomId, characterType, ownerId, roomInfo == null ? null : roomInfo.getRoomOwnerNick(),
+                    roomInfo == null ? roomName : roomInfo.getRoomOwnerAvatar(), response, privateLive);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameHundredEvent event) {
+        if (getView() != null && event.getEnterGameHundredResponse() != null && roomId.equals(event.getEnterGameHundredResponse().getRid())) {
+            gameType = GameType.HUNDRED_BULL.getCode();
+            getView().enterHundred(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameHundredResponse(), rich, minBet);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameLuckFruitEvent event) {
+        if (getView() != null && event.getEnterGameLuckFruitResponse() != null) {
+            gameType = GameType.LUCK_FRUIT.getCode();
+            getView().enterLuckFruit(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameLuckFruitResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameTenFlightEvent event) {
+        if (getView() != null && event.getEnterGameTenFightResponse() != null && roomId.equals(event.getEnterGameTenFightResponse().getRid())) {
+            gameType = GameType.TEN_FLIGHT.getCode();
+            getView().enterTenFight(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameTenFightResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameThreeKingdomsEvent event) {
+        if (getView() != null && event.getEnterGameThreeKingdomsResponse() != null && roomId.equals(event.getEnterGameThreeKingdomsResponse().getRid())) {
+            gameType = GameType.THREE_KINGDOMS.getCode();
+            getView().enterThreeKingdoms(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameThreeKingdomsResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameOdysseyEvent event) {
+        if (getView() != null && event.getEnterGameOdysseyResponse() != null && roomId.equals(event.getEnterGameOdysseyResponse().getRid())) {
+            gameType = GameType.ODYSSEY.getCode();
+            getView().enterOdyssey(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameOdysseyResponse());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterGameBaccaratEvent event) {
+        if (getView() != null && event.getEnterGameBaccaratResponse() != null && roomId.equals(event.getEnterGameBaccaratResponse().getRid())) {
+            gameType = GameType.HUNDRED_BAIJIALE.getCode();
+            getView().enterBaccarat(roomId, gameType, ownerId, characterType, privateLive, event.getEnterGameBaccaratResponse());
+        }
     }
 
     @Override

@@ -68,6 +68,7 @@ public class LiveInPresenter extends BasePresenter<MenuView> {
     }
 
     public void refresh() {
+        fetchMenus();
         fetchUserDetail();
     }
 

@@ -49,9 +49,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Picks the fragment of each tab, loads what the tabs share once per start (explore tabs, story
- * attitude icons, the recharge standard, groups, the user's details and follows), keeps the
- * message badge in step with the unread sessions, and asks before the app is left with back.
+ * Picks the fragment of each tab, opens the socket that chats and alerts arrive on, loads what the
+ * tabs share once per start (explore tabs, story attitude icons, the recharge standard, groups, the
+ * user's details and follows), keeps the message badge in step with the unread sessions, and asks
+ * before the app is left with back.
  */
 public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -105,6 +106,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 }
             }
         }
+        DataClient.connectSocket();
         DataClient.getExploreTabs(MainTabListCallback.create(this), MainTabListErrorCallback.getInstance());
         DataClient.getAttitudeIcons(MainTabItemsCallback.create(this), MainTabDataErrorCallback.getInstance());
         DataClient.getRechargeStandard(RechargeStandardCallback.create(this), RechargeStandardLoadCallback.create(this));

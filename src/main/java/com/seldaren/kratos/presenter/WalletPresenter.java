@@ -12,6 +12,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.ConfigItem;
 import com.seldaren.kratos.data.api.response.ConfigType;
 import com.seldaren.kratos.data.api.response.Currency;
+import com.seldaren.kratos.data.api.response.PayConfig;
 import com.seldaren.kratos.data.api.response.PayInfoResponse;
 import com.seldaren.kratos.data.api.response.Redeem;
 import com.seldaren.kratos.data.api.response.UserAccount;
@@ -77,7 +78,8 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
    */
   public void payByType(int type, int payType, Context context) {
     if (type == 1 || type == 2) {
-
+      // The pages that pay in cash also show which pay channels are open.
+      DataClient.requestPayConfigs(context, this::showPayConfigs, null);
       DataClient.getCurrencyList(context, CurrencyListCallback.create(this, payType, context),
           ContextListErrorHandler.create(this, payType, context));
     } else {
@@ -106,6 +108,12 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     this.context = context;
     refreshUserAccount();
     loadCurrencies(type);
+  }
+
+  void showPayConfigs(List<PayConfig> payConfigs) {
+    if (getView() != null) {
+      getView().showPayConfigs(payConfigs);
+    }
   }
 
   /**

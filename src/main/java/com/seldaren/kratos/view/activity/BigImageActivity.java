@@ -32,11 +32,13 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
 import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
+import com.seldaren.kratos.presenter.AlbumPresenter;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.customview.FixedViewPager;
 import com.seldaren.kratos.view.customview.NormalTypeFaceTextView;
 import com.seldaren.kratos.view.customview.photoview.KratosPhotoView;
+import com.seldaren.kratos.view.contract.AlbumView;
 import com.seldaren.kratos.view.customview.photoview.PhotoViewController;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
@@ -47,7 +49,7 @@ import java.util.List;
  * A user's photos full screen, paged. Someone else's photos show the owner with a follow button;
  * one's own photos can be made the avatar or deleted. A long press offers to save the photo.
  */
-public class BigImageActivity extends BaseActivity {
+public class BigImageActivity extends BaseActivity implements AlbumView {
 
     /**
      * Whose photos are shown: the signed-in user's own (MINE) or another user's (OTHERS).
@@ -86,6 +88,7 @@ public class BigImageActivity extends BaseActivity {
     private final List<Album> albums = new ArrayList<>();
     private PhotoAdapter adapter;
     private KratosPhotoView pressedPhoto;
+    private final AlbumPresenter presenter = new AlbumPresenter();
 
     /**
      * view is the thumbnail that was tapped; the pager opens at firstVisibleItem.
@@ -104,6 +107,7 @@ public class BigImageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.big_image_activity);
         unbinder = ButterKnife.bind(this);
+        presenter.attachView(this);
         userDetailInfo = (UserDetailInfo) getIntent().getSerializableExtra(EXTRA_USER_DETAIL);
         viewType = ViewType.valueOf(getIntent().getStringExtra(EXTRA_VIEW_TYPE));
         if (userDetailInfo != null && userDetailInfo.getUserAlbum() != null) {
@@ -220,16 +224,34 @@ public class BigImageActivity extends BaseActivity {
         }
     }
 
+    /**
+     * AlbumPresenter deletes the shown photo on the server, then hands the shorter list back to
+     * showAlbums and tells the profile which photo went.
+     */
     private void deleteImage() {
-        final Album album = currentAlbum();
-        if (album == null) {
+        if (currentAlbum() == null) {
             return;
         }
-        DataClient.deleteAlbum(album.getAlbumId(), ignored -> onImageDeleted(album), null);
+        presenter.deleteAlbum(vpBigImage.getCurrentItem(), albums);
     }
 
-    private void onImageDeleted(Album album) {
-        albums.remove(album);
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showUserDetail(UserDetailInfo userDetailInfo) {
+        this.userDetailInfo = userDetailInfo;
+        showUser();
+    }
+
+    @Override
+    public void showAlbums(List<Album> list) {
+        if (list != albums) {
+            albums.clear();
+            albums.addAll(list);
+        }
         if (albums.isEmpty()) {
             finish();
             return;
@@ -252,6 +274,7 @@ public class BigImageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        presenter.detachView();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -68,6 +68,7 @@ import com.seldaren.kratos.view.customview.PreLiveProgressBar;
 import com.seldaren.kratos.view.customview.QosLogView;
 import com.seldaren.kratos.view.customview.VideoSurfaceView;
 import com.seldaren.kratos.view.fragment.ChatDetailFragment;
+import com.seldaren.kratos.view.fragment.LibgdxFragment;
 import com.seldaren.kratos.view.fragment.LiveFragment;
 import com.seldaren.kratos.view.fragment.LiveSelectCoverFragment;
 import com.seldaren.kratos.view.toast.CenterToast;
@@ -133,9 +134,9 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
 
     static {
         // Loads the libGDX native library once, when the class initialises, before any
-        // AndroidFragmentApplication code runs. If it fails, class initialisation throws an
-        // UnsatisfiedLinkError.
-        System.loadLibrary("gdx");
+        // AndroidFragmentApplication code runs. Where it can't be loaded, LibgdxFragment goes
+        // without its GL view.
+        LibgdxFragment.loadNatives();
     }
 
     LiveActivityPresenter presenter;

@@ -22,14 +22,14 @@ import java.util.Map;
 
 /**
  * The pages of the wallet: one grid of recharge or exchange options per pay mode (diamonds: cash
- * 1 and tickets 4; coins: cash 2, diamonds 3 and tickets 5). Option lists arrive in the order the
- * page asks for them and fill the pages in that order. The option the user picked is tracked;
- * 99 means none.
+ * 1 and tickets 4; coins: cash 2, diamonds 3 and tickets 5), filled by pay mode. The option the
+ * user picked is tracked; 99 means none.
  */
 public class GiftPagerAdapter extends PagerAdapter {
     public static final int NONE_SELECTED = 99;
-    private static final int TYPE_DIAMOND = 1;
-    private static final int TYPE_COIN = 2;
+    // As GainAndGiftFragment.setupPager passes them: 2 on the diamond page, 1 on the coin page.
+    private static final int TYPE_DIAMOND = 2;
+    private static final int TYPE_COIN = 1;
     private static final int[] DIAMOND_MODES = {1, 4};
     private static final int[] COIN_MODES = {2, 3, 5};
     private static final int COLUMNS = 3;
@@ -38,7 +38,6 @@ public class GiftPagerAdapter extends PagerAdapter {
     private final int[] payModes;
     private final Map<Integer, List<Currency>> currencyGroups = new HashMap<>();
     private final SparseArray<CurrencyAdapter> pageAdapters = new SparseArray<>();
-    private int filledPages;
     private int selectedPosition = NONE_SELECTED;
     private int livePages;
 
@@ -47,17 +46,17 @@ public class GiftPagerAdapter extends PagerAdapter {
         this.payModes = type == TYPE_DIAMOND ? DIAMOND_MODES : type == TYPE_COIN ? COIN_MODES : new int[0];
     }
 
-    /** The options of the next pay mode still without any. */
-    public void setCurrencies(List<Currency> currencies) {
-        if (filledPages >= payModes.length) {
-            return;
-        }
-        int page = filledPages++;
-        currencyGroups.put(payModes[page], new ArrayList<>(currencies));
-        CurrencyAdapter adapter = pageAdapters.get(page);
-        if (adapter != null) {
-            adapter.setCurrencies(currencyGroups.get(payModes[page]));
-            adapter.notifyDataSetChanged();
+    /** The options of one pay mode; a mode this pager has no page for is ignored. */
+    public void setCurrencies(List<Currency> currencies, int payMode) {
+        for (int page = 0; page < payModes.length; page++) {
+            if (payModes[page] == payMode) {
+                currencyGroups.put(payMode, new ArrayList<>(currencies));
+                CurrencyAdapter adapter = pageAdapters.get(page);
+                if (adapter != null) {
+                    adapter.setCurrencies(currencyGroups.get(payMode));
+                    adapter.notifyDataSetChanged();
+                }
+            }
         }
     }
 

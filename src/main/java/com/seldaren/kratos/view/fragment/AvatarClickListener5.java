@@ -23,6 +23,6 @@ final class AvatarClickListener5 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onAvatarClick(view);
+    fragment.onAvatarPickClicked(view);
   }
 }

@@ -972,12 +972,12 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         presenter.openHelp();
     }
 
-    private void onCloseClicked(View view) {
+    void onCloseClicked(View view) {
         getActivity().finish();
     }
 
 
-    private void onUploadPhotoClicked(View view) {
+    void onUploadPhotoClicked(View view) {
 
         if (isSelf) {
             BitmapUtils.pickPhoto(this);

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to onAvatarClicked and holds the fragment for as long as the view keeps this
+ * Forwards clicks to onAvatarPickClicked and holds the fragment for as long as the view keeps this
  * listener.
  */
 final class AvatarFragmentClickListener3 implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AvatarFragmentClickListener3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onAvatarClicked(view);
+    fragment.onAvatarPickClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that passes each click and its view to the avatar fragment's cancel handler and
+ * Click listener that passes each click and its view to the avatar fragment's close handler, onCloseClicked, and
  * holds no other state.
  */
 final class AvatarFragmentClickListener6 implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class AvatarFragmentClickListener6 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.cancel(view);
+    fragment.onCloseClicked(view);
   }
 
   public static View.OnClickListener instantiate(AvatarFragment fragment) {

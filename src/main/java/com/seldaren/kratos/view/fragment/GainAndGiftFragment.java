@@ -696,7 +696,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
     }
 
     private void openWithdrawRecord(View view) {
-        ((BaseActivity) getActivity()).getFightManager().openWithdrawRecord(getActivity());
+        ((BaseActivity) getActivity()).getFightManager().openWithdrawDetail(getActivity());
     }
 
     @SuppressLint("DefaultLocale")
@@ -754,10 +754,10 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
 
     @Override
     public void showCurrencyList(List<Currency> currencies, int payMode) {
-        // The payMode argument is unused. getCurrencyList later reads the currencies back per
-        // payMode through getCurrencyGroups.
+        // Filed under their payMode, whatever order the lists arrive in; getCurrencyList reads
+        // them back per payMode through getCurrencyGroups.
         if (giftPagerAdapter != null) {
-            giftPagerAdapter.setCurrencies(currencies);
+            giftPagerAdapter.setCurrencies(currencies, payMode);
         }
     }
 

@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements MenuView {
         ((BaseActivity) getContext()).getFightManager().openSearch(getContext());
     }
 
-    private void onMoreClick(View v) {
+    final void onMoreClick(View v) {
         // The pressed icon is set only when the state reads as closed.
         if (isMoreClosed()) {
             moreButton.setImageResource(R.drawable.all_more_press);
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements MenuView {
         showMorePopup(v, morePopupView);
     }
 
-    private void onMeiLiTopClick(View v) {
+    final void onMeiLiTopClick(View v) {
         AnimationHelper.animateClick(v);
         ((BaseActivity) getContext()).getFightManager().openTop(getContext());
     }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's toRandomCall and passes the view through.
+ * Forwards a click to the fragment's onMoreClick and passes the view through.
  */
 final class HomeFragmentFifthClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
@@ -14,7 +14,7 @@ final class HomeFragmentFifthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.toRandomCall(view);
+    fragment.onMoreClick(view);
   }
 
   /**

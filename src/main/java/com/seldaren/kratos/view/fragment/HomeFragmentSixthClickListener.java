@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's toShare and passes the view through.
+ * Forwards a click to the fragment's onMeiLiTopClick and passes the view through.
  */
 final class HomeFragmentSixthClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
@@ -14,7 +14,7 @@ final class HomeFragmentSixthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.toShare(view);
+    fragment.onMeiLiTopClick(view);
   }
 
   /**

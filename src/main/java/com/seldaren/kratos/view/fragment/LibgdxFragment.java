@@ -64,7 +64,7 @@ public class LibgdxFragment extends Fragment implements AndroidApplicationBase {
     protected ApplicationLogger applicationLogger = new AndroidApplicationLogger();
     protected AndroidFragmentApplication.Callbacks callbacks;
 
-    private static synchronized boolean loadNatives() {
+    public static synchronized boolean loadNatives() {
         if (nativesLoaded == null) {
             try {
                 GdxNativesLoader.load();

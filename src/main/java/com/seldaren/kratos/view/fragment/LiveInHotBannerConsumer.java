@@ -3,8 +3,9 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.data.api.response.Banner;
 
 /**
- * Fixes position at creation, so every banner given to accept is handled with that same position.
- * A non-Banner argument throws ClassCastException.
+ * Fixes the function-banner count at creation, so every banner given to accept is added with that
+ * same count (showBanner's forEach over the function banners). A non-Banner argument throws
+ * ClassCastException.
  */
 final class LiveInHotBannerConsumer
   implements com.annimon.stream.function.Consumer
@@ -31,6 +32,6 @@ final class LiveInHotBannerConsumer
   @Override
   public void accept(Object object)
   {
-    this.fragment.onBannerClicked(this.position, (Banner)object);
+    this.fragment.addBannerFunc(this.position, (Banner)object);
   }
 }

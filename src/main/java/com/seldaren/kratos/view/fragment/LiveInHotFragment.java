@@ -397,7 +397,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
         }
     }
 
-    private void addBannerFunc(final int count, final Banner banner) {
+    void addBannerFunc(final int count, final Banner banner) {
         final View view = View.inflate(getActivity(), R.layout.home_banner_item, null);
         funcContainer.setPadding(0,0, ScreenUtil.dp2px(bannerFuncColumns),0);
         // Added before reading layout params. The item was inflated without a parent, so it only
