@@ -365,7 +365,9 @@ final class Api {
             case "push/setting/list": {
                 List<Object> list = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> e : me.pushSettings.entrySet()) {
-                    list.add(Json.o("settingKey", e.getKey(), "settingValue", e.getValue()));
+                    if (!c.params.containsKey("settingKey") || e.getKey() == c.i("settingKey")) {
+                        list.add(Json.o("settingKey", e.getKey(), "settingValue", e.getValue()));
+                    }
                 }
                 return ok(list);
             }
@@ -666,22 +668,26 @@ final class Api {
             case "redeem":
                 return fail(REDEEM_ERROR, "no such code");
             case "sign/award/list": {
+                // One tier a streak day: days 1, 2 and 3, then every later day (contineDay 4).
                 List<Object> list = new ArrayList<>();
-                for (int d = 1; d <= 7; d++) {
-                    list.add(Json.o("id", d, "contineDay", d, "awardCoin", d * 100));
+                for (int d = 1; d <= 4; d++) {
+                    list.add(Json.o("id", d, "contineDay", d, "awardCoin", signAward(d)));
                 }
                 return ok(list);
             }
-            case "user/can/sign":
-                return ok(Json.o("signDay", me.signDays, "canSign", me.lastSignDay != today()));
+            case "user/can/sign": {
+                // signDay: the streak day signed today, or the one a sign-in now would make.
+                boolean canSign = me.lastSignDay != today();
+                return ok(Json.o("signDay", canSign ? nextSignDay(me) : me.signDays, "canSign", canSign));
+            }
             case "user/sign": {
                 if (me.lastSignDay == today()) {
                     return fail(TASK_STATUS_ERROR, "already signed today");
                 }
-                me.signDays = me.lastSignDay == today() - 1 ? Math.min(7, me.signDays % 7 + 1) : 1;
+                me.signDays = nextSignDay(me);
                 me.lastSignDay = today();
-                me.coins += me.signDays * 100L;
-                return Json.o("code", SUCCESS, "msg", "signed", "data", Json.o("coin", me.signDays * 100));
+                me.coins += signAward(me.signDays);
+                return Json.o("code", SUCCESS, "msg", "signed", "data", Json.o("coin", signAward(me.signDays)));
             }
             case "user/task/center/list":
             case "user/daily/task/list":
@@ -692,12 +698,12 @@ final class Api {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> t = (Map<String, Object>) o;
                     if (t.get("taskId").equals(id)) {
-                        if (!t.get("status").equals(1)) {
-                            return fail(TASK_STATUS_ERROR, "not done yet");
+                        if (!t.get("status").equals(2)) {
+                            return fail(TASK_STATUS_ERROR, t.get("status").equals(3) ? "already drawn" : "not done yet");
                         }
                         me.drawnTasks.add(id);
                         me.coins += Long.parseLong((String) t.get("bonus"));
-                        t.put("status", 2);
+                        t.put("status", 3);
                         return ok(t);
                     }
                 }
@@ -731,7 +737,7 @@ final class Api {
             case "user/stat/monthsecs":
                 return ok(List.of());
             case "user/stat/task":
-                return ok(Json.o("list", List.of()));
+                return ok(Json.o("bannerUrl", "", "taskList", liveTasks(me)));
 
             // ---------------------------------------------- chats and groups
             case "chat": {
@@ -940,25 +946,73 @@ final class Api {
             case "system/notice/list":
                 return ok(Json.o("list", page(store.systemNotices, c)));
             case "games/v2":
-                return ok(Json.o("banner", null, "list", List.of()));
+                return ok(Json.o("banner", null, "list", store.games));
             case "game/winner/list":
             case "themes/list":
             case "myThemes/list":
             case "facePackage/list":
             case "discover/all/tag":
-            case "discover/user/tag":
+                return ok(List.of(Json.o("parent", "Channels", "child", store.exploreTabs)));
+            case "discover/user/tag": {
+                List<Integer> mine = store.userTabs.get(me.id);
+                if (mine == null) {
+                    return ok(store.exploreTabs);
+                }
+                List<Object> tabs = new ArrayList<>();
+                for (int id : mine) {
+                    for (Map<String, Object> tab : store.exploreTabs) {
+                        if (tab.get("discoverId").equals(id)) {
+                            tabs.add(tab);
+                        }
+                    }
+                }
+                return ok(tabs);
+            }
+            case "discover/user/upload": {
+                List<Integer> ids = new ArrayList<>();
+                for (String id : nz(c.s("discoverId")).split(",")) {
+                    if (!id.trim().isEmpty()) {
+                        ids.add(Integer.parseInt(id.trim()));
+                    }
+                }
+                store.userTabs.put(me.id, ids);
+                return ok(null);
+            }
             case "miscellaneous/assist/material/group":
             case "miscellaneous/assist/material/detail":
             case "anchor/withdraw/record":
             case "live/story/attitude/icon/config":
                 return ok(List.of());
-            case "discover/detail":
-                return ok(Json.o("rooms", page(feeds(store.liveRooms(), c, Comparator.comparingLong(r -> -r.startTime)), c),
-                        "users", List.of(), "history", List.of()));
+            case "discover/detail": {
+                if (c.i("type") != 3) {
+                    return ok(Json.o("rooms", page(feeds(store.liveRooms(), c, Comparator.comparingLong(r -> -r.startTime)), c),
+                            "users", List.of(), "history", List.of()));
+                }
+                // A star-sign channel lists the users of that sign; any other channel its most followed users.
+                String title = "";
+                for (Map<String, Object> tab : store.exploreTabs) {
+                    if (tab.get("discoverId").equals(c.i("discoverId"))) {
+                        title = (String) tab.get("title");
+                    }
+                }
+                List<Integer> ids = new ArrayList<>();
+                for (Store.User u : store.users.values()) {
+                    if (u.starSign.equals(title)) {
+                        ids.add(u.id);
+                    }
+                }
+                if (ids.isEmpty()) {
+                    ids.addAll(store.users.keySet());
+                    ids.sort(Comparator.comparingInt(id -> -store.fansOf(id).size()));
+                }
+                List<Object> details = new ArrayList<>();
+                for (int id : page(ids, c)) {
+                    details.add(((Map<?, ?>) userDetail(c, id)).get("data"));
+                }
+                return ok(Json.o("rooms", List.of(), "users", details, "history", List.of()));
+            }
             case "facePackage/command":
             case "theme/use":
-            case "discover/user/upload":
-            case "spreadCode/process":
             case "broadcast/use":
                 return fail(BAD_REQUEST, "not available");
             case "userInvite/page":
@@ -987,8 +1041,19 @@ final class Api {
                 return fail(UNPAID, "unpaid");
             case "near/people/tag":
                 return ok(Json.o("list", List.of()));
-            case "user/stat/dotask":
+            case "user/stat/dotask": {
+                for (Map<String, Object> t : liveTasks(me)) {
+                    if (t.get("taskNo").equals(c.i("taskNo")) && t.get("date").equals(c.s("date"))) {
+                        if (!t.get("status").equals(2)) {
+                            return fail(TASK_STATUS_ERROR, t.get("status").equals(3) ? "already received" : "not done yet");
+                        }
+                        me.drawnTasks.add(100 + c.i("taskNo"));
+                        me.coins += (Integer) t.get("count");
+                        return ok(null);
+                    }
+                }
                 return fail(TASK_STATUS_ERROR, "no such task");
+            }
             case "userInvite/getDiamond":
                 return fail(BAD_REQUEST, "nothing to draw");
             case "picture/dict":
@@ -1008,15 +1073,31 @@ final class Api {
             case "user/money/tree":
             case "user/money/tree/shake":
                 return fail(1007, "the tree has nothing to shake");
+            case "spreadCode/process": {
+                // A promotion code is the user name of the user who spread the app; it counts once.
+                Store.User by = store.users.get(parse(c.s("code")));
+                if (by == null || by == me || me.spreadBy != 0) {
+                    return fail(BAD_REQUEST, "wrong code");
+                }
+                me.spreadBy = by.id;
+                return ok(null);
+            }
             case "spreadCode/getInputWay":
-                return ok(0);
+                // 3 offers the promotion code entry on the profile, 0 hides it once a code was taken.
+                return ok(me.spreadBy == 0 ? 3 : 0);
             case "userRetainReward/enterRoom":
             case "userRetainReward/reward":
                 return ok(Json.o("coins", 0, "secondsTotal", 0, "leftSeconds", 0, "nthMax", 0, "nthLeft", 0));
             case "param/invite/config":
                 return ok(Json.o("loginPic", 0, "appCheck", 0, "inviteShow", 0));
-            case "discover/getId":
+            case "discover/getId": {
+                for (Map<String, Object> tab : store.exploreTabs) {
+                    if (tab.get("title").equals(c.s("discoverTitle"))) {
+                        return ok(tab.get("discoverId"));
+                    }
+                }
                 return ok(0);
+            }
             case "user/follows/search/v2": {
                 List<Object> list = new ArrayList<>();
                 String q = c.s("searchContent") == null ? "" : c.s("searchContent").toLowerCase();
@@ -1370,6 +1451,14 @@ final class Api {
         return Json.o("code", SUCCESS, "msg", "exchanged", "data", Json.o("account", store.accountJson(me)));
     }
 
+    private static int nextSignDay(Store.User me) {
+        return me.lastSignDay == today() - 1 ? me.signDays + 1 : 1;
+    }
+
+    private static int signAward(int streakDay) {
+        return Math.min(streakDay, 4) * 100 + (streakDay >= 4 ? 100 : 0);
+    }
+
     private static long today() {
         return System.currentTimeMillis() / 86_400_000L;
     }
@@ -1388,11 +1477,39 @@ final class Api {
         return list;
     }
 
+    /**
+     * The anchor's tasks for today, counted from the rooms the store holds: go live, and keep
+     * 3 viewers in a room. Status as the app reads it: 1 open, 2 done, 3 received; the reward
+     * (type 2) is game coins.
+     */
+    private List<Map<String, Object>> liveTasks(Store.User me) {
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int lives = 0, viewers = 0;
+        for (Store.Room r : store.rooms.values()) {
+            if (r.ownerId == me.id && r.startTime / 86_400_000L == today()) {
+                lives++;
+                viewers = Math.max(viewers, r.everViewed.size());
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        int[][] rows = {{1, lives, 1, 100}, {2, viewers, 3, 300}};
+        String[] names = {"Go live today", "Have 3 viewers in a room"};
+        for (int i = 0; i < rows.length; i++) {
+            int[] r = rows[i];
+            int status = me.drawnTasks.contains(100 + r[0]) ? 3 : r[1] >= r[2] ? 2 : 1;
+            list.add(Json.o("taskNo", r[0], "name", names[i], "current", Math.min(r[1], r[2]), "max", r[2],
+                    "count", r[3], "type", 2, "status", status, "date", date, "descHead", names[i],
+                    "desc", List.of(names[i])));
+        }
+        return list;
+    }
+
     private Map<String, Object> task(Store.User me, int id, String name, int count, int need, int bonus) {
-        int status = me.drawnTasks.contains(id) ? 2 : count >= need ? 1 : 0;
-        return Json.o("taskId", id, "taskType", 1, "status", status, "taskName", name, "position", id,
+        // Status as the app reads it: 1 open, 2 done and waiting to be drawn, 3 drawn.
+        int status = me.drawnTasks.contains(id) ? 3 : count >= need ? 2 : 1;
+        return Json.o("taskId", id, "taskType", 3, "status", status, "taskName", name, "position", id,
                 "bonus", String.valueOf(bonus), "currentCount", Math.min(count, need), "finishNeedCount", need,
-                "copyWriter", name, "imgUrl", "");
+                "copyWriter", name, "imgUrl", "", "spcwList", List.of(name));
     }
 
     // ------------------------------------------------------------------ chats and groups

@@ -46,6 +46,8 @@ public final class Store {
         String weixinName, weiboName, qqName;
         long createTime = System.currentTimeMillis();
         int signDays;
+        /** The user whose promotion code this user entered, or 0. */
+        int spreadBy;
         long lastSignDay = -1;
         final List<Map<String, Object>> photos = new ArrayList<>();
         final Map<Integer, Integer> pushSettings = new HashMap<>();
@@ -99,6 +101,11 @@ public final class Store {
             phoneUsers.put(phone, user.id);
         }
         return user.id;
+    }
+
+    /** Sets a user's star sign, as the profile editor does; a test may call it. */
+    public synchronized void setStarSign(int userId, String starSign) {
+        users.get(userId).starSign = starSign;
     }
 
     /** A fresh session token for the user, as a sign-in gives. */
@@ -261,11 +268,16 @@ public final class Store {
         }
     }
 
-    /** Socket frame types each user sent, in order (games get plain answers; this shows what came). */
+    /** Socket frame types each user sent, and those sent for each room, in order. */
     final Map<Integer, List<String>> frames = new HashMap<>();
+    final Map<String, List<String>> roomFrames = new HashMap<>();
 
     public synchronized List<String> framesFrom(int userId) {
         return new ArrayList<>(frames.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    public synchronized List<String> framesIn(String roomId) {
+        return new ArrayList<>(roomFrames.getOrDefault(roomId, new ArrayList<>()));
     }
 
     /** The owner's latest room as a test reads it (id, status, title, cover, type, moderation), or null. */
@@ -281,6 +293,29 @@ public final class Store {
                 "invited", new ArrayList<>(last.invited), "muted", new ArrayList<>(last.muted), "kicked",
                 new ArrayList<>(last.kicked), "assists", new ArrayList<>(last.assists), "commentGrade",
                 last.commentGrade, "ownerVideoUrl", last.ownerVideoUrl);
+    }
+
+    /** A password room for the owner's invitees, open now; a test may call it. Returns the room id. */
+    public synchronized String startPasswordRoom(int ownerId, String description, String password) {
+        String roomId = startRoom(ownerId, description);
+        Room room = rooms.get(roomId);
+        room.roomType = 2;
+        room.password = password;
+        return roomId;
+    }
+
+    /** What a room's audience did, as a test reads it: who is in, likes, comments, diamonds, ranking. */
+    public synchronized Map<String, Object> audienceOf(String roomId) {
+        Room r = rooms.get(roomId);
+        if (r == null) {
+            return null;
+        }
+        List<Object> texts = new ArrayList<>();
+        for (Map<String, Object> c : r.comments) {
+            texts.add(c.get("content"));
+        }
+        return Json.o("viewers", new ArrayList<>(r.viewers), "likes", r.likes, "comments", texts,
+                "blueDiamonds", r.blueDiamonds, "handsel", new HashMap<>(r.handsel), "status", r.status);
     }
 
     synchronized Room room(String roomId) {
@@ -509,6 +544,27 @@ public final class Store {
                 "sortNum", funcBanners.size()));
     }
 
+    final List<Map<String, Object>> exploreTabs = new ArrayList<>();
+    /** The discover channels each user chose, in order; a user who chose none sees them all. */
+    final Map<Integer, List<Integer>> userTabs = new HashMap<>();
+
+    /** A discover channel (tag) users can pick; a test may add one. Returns its discover id. */
+    public synchronized int addExploreTab(String title) {
+        int id = nextId();
+        exploreTabs.add(Json.o("discoverId", id, "title", title, "sortNum", exploreTabs.size()));
+        return id;
+    }
+
+    final List<Map<String, Object>> games = new ArrayList<>();
+
+    /** A game of the lobby (games/v2) with its rules text; a test may add one. Returns its id. */
+    public synchronized int addGame(int id, String name, String description) {
+        games.add(Json.o("id", id, "name", name, "summary", description, "description", description,
+                "descriptionUrl", "", "status", 1, "logoUrl", "", "createTime", System.currentTimeMillis(),
+                "updateTime", System.currentTimeMillis()));
+        return id;
+    }
+
     final Map<String, Map<String, Object>> campaigns = new LinkedHashMap<>();
 
     /** A room campaign (room/activity): a description and the rooms taking part. Returns its id. */
@@ -546,6 +602,18 @@ public final class Store {
         users.get(userId).photos.add(0, Json.o("albumId", id, "userId", userId, "url", url,
                 "createTime", String.valueOf(System.currentTimeMillis()), "description", ""));
         return id;
+    }
+
+    /** Diamonds given by one user to another in the receiver's room, as sent gifts count; a test may call it. */
+    public synchronized void handsel(int fromId, int toId, int diamonds) {
+        prepareRoom(toId).handsel.merge(fromId, diamonds, Integer::sum);
+        users.get(fromId).sentDiamonds += diamonds;
+        users.get(toId).blueDiamonds += diamonds;
+    }
+
+    /** The user whose promotion code that user entered, or 0. */
+    public synchronized int spreadBy(int userId) {
+        return users.get(userId).spreadBy;
     }
 
     /** How many photos the user's album holds. */

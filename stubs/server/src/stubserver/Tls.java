@@ -37,6 +37,15 @@ final class Tls {
     /** Makes (once per folder) the key and the trust store in dir. */
     static synchronized Tls create(File dir) throws Exception {
         dir.mkdirs();
+        // Test JVMs run side by side: one makes the files while the others wait.
+        try (java.nio.channels.FileChannel lock = java.nio.channels.FileChannel.open(new File(dir, "lock").toPath(),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE);
+             java.nio.channels.FileLock held = lock.lock()) {
+            return createLocked(dir);
+        }
+    }
+
+    private static Tls createLocked(File dir) throws Exception {
         File keys = new File(dir, "stubserver-key.p12");
         File trust = new File(dir, "stubserver-trust.p12");
         if (!keys.exists()) {

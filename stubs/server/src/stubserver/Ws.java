@@ -188,6 +188,9 @@ final class Ws {
         String rid = Json.s(in, "rid");
         synchronized (store) {
             store.frames.computeIfAbsent(me.id, k -> new ArrayList<>()).add(type);
+            if (rid != null) {
+                store.roomFrames.computeIfAbsent(rid, k -> new ArrayList<>()).add(type);
+            }
             switch (type) {
                 case "p":
                     session.send(Json.o("t", "p", "code", OK));
@@ -422,7 +425,8 @@ final class Ws {
         }
         room.comments.add(Json.o("userId", me.id, "userNick", me.nick, "avatar", me.avatar, "content", text,
                 "grade", me.grade, "vip", me.vip, "createTime", System.currentTimeMillis(), "type", type));
-        toRoom(rid, frame, -1);
+        // The app shows its own public line as it sends it.
+        toRoom(rid, frame, type.equals("pubmsg") ? me.id : -1);
     }
 
     private void like(Store.User me, String rid, int count) {

@@ -41,12 +41,14 @@ import com.seldaren.kratos.data.api.response.realm.RealmProp;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.data.api.response.realm.RealmUserAccount;
 import com.seldaren.kratos.data.api.socket.SocketState;
+import com.seldaren.kratos.data.api.socket.response.LiveChatResponse;
 import com.seldaren.kratos.data.api.socket.response.PropsResponse;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse;
 import com.seldaren.kratos.data.api.socket.response.StopLiveResponse;
 import com.seldaren.kratos.data.api.socket.response.UserFollowAnchorResponse;
 import com.seldaren.kratos.event.DanmakuEvent;
+import com.seldaren.kratos.event.LiveChatEvent;
 import com.seldaren.kratos.event.DrawGuessPostImageEvent;
 import com.seldaren.kratos.event.DrawGuessResetTimeEvent;
 import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
@@ -286,6 +288,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             if (!TextUtils.isEmpty(gradeNotice)) {
                 handler.postDelayed(DelayedMessageRunnable.create(this, gradeNotice), FLOAT_WINDOW_DELAY_MS);
             }
+        } else if (characterType == UserLiveCharacterType.PLAYER) {
+            // The owner joins its own room on the socket with the heartbeat interval pre-create gave.
+            DataClient.enterRoom(roomId, false, true, arguments.getString("private_live_password"),
+                    arguments.getString("private_live_key"), arguments.getInt("owner_room_ping_times"));
         }
     }
 
@@ -642,6 +648,20 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     // ---------------------------------------------------------------- room messages
 
+    /**
+     * Another viewer's public chat line joins the chat list (the user's own lines show as they
+     * are sent).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveChatEvent event) {
+        LiveChatResponse line = event.getLiveChatResponse();
+        if (getView() != null && line != null && roomId.equals(line.getRoomId())) {
+            commentList.add(new LiveChatData(line.getFromUserId(), line.getFromUserNick(), line.getContent(),
+                    line.getGrade(), line.getVip(), line.getIsAssist(), line.getIsPermAssist()));
+            getView().addCommentsAt(commentList, 1, true);
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DanmakuEvent event) {
         if (getView() != null && event.getDanmakuResponse() != null) {
@@ -705,7 +725,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         UserFollowAnchorResponse response = event.getUserFollowAnchorResponse();
         if (getView() != null && response != null && roomId.equals(response.getRoomId())) {
             commentList.add(new LiveUserFollowAnchorData(response.getFromUserId(), response.getFromNickName(), response.getGrade(), response.getVip(), response.getIsAssist(), response.getIsPermAssist()));
-            getView().addComments(commentList);
+            getView().addCommentsAt(commentList, 1, true);
         }
     }
 
@@ -762,7 +782,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     void showMessageFromUser(String text) {
         if (getView() != null && currentUser2 != null && !TextUtils.isEmpty(text)) {
             commentList.add(new LiveChatData(currentUser2.getUserId(), currentUser2.getNickName(), text));
-            getView().addComments(commentList);
+            getView().addCommentsAt(commentList, 1, true);
         }
     }
 
@@ -827,7 +847,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
      */
     void sendCommentRequest() {
         if (getView() != null && !commentList.isEmpty()) {
-            getView().addComments(commentList);
+            getView().addCommentsAt(commentList, 0, false);
         }
     }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -27,6 +28,7 @@ final class Peer implements WebSocketListener {
     final int userId;
     final List<JsonObject> frames = new CopyOnWriteArrayList<>();
     private volatile WebSocket socket;
+    private String token;
 
     private Peer(int userId) {
         this.userId = userId;
@@ -35,9 +37,9 @@ final class Peer implements WebSocketListener {
     /** Adds a user at the server and opens that user's socket. */
     static Peer online(String phone, String nick) {
         Peer peer = new Peer(StubServer.store().addUser(phone, nick));
-        String token = StubServer.store().signIn(peer.userId);
+        peer.token = StubServer.store().signIn(peer.userId);
         Request request = new Request.Builder().url("wss://" + StubServer.host() + "websocket")
-                .header("token", token).build();
+                .header("token", peer.token).build();
         WebSocketCall.create(new OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build(), request)
                 .enqueue(peer);
         long end = System.currentTimeMillis() + 5000;
@@ -52,6 +54,14 @@ final class Peer implements WebSocketListener {
 
     void send(String json) throws IOException {
         socket.sendMessage(RequestBody.create(WebSocket.TEXT, json));
+    }
+
+    /** Follows that user through the HTTP API, as this user's own app would. */
+    void follow(int otherUserId) throws IOException {
+        RequestBody form = new FormBody.Builder().add("userToId", String.valueOf(otherUserId)).add("status", "1").build();
+        Request request = new Request.Builder().url("https://" + StubServer.host() + "follow")
+                .header("token", token).post(form).build();
+        new OkHttpClient().newCall(request).execute().close();
     }
 
     /** The first frame of that type whose field has that value, waiting a little for it. */

@@ -67,18 +67,7 @@ public class WalletTest {
     @Test
     public void alipayRechargeAnswersUnpaidAndTheBalanceStays() {
         AppRun.signInByPhone("13800006901");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity wallet = wallet(DIAMOND);
-        System.out.println("DBG " + AppRun.shown(wallet.getWindow().getDecorView()));
-        try {
-            Object f = wallet.getFragmentManager().findFragmentById(R.id.container);
-            java.lang.reflect.Field fld = f.getClass().getDeclaredField("giftPagerAdapter");
-            fld.setAccessible(true);
-            com.seldaren.kratos.view.adapter.GiftPagerAdapter a = (com.seldaren.kratos.view.adapter.GiftPagerAdapter) fld.get(f);
-            System.out.println("DBG groups " + a.getCurrencyGroups() + " sel " + a.getSelectedPosition());
-        } catch (Exception e) { throw new RuntimeException(e); }
-        com.seldaren.kratos.data.api.DataClient.getCurrencies(4, 2, v -> System.out.println("DBG ok " + v), (c, m, v) -> System.out.println("DBG fail " + c + " " + m));
-        AppRun.settle(1000);
         assertTrue(wallet.findViewById(R.id.ali_buy).isShown());
         wallet.findViewById(R.id.ali_buy).performClick();
         wallet.findViewById(R.id.pay_btn).performClick();

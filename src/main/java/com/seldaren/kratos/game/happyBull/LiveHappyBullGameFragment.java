@@ -267,6 +267,8 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
 
     @Override
     public void onStart() {
+        // Fragment.onStart under the contract's name: the framework calls it too.
+        super.onStart();
         ownerSelectCardStateView.setVisibility(View.INVISIBLE);
         ownerSelectCardStateView.resetProgress();
     }

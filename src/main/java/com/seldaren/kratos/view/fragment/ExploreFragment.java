@@ -111,6 +111,7 @@ public class ExploreFragment extends BaseFragment implements ExploreFragmentView
 
     private void initListeners() {
         mImgSearch.setOnClickListener(this::onSearchClick);
+        layoutMenu.setOnClickListener(view -> ((BaseActivity) getContext()).getFightManager().openExploreChannel(getContext()));
 
         // The listener is set on the tab view. Selection reads the pager's current item rather
         // than the position argument.

@@ -130,26 +130,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
       settingRecyclerview.setHasFixedSize(true);
       settingRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
       settingRecyclerview.setAdapter(adapter);
-      adapter.setListener(new SettingAdapter.OnSettingChangedListener() {
-        @Override
-        public void onItemCopied() {
-          // While the icon is showing, further copies neither restart the animation nor queue
-          // another hide.
-          if (isCopyIdShowing == false) {
-            isCopyIdShowing = true;
-            copyIdSucess.setVisibility(View.VISIBLE);
-            AnimationHelper.animateIn(copyIdSucess);
-            // Hides the icon after 1500 ms; onDestroyView() removes this callback if it is still
-            // pending.
-            handler.postDelayed(this::hideCopySuccess, 1500);
-          }
-        }
-
-        final void hideCopySuccess() {
-          isCopyIdShowing = false;
-          AnimationHelper.animateOut(copyIdSucess);
-        }
-      });
+      adapter.setListener(new CopyListener());
     } else {
       adapter.setItems(items);
       adapter.notifyDataSetChanged();
@@ -162,6 +143,30 @@ public class SettingFragment extends BaseFragment implements SettingListView {
     if (adapter != null) {
       adapter.setItems(items);
       adapter.notifyItemChanged(position);
+    }
+  }
+
+  /**
+   * Shows the copied-id icon when the id row is copied, and hides it again 1500 ms later.
+   */
+  final class CopyListener implements SettingAdapter.OnSettingChangedListener {
+    @Override
+    public void onItemCopied() {
+      // While the icon is showing, further copies neither restart the animation nor queue
+      // another hide.
+      if (isCopyIdShowing == false) {
+        isCopyIdShowing = true;
+        copyIdSucess.setVisibility(View.VISIBLE);
+        AnimationHelper.animateIn(copyIdSucess);
+        // Hides the icon after 1500 ms; onDestroyView() removes this callback if it is still
+        // pending.
+        handler.postDelayed(this::hideCopySuccess, 1500);
+      }
+    }
+
+    final void hideCopySuccess() {
+      isCopyIdShowing = false;
+      AnimationHelper.animateOut(copyIdSucess);
     }
   }
 }

@@ -1,20 +1,20 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Bound to a SettingFragment$1 instance, not to the fragment; run calls its hideCopySuccess.
+ * Bound to a SettingFragment.CopyListener instance, not to the fragment; run calls its hideCopySuccess.
  */
 final class SettingFragmentTaskRunnable implements Runnable {
-  private final SettingFragment$1 owner;
+  private final SettingFragment.CopyListener owner;
 
-  private SettingFragmentTaskRunnable(SettingFragment$1 owner) {
+  private SettingFragmentTaskRunnable(SettingFragment.CopyListener owner) {
     this.owner = owner;
   }
 
-  public static Runnable create(SettingFragment$1 owner) {
+  public static Runnable create(SettingFragment.CopyListener owner) {
     return new SettingFragmentTaskRunnable(owner);
   }
 
-  private static Runnable newInstance(SettingFragment$1 owner) {
+  private static Runnable newInstance(SettingFragment.CopyListener owner) {
     return new SettingFragmentTaskRunnable(owner);
   }
 

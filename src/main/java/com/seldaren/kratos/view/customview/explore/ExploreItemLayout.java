@@ -95,13 +95,13 @@ public class ExploreItemLayout extends BaseRefreshLayout implements ExploreItemV
     }
 
     private void initAnimators() {
-        // Injection must come before attachView and switchTab, which both use the presenter. The
-        // views must already be bound, because the animators target them.
+        // Injection must come before switchTab, which uses the presenter; the module hands it out
+        // already attached to this view. The views must already be bound, because the animators
+        // target them.
         ExploreItemLayoutComponent.builder()
                 .setModule(new ExploreItemLayoutModule(this))
                 .build()
                 .inject(this);
-        explorePresenter.attachView(this);
         // ArgbEvaluator blends each colour channel separately. Plain int interpolation would pass
         // through unrelated colours over the one-second run.
         hotLiveTabAnimator = ObjectAnimator.ofInt(hotLiveTab, "textColor", getResources().getColor(R.color.main_pink), getResources().getColor(R.color.gray));

@@ -1,0 +1,63 @@
+package com.seldaren.kratos.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.ChatDetailActivity;
+import com.seldaren.kratos.view.activity.ChatUserSetActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Chat-partner settings and report (job 53), opened from the chat's settings button. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPartnerSettingsTest {
+
+    private static Activity partnerSettings(Activity tabs, Peer partner) {
+        Activity chat = AppRun.start(ChatDetailActivity.createIntent(tabs, partner.userId, 0)).get();
+        chat.findViewById(R.id.setting_button).performClick();
+        Activity settings = AppRun.next(chat).get();
+        assertEquals(ChatUserSetActivity.class, settings.getClass());
+        return settings;
+    }
+
+    @Test
+    public void blacklistedPartnersMessagesAreRefusedByTheServer() throws Exception {
+        Activity tabs = InboxTest.mainTabs("13800005301");
+        Peer partner = Peer.online("13800005302", "Pest");
+        Activity settings = partnerSettings(tabs, partner);
+
+        settings.findViewById(R.id.add_into_blacklist_toggle_button).performClick();
+        AppRun.settle(1000);
+        int me = StubServer.store().userIdByPhone("13800005301");
+        partner.send("{\"t\":\"chat\",\"toid\":" + me + ",\"chattype\":0,\"content\":\"let me in\",\"localid\":\"b1\"}");
+        JsonObject answer = partner.await("chat", "local_id", "b1");
+        assertNotNull(answer);
+        assertEquals("refused as blacklisted", 5, answer.get("code").getAsInt());
+    }
+
+    @Test
+    public void confirmedReportReachesTheServerAndIsAcknowledged() {
+        Activity tabs = InboxTest.mainTabs("13800005303");
+        Peer partner = Peer.online("13800005304", "Spammer");
+        Activity settings = partnerSettings(tabs, partner);
+
+        settings.findViewById(R.id.report_user).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle(1000);
+        assertEquals(settings.getString(R.string.reported), ShadowToast.getTextOfLatestToast());
+    }
+}

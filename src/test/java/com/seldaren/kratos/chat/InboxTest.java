@@ -1,0 +1,81 @@
+package com.seldaren.kratos.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.MainTabPageActivity;
+import com.seldaren.kratos.view.activity.UnFollowSessionDetailActivity;
+import com.seldaren.kratos.view.customview.OtherSessionDetailItemView;
+import com.seldaren.kratos.view.fragment.SplashFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The inbox (job 50): the Message tab lists the chats that came in over the socket. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxTest {
+
+    /** Signs in, starts the app and follows the splash to the main tabs, as a returning user. */
+    static Activity mainTabs(String phone) {
+        AppRun.signInByPhone(phone);
+        ActivityController<? extends Activity> main = AppRun.launch();
+        Fragment shown = main.get().getFragmentManager().findFragmentById(R.id.container);
+        ((SplashFragment) shown).enterApp();
+        Activity tabs = AppRun.next(main.get()).get();
+        assertEquals(MainTabPageActivity.class, tabs.getClass());
+        return tabs;
+    }
+
+    /** The first shown view of that type under root, or null. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void strangersMessageLandsInTheUnfollowedFolderWhichOpensToTheSender() throws Exception {
+        Activity tabs = mainTabs("13800005001");
+        Peer stranger = Peer.online("13800005002", "Penpal");
+        int me = StubServer.store().userIdByPhone("13800005001");
+        stranger.send("{\"t\":\"chat\",\"toid\":" + me + ",\"chattype\":0,\"content\":\"are you there\",\"localid\":\"q1\"}");
+        AppRun.settle(1500);
+
+        tabs.findViewById(R.id.message_tab).performClick();
+        AppRun.settle(1000);
+        OtherSessionDetailItemView folder = find(tabs.getWindow().getDecorView(), OtherSessionDetailItemView.class);
+        assertNotNull(AppRun.shown(tabs.getWindow().getDecorView()).toString(), folder);
+        List<String> row = AppRun.shown(folder);
+        assertTrue(row.toString(), row.contains("Penpal:are you there"));
+
+        folder.performClick();
+        Activity strangers = AppRun.next(tabs).get();
+        assertEquals(UnFollowSessionDetailActivity.class, strangers.getClass());
+        List<String> seen = AppRun.shown(strangers.getWindow().getDecorView());
+        System.out.println("Strangers: " + seen);
+        assertTrue(seen.toString(), seen.contains("Penpal"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.seldaren.kratos.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.EditDescriptionActivity;
+import com.seldaren.kratos.view.fragment.AvatarFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** Job 59: editing the own profile, here its description. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+
+    private static Activity openEditor(String phone, Activity[] tabsOut) {
+        Activity tabs = MyProfileTest.openProfileTab(phone);
+        tabsOut[0] = tabs;
+        Fragment profile = tabs.getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+        profile.getView().findViewById(R.id.description).performClick();
+        Activity editor = AppRun.next(tabs).get();
+        assertEquals(EditDescriptionActivity.class, editor.getClass());
+        return editor;
+    }
+
+    @Test
+    public void savedDescriptionReachesTheServerAndTheProfile() {
+        Activity[] tabs = new Activity[1];
+        Activity editor = openEditor("13800005901", tabs);
+        ((EditText) editor.findViewById(R.id.description_edit)).setText("Singing every night");
+        editor.findViewById(R.id.header_bar_more_operation).performClick();
+        AppRun.settle(2000);
+        int me = StubServer.store().userIdByPhone("13800005901");
+        assertEquals("Singing every night", StubServer.store().userJson(me).get("description"));
+        assertTrue(editor.isFinishing());
+        Fragment profile = tabs[0].getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+        assertEquals("Singing every night",
+                ((TextView) profile.getView().findViewById(R.id.description)).getText().toString());
+    }
+
+    @Test
+    public void overlongDescriptionIsRefusedWithADialog() {
+        Activity editor = openEditor("13800005902", new Activity[1]);
+        ((EditText) editor.findViewById(R.id.description_edit)).setText("x".repeat(51));
+        editor.findViewById(R.id.header_bar_more_operation).performClick();
+        AppRun.settle(1500);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(editor.isFinishing());
+        int me = StubServer.store().userIdByPhone("13800005902");
+        assertEquals("", StubServer.store().userJson(me).get("description"));
+    }
+}
