@@ -188,11 +188,22 @@ final class Api {
                 return Json.o("id", store.nextId(), "text", c.s("status"));
             case "third/login":
                 return thirdLogin(c);
+            case "user/photo/token":
+                // Also before sign-in: a third-party sign-in uploads the account's avatar first.
+                return ok(qiniu.token());
             case "android/upgrade":
-            case "android/upgradeByChannel":
+            case "android/upgradeByChannel": {
+                Map<String, Object> release = store.release;
+                if (release == null || (int) release.get("versionCode") <= c.i("versionCode")) {
+                    return ok(null);
+                }
+                Map<String, Object> version = new LinkedHashMap<>(release);
+                version.put("downloadUrl", "https://" + c.host + "/files/" + version.remove("key"));
+                return ok(version);
+            }
             case "app/android/update":
             case "app/android/updateByType":
-                // No newer build is kept here: no update.
+                // No channel builds are kept here: no update.
                 return ok(null);
             case "android/markets":
                 return ok(List.of());
@@ -257,8 +268,6 @@ final class Api {
                 }
                 return msg("bound");
             }
-            case "user/photo/token":
-                return ok(qiniu.token());
             case "user/photo":
                 if (c.params.containsKey("url")) {
                     return ok(Json.o("id", store.addPhoto(me.id, c.s("url")), "photoUrl", c.s("url")));
@@ -351,9 +360,19 @@ final class Api {
                 }
                 return ok(Json.o("users", details));
             }
+            case "user/phones": {
+                // Each address-book entry, with the account that phone signed in with and the relation to it.
+                List<Object> list = new ArrayList<>();
+                for (com.google.gson.JsonElement e : Json.GSON.fromJson(nz(c.s("contacts")), com.google.gson.JsonArray.class)) {
+                    com.google.gson.JsonObject contact = e.getAsJsonObject();
+                    Integer id = store.phoneUsers.get(Json.s(contact, "phone"));
+                    list.add(Json.o("phone", Json.s(contact, "phone"), "name", Json.s(contact, "name"),
+                            "user", id == null ? null : store.userJson(id), "relation", id == null ? 0 : store.relation(me.id, id)));
+                }
+                return ok(list);
+            }
             case "user/around":
             case "user/around/v2":
-            case "user/phones":
             case "user/weibo/friends":
                 // No locations or address books are kept here.
                 return path.equals("user/around") ? ok(Json.o("list", List.of())) : ok(List.of());
@@ -622,12 +641,18 @@ final class Api {
             case "fans/top/list":
             case "receive/top/list":
             case "send/top/list": {
+                // Ranked by diamonds sent, diamonds received, or fans; one row a user, as TopUser reads it.
                 List<Store.User> all = new ArrayList<>(store.users.values());
-                all.sort(Comparator.comparingInt(u -> path.startsWith("send") ? -u.sentDiamonds : -u.blueDiamonds));
+                java.util.function.ToIntFunction<Store.User> score = path.startsWith("send") ? u -> u.sentDiamonds
+                        : path.startsWith("receive") ? u -> u.blueDiamonds : u -> store.fansOf(u.id).size();
+                all.sort(Comparator.comparingInt(u -> -score.applyAsInt(u)));
                 List<Object> list = new ArrayList<>();
                 for (Store.User u : all) {
-                    list.add(Json.o("user", store.userJson(u), "userBasicInfo", store.userJson(u),
-                            "num", path.startsWith("send") ? u.sentDiamonds : u.blueDiamonds));
+                    int rank = list.size() + 1;
+                    list.add(Json.o("id", rank, "userId", u.id, "type", c.i("type"), "createTime", System.currentTimeMillis(),
+                            "count", score.applyAsInt(u), "sortNum", rank, "allCount", score.applyAsInt(u),
+                            "nickName", u.nick, "avatar", u.avatar, "address", u.address, "description", u.description,
+                            "lastSortNum", rank, "grade", u.grade, "vip", u.vip));
                 }
                 return ok(page(list, c));
             }
@@ -729,6 +754,7 @@ final class Api {
                 return ok(Json.o("limit", me.coins + me.safeCoins, "safecoin", me.safeCoins, "gamecoin", me.coins, "list", List.of()));
             }
             case "user/stat/main":
+                return ok(mainStatistics(me));
             case "user/stat/day":
             case "user/stat/month":
             case "user/stat/all":
@@ -948,6 +974,7 @@ final class Api {
             case "games/v2":
                 return ok(Json.o("banner", null, "list", store.games));
             case "game/winner/list":
+                return ok(List.of()); // no game's outcome is computed here, so nobody has won
             case "themes/list":
             case "myThemes/list":
             case "facePackage/list":
@@ -1360,10 +1387,28 @@ final class Api {
         entries.sort((a, b) -> b.getValue() - a.getValue());
         List<Object> list = new ArrayList<>();
         for (Map.Entry<Integer, Integer> e : entries) {
-            list.add(Json.o("user", store.userJson(e.getKey()), "userBasicInfo", store.userJson(e.getKey()),
-                    "diamondNum", e.getValue(), "handselNum", e.getValue()));
+            list.add(Json.o("userId", e.getKey(), "blueDiamond", e.getValue(), "user", store.userJson(e.getKey()),
+                    "userBasicInfo", store.userJson(e.getKey()), "diamondNum", e.getValue(), "handselNum", e.getValue()));
         }
         return list;
+    }
+
+    /** The anchor's income summary: gifts received in rooms opened today, this month, and in all. */
+    private Map<String, Object> mainStatistics(Store.User me) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int day = 0, month = 0;
+        for (Store.Room r : store.rooms.values()) {
+            if (r.ownerId == me.id) {
+                String opened = new SimpleDateFormat("yyyy-MM-dd").format(new Date(r.createTime));
+                int got = 0;
+                for (int diamonds : r.handsel.values()) {
+                    got += diamonds;
+                }
+                day += opened.equals(today) ? got : 0;
+                month += opened.substring(0, 7).equals(today.substring(0, 7)) ? got : 0;
+            }
+        }
+        return Json.o("dayGet", day, "monthGet", month, "allGet", me.blueDiamonds, "showTask", "0");
     }
 
     private Map<String, Object> statistics(Store.User me) {

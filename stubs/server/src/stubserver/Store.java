@@ -231,6 +231,7 @@ public final class Store {
         int commentGrade;
         String ownerVideoUrl = "";
         int gameId;
+        int betLower, betUpper;
     }
 
     final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -260,11 +261,13 @@ public final class Store {
         return room.roomId;
     }
 
-    /** The owner starts a game (its GameType code) in the live room; a test may call it. */
-    public synchronized void playGame(String roomId, int gameId) {
+    /** The owner starts a game (its GameType code) with its bet limits in the live room; a test may call it. */
+    public synchronized void playGame(String roomId, int gameId, int betLower, int betUpper) {
         Room room = rooms.get(roomId);
         if (room != null) {
             room.gameId = gameId;
+            room.betLower = betLower;
+            room.betUpper = betUpper;
         }
     }
 
@@ -524,6 +527,17 @@ public final class Store {
     final List<Map<String, Object>> stories = new ArrayList<>();
     final List<Map<String, Object>> systemNotices = new ArrayList<>();
 
+    /** The newest Android build offered as an update (its version code, notes and stored file), or null. */
+    Map<String, Object> release;
+
+    /** Offers a newer Android build for update; a test may publish one. Its file is kept with the uploads. */
+    public synchronized void publishRelease(int versionCode, String notes) {
+        String key = "kratos-" + versionCode + ".apk";
+        files.put(key, new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        fileTypes.put(key, "application/vnd.android.package-archive");
+        release = Json.o("versionCode", versionCode, "content", notes, "marketUrl", "", "type", 1, "key", key);
+    }
+
     /** A banner shown on the home feed; a test may add one. */
     public synchronized void addBanner(String title, String photoUrl, String link) {
         banners.add(Json.o("id", nextId(), "type", 1, "title", title, "photoUrl", photoUrl, "linkContent", link,
@@ -560,7 +574,7 @@ public final class Store {
     /** A game of the lobby (games/v2) with its rules text; a test may add one. Returns its id. */
     public synchronized int addGame(int id, String name, String description) {
         games.add(Json.o("id", id, "name", name, "summary", description, "description", description,
-                "descriptionUrl", "", "status", 1, "logoUrl", "", "createTime", System.currentTimeMillis(),
+                "descriptionUrl", "rules/" + id, "status", 1, "logoUrl", "", "createTime", System.currentTimeMillis(),
                 "updateTime", System.currentTimeMillis()));
         return id;
     }

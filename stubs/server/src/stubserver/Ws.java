@@ -374,6 +374,7 @@ final class Ws {
                 "owner_desc", owner == null ? "" : owner.description, "room_desc", room.description,
                 "owner_game_coin_num", owner == null ? 0 : owner.coins, "users", users, "userIds", ids,
                 "isFollow", store.follows(me.id, room.ownerId) ? 1 : 0, "gid", room.gameId, "gstatus", 0,
+                "bet_lower", room.betLower, "bet_upper", room.betUpper,
                 "is_assist", room.assists.contains(me.id) ? 1 : 0, "is_perm_assist", 0, "isHasMan", 1,
                 "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", new ArrayList<>(),
                 "rnpulla", "rtmp://" + StubServer.host() + "live/" + room.vid,
@@ -705,6 +706,8 @@ final class Ws {
         }
         if (room.ownerId == me.id) {
             room.gameId = Json.i(in, "gid");
+            room.betLower = Json.i(in, "bet_lower");
+            room.betUpper = Json.i(in, "bet_upper");
         }
         Store.User owner = store.users.get(room.ownerId);
         toRoom(rid, Json.o("t", "entergame", "code", OK, "rid", rid, "gid", room.gameId,

@@ -46,19 +46,33 @@ public final class AppRun {
         ApiConfig.baseUrl = "https://" + ApiConfig.host;
     }
 
-    /** Lets the main looper and the app's background work (network, Realm) run for a while. */
+    /**
+     * Lets millis of the app's time pass on the main looper, in steps, giving the app's background
+     * work (network, Realm) real time to run between the steps.
+     */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
+        for (long passed = 0; passed < millis; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(20);
+                Thread.sleep(40);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settles until the condition holds, for at most timeoutMillis; returns whether it held. */
+    public static boolean await(java.util.function.BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            settle(100);
+        }
+        return true;
     }
 
     /**
@@ -68,13 +82,13 @@ public final class AppRun {
     public static int signInByPhone(String phone) {
         server();
         DataClient.sendAuthCode(phone, 2, value -> { }, (code, msg, value) -> { });
-        settle(1500);
+        await(() -> StubServer.store().smsCode(phone) != null, 10000);
         LoginPresenter presenter = new LoginPresenter();
         Bundle state = new Bundle();
         state.putBoolean("is_login", true);
         presenter.restoreState(state);
         presenter.login(phone, StubServer.store().smsCode(phone));
-        settle(1500);
+        await(() -> !android.text.TextUtils.isEmpty(com.seldaren.kratos.data.cache.AppPrefs.getUserToken()), 10000);
         return StubServer.store().userIdByPhone(phone);
     }
 

@@ -1114,7 +1114,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             replaceDialog = new AlertDialog.Builder(getView().getContext2()).setCancelable(false).setTitle(getView().getContext2().getResources().getString(R.string.un_have_his_live)).setPositiveButton(getView().getContext2().getResources().getString(R.string.confirm), this::onHisLiveMissingConfirmed).show();
         } else {
             if (getView() != null) {
-                getView().addFragment(new LiveFragmentBuilder(UserLiveCharacterType.VIEWER, 0).setRoomId(roomId).setHisRoom(true).createFragment());
+                getView().setLiveFragment(new LiveFragmentBuilder(UserLiveCharacterType.VIEWER, 0).setRoomId(roomId).setHisRoom(true).createFragment());
                 handler.postDelayed(() -> stopAndFetchRoom(diamondNum), 50L);
             }
         }
@@ -1218,7 +1218,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 fragments.add(secondPreview);
                 getView().setFragmentsTitled(fragments, coverImagePath);
             } else {
-                getView().addFragment(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER,characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setPrivateLivePassword(password).setRoomOwnerId(roomOwnerId).createFragment());
+                getView().setLiveFragment(new LiveFragmentBuilder(characterType != null ? characterType : UserLiveCharacterType.VIEWER,characterType!=null && characterType == UserLiveCharacterType.PLAYER?livePingTimes:0).setLiveUser(roomUser).setRoomId(String.valueOf(roomId)).setCommentId(commentId).setPrivateLiveKey(privateLiveKey).setPrivateLive(privateLive).setRich(isRich).setMinBet(minBet).setPrivateLivePassword(password).setRoomOwnerId(roomOwnerId).createFragment());
             }
             // Runs 50 ms later, on a later main-loop pass after the fragments were handed to the
             // view.

@@ -1195,6 +1195,11 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     void onSocketState(SocketState state) {
+        // Socket states arrive on OkHttp's threads; the views change on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> onSocketState(state));
+            return;
+        }
         if (getView() == null) {
             return;
         }

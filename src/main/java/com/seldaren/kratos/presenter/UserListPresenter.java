@@ -13,6 +13,7 @@ import com.seldaren.kratos.data.api.response.VipResponse;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.UserProfileView2;
+import com.seldaren.kratos.view.fragment.PopularUsersFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,8 @@ public class UserListPresenter extends BasePresenter<UserProfileView2> {
             return;
         }
         loading = true;
-        int requestPage = refresh ? 1 : page + 1;
+        // Pages count from 0, as the feeds do; page holds the number of pages loaded so far.
+        int requestPage = refresh ? 0 : page;
         ExploreTab tab = exploreTab();
         if (tab != null) {
             DataClient.getExploreList(tab.getDiscoverId(), ExploreFragmentPresenter.ExploreType.RECOMMEND_USER.code, 0, requestPage, PAGE_SIZE,
@@ -64,9 +66,17 @@ public class UserListPresenter extends BasePresenter<UserProfileView2> {
         }
     }
 
+    /**
+     * A discover page keeps its tab as the view's tag; a fragment (a channel or star-sign list)
+     * has it in its arguments.
+     */
     private ExploreTab exploreTab() {
         if (getView() instanceof View && ((View) getView()).getTag() instanceof ExploreTab) {
             return (ExploreTab) ((View) getView()).getTag();
+        }
+        if (getView() instanceof android.app.Fragment && ((android.app.Fragment) getView()).getArguments() != null) {
+            Object tab = ((android.app.Fragment) getView()).getArguments().getSerializable(PopularUsersFragment.KEY_EXPLORE_TAB);
+            return tab instanceof ExploreTab ? (ExploreTab) tab : null;
         }
         return null;
     }

@@ -3,9 +3,11 @@ package com.seldaren.kratos.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,15 +31,32 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
 
-    /** Signs in, starts the app and follows the splash to the main tabs, as a returning user. */
+    /**
+     * Signs in, starts the app and skips the splash to the main tabs, as a returning user does; the
+     * finished splash activity is destroyed, as the system would.
+     */
     static Activity mainTabs(String phone) {
         AppRun.signInByPhone(phone);
         ActivityController<? extends Activity> main = AppRun.launch();
         Fragment shown = main.get().getFragmentManager().findFragmentById(R.id.container);
-        ((SplashFragment) shown).enterApp();
+        assertTrue(String.valueOf(shown), shown instanceof SplashFragment);
+        main.get().findViewById(R.id.show_time).performClick();
+        assertTrue(main.get().isFinishing());
+        main.pause().stop().destroy();
         Activity tabs = AppRun.next(main.get()).get();
         assertEquals(MainTabPageActivity.class, tabs.getClass());
         return tabs;
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    static Activity opened(Activity from) {
+        Intent last = null;
+        for (Intent started = shadowOf(from).getNextStartedActivity(); started != null;
+                started = shadowOf(from).getNextStartedActivity()) {
+            last = started;
+        }
+        assertNotNull("nothing was opened", last);
+        return AppRun.start(last).get();
     }
 
     /** The first shown view of that type under root, or null. */

@@ -1,16 +1,23 @@
 package com.seldaren.kratos.game;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.Feed;
+import com.seldaren.kratos.receiver.GetuiPushReceiver;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -41,8 +48,9 @@ final class GameRoom {
         StubServer.store().credit(me, 0, coins);
         int owner = StubServer.store().addUser("13900001" + (100 + gameId), "Anchor");
         String roomId = StubServer.store().startRoom(owner, "game " + gameId);
-        StubServer.store().playGame(roomId, gameId);
+        StubServer.store().playGame(roomId, gameId, 10, 1000);
         SocketManager.getInstance().connect();
+        withoutPushRegistration();
         List<Feed> feeds = new ArrayList<>();
         DataClient.getGameFeeds(gameId, 0, 20, feeds::addAll, null);
         AppRun.settle(1000);
@@ -52,9 +60,51 @@ final class GameRoom {
         return new GameRoom(me, owner, roomId, room.get());
     }
 
+    /**
+     * Push (job 81) is not under test here: its device registration answer (BaseSingleResponse<Void>)
+     * needs java.lang opened to Gson on this JVM, so the push receiver is taken off for these tests.
+     */
+    private static void withoutPushRegistration() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ShadowApplication.Wrapper w : Shadows.shadowOf(app).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof GetuiPushReceiver) {
+                app.unregisterReceiver(w.broadcastReceiver);
+            }
+        }
+    }
+
     /** The fragment shown in the room's game panel, if any. */
     Fragment game() {
         return activity.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
+    }
+
+    /**
+     * Whether a frame of that type reached the server from any user up to the given one: the
+     * app's socket outlives a test and stays under the token it first connected with.
+     */
+    static boolean sentByAnyone(String type, int upToUser) {
+        for (int id = 10001; id <= upToUser; id++) {
+            if (StubServer.store().framesFrom(id).contains(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown text view with that text, under root. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     List<String> frames() {

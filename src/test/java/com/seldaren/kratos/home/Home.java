@@ -55,6 +55,19 @@ final class Home {
         v.performClick();
     }
 
+    /** Scrolls the list until a row shows the text, and returns that row's text view, or null. */
+    static View inList(android.support.v7.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.settle(100);
+            View found = withText(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static List<String> shown(Activity activity) {
         return AppRun.shown(activity.getWindow().getDecorView());
     }

@@ -833,7 +833,8 @@ public abstract class BaseActivity extends FragmentActivity {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
                 request.setTitle(getResources().getString(R.string.app_name));
-                request.setDestinationInExternalPublicDir("exampleapp_kratos/apks","exampleapp.apk");
+                // From Android 10 on, the public folder must be a standard one; the apk goes below Downloads.
+                request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, "exampleapp_kratos/apks/exampleapp.apk");
                 //保存id
                 AppPrefs.setDownloadApkId(downloadManager.enqueue(request));
 

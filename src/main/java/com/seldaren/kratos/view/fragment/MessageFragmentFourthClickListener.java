@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes a click on the attached view into the fragment's ignore-unread handler, passing the
+ * Routes a click on the create-group button into the fragment's create-group handler, passing the
  * clicked view along.
  */
 final class MessageFragmentFourthClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class MessageFragmentFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view){
-        fragment.onIgnoreUnreadClick(view);
+        fragment.onCreateGroupClick(view);
     }
 }

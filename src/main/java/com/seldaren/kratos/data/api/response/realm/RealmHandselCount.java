@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
 public class RealmHandselCount extends RealmObject {
 
     @PrimaryKey
-    private int clientTaskId;
+    private int userId;
     private int userCount;
     private int roomCount;
     private int blueDiamond;
@@ -15,19 +15,19 @@ public class RealmHandselCount extends RealmObject {
     public RealmHandselCount() {
     }
 
-    public RealmHandselCount(int clientTaskId, int userCount, int roomCount, int blueDiamond) {
-        this.clientTaskId = clientTaskId;
+    public RealmHandselCount(int userId, int userCount, int roomCount, int blueDiamond) {
+        this.userId = userId;
         this.userCount = userCount;
         this.roomCount = roomCount;
         this.blueDiamond = blueDiamond;
     }
 
-    public int getClientTaskId() {
-        return clientTaskId;
+    public int getUserId() {
+        return userId;
     }
 
-    public void setClientTaskId(int clientTaskId) {
-        this.clientTaskId = clientTaskId;
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
     public int getUserCount() {

@@ -1,11 +1,13 @@
 package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a HandselUser, with the fields its mappers and proxies read.
 public class RealmHandselUser extends RealmObject {
 
-    private int clientTaskId;
+    private int handselUserId;
+    @PrimaryKey
     private int userId;
     private int blueDiamond;
     private RealmUser userBasicInfo;
@@ -13,19 +15,19 @@ public class RealmHandselUser extends RealmObject {
     public RealmHandselUser() {
     }
 
-    public RealmHandselUser(int clientTaskId, int userId, int blueDiamond, RealmUser userBasicInfo) {
-        this.clientTaskId = clientTaskId;
+    public RealmHandselUser(int handselUserId, int userId, int blueDiamond, RealmUser userBasicInfo) {
+        this.handselUserId = handselUserId;
         this.userId = userId;
         this.blueDiamond = blueDiamond;
         this.userBasicInfo = userBasicInfo;
     }
 
-    public int getClientTaskId() {
-        return clientTaskId;
+    public int getHandselUserId() {
+        return handselUserId;
     }
 
-    public void setClientTaskId(int clientTaskId) {
-        this.clientTaskId = clientTaskId;
+    public void setHandselUserId(int handselUserId) {
+        this.handselUserId = handselUserId;
     }
 
     public int getUserId() {

@@ -1,0 +1,61 @@
+package com.seldaren.kratos.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.PromotionCodeActivity;
+import com.seldaren.kratos.view.fragment.AvatarFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job 67: entering the promotion code of the user who brought one, from the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionCodeTest {
+
+    private static Activity[] openCodePage(String phone) {
+        Activity tabs = MyProfileTest.openProfileTab(phone);
+        Fragment profile = tabs.getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+        View entry = profile.getView().findViewById(R.id.iv_promotion_code);
+        assertTrue(entry.isShown());
+        entry.performClick();
+        Activity page = AppRun.next(tabs).get();
+        assertEquals(PromotionCodeActivity.class, page.getClass());
+        return new Activity[]{tabs, page};
+    }
+
+    @Test
+    public void acceptedCodeIsRecordedAndTheEntryGoes() {
+        AppRun.server();
+        int spreader = StubServer.store().addUser(null, "Spreader");
+        Activity[] screens = openCodePage("13800006701");
+        ((EditText) screens[1].findViewById(R.id.edit_code_input)).setText(String.valueOf(spreader));
+        screens[1].findViewById(R.id.tv_button_login).performClick();
+        AppRun.settle(1500);
+        assertEquals(spreader, StubServer.store().spreadBy(StubServer.store().userIdByPhone("13800006701")));
+        assertTrue(screens[1].isFinishing());
+        Fragment profile = screens[0].getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+        assertFalse(profile.getView().findViewById(R.id.iv_promotion_code).isShown());
+    }
+
+    @Test
+    public void unknownCodeKeepsThePageOpen() {
+        Activity[] screens = openCodePage("13800006702");
+        ((EditText) screens[1].findViewById(R.id.edit_code_input)).setText("99999999");
+        screens[1].findViewById(R.id.tv_button_login).performClick();
+        AppRun.settle(1500);
+        assertEquals(0, StubServer.store().spreadBy(StubServer.store().userIdByPhone("13800006702")));
+        assertFalse(screens[1].isFinishing());
+    }
+}

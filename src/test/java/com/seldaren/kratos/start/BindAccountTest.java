@@ -1,0 +1,84 @@
+package com.seldaren.kratos.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.view.activity.BaseActivity;
+import com.seldaren.kratos.view.activity.PreBindActivity;
+import com.seldaren.kratos.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Binding WeChat or Weibo to a signed-in account (job 5). */
+@RunWith(RobolectricTestRunner.class)
+public class BindAccountTest {
+
+    @Before
+    public void freshProcess() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Steps.freshProcess();
+    }
+
+    private static Activity preBind(PreBindActivity.BindType type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = AppRun.start(PreBindActivity.newIntent(app, type)).get();
+        screen.getFragmentManager().findFragmentById(R.id.container).getView()
+                .findViewById(R.id.pre_bind_confirm).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aPhoneUserBindsWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        int me = AppRun.signInByPhone("13900000051");
+        Activity screen = preBind(PreBindActivity.BindType.WECHAT);
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertNotNull(toWeChat);
+        assertEquals(WXEntryActivity.class.getName(), toWeChat.getComponent().getClassName());
+        AppRun.start(toWeChat);
+        AppRun.settle(1000);
+        assertEquals(1, StubServer.store().userJson(me).get("bindWeixin"));
+        assertEquals(1, AppPrefs.getUser().getBindWeixin());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aWeiboAccountWithItsOwnUserCannotBeBoundToAnother() {
+        // This phone's Weibo account signs in on its own first, then that user logs out.
+        ActivityController<? extends Activity> main = AppRun.launch();
+        main.get().getFragmentManager().findFragmentById(R.id.container).getView()
+                .findViewById(R.id.login_weibo).performClick();
+        AppRun.settle(2000);
+        assertTrue(AppPrefs.getUser().getNickName().startsWith("Weibo "));
+        BaseActivity.logout(main.get());
+
+        int me = AppRun.signInByPhone("13900000052");
+        Activity screen = preBind(PreBindActivity.BindType.WEIBO);
+        AppRun.settle(1000);
+        assertEquals(0, StubServer.store().userJson(me).get("bindWeibo"));
+        assertEquals(null, AppPrefs.getWeiboToken());
+        assertEquals("该微博已经注册了账号，绑定失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
+}

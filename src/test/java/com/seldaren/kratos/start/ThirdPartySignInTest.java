@@ -1,0 +1,71 @@
+package com.seldaren.kratos.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.view.activity.RegisterSettingActivity;
+import com.seldaren.kratos.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Third-party sign-in from the welcome screen (job 2). */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdPartySignInTest {
+    @org.junit.Before
+    public void debugLog() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Steps.freshProcess();
+    }
+
+
+    private static Fragment welcome(Activity main) {
+        return main.getFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void weChatSignInOfANewUserOpensTheGuide() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ActivityController<? extends Activity> main = AppRun.launch();
+        welcome(main.get()).getView().findViewById(R.id.login_wechat).performClick();
+        AppRun.settle(300);
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(toWeChat);
+        assertEquals(WXEntryActivity.class.getName(), toWeChat.getComponent().getClassName());
+        ActivityController<? extends Activity> entry = AppRun.start(toWeChat);
+        assertTrue(entry.get().isFinishing());
+        AppRun.settle(3000);
+        ActivityController<? extends Activity> guide = AppRun.next(main.get());
+        assertNotNull(guide);
+        assertEquals(RegisterSettingActivity.class, guide.get().getClass());
+        assertFalse(AppPrefs.getUserToken().isEmpty());
+        assertTrue(AppPrefs.getUser().getNickName(), AppPrefs.getUser().getNickName().startsWith("WeChat "));
+    }
+
+    @Test
+    public void weiboSignInOfANewUserOpensTheGuide() {
+        ActivityController<? extends Activity> main = AppRun.launch();
+        welcome(main.get()).getView().findViewById(R.id.login_weibo).performClick();
+        AppRun.settle(3000);
+        ActivityController<? extends Activity> guide = AppRun.next(main.get());
+        assertNotNull(guide);
+        assertEquals(RegisterSettingActivity.class, guide.get().getClass());
+        assertTrue(AppPrefs.getUser().getNickName(), AppPrefs.getUser().getNickName().startsWith("Weibo "));
+    }
+}

@@ -1,0 +1,71 @@
+package com.seldaren.kratos.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.view.activity.ChatDetailActivity;
+import com.seldaren.kratos.view.activity.MainTabPageActivity;
+import com.seldaren.kratos.view.activity.TopActivity;
+import com.seldaren.kratos.view.activity.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Web pages and the app's own URL schemes in them (job 80). */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    @Before
+    public void freshProcess() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Steps.freshProcess();
+    }
+
+    /** What a link the user taps in the page opens. */
+    private static Intent tap(Activity web, String link) {
+        WebView page = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, link));
+        AppRun.settle(100);
+        return shadowOf(web).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPageOpensSignedInAndItsLinksOpenTheAppsOwnScreens() {
+        AppRun.signInByPhone("13900000801");
+        int host = StubServer.store().addUser("13900000802", "Hostess");
+        Application app = RuntimeEnvironment.getApplication();
+        String address = "https://" + StubServer.host() + "events";
+        Activity web = AppRun.start(WebViewActivity.createIntent(app, "Events", address)).get();
+        assertTrue(AppRun.shown(web.getWindow().getDecorView()).contains("Events"));
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals(address + "?token=" + AppPrefs.getUserToken(), shadowOf(page).getLastLoadedUrl());
+
+        Intent chat = tap(web, "union://id=" + host + "&userName=" + host + "&nickName=Hostess&avatar=none");
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+
+        Intent screen = tap(web, "qiliuwuweb://TopActivity");
+        assertEquals(TopActivity.class.getName(), screen.getComponent().getClassName());
+
+        Intent tabs = tap(web, "seldaren://main");
+        assertEquals(MainTabPageActivity.class.getName(), tabs.getComponent().getClassName());
+
+        assertEquals(null, tap(web, address + "/more"));
+        assertEquals(address + "/more", shadowOf(page).getLastLoadedUrl());
+    }
+}
