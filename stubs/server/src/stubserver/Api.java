@@ -582,7 +582,7 @@ final class Api {
                     }
                 }
                 return ok(Json.o("list", page(feeds(rooms, c, Comparator.comparingInt(r -> -r.viewers.size())), c),
-                        "desc", campaign.get("desc"), "imageUrl", "", "width", 0, "height", 0));
+                        "desc", campaign.get("desc"), "imageUrl", null, "width", 0, "height", 0));
             }
             case "room/error/report":
             case "stat/portal/net":
@@ -649,7 +649,7 @@ final class Api {
                 List<Object> list = new ArrayList<>();
                 for (Store.User u : all) {
                     int rank = list.size() + 1;
-                    list.add(Json.o("id", rank, "userId", u.id, "type", c.i("type"), "createTime", System.currentTimeMillis(),
+                    list.add(Json.o("id", store.nextId(), "userId", u.id, "type", c.i("type"), "createTime", System.currentTimeMillis(),
                             "count", score.applyAsInt(u), "sortNum", rank, "allCount", score.applyAsInt(u),
                             "nickName", u.nick, "avatar", u.avatar, "address", u.address, "description", u.description,
                             "lastSortNum", rank, "grade", u.grade, "vip", u.vip));
@@ -1626,7 +1626,10 @@ final class Api {
             g.members.remove(other);
             return ok(Json.o("group", store.groupJson(g, me.id), "uid", other));
         }
+        // the owner hands the group on and leaves it
         g.owner = other;
+        groupNotice(g, me, me.nick + " left the group");
+        g.members.remove(me.id);
         return ok(Json.o("gid", g.id, "owner", other, "group", store.groupJson(g, me.id)));
     }
 

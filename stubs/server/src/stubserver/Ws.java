@@ -262,6 +262,9 @@ final class Ws {
                 case "kick":
                     moderate(session, me, type, rid, in);
                     break;
+                case "duudleimage": // the owner's drawing and round timer reach the room
+                case "resettime":
+                case "duudlefinished":
                 case "phone":
                 case "ownerback":
                 case "changePushVideo":

@@ -50,11 +50,7 @@ public class InboxTest {
 
     /** Starts the activity that the given one started last, as the system would. */
     static Activity opened(Activity from) {
-        Intent last = null;
-        for (Intent started = shadowOf(from).getNextStartedActivity(); started != null;
-                started = shadowOf(from).getNextStartedActivity()) {
-            last = started;
-        }
+        Intent last = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was opened", last);
         return AppRun.start(last).get();
     }

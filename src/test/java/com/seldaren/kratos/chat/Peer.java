@@ -1,5 +1,6 @@
 package com.seldaren.kratos.chat;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -59,9 +60,18 @@ final class Peer implements WebSocketListener {
     /** Follows that user through the HTTP API, as this user's own app would. */
     void follow(int otherUserId) throws IOException {
         RequestBody form = new FormBody.Builder().add("userToId", String.valueOf(otherUserId)).add("status", "1").build();
-        Request request = new Request.Builder().url("https://" + StubServer.host() + "follow")
-                .header("token", token).post(form).build();
-        new OkHttpClient().newCall(request).execute().close();
+        call(new Request.Builder().url("https://" + StubServer.host() + "follow").post(form));
+    }
+
+    /** The data of an HTTP API answer to a GET of that path, as this user's own app would ask. */
+    JsonElement get(String path) throws IOException {
+        return call(new Request.Builder().url("https://" + StubServer.host() + path)).get("data");
+    }
+
+    private JsonObject call(Request.Builder request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request.header("token", token).build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** The first frame of that type whose field has that value, waiting a little for it. */

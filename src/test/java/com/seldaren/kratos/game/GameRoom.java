@@ -52,10 +52,20 @@ final class GameRoom {
         SocketManager.getInstance().connect();
         withoutPushRegistration();
         List<Feed> feeds = new ArrayList<>();
-        DataClient.getGameFeeds(gameId, 0, 20, feeds::addAll, null);
+        if (gameId != GameType.NO_GAME.getCode()) {
+            DataClient.getGameFeeds(gameId, 0, 20, feeds::addAll, null);
+        } else {
+            DataClient.getHotRooms(hot -> feeds.addAll(hot.getRooms()), null);
+        }
         AppRun.settle(1000);
+        Feed card = null;
+        for (Feed feed : feeds) {
+            if (roomId.equals(feed.getRoomId())) {
+                card = feed;
+            }
+        }
         ActivityController<? extends Activity> room = AppRun.start(
-                LiveIntentFactory.feedIntent(RuntimeEnvironment.getApplication(), feeds.get(0), null));
+                LiveIntentFactory.feedIntent(RuntimeEnvironment.getApplication(), card, null));
         AppRun.settle(1000);
         return new GameRoom(me, owner, roomId, room.get());
     }
@@ -71,6 +81,13 @@ final class GameRoom {
                 app.unregisterReceiver(w.broadcastReceiver);
             }
         }
+    }
+
+    /** The owner starts a game from the room's game panel, with the bet limits it set. */
+    void ownerStarts(GameType game) throws Exception {
+        Owner.online(owner).send("{\"t\":\"entergame\",\"rid\":\"" + roomId + "\",\"gid\":" + game.getCode()
+                + ",\"bet_lower\":10,\"bet_upper\":1000}");
+        AppRun.settle(1000);
     }
 
     /** The fragment shown in the room's game panel, if any. */

@@ -1,11 +1,13 @@
 package com.seldaren.kratos.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.view.View;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * Live games (jobs 33-45): a viewer opens a room whose owner plays a game; the room's state on the
@@ -57,6 +61,33 @@ public class LiveGamesTest {
         GameRoom.withText(bet.getWindow().getDecorView(), bet.getContext().getString(R.string.betting)).performClick();
         AppRun.settle(500);
         assertEquals(List.of("enterr", "betting", "bet"), room.frames());
+    }
+
+    @Test
+    public void gameTheOwnerStartsOpensForTheViewer() throws Exception {
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode(), 5000);
+        assertEquals(null, room.game());
+        room.ownerStarts(GameType.DICE);
+        assertEquals(LiveGameFragment.class, room.game().getClass());
+        assertTrue(room.game().getView().isShown());
+    }
+
+    @Test
+    public void tenFlightTheOwnerStartsOpensForTheViewer() throws Exception {
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode(), 5000);
+        room.ownerStarts(GameType.TEN_FLIGHT);
+        assertEquals(LiveTenFlightGameFragment.class, room.game().getClass());
+    }
+
+    @Test
+    public void drawingTheOwnerPostsShowsToTheViewer() throws Exception {
+        GameRoom room = GameRoom.watch(GameType.DRAW_GUESS.getCode(), 5000);
+        View drawing = room.activity.findViewById(R.id.viewer_draw_guess_popup);
+        assertFalse(drawing.isShown());
+        Owner.online(room.owner).send("{\"t\":\"duudleimage\",\"rid\":\"" + room.roomId
+                + "\",\"image\":\"https://" + StubServer.host() + "files/drawing.png\"}");
+        AppRun.settle(1500);
+        assertTrue(drawing.isShown());
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.SocketManager;
+import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.response.LiveRoomType;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -56,6 +59,11 @@ final class Watching {
     /** Signs a viewer in and brings them to the main tabs, with an anchor live in a public room. */
     static Watching atTabs(String title) {
         String phone = "1390000" + String.format("%04d", next++);
+        // The socket is the app's one per process: an earlier test's user must not stay on it.
+        DataClient.disconnectSocket();
+        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() == SocketState.OPEN; i++) {
+            AppRun.settle(100);
+        }
         int viewer = AppRun.signInByPhone(phone);
         int owner = store().addUser("1391111" + String.format("%04d", next++), "Anchor" + next);
         String roomId = title == null ? null : store().startRoom(owner, title);
@@ -63,6 +71,9 @@ final class Watching {
         Fragment shown = main.get().getFragmentManager().findFragmentById(R.id.container);
         ((SplashFragment) shown).enterApp();
         withoutPushRegistration();
+        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() != SocketState.OPEN; i++) {
+            AppRun.settle(100);
+        }
         return new Watching(viewer, owner, roomId, AppRun.next(main.get()));
     }
 
@@ -108,6 +119,11 @@ final class Watching {
 
     List<String> seen() {
         return AppRun.shown(live.get().getWindow().getDecorView());
+    }
+
+    /** The owner's latest room id on the server. */
+    String roomOfOwner() {
+        return (String) store().roomOf(owner).get("roomId");
     }
 
     Map<String, Object> audience() {

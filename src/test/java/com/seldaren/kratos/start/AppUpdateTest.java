@@ -36,7 +36,6 @@ public class AppUpdateTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 

@@ -33,7 +33,6 @@ public class BindAccountTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 

@@ -16,6 +16,7 @@ import com.seldaren.kratos.view.activity.MainActivity;
 import com.seldaren.kratos.view.activity.RecommendActivity;
 import com.seldaren.kratos.view.activity.RegisterSettingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,9 @@ import stubserver.StubServer;
 /** New-user setup: nickname and gender, then the suggested follows (job 4). */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserSetupTest {
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+
+    @Before
+    public void freshProcess() {
         Steps.freshProcess();
     }
 

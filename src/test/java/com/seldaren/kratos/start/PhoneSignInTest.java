@@ -19,6 +19,7 @@ import com.seldaren.kratos.view.activity.BindPhoneActivity;
 import com.seldaren.kratos.view.activity.MainActivity;
 import com.seldaren.kratos.view.customview.swipeCaptcha.SwipeCaptchaView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +34,9 @@ import stubserver.StubServer;
 /** Phone sign-in: number, swipe captcha, SMS code and resend timer, then the main screen (job 3). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneSignInTest {
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+
+    @Before
+    public void freshProcess() {
         Steps.freshProcess();
     }
 

@@ -14,7 +14,9 @@ import android.content.Intent;
 
 import com.igexin.sdk.PushManager;
 import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.receiver.deeplink.RoomInfoPushHandler;
 import com.seldaren.kratos.view.activity.ChatDetailActivity;
+import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.activity.MainTabPageActivity;
 
 import org.junit.Before;
@@ -33,15 +35,18 @@ public class PushTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 
     /** The push service hands the app a message, as its broadcast does. */
     private static void push(String uri) {
+        pushMessage("{\"uri\":\"" + uri + "\"}");
+    }
+
+    private static void pushMessage(String json) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(PushManager.ACTION).setPackage(app.getPackageName()).putExtra("action", 10001)
-                .putExtra("payload", ("{\"uri\":\"" + uri + "\"}").getBytes(StandardCharsets.UTF_8)));
+                .putExtra("payload", json.getBytes(StandardCharsets.UTF_8)));
         AppRun.settle(300);
     }
 
@@ -75,5 +80,22 @@ public class PushTest {
         Steps.mainTabs("13900000813");
         push("seldaren://chat/" + from + "?nickName=Bo&content=hi&fs=0");
         assertEquals(0, shadowOf(notifications()).size());
+    }
+
+    @Test
+    public void aLivePushInTheBackgroundOpensThatRoom() {
+        AppRun.server();
+        int owner = StubServer.store().addUser("13900000816", "Star");
+        String roomId = StubServer.store().startRoom(owner, "Singing");
+        Steps.mainTabs("13900000815").pause().stop();
+        pushMessage("{\"uri\":\"seldaren://roomInfo/" + roomId + "?roomOwnerId=" + owner + "&content=Star%20is%20live&sound=0\","
+                + "\"nickName\":\"Star\",\"avatar\":\"\",\"roomDesc\":\"Singing\"}");
+        Notification shown = shadowOf(notifications()).getNotification(RoomInfoPushHandler.NOTIFY_ID);
+        assertNotNull(shown);
+        assertEquals("Star is live", shadowOf(shown).getContentTitle().toString());
+        Intent room = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getStringExtra("extra_key_room_id"));
+        assertEquals(owner, room.getIntExtra("extra_key_room_owner_id", 0));
     }
 }

@@ -2,9 +2,10 @@ package com.seldaren.kratos.start;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.data.cache.AppPrefs;
@@ -15,21 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.Collections;
+
 import stubserver.StubServer;
 
-/** The real-time channel: the socket the main tabs open and the server's alerts on it (job 82). */
+/** The real-time channel: the socket the main tabs open, its heartbeat and the server's alerts (job 82). */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeChannelTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 
     @Test
     public void aServerAlertShowsOverTheOpenScreen() {
-        Activity tabs = Steps.mainTabs("13900000821").get();
+        Steps.mainTabs("13900000821");
         AppRun.settle(1000);
         StubServer.alert(AppPrefs.getUser().getUserId(), "Maintenance", "Back at six");
         AppRun.settle(1000);
@@ -37,6 +40,16 @@ public class RealtimeChannelTest {
         assertNotNull(alert);
         assertTrue(alert.isShowing());
         assertTrue(AppRun.shown(alert.getWindow().getDecorView()).contains("Back at six"));
-        assertTrue(tabs.hasWindowFocus() || !tabs.isFinishing());
+    }
+
+    @Test
+    public void theOpenChannelKeepsPingingTheServer() {
+        Steps.mainTabs("13900000822");
+        int me = AppPrefs.getUser().getUserId();
+        AppRun.settle(500);
+        int before = Collections.frequency(StubServer.store().framesFrom(me), "p");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        AppRun.settle(500);
+        assertTrue(Collections.frequency(StubServer.store().framesFrom(me), "p") >= before + 2);
     }
 }

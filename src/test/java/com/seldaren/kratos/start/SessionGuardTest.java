@@ -40,7 +40,6 @@ public class SessionGuardTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 

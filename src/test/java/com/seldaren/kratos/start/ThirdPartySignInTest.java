@@ -3,6 +3,7 @@ package com.seldaren.kratos.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,21 +18,24 @@ import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.view.activity.RegisterSettingActivity;
 import com.seldaren.kratos.wxapi.WXEntryActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Third-party sign-in from the welcome screen (job 2). */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartySignInTest {
-    @org.junit.Before
-    public void debugLog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+
+    @Before
+    public void freshProcess() {
         Steps.freshProcess();
     }
-
 
     private static Fragment welcome(Activity main) {
         return main.getFragmentManager().findFragmentById(R.id.container);
@@ -50,19 +54,31 @@ public class ThirdPartySignInTest {
         assertEquals(WXEntryActivity.class.getName(), toWeChat.getComponent().getClassName());
         ActivityController<? extends Activity> entry = AppRun.start(toWeChat);
         assertTrue(entry.get().isFinishing());
-        AppRun.settle(3000);
+        AppRun.settle(2000);
         ActivityController<? extends Activity> guide = AppRun.next(main.get());
         assertNotNull(guide);
         assertEquals(RegisterSettingActivity.class, guide.get().getClass());
         assertFalse(AppPrefs.getUserToken().isEmpty());
         assertTrue(AppPrefs.getUser().getNickName(), AppPrefs.getUser().getNickName().startsWith("WeChat "));
+        // The WeChat picture was copied to the app's own upload store and became the avatar.
+        String avatar = (String) StubServer.store().userJson(AppPrefs.getUser().getUserId()).get("avatar");
+        assertFalse(avatar.isEmpty() || avatar.endsWith("avatar.png"));
+    }
+
+    @Test
+    public void withoutWeChatInstalledNothingStarts() {
+        ActivityController<? extends Activity> main = AppRun.launch();
+        welcome(main.get()).getView().findViewById(R.id.login_wechat).performClick();
+        AppRun.settle(300);
+        assertEquals(main.get().getString(R.string.uninstall_we_chat), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void weiboSignInOfANewUserOpensTheGuide() {
         ActivityController<? extends Activity> main = AppRun.launch();
         welcome(main.get()).getView().findViewById(R.id.login_weibo).performClick();
-        AppRun.settle(3000);
+        AppRun.settle(2000);
         ActivityController<? extends Activity> guide = AppRun.next(main.get());
         assertNotNull(guide);
         assertEquals(RegisterSettingActivity.class, guide.get().getClass());

@@ -32,7 +32,6 @@ public class WebPageTest {
 
     @Before
     public void freshProcess() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Steps.freshProcess();
     }
 
@@ -67,5 +66,18 @@ public class WebPageTest {
 
         assertEquals(null, tap(web, address + "/more"));
         assertEquals(address + "/more", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anApkLinkIsHandedToTheSystemToDownload() {
+        AppRun.server();
+        Application app = RuntimeEnvironment.getApplication();
+        String address = "https://" + StubServer.host() + "files/kratos.apk";
+        Activity web = AppRun.start(WebViewActivity.createPlainIntent(app, "Download", "https://" + StubServer.host())).get();
+        WebView page = web.findViewById(R.id.webview);
+        shadowOf(page).getDownloadListener().onDownloadStart(address, "", "", "application/vnd.android.package-archive", 22);
+        Intent download = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals(address, download.getDataString());
     }
 }

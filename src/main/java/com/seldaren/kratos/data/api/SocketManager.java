@@ -475,6 +475,15 @@ public class SocketManager implements Runnable {
             if (msg.what == 1004) {
                 Toast.makeText(KratosApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
             }
+            // heartbeat: a ping now and the next one later, until reset() cancels them
+            if (msg.what == 1000) {
+                try {
+                    sendPalpitate();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                scheduleHeartbeat();
+            }
         }
     };
     
@@ -2350,6 +2359,7 @@ public class SocketManager implements Runnable {
                     // non-null only between a successful open and a close or failure.
                     SocketManager.this.webSocket = webSocket;
                     setSocketState(SocketState.OPEN);
+                    scheduleHeartbeat();
                 }
 
                 @Override

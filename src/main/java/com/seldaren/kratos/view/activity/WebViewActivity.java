@@ -141,6 +141,8 @@ public class WebViewActivity extends BaseActivity
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);   //启用支持javascript
         webView.setWebViewClient(webViewClient);
+        // A link to a file, such as an apk, is handed to the system to download.
+        webView.setDownloadListener(new ExternalDownloadListener());
         if (TextUtils.isEmpty(title)) {
           webView.setWebChromeClient(new WebChromeClient() {
             @Override
