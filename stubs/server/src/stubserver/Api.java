@@ -588,7 +588,7 @@ final class Api {
             case "stat/portal/net":
                 return ok(null);
             case "param/live/grade":
-                return ok(Json.o("grade", 0, "minGrade", 0, "liveGrade", 0, "canLive", true));
+                return ok(Json.o("grade", 0, "minGrade", 0, "liveGrade", store.liveGrade, "canLive", true));
             case "shortcutWords/list":
                 return ok(List.of());
 
@@ -683,7 +683,7 @@ final class Api {
             case "miscellaneous/grade/list": {
                 List<Object> grades = new ArrayList<>();
                 for (int g = 1; g <= 10; g++) {
-                    grades.add(Json.o("grade", g, "score", (g - 1) * (g - 1) * 100));
+                    grades.add(Json.o("id", g, "level", g, "needCount", (g - 1) * (g - 1) * 100));
                 }
                 return ok(grades);
             }
@@ -735,9 +735,12 @@ final class Api {
                 return fail(TASK_STATUS_ERROR, "no such task");
             }
             case "safe/boxInfo":
-                return ok(Json.o("limit", me.coins + me.safeCoins, "safecoin", me.safeCoins, "gamecoin", me.coins, "list", List.of()));
+                return ok(strongBox(me));
             case "safe/action": {
                 long amount = c.i("gamecoin");
+                if (amount < SAFE_LEAST) {
+                    return fail(BAD_REQUEST, "at least " + SAFE_LEAST);
+                }
                 if (c.i("action") == 1) {
                     if (amount > me.coins) {
                         return fail(GAME_LACK, "not enough coins");
@@ -751,7 +754,7 @@ final class Api {
                     me.safeCoins -= amount;
                     me.coins += amount;
                 }
-                return ok(Json.o("limit", me.coins + me.safeCoins, "safecoin", me.safeCoins, "gamecoin", me.coins, "list", List.of()));
+                return ok(strongBox(me));
             }
             case "user/stat/main":
                 return ok(mainStatistics(me));
@@ -853,7 +856,14 @@ final class Api {
                 for (Store.Group g : store.groups.values()) {
                     owned += g.owner == me.id ? 1 : 0;
                 }
-                return ok(Json.o("canCreate", owned < 5, "count", owned, "max", 5));
+                if (owned >= 5) {
+                    // the app reads any other code as a refusal, with its title and text in data
+                    Map<String, Object> refused = fail(BAD_REQUEST, "group limit");
+                    refused.put("data", Json.o("title", "Group limit reached",
+                            "content", "You already own " + owned + " groups"));
+                    return refused;
+                }
+                return ok(Json.o("canCreate", true, "count", owned, "max", 5));
             }
             case "group/create": {
                 Store.Group g = new Store.Group();
@@ -976,7 +986,49 @@ final class Api {
             case "game/winner/list":
                 return ok(List.of()); // no game's outcome is computed here, so nobody has won
             case "themes/list":
-            case "myThemes/list":
+            case "myThemes/list": {
+                List<Object> list = new ArrayList<>();
+                for (Map<String, Object> theme : store.themes) {
+                    int id = (Integer) theme.get("id");
+                    if (path.equals("themes/list") || me.themes.contains(id)) {
+                        Map<String, Object> mine = new LinkedHashMap<>(theme);
+                        mine.put("purchaseStatus", me.themes.contains(id) ? 1 : 0);
+                        mine.put("useStatus", me.theme == id ? 1 : 0);
+                        list.add(mine);
+                    }
+                }
+                return ok(list);
+            }
+            case "theme/purchase": {
+                Map<String, Object> theme = theme(c.i("themeId"));
+                if (theme == null) {
+                    return fail(NOT_FOUND, "no such theme");
+                }
+                if (me.themes.contains(c.i("themeId"))) {
+                    return fail(BAD_REQUEST, "already bought");
+                }
+                int price = (Integer) theme.get("price");
+                if (me.diamonds < price) {
+                    return fail(BLACK_DIM_SHORT, "not enough diamonds");
+                }
+                me.diamonds -= price;
+                me.themes.add(c.i("themeId"));
+                return ok(Json.o("themeId", c.i("themeId"), "diamond_num", me.diamonds, "game_coin_num", me.coins));
+            }
+            case "theme/use":
+                if (!me.themes.contains(c.i("themeId"))) {
+                    return fail(BAD_REQUEST, "buy the theme first");
+                }
+                me.theme = c.i("themeId");
+                return ok(Json.o());
+            case "broadcast/use": {
+                if (me.trumpets <= 0) {
+                    return fail(BAD_REQUEST, "no trumpet");
+                }
+                me.trumpets--;
+                ws.toAll(Json.o("t", "trumpet", "code", 0, "content", c.s("content"), "nick", me.nick));
+                return ok(null);
+            }
             case "facePackage/list":
             case "discover/all/tag":
                 return ok(List.of(Json.o("parent", "Channels", "child", store.exploreTabs)));
@@ -1039,8 +1091,6 @@ final class Api {
                 return ok(Json.o("rooms", List.of(), "users", details, "history", List.of()));
             }
             case "facePackage/command":
-            case "theme/use":
-            case "broadcast/use":
                 return fail(BAD_REQUEST, "not available");
             case "userInvite/page":
             case "userInvite/list":
@@ -1064,8 +1114,6 @@ final class Api {
                 return ok(Json.o("list", List.of(), "total", 0));
             case "theme/recommend":
                 return ok(null);
-            case "theme/purchase":
-                return fail(UNPAID, "unpaid");
             case "near/people/tag":
                 return ok(Json.o("list", List.of()));
             case "user/stat/dotask": {
@@ -1113,8 +1161,22 @@ final class Api {
                 // 3 offers the promotion code entry on the profile, 0 hides it once a code was taken.
                 return ok(me.spreadBy == 0 ? 3 : 0);
             case "userRetainReward/enterRoom":
-            case "userRetainReward/reward":
-                return ok(Json.o("coins", 0, "secondsTotal", 0, "leftSeconds", 0, "nthMax", 0, "nthLeft", 0));
+                // Entering a room starts the timer for the next online-time reward.
+                me.retainSince = System.currentTimeMillis();
+                return ok(retainReward(me, 0));
+            case "userRetainReward/reward": {
+                int n = retainClaims(me);
+                if (n >= store.retainStages.length) {
+                    return fail(TASK_STATUS_ERROR, "no more rewards today");
+                }
+                if (System.currentTimeMillis() - me.retainSince < store.retainStages[n][0] * 1000L) {
+                    return fail(TASK_STATUS_ERROR, "not yet");
+                }
+                me.coins += store.retainStages[n][1];
+                me.retainClaims++;
+                me.retainSince = System.currentTimeMillis();
+                return ok(retainReward(me, store.retainStages[n][1]));
+            }
             case "param/invite/config":
                 return ok(Json.o("loginPic", 0, "appCheck", 0, "inviteShow", 0));
             case "discover/getId": {
@@ -1226,6 +1288,15 @@ final class Api {
 
     // ------------------------------------------------------------------ users
 
+    private Map<String, Object> theme(int id) {
+        for (Map<String, Object> theme : store.themes) {
+            if (theme.get("id").equals(id)) {
+                return theme;
+            }
+        }
+        return null;
+    }
+
     private Object userDetail(Call c, int id) {
         Store.User u = store.users.get(id);
         if (u == null) {
@@ -1251,7 +1322,7 @@ final class Api {
                 "otherToMineRelation", store.relation(id, c.me.id), "distance", 0, "roomId", liveRoom,
                 "userAlbum", u.photos, "userAccount", id == c.me.id ? store.accountJson(u) : null,
                 "status", liveRoom == null ? 0 : 1, "gameId", 0, "gameName", "", "userCoverList", covers,
-                "kickOut", false, "remind", true, "privilegeRed", false, "userFirstReward", 0, "trumpet", 0));
+                "kickOut", false, "remind", true, "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
     }
 
     private Object updateProfile(Call c) {
@@ -1502,6 +1573,36 @@ final class Api {
 
     private static int signAward(int streakDay) {
         return Math.min(streakDay, 4) * 100 + (streakDay >= 4 ? 100 : 0);
+    }
+
+    /** The least amount a strong-box deal moves, and the amounts offered to add up. */
+    private static final long SAFE_LEAST = 100;
+
+    /** The strong box as UserStrongBoxInfoResponse reads it: the least deal, both balances, the preset amounts. */
+    private static Map<String, Object> strongBox(Store.User me) {
+        return Json.o("limit", SAFE_LEAST, "safecoin", me.safeCoins, "gamecoin", me.coins,
+                "list", List.of(SAFE_LEAST, 1000L, 10000L));
+    }
+
+    /** Today's claimed online-time rewards, counted afresh each day. */
+    private static int retainClaims(Store.User me) {
+        if (me.retainDay != today()) {
+            me.retainDay = today();
+            me.retainClaims = 0;
+        }
+        return me.retainClaims;
+    }
+
+    /**
+     * The next online-time reward as UserRewardInfo reads it: its seconds (0 when the day's are
+     * all claimed) and the claims left; coins are those just granted, else the next stage's.
+     */
+    private Map<String, Object> retainReward(Store.User me, long granted) {
+        int n = retainClaims(me), max = store.retainStages.length;
+        int seconds = n < max ? store.retainStages[n][0] : 0;
+        long coins = granted > 0 ? granted : n < max ? store.retainStages[n][1] : 0;
+        return Json.o("coins", coins, "secondsTotal", seconds, "leftSeconds", seconds, "nthMax", max,
+                "nthLeft", max - n);
     }
 
     private static long today() {

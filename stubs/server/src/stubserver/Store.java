@@ -53,6 +53,14 @@ public final class Store {
         final Map<Integer, Integer> pushSettings = new HashMap<>();
         final Set<Integer> drawnTasks = new HashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        /** The room themes the user owns, and the one in use (0 for none). */
+        final Set<Integer> themes = new LinkedHashSet<>();
+        int theme;
+        /** Trumpets held: each sends one site-wide message (broadcast/use). */
+        int trumpets;
+        /** Online-time rewards claimed on retainDay, and when the timer for the next one started. */
+        int retainClaims;
+        long retainDay = -1, retainSince;
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -601,6 +609,13 @@ public final class Store {
                 "staySecond", staySeconds, "guideLinkType", 0, "guideLinkContent", ""));
     }
 
+    /** The grade a user needs to go live (param/live/grade); 0 lets everyone. */
+    int liveGrade;
+
+    public synchronized void setLiveGrade(int grade) {
+        liveGrade = grade;
+    }
+
     /** Credits a user's balances, as a paid recharge would; only a test calls it. */
     public synchronized void credit(int userId, int diamonds, long coins) {
         User u = users.get(userId);
@@ -638,5 +653,59 @@ public final class Store {
     /** The user signed in with that phone, or 0. */
     public synchronized int userIdByPhone(String phone) {
         return phoneUsers.getOrDefault(phone, 0);
+    }
+
+    // ------------------------------------------------------------------ live themes and trumpets
+
+    /** The room themes on sale (themes/list), as LiveTheme reads them; the user's state is added per request. */
+    final List<Map<String, Object>> themes = new ArrayList<>();
+
+    /** A room theme on sale for diamonds (purchase type 1; price 0 makes it free, type 0); a test may add one. Returns its id. */
+    public synchronized int addTheme(String name, int price) {
+        int id = nextId();
+        themes.add(Json.o("id", id, "type", 1, "weight", themes.size(), "name", name, "previewImgSmall", "",
+                "bottomImg", "", "gameImg", "", "bottomIcon", "", "topImg", "", "previewImgBig", "", "msgImgCell", "",
+                "resourceZip", "", "animationZip", "", "previewImgBottom", "", "purchaseType", price == 0 ? 0 : 1,
+                "price", price, "animationEffect", 0, "unlockGrade", 1, "status", 1,
+                "createTime", System.currentTimeMillis()));
+        return id;
+    }
+
+    /** Whether the user owns the theme. */
+    public synchronized boolean ownsTheme(int userId, int themeId) {
+        return users.get(userId).themes.contains(themeId);
+    }
+
+    /** The theme the user's room uses, or 0. */
+    public synchronized int themeInUse(int userId) {
+        return users.get(userId).theme;
+    }
+
+    /** Adds trumpets to a user, as a paid purchase would; only a test calls it. */
+    public synchronized void creditTrumpets(int userId, int count) {
+        users.get(userId).trumpets += count;
+    }
+
+    /** The trumpets the user holds. */
+    public synchronized int trumpets(int userId) {
+        return users.get(userId).trumpets;
+    }
+
+    /** The online-time rewards of a day (userRetainReward): each stage's seconds in a room and its coins. */
+    int[][] retainStages = {{180, 50}, {600, 100}, {1200, 200}};
+
+    /** Sets the online-time reward stages, {seconds, coins} each; a test may call it. */
+    public synchronized void setRetainStages(int[]... stages) {
+        retainStages = stages;
+    }
+
+    /** The game coins the user holds in the strong box. */
+    public synchronized long safeCoins(int userId) {
+        return users.get(userId).safeCoins;
+    }
+
+    /** The diamonds the user holds. */
+    public synchronized int diamonds(int userId) {
+        return users.get(userId).diamonds;
     }
 }

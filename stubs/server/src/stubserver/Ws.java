@@ -147,6 +147,13 @@ final class Ws {
         }
     }
 
+    /** A site-wide frame (a trumpet): every open socket gets it. */
+    void toAll(Object frame) {
+        for (Session s : sessions) {
+            s.send(frame);
+        }
+    }
+
     void toRoom(String roomId, Object frame, int except) {
         for (Session s : sessions) {
             if (roomId.equals(s.roomId) && s.userId != except) {

@@ -13,6 +13,7 @@ import android.view.View;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.LiveChatData;
@@ -510,10 +511,22 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             refreshUserData();
             return;
         }
+        if (KratosApplication.getUserGrades() == null) {
+            // The grade table gives the panel its level bar and its send button: load it first.
+            DataClient.getUserGrades(grades -> {
+                AppPrefs.setUserGradeList(grades);
+                KratosApplication.setUserGrades(grades);
+                showGiftPanel();
+            }, null);
+            return;
+        }
         DataClient.fetchProps(0, PropTablesHandler.getInstance(), null);
         giftPageIndex = 0;
         presentDialog = new PresentDialog.Builder(getView().getActivity4())
+                .setProps(Realm.getDefaultInstance().where(RealmProp.class).findAll())
                 .setGameCoin(userDetailInfo.getUserAccount().getGameCoinCurrNum())
+                .setGrade(userDetailInfo.getUserAccount().getGrade())
+                .setScore(userDetailInfo.getUserAccount().getScore())
                 .build();
         presentDialog.setSendListener(PresentGiftListener.lambdaFactory$(this));
         presentDialog.setRepeatListener(PresentQuantityListener.lambdaFactory$(this));

@@ -24,6 +24,8 @@ import com.seldaren.kratos.receiver.deeplink.ChatPushHandler;
 import com.seldaren.kratos.receiver.deeplink.NoticeLinkHandler;
 import com.seldaren.kratos.receiver.deeplink.RoomInfoPushHandler;
 import com.seldaren.kratos.util.FileUtils;
+import com.seldaren.kratos.util.LiveGradeHandler;
+import com.seldaren.kratos.util.UserGradeUtil;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.util.cache.AppSettings;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -54,7 +56,7 @@ import java.util.concurrent.Executors;
  * user's details and follows), keeps the message badge in step with the unread sessions, and asks
  * before the app is left with back.
  */
-public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
+public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> implements LiveGradeHandler {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static final int FOLLOW_PAGE_SIZE = 100;
 
@@ -122,9 +124,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             public void onFailure(DataClient.Code code, String message, Groups groups) {
             }
         });
-        UserDetailInfo me = UserManager.getInstance().getCurrentUser();
-        if (me != null && me.getUserBasicInfo() != null) {
-            DataClient.getUserDetail(me.getUserBasicInfo().getUserId(), UserDetailInfoCallback.getInstance(),
+        User me = UserManager.getInstance().getUser();
+        if (me != null) {
+            DataClient.getUserDetail(me.getUserId(), UserDetailInfoCallback.getInstance(),
                     MainTabUserDetailErrorCallback.getInstance());
         }
         realm = Realm.getDefaultInstance();
@@ -133,7 +135,18 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             sessions.addChangeListener(MainTabRealmListener.create(this));
             refreshUnreadBadge(sessions);
         }
+        UserGradeUtil.loadLiveGrade(this);
         checkLivePermission();
+    }
+
+    /**
+     * The grade the server asks for is kept for the Live button's check.
+     */
+    @Override
+    public void handleGradeResult(DataClient.Code code, String message, LiveGradeResponse response) {
+        if (code == DataClient.Code.SUCCESS) {
+            AppPrefs.setLiveGrade(response);
+        }
     }
 
     private static Fragment newFragment(MainTabPageActivity.PagesTabType type) {

@@ -3,6 +3,7 @@ package com.seldaren.kratos.util;
 import android.text.TextUtils;
 
 import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.UserGrade;
 import com.seldaren.kratos.data.cache.AppPrefs;
@@ -54,6 +55,13 @@ public class UserGradeUtil {
             }
         }
         return null;
+    }
+
+    /**
+     * Asks the server for the grade needed to go live; the handler is told the outcome.
+     */
+    public static void loadLiveGrade(LiveGradeHandler handler) {
+        DataClient.getLiveGradeConfig(GradeCallbackAdapter.create(handler));
     }
 
     /**

@@ -3,8 +3,11 @@ package com.seldaren.kratos.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -17,6 +20,9 @@ import com.seldaren.kratos.view.customview.ChatGroupFriendItemView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -63,5 +69,28 @@ public class GroupChatTest {
         PrivateChatTest.type(group, "welcome to the group");
         assertNotNull(String.valueOf(friend.frames), friend.await("groupchat", "content", "welcome to the group"));
         assertTrue(AppRun.shown(group.getWindow().getDecorView()).contains("welcome to the group"));
+    }
+
+    @Test
+    public void ownerOfFiveGroupsIsToldTheLimitInsteadOfCreatingAnother() {
+        Activity tabs = InboxTest.mainTabs("13800005403");
+        for (int i = 0; i < 5; i++) {
+            DataClient.createGroup("group " + i, "", "", result -> { }, null);
+        }
+        AppRun.settle(1000);
+        tabs.findViewById(R.id.message_tab).performClick();
+        AppRun.settle(500);
+        tabs.findViewById(R.id.group_tab).performClick();
+        AppRun.settle(500);
+        tabs.findViewById(R.id.textview_create_group).performClick();
+        AppRun.settle(1000);
+
+        Intent started = shadowOf(tabs).getNextStartedActivity();
+        assertTrue(String.valueOf(started), started == null
+                || !ChatGroupCreateActivity.class.getName().equals(started.getComponent().getClassName()));
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertNotNull(refusal);
+        List<String> seen = AppRun.shown(refusal.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("Group limit reached"));
     }
 }

@@ -90,7 +90,6 @@ public class InboxTest {
         Activity strangers = AppRun.next(tabs).get();
         assertEquals(UnFollowSessionDetailActivity.class, strangers.getClass());
         List<String> seen = AppRun.shown(strangers.getWindow().getDecorView());
-        System.out.println("Strangers: " + seen);
         assertTrue(seen.toString(), seen.contains("Penpal"));
     }
 }

@@ -43,9 +43,9 @@ final class GameRoom {
         this.activity = activity;
     }
 
-    static GameRoom watch(int gameId, long coins) {
+    static GameRoom watch(int gameId) {
         int me = AppRun.signInByPhone("13900000" + (100 + gameId));
-        StubServer.store().credit(me, 0, coins);
+        StubServer.store().credit(me, 0, 5000);
         int owner = StubServer.store().addUser("13900001" + (100 + gameId), "Anchor");
         String roomId = StubServer.store().startRoom(owner, "game " + gameId);
         StubServer.store().playGame(roomId, gameId, 10, 1000);

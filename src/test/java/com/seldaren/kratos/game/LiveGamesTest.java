@@ -41,7 +41,7 @@ import stubserver.StubServer;
 public class LiveGamesTest {
 
     private static GameRoom opens(GameType game, Class<? extends Fragment> screen) {
-        GameRoom room = GameRoom.watch(game.getCode(), 5000);
+        GameRoom room = GameRoom.watch(game.getCode());
         Fragment shown = room.game();
         assertNotNull(game + " opened nothing", shown);
         assertEquals(screen, shown.getClass());
@@ -65,7 +65,7 @@ public class LiveGamesTest {
 
     @Test
     public void gameTheOwnerStartsOpensForTheViewer() throws Exception {
-        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode(), 5000);
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
         assertEquals(null, room.game());
         room.ownerStarts(GameType.DICE);
         assertEquals(LiveGameFragment.class, room.game().getClass());
@@ -74,14 +74,14 @@ public class LiveGamesTest {
 
     @Test
     public void tenFlightTheOwnerStartsOpensForTheViewer() throws Exception {
-        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode(), 5000);
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
         room.ownerStarts(GameType.TEN_FLIGHT);
         assertEquals(LiveTenFlightGameFragment.class, room.game().getClass());
     }
 
     @Test
     public void drawingTheOwnerPostsShowsToTheViewer() throws Exception {
-        GameRoom room = GameRoom.watch(GameType.DRAW_GUESS.getCode(), 5000);
+        GameRoom room = GameRoom.watch(GameType.DRAW_GUESS.getCode());
         View drawing = room.activity.findViewById(R.id.viewer_draw_guess_popup);
         assertFalse(drawing.isShown());
         Owner.online(room.owner).send("{\"t\":\"duudleimage\",\"rid\":\"" + room.roomId
@@ -102,7 +102,7 @@ public class LiveGamesTest {
 
     @Test
     public void texasHoldemCallReachesTheServer() {
-        GameRoom room = GameRoom.watch(GameType.TEXAS_HOLDEM.getCode(), 5000);
+        GameRoom room = GameRoom.watch(GameType.TEXAS_HOLDEM.getCode());
         assertEquals(null, room.game());
         SocketManager.getInstance().texasHoldemUserCall(room.roomId, 100);
         AppRun.settle(500);

@@ -19,10 +19,10 @@ import com.seldaren.kratos.view.activity.ExploreChannelActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
 
 import stubserver.StubServer;
 
@@ -61,17 +61,51 @@ public class DiscoverTest {
     }
 
     @Test
-    public void aStarSignListsItsAnchors() {
+    public void removingAChannelReachesTheServer() {
         AppRun.server();
-        int leoTab = StubServer.store().addExploreTab("Leo");
+        StubServer.store().addExploreTab("Chess");
+        StubServer.store().addExploreTab("Cooking");
+        Activity tabs = discover("13800001003");
+        tabs.findViewById(R.id.layout_menu).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ExploreChannelActivity.class.getName(), next.getComponent().getClassName());
+        Activity editor = AppRun.start(next).get();
+        View cooking = Home.inList((android.support.v7.widget.RecyclerView) editor.findViewById(R.id.setting_recyclerview), "Cooking");
+        assertNotNull(Home.shown(editor).toString(), cooking);
+        cooking.performClick();
+        AppRun.settle(300);
+        editor.findViewById(R.id.back_icon).performClick();
+        AppRun.settle(1000);
+        List<String> mine = new ArrayList<>();
+        DataClient.getExploreTabs(list -> {
+            for (ExploreTab tab : list) {
+                mine.add(tab.getTitle());
+            }
+        }, (code, msg, list) -> { });
+        AppRun.settle(1000);
+        assertTrue(mine.toString(), mine.contains("Chess"));
+        assertFalse(mine.toString(), mine.contains("Cooking"));
+    }
+
+    @Test
+    public void theStarSignOnMyProfileListsTheAnchorsOfThatSign() {
+        AppRun.server();
+        StubServer.store().addExploreTab("Leo");
         int leo = StubServer.store().addUser("13800001004", "Lena Leo");
         StubServer.store().setStarSign(leo, "Leo");
         StubServer.store().addUser("13800001005", "Vic Virgo");
         AppRun.signInByPhone("13800001006");
-        ExploreTab tab = new ExploreTab();
-        tab.setDiscoverId(leoTab);
-        tab.setTitle("Leo");
-        Activity anchors = AppRun.start(ConstellationAnchorActivity.createIntent(RuntimeEnvironment.getApplication(), tab)).get();
+        StubServer.store().setStarSign(StubServer.store().userIdByPhone("13800001006"), "Leo");
+        Activity tabs = Home.tabs("13800001006").get();
+        tabs.findViewById(R.id.profile_tab).performClick();
+        AppRun.settle(1500);
+        android.widget.TextView sign = (android.widget.TextView) tabs.findViewById(R.id.head_constellation);
+        assertEquals("Leo", sign.getText().toString());
+        sign.performClick();
+        AppRun.settle(1000);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ConstellationAnchorActivity.class.getName(), next.getComponent().getClassName());
+        Activity anchors = AppRun.start(next).get();
         assertEquals("Leo", ((android.widget.TextView) anchors.findViewById(R.id.header_bar_title_text)).getText().toString());
         assertNotNull(Home.shown(anchors).toString(), Home.withText(root(anchors), "Lena Leo"));
         assertEquals(null, Home.withText(root(anchors), "Vic Virgo"));

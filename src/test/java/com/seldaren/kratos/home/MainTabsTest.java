@@ -24,7 +24,6 @@ import com.seldaren.kratos.view.fragment.MessageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 

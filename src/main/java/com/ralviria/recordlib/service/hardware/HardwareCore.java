@@ -6,6 +6,7 @@ import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.SurfaceHolder;
 
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYMediaPlayer;
@@ -26,7 +27,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Hardware streaming core: owns the camera preview and the push settings, and reports status to
- * the streamer's listener (1000 when the preview is up, 0 when the push has started, 1 when it has
+ * the streamer's listener (1000 when the preview is up and the display's surface exists, 0 when the push has started, 1 when it has
  * stopped, -2001 when the camera can't be opened, -1010 when there is no push URL).
  * No video encoder or RTMP client is available to this build, so the push itself is a plain
  * stand-in: it keeps the URL and the settings, and counts time and bytes sent (none).
@@ -49,6 +50,8 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
     private OnPipMixerListener pipMixer;
     private GLSurfaceView previewDisplay;
     private SurfaceTexture previewTexture;
+    private volatile boolean surfaceReady;
+    private boolean previewReported;
     private KSYImageFilter[] filters = new KSYImageFilter[2];
 
     private Camera camera;
@@ -138,6 +141,38 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
 
     public void setPreviewDisplay(GLSurfaceView display) {
         this.previewDisplay = display;
+        surfaceReady = display != null && display.getHolder().getSurface() != null && display.getHolder().getSurface().isValid();
+        if (display != null) {
+            display.getHolder().addCallback(new SurfaceHolder.Callback() {
+                @Override
+                public void surfaceCreated(SurfaceHolder holder) {
+                    onSurfaceReady();
+                }
+
+                @Override
+                public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+                    onSurfaceReady();
+                }
+
+                @Override
+                public void surfaceDestroyed(SurfaceHolder holder) {
+                    surfaceReady = false;
+                }
+            });
+        }
+    }
+
+    /** The preview shows once both the camera and the display's surface are up. */
+    private synchronized void onSurfaceReady() {
+        surfaceReady = true;
+        reportPreviewReady();
+    }
+
+    private void reportPreviewReady() {
+        if (capturing && surfaceReady && !previewReported) {
+            previewReported = true;
+            report(STATUS_PREVIEW_READY, cameraWidth, cameraHeight, "preview started");
+        }
     }
 
     public void setFilter(KSYImageFilter filter) {
@@ -190,7 +225,8 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
             previewFrames = 0;
             previewStartedAt = SystemClock.elapsedRealtime();
             applyZoom();
-            report(STATUS_PREVIEW_READY, cameraWidth, cameraHeight, "preview started");
+            previewReported = false;
+            reportPreviewReady();
         } catch (RuntimeException e) {
             Log.e(TAG, "preview failed", e);
             releaseCamera();

@@ -1672,6 +1672,13 @@ public class DataClient {
         single(api().getLiveGradeLimit(version), onSuccess, onFailure);
     }
 
+    /**
+     * The grades needed to go live and to send red envelopes; every outcome goes to the one callback.
+     */
+    public static void getLiveGradeConfig(ApiResultCallback<com.seldaren.kratos.data.api.response.LiveGradeResponse> callback) {
+        single(api().getLiveGradeConfig(PLATFORM_ANDROID, versionName()), value -> callback.onResult(Code.SUCCESS, null, value), callback);
+    }
+
     public static void getContinuousPropsConfig(SuccessCallback<List<com.seldaren.kratos.data.api.response.PropsContinousConfigItem>> onSuccess,
                                                 ApiResultCallback<List<com.seldaren.kratos.data.api.response.PropsContinousConfigItem>> onFailure) {
         list(api().getContinuousPropsConfig(), onSuccess, onFailure);

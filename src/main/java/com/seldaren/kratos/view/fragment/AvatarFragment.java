@@ -817,6 +817,9 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         fightLayout.setOnClickListener(this::onFightClicked);
 
         mPartnerLayout.setOnClickListener(this::onPartnerClicked);
+
+        // The star sign shown opens the anchors of that sign.
+        headConstellation.setOnClickListener(v -> presenter.searchByKeyword(headConstellation.getText().toString()));
     }
 
     final void onPartnerLayoutClicked(View v) {
