@@ -287,7 +287,8 @@ final class Api {
             case "user/grade/setPubmsgGrade":
                 return ok(0);
             case "privacy":
-                return ok(Json.o("hideLocation", 0, "hideLive", 0));
+                // The privacy policy's page, on the app's web host.
+                return ok(Json.o("url", "/privacy.html"));
             case "share/soft":
                 return ok(Json.o("title", "", "content", "", "url", "https://" + c.host + "/"));
 
@@ -531,8 +532,14 @@ final class Api {
             }
             case "room/covers": {
                 Store.Room r = store.room(c.s("roomId"));
-                return ok(Json.o("covers", r == null || r.cover.isEmpty() ? List.of() : List.of(r.cover),
-                        "roomCover", r == null ? "" : r.cover));
+                List<String> covers = new ArrayList<>();
+                if (r != null) {
+                    covers.addAll(r.covers);
+                    if (!r.cover.isEmpty() && !covers.contains(r.cover)) {
+                        covers.add(0, r.cover);
+                    }
+                }
+                return ok(Json.o("covers", covers, "roomCover", r == null ? "" : r.cover));
             }
             case "room/owner/video": {
                 Store.Room r = store.room(c.s("roomId"));
@@ -1093,25 +1100,61 @@ final class Api {
             case "facePackage/command":
                 return fail(BAD_REQUEST, "not available");
             case "userInvite/page":
-            case "userInvite/list":
-                return ok(Json.o("list", List.of(), "inviteCount", 0));
+                return ok(Json.o("avatar", me.avatar, "inviteUrl", "https://" + c.host + "/invite/" + me.id,
+                        "weixinUrl", "https://" + c.host + "/invite/" + me.id, "inviteNum", store.invitedBy(me.id).size(),
+                        "diamondNum", me.drawnInvites.size() * Store.INVITE_REWARD));
+            case "userInvite/list": {
+                // The invited users after maxInviteUserId (0 for the first page), each with its reward: 1 to draw, 2 drawn.
+                List<Object> list = new ArrayList<>();
+                for (Store.User u : store.invitedBy(me.id)) {
+                    if (u.id > c.i("maxInviteUserId") && list.size() < c.size()) {
+                        list.add(Json.o("userId", u.id, "status", me.drawnInvites.contains(u.id) ? 2 : 1, "num", u.id,
+                                "wxName", u.nick, "wxAvatar", u.avatar,
+                                "createTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(u.createTime)),
+                                "praise", Store.INVITE_REWARD));
+                    }
+                }
+                return ok(Json.o("inviteList", list));
+            }
             case "userInvite/rules":
+                return ok(Json.o("ruleList", List.of("Each friend who joins with your code earns you "
+                        + Store.INVITE_REWARD + " diamonds.")));
             case "system/template":
                 return ok(Json.o("content", "", "url", "https://" + c.host + "/"));
-            case "share/live":
-                return ok(Json.o("title", me.nick + " is live", "content", "", "url",
-                        "https://" + c.host + "/room/" + c.s("roomId"), "img", me.avatar));
-            case "user/share/live":
-                return ok(Json.o("coin", 0));
+            case "share/live": {
+                Store.Room r = store.room(c.s("roomId"));
+                Store.User owner = r == null ? me : store.users.get(r.ownerId);
+                return ok(Json.o("content", owner.nick + " is live", "description", r == null ? "" : r.description,
+                        "linkUrl", "https://" + c.host + "/room/" + c.s("roomId"),
+                        "avatar", owner.avatar.isEmpty() ? "https://" + c.host + "/files/" + Store.AVATAR_KEY : owner.avatar));
+            }
+            case "user/share/live": {
+                boolean first = store.room(c.s("roomId")) != null && me.sharedRooms.add(c.s("roomId"));
+                if (first) {
+                    me.coins += Store.SHARE_REWARD;
+                }
+                return ok(Json.o("coin", first ? Store.SHARE_REWARD : 0));
+            }
             case "ktv/top":
             case "ktv/search":
                 return ok(Json.o("list", List.of(), "root", ""));
-            case "partner/myConnection":
-                return ok(Json.o("list", page(usersJson(store.fansOf(me.id), null, me.id), c), "rechargeCount", 0,
-                        "inviteCount", 0));
-            case "partner/mainView":
+            case "partner/myConnection": {
+                // A partner's connections are the users who came by the partner's code; payments answer unpaid, so none recharged.
+                List<Integer> ids = new ArrayList<>();
+                for (Store.User u : store.invitedBy(me.id)) {
+                    ids.add(u.id);
+                }
+                return ok(Json.o("list", page(usersJson(ids, null, me.id), c), "rechargeCount", 0,
+                        "inviteCount", ids.size()));
+            }
+            case "partner/mainView": {
+                String reward = String.valueOf(me.drawnInvites.size() * Store.INVITE_REWARD);
+                return ok(Json.o("activityRule", "https://" + c.host + "/partner/rules", "shareComment", "",
+                        "shareIcon", me.avatar, "shareTitle", me.nick, "shareUrl", "https://" + c.host + "/invite/" + me.id,
+                        "totalConnection", store.invitedBy(me.id).size(), "totalReward", reward, "yestodayReward", "0"));
+            }
             case "partner/rewardDetail":
-                return ok(Json.o("list", List.of(), "total", 0));
+                return ok(Json.o("list", List.of(), "totalReward", me.drawnInvites.size() * Store.INVITE_REWARD));
             case "theme/recommend":
                 return ok(null);
             case "near/people/tag":
@@ -1129,8 +1172,14 @@ final class Api {
                 }
                 return fail(TASK_STATUS_ERROR, "no such task");
             }
-            case "userInvite/getDiamond":
-                return fail(BAD_REQUEST, "nothing to draw");
+            case "userInvite/getDiamond": {
+                Store.User invited = store.users.get(c.i("inviteUserId"));
+                if (invited == null || invited.spreadBy != me.id || !me.drawnInvites.add(invited.id)) {
+                    return fail(BAD_REQUEST, "nothing to draw");
+                }
+                me.diamonds += Store.INVITE_REWARD;
+                return ok(Json.o("inviteUserId", invited.id, "praise", Store.INVITE_REWARD));
+            }
             case "picture/dict":
             case "facePackage/listByPackageId":
             case "facePackage/listByUser":

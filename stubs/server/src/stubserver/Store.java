@@ -53,14 +53,20 @@ public final class Store {
         final Map<Integer, Integer> pushSettings = new HashMap<>();
         final Set<Integer> drawnTasks = new HashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
+        /** Permanent assistants ("musclemen"): they moderate in every room of this user. */
+        final Set<Integer> permAssists = new LinkedHashSet<>();
         /** The room themes the user owns, and the one in use (0 for none). */
         final Set<Integer> themes = new LinkedHashSet<>();
         int theme;
         /** Trumpets held: each sends one site-wide message (broadcast/use). */
         int trumpets;
+        /** The invited users whose reward this user has drawn (userInvite/getDiamond). */
+        final Set<Integer> drawnInvites = new HashSet<>();
         /** Online-time rewards claimed on retainDay, and when the timer for the next one started. */
         int retainClaims;
         long retainDay = -1, retainSince;
+        /** The rooms whose share reward this user has had (user/share/live), once a room. */
+        final Set<String> sharedRooms = new HashSet<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -238,6 +244,8 @@ public final class Store {
         final Set<Integer> assists = new HashSet<>();
         int commentGrade;
         String ownerVideoUrl = "";
+        /** Pictures the server took of the live, offered as covers of its replay. */
+        final List<String> covers = new ArrayList<>();
         int gameId;
         int betLower, betUpper;
     }
@@ -304,6 +312,16 @@ public final class Store {
                 "invited", new ArrayList<>(last.invited), "muted", new ArrayList<>(last.muted), "kicked",
                 new ArrayList<>(last.kicked), "assists", new ArrayList<>(last.assists), "commentGrade",
                 last.commentGrade, "ownerVideoUrl", last.ownerVideoUrl);
+    }
+
+    /** The user's permanent assistants, as a test reads them. */
+    public synchronized List<Integer> permAssistsOf(int userId) {
+        return new ArrayList<>(users.get(userId).permAssists);
+    }
+
+    /** A picture of the live that the server offers as a cover of the room; a test may call it. */
+    public synchronized void addCover(String roomId, String url) {
+        rooms.get(roomId).covers.add(url);
     }
 
     /** A password room for the owner's invitees, open now; a test may call it. Returns the room id. */
@@ -650,6 +668,11 @@ public final class Store {
         return users.get(userId).photos.size();
     }
 
+    /** The game coins a user holds. */
+    public synchronized long coins(int userId) {
+        return users.get(userId).coins;
+    }
+
     /** The user signed in with that phone, or 0. */
     public synchronized int userIdByPhone(String phone) {
         return phoneUsers.getOrDefault(phone, 0);
@@ -707,5 +730,40 @@ public final class Store {
     /** The diamonds the user holds. */
     public synchronized int diamonds(int userId) {
         return users.get(userId).diamonds;
+    }
+
+    // ------------------------------------------------------------------ invites
+
+    /** Diamonds an inviter draws for each user who came by the inviter's code. */
+    static final int INVITE_REWARD = 10;
+    /** Game coins for sharing a live room, once a room. */
+    static final int SHARE_REWARD = 10;
+
+    /** The users who entered that user's promotion code (the invited), in order of id. */
+    synchronized List<User> invitedBy(int userId) {
+        List<User> invited = new ArrayList<>();
+        for (User u : users.values()) {
+            if (u.spreadBy == userId) {
+                invited.add(u);
+            }
+        }
+        return invited;
+    }
+
+    /** The user came by the inviter's code, as entering it does (spreadCode/process); a test may call it. */
+    public synchronized void spread(int inviterId, int userId) {
+        users.get(userId).spreadBy = inviterId;
+    }
+
+    // ------------------------------------------------------------------ stories
+
+    /** A story the user posted from a room, as live/story does; a test may add one. Returns its id. */
+    public synchronized String addStory(int userId, String picUrl) {
+        User u = users.get(userId);
+        String id = String.valueOf(nextId());
+        stories.add(Json.o("storyId", id, "userId", userId, "roomOwnerId", userId, "roomOwnerAvatar", u.avatar,
+                "userAvatar", u.avatar, "userNickName", u.nick, "roomOwnerNickName", u.nick, "picUrl", picUrl,
+                "duration", "", "system", 0));
+        return id;
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -268,6 +269,14 @@ final class Ws {
                 case "rmassist":
                 case "kick":
                     moderate(session, me, type, rid, in);
+                    break;
+                case "addpermassist":
+                case "rmpermassist":
+                case "lspermassist":
+                    permAssists(session, me, type, Json.i(in, "uid"));
+                    break;
+                case "setPubmsgGrade":
+                    pubmsgGrade(session, me, rid, Json.i(in, "grade"));
                     break;
                 case "duudleimage": // the owner's drawing and round timer reach the room
                 case "resettime":
@@ -566,16 +575,17 @@ final class Ws {
         }
     }
 
+    /** A red packet is paid in game coins, as the app's packet form asks for them. */
     private void sendRedPacket(Session session, Store.User me, JsonObject in) {
         String rid = Json.s(in, "rid");
         int total = parseInt(Json.s(in, "value"));
         int parts = Math.max(1, parseInt(Json.s(in, "amount")));
         Store.Room room = store.room(rid);
-        if (room == null || total <= 0 || total < parts || me.diamonds < total) {
+        if (room == null || total <= 0 || total < parts || me.coins < total) {
             session.send(Json.o("t", "sendredenv", "code", ACCOUNT_ERROR, "rid", rid));
             return;
         }
-        me.diamonds -= total;
+        me.coins -= total;
         Store.RedPacket packet = new Store.RedPacket();
         packet.id = String.valueOf(store.nextId());
         packet.roomId = rid;
@@ -606,7 +616,6 @@ final class Ws {
     private void snatch(Session session, Store.User me, JsonObject in) {
         String id = Json.s(in, "eid");
         Store.RedPacket packet = id == null ? null : store.redPackets.get(id);
-        Store.User owner = packet == null ? null : store.users.get(packet.from);
         if (packet == null || System.currentTimeMillis() > packet.expires) {
             session.send(Json.o("t", "snatchredenv", "code", LIVE_END, "redenvid", id, "value", "0"));
             return;
@@ -615,11 +624,15 @@ final class Ws {
         if (got == null && packet.taken.size() < packet.shares.size()) {
             got = packet.shares.get(packet.taken.size());
             packet.taken.put(me.id, got);
-            me.diamonds += got;
+            me.coins += got;
         }
+        // The snatcher is told their share; the rest of the room sees who received one.
         session.send(Json.o("t", "snatchredenv", "code", got == null ? NO_PERMISSION : OK, "redenvid", id,
-                "from_id", String.valueOf(packet.from), "from_nick", owner == null ? "" : owner.nick,
                 "value", String.valueOf(got == null ? 0 : got), "msg", packet.title));
+        if (got != null) {
+            toRoom(packet.roomId, Json.o("t", "snatchredenv", "code", OK, "redenvid", id,
+                    "from_id", String.valueOf(me.id), "from_nick", me.nick, "value", String.valueOf(got)), me.id);
+        }
     }
 
     private void listRedPacket(Session session, String id) {
@@ -654,10 +667,46 @@ final class Ws {
                 "feed", store.feedJson(room, 0, "")), me.id);
     }
 
+    /** The user's permanent assistants: added or removed by user id, or listed with nick and avatar. */
+    private void permAssists(Session session, Store.User me, String type, int uid) {
+        if (type.equals("lspermassist")) {
+            Map<String, Object> list = new LinkedHashMap<>();
+            for (int id : me.permAssists) {
+                Store.User u = store.users.get(id);
+                list.put(String.valueOf(id), Json.o("nickName", u == null ? "" : u.nick, "avatar", u == null ? "" : u.avatar));
+            }
+            session.send(Json.o("t", type, "code", OK, "permassists", list));
+            return;
+        }
+        if (!store.users.containsKey(uid) || uid == me.id) {
+            session.send(Json.o("t", type, "code", NO_PERMISSION, "uid", uid, "msg", "no such user"));
+            return;
+        }
+        if (type.equals("addpermassist")) {
+            me.permAssists.add(uid);
+        } else {
+            me.permAssists.remove(uid);
+        }
+        session.send(Json.o("t", type, "code", OK, "uid", uid, "msg", ""));
+    }
+
+    /** The owner sets the grade a viewer needs to comment; the room is told. */
+    private void pubmsgGrade(Session session, Store.User me, String rid, int grade) {
+        Store.Room room = store.room(rid != null ? rid : session.roomId);
+        if (room == null || room.ownerId != me.id) {
+            session.send(Json.o("t", "setPubmsgGrade", "code", NO_PERMISSION, "rid", rid));
+            return;
+        }
+        room.commentGrade = grade;
+        toRoom(room.roomId, Json.o("t", "setPubmsgGrade", "code", OK, "rid", room.roomId, "c", grade), -1);
+    }
+
     private void moderate(Session session, Store.User me, String type, String rid, JsonObject in) {
         Store.Room room = store.room(rid != null ? rid : session.roomId);
         int target = Json.i(in, "uid");
-        if (room == null || (room.ownerId != me.id && !room.assists.contains(me.id))) {
+        Store.User owner = room == null ? null : store.users.get(room.ownerId);
+        if (room == null || (room.ownerId != me.id && !room.assists.contains(me.id)
+                && (owner == null || !owner.permAssists.contains(me.id)))) {
             session.send(Json.o("t", type, "code", NO_PERMISSION, "rid", rid));
             return;
         }

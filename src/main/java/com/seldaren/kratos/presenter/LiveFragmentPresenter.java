@@ -1,5 +1,6 @@
 package com.seldaren.kratos.presenter;
 
+import android.graphics.Bitmap;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.CompoundButton;
@@ -13,6 +14,15 @@ import android.view.View;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionEvent;
+import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionSussEvent;
+import com.seldaren.kratos.event.LiveCommentLevelRestrictionEvent;
+import com.seldaren.kratos.event.LivePluginShareEvent;
+import com.seldaren.kratos.event.LivePluginSoundEffectEvent;
+import com.seldaren.kratos.game.ScreenState;
+import com.seldaren.kratos.view.activity.LiveActivity;
+import com.seldaren.kratos.util.FileUtils;
+import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
@@ -94,8 +104,10 @@ import com.seldaren.kratos.view.customview.RedPacketDialog;
 import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryDialog2;
 import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
 import com.seldaren.kratos.view.customview.customDialog.CustomShareDialog;
+import com.seldaren.kratos.view.customview.customDialog.FieldControlDialog;
 import com.seldaren.kratos.view.customview.customDialog.HandselCenterDialog;
 import com.seldaren.kratos.view.customview.customDialog.HistoryRecordDialog;
+import com.seldaren.kratos.view.customview.customDialog.LivePluginsDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveRewardRateDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveScrollHideGameUIDialog;
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
@@ -181,6 +193,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private int userPage;
     private int giftPageIndex;
     private int gameType;
+    private int commentLevel;
     private RoomInfoResponse roomInfo;
     private boolean rich;
     private int minBet;
@@ -782,9 +795,12 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     /**
      * The newest screenshot of the room opens in the story editor.
      */
+    /**
+     * A screenshot of the room opens the share panel over it (the story, WeChat, QQ, Weibo, chat).
+     */
     void showSystemMessage(String path) {
         if (getView() != null && !TextUtils.isEmpty(path)) {
-            Navigator.openLiveStoryEdit(getView().getActivity4(), path, characterType.ordinal());
+            getView().showFollowUserWithTip(liveUser, path);
         }
     }
 
@@ -973,6 +989,16 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /**
+     * "Chat" on the share sheet: the room's share panel lists the follows and groups to send it to.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginShareEvent event) {
+        if (getView() != null) {
+            getView().removeUser(liveUser);
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareSuccessGetCoinEvent event) {
         if (TextUtils.isDigitsOnly(roomId) && !TextUtils.isEmpty(roomId)) {
@@ -994,6 +1020,13 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     void saveScreenshot() {
         if (getView() != null) {
+            // The room's overlay drawn over the video frame, as the viewer sees it, kept as a file.
+            Bitmap shot = getView().getSnapshot();
+            Bitmap video = getView().getActivity4() instanceof LiveActivity ? ((LiveActivity) getView().getActivity4()).getSnapshot() : null;
+            if (video != null) {
+                shot = BitmapUtils.mergeBitmaps(video, getView().getActivity4(), shot);
+            }
+            showSystemMessage(BitmapUtils.save(shot, FileUtils.SAVE_DIR, System.currentTimeMillis() + ".jpg", 100));
             LocalPhotoLoader.loadScreenshots(getView().getActivity4(), TextCallbackHandler.create(this));
             getView().onRefresh();
         }
@@ -1014,8 +1047,45 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /**
+     * The owner's tools: camera, mirror, reverb, sound effects, share, red packets, comment level
+     * and the games.
+     */
     public void showLiveSetting() {
-        showPluginsDialog();
+        if (getView() != null) {
+            new LivePluginsDialog(getView().getActivity4(), roomId, characterType, gameType, true, ScreenState.SMALL,
+                    gameType != GameType.NO_GAME.getCode()).show();
+        }
+    }
+
+    /**
+     * The comment level tool opens the level picker at the room's current level.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveCommentLevelRestrictionEvent event) {
+        if (getView() != null) {
+            getView().setFansCount(commentLevel);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ChangeLiveCommentLevelRestrictionEvent event) {
+        SocketManager.getInstance().sendCommentLevelSetting(event.getLevel(), roomId);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ChangeLiveCommentLevelRestrictionSussEvent event) {
+        commentLevel = event.getChangeLiveCommentLevelRestrictionSussResponse().getMinLevel();
+    }
+
+    /**
+     * The sound effect tool opens the room's sound materials.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginSoundEffectEvent event) {
+        if (getView() != null) {
+            new FieldControlDialog(getView().getActivity4(), roomId).show();
+        }
     }
 
     public void showSettingDialog(int gameType) {

@@ -30,8 +30,8 @@ import io.realm.Sort;
 public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
 
     public static final String ARG_LIVE_USER = "liveUser";
-    public static final String ARG_SHARE_TYPE = "shareType";
-    public static final String ARG_SCREENSHOT_PATH = "screenShotPath";
+    public static final String ARG_SHARE_TYPE = "share_type";
+    public static final String ARG_SCREENSHOT_PATH = "screen_path";
     public static final String ARG_LIVE_TYPE = "liveType";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -157,6 +157,21 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
         .setContentType(Item.ContentType.ABOUT)
         .setGroupType(Item.GroupType.ARROW)
         .build());
+    // 隐私
+    items.add(new Item.Builder().setName(getView().getContext().getString(R.string.privacy))
+        .setContentType(Item.ContentType.PRIVACY_PERMISSION_NEGOTIATE)
+        .setGroupType(Item.GroupType.ARROW)
+        .build());
+    // 清除缓存
+    items.add(new Item.Builder().setName(getView().getContext().getString(R.string.clean_cache))
+        .setContentType(Item.ContentType.CLEAN_CACHE)
+        .setGroupType(Item.GroupType.ARROW)
+        .build());
+    // 检查更新
+    items.add(new Item.Builder().setName(getView().getContext().getString(R.string.update_version))
+        .setContentType(Item.ContentType.UPGRADE)
+        .setGroupType(Item.GroupType.ARROW)
+        .build());
 
     // 美男管理
     items.add(new Item.Builder().setName(getView().getContext().getString(R.string.musclemen_manage))

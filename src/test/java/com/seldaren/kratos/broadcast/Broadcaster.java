@@ -36,6 +36,16 @@ final class Broadcaster {
     /** Signs in, opens the tabs and taps the centre Live button; the broadcast screen is left open. */
     static Broadcaster open(String phone) {
         cameras();
+        Broadcaster b = signedIn(phone);
+        b.tabs.get().findViewById(R.id.live_tab_icon).performClick();
+        b.live = AppRun.next(b.tabs.get());
+        assertNotNull("the Live button opened nothing", b.live);
+        assertEquals(LiveActivity.class, b.live.get().getClass());
+        return b;
+    }
+
+    /** Signs in and reaches the tabs past the splash, with the app's socket open for this user. */
+    static Broadcaster signedIn(String phone) {
         // The socket is the app's one per process: an earlier test's user must not stay on it.
         DataClient.disconnectSocket();
         for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() == SocketState.OPEN; i++) {
@@ -49,10 +59,6 @@ final class Broadcaster {
         for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() != SocketState.OPEN; i++) {
             AppRun.settle(100);
         }
-        b.tabs.get().findViewById(R.id.live_tab_icon).performClick();
-        b.live = AppRun.next(b.tabs.get());
-        assertNotNull("the Live button opened nothing", b.live);
-        assertEquals(LiveActivity.class, b.live.get().getClass());
         return b;
     }
 

@@ -2,21 +2,27 @@ package com.seldaren.kratos.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.PushSettingKey;
+import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.view.activity.MainActivity;
 import com.seldaren.kratos.view.activity.SettingActivity;
+import com.seldaren.kratos.view.customview.BlackItemView;
 import com.seldaren.kratos.view.customview.LogoutItemView;
+import com.seldaren.kratos.view.customview.SettingArrowItemView;
 import com.seldaren.kratos.view.customview.SettingSwitchItemView;
 import com.seldaren.kratos.view.fragment.WelcomeFragment;
 
@@ -24,10 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Settings (job 75): push switches reach the server; log out returns to the welcome screen. */
+import stubserver.StubServer;
+
+/**
+ * Settings (job 75): push switches reach the server; the privacy page, the blacklist, clearing the
+ * cache and the update check; log out returns to the welcome screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -76,5 +89,64 @@ public class SettingsTest {
         assertEquals(MainActivity.class, main.getClass());
         Fragment shown = main.getFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof WelcomeFragment);
+    }
+
+    /** Taps the settings row with this name and follows the page it opens. */
+    private Activity openRow(String name) {
+        Activity[] opened = new Activity[1];
+        row(settings(opened), SettingArrowItemView.class, name).performClick();
+        return AppRun.next(opened[0]).get();
+    }
+
+    @Test
+    public void privacyShowsThePolicyPageTheServerNames() {
+        AppRun.signInByPhone("13800007503");
+        Activity page = openRow(app.getString(R.string.privacy));
+        assertTrue(AppRun.shown(page.getWindow().getDecorView()).contains(app.getString(R.string.privacy)));
+        WebView web = page.findViewById(R.id.web_view);
+        assertEquals("http://backend.example/privacy.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aBlockedUserIsListedUntilRemovedFromTheBlacklist() {
+        AppRun.signInByPhone("13800007504");
+        int other = StubServer.store().addUser("13800007505", "Blocked One");
+        DataClient.follow(other, RelationType.BLACK.getCode(), null, null, r -> { }, null);
+        AppRun.settle(800);
+        Activity page = openRow(app.getString(R.string.black_manage));
+        RecyclerView list = page.findViewById(R.id.recycler);
+        BlackItemView blocked = row(list, BlackItemView.class, "Blocked One");
+        blocked.findViewById(R.id.black_delete).performClick();
+        AppRun.settle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.alert_button1_tv).performClick();
+        AppRun.settle(800);
+        Activity again = openRow(app.getString(R.string.black_manage));
+        assertTrue(AppRun.shown(again.getWindow().getDecorView()).contains(app.getString(R.string.black_empty_text)));
+    }
+
+    @Test
+    public void clearingTheCacheSaysSo() {
+        AppRun.signInByPhone("13800007506");
+        Activity[] opened = new Activity[1];
+        row(settings(opened), SettingArrowItemView.class, app.getString(R.string.clean_cache)).performClick();
+        assertEquals(app.getString(R.string.clean_cache_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theUpdateCheckOffersOnlyANewerBuild() {
+        AppRun.signInByPhone("13800007507");
+        Activity[] opened = new Activity[1];
+        SettingArrowItemView upgrade = row(settings(opened), SettingArrowItemView.class,
+                app.getString(R.string.update_version));
+        upgrade.performClick();
+        AppRun.settle(800);
+        assertEquals(app.getString(R.string.already_latest_version), ShadowToast.getTextOfLatestToast());
+        StubServer.store().publishRelease(Integer.MAX_VALUE, "Faster rooms");
+        upgrade.performClick();
+        AppRun.settle(800);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(AppRun.shown(offer.getWindow().getDecorView()).contains("Faster rooms"));
     }
 }

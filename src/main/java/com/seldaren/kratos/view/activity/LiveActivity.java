@@ -768,6 +768,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // A new GL view is created and added on every call. Earlier ones stay in the container
         // until removeGlView, which only removes the latest.
         glSurfaceView = new LiveGlSurfaceView(getContext2());
+        ((LiveGlSurfaceView) glSurfaceView).setupRenderer();
         surfaceContainer.addView(glSurfaceView);
         surfaceContainer.setVisibility(View.VISIBLE);
         nameEdit.setFocusable(true);

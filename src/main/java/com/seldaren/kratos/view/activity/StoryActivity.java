@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.fragment.StoryFragment;
 
 public class StoryActivity extends BaseActivity
 {
@@ -39,6 +40,9 @@ public class StoryActivity extends BaseActivity
     Bundle data = new Bundle();
     data.putInt("story_type", getIntent().getIntExtra("story_type", 0));
     data.putString("story_id", getIntent().getStringExtra("story_id"));
+    if (savedInstanceState == null) {
+      getFragmentManager().beginTransaction().add(R.id.container, StoryFragment.newInstance(data)).commit();
+    }
   }
 
   public enum Type

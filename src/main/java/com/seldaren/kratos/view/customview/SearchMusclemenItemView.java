@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.BaseResponse;
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 import com.seldaren.kratos.util.ScreenUtil;
@@ -19,8 +20,9 @@ import java.util.Set;
 
 /**
  * A user found when searching for room managers (musclemen): avatar, nickname and a check mark.
- * Tapping the row picks or unpicks the user; in the compact (multi-select) list that only marks
- * the choice, otherwise the user is made a manager of the room, or stops being one, at once.
+ * Tapping the row picks or unpicks the user; in the compact (multi-select) list of the musclemen
+ * page the user is made a permanent assistant, or stops being one, at once; otherwise it only
+ * marks the choice.
  */
 public class SearchMusclemenItemView extends RelativeLayout {
     private final boolean compact;
@@ -74,11 +76,11 @@ public class SearchMusclemenItemView extends RelativeLayout {
         } else {
             selectedIds.add(id);
         }
-        if (!compact) {
+        if (compact) {
             if (selected) {
                 DataClient.cancelFinalAssist(user.getUserId());
             } else {
-                DataClient.setAssist(null, user.getUserId());
+                SocketManager.getInstance().addPermAssist(user.getUserId());
             }
         }
         bind(selectedIds, !selected, divider.getVisibility() == VISIBLE, user);

@@ -1258,7 +1258,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
             followHe.setVisibility(View.GONE);
             imageviewBack.setVisibility(View.GONE);
             moreButton.setVisibility(View.GONE);
-            mPartnerLayout.setVisibility(View.GONE);
+            mPartnerLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -27,11 +27,15 @@ public class SendRedPacketRequest implements Serializable {
     @SerializedName("title")
     private String title;
 
-    public SendRedPacketRequest(String messageType, String roomId, int type, String value, String amount, String title) {
+    /**
+     * As SocketManager.sendRedEnvelope calls it: the whole sum, the kind, the description (sent as
+     * the title) and the number of shares.
+     */
+    public SendRedPacketRequest(String messageType, String roomId, int allMoney, String type, String title, String amount) {
         this.messageType = messageType;
         this.roomId = roomId;
-        this.type = type;
-        this.value = value;
+        this.type = Integer.parseInt(type);
+        this.value = String.valueOf(allMoney);
         this.amount = amount;
         this.title = title;
     }

@@ -1,0 +1,49 @@
+package com.seldaren.kratos.broadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.customview.customDialog.LiveCommentLevelRestrictionSettingDialog;
+import com.seldaren.kratos.view.customview.customDialog.LivePluginsDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The owner's tools in a running live: the tools panel and what its tools set (job 29). */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerToolsTest {
+
+    /** A finger's tap on the view, apart from any other (not a double tap). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.settle(400);
+    }
+
+    @Test
+    public void theCommentLevelToolSetsTheGradeViewersNeedToComment() {
+        Broadcaster b = Broadcaster.open("13800002901").start("Tools");
+        b.activity().findViewById(R.id.live_setting_icon).performClick();
+        Dialog tools = ShadowDialog.getLatestDialog();
+        assertEquals(LivePluginsDialog.class, tools.getClass());
+        AppRun.settle(1000);
+        tools.findViewById(R.id.layout_live_comment_level_restriction).performClick();
+        assertTrue(!tools.isShowing());
+        Dialog level = ShadowDialog.getLatestDialog();
+        assertEquals(LiveCommentLevelRestrictionSettingDialog.class, level.getClass());
+        tap(level.findViewById(R.id.plus_btn));
+        tap(level.findViewById(R.id.plus_btn));
+        level.findViewById(R.id.confirm).performClick();
+        assertTrue(String.valueOf(b.room()), AppRun.await(() -> Integer.valueOf(2).equals(b.room().get("commentGrade")), 3000));
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldaren.kratos.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Sending gifts from a room (job 18). */
+@RunWith(RobolectricTestRunner.class)
+public class GiftTest {
+
+    @Test
+    public void aGiftFromThePanelReachesTheAnchor() {
+        Watching w = Watching.atTabs("Gift show");
+        Watching.store().credit(w.viewer, 100, 0);
+        w.open(w.roomId, com.seldaren.kratos.data.api.response.LiveRoomType.NORMAL);
+        Watching.tap(w.fragment().getView().findViewById(R.id.gift_icon));
+        AppRun.settle(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the gift panel opens: " + dialog, dialog instanceof PresentDialog && dialog.isShowing());
+        Watching.tap(dialog.findViewById(R.id.iv_send_gift));
+        AppRun.settle(1500);
+        assertEquals(Map.of(w.viewer, 1), w.audience().get("handsel"));
+    }
+}
