@@ -283,7 +283,7 @@ final class Api {
                 }
                 return ok(Json.o("location", c.s("location"), "address", me.address, "city", me.address));
             case "user/privatemsg/permission":
-                return ok(Json.o("permission", 1, "grade", 0, "status", 1));
+                return ok(Json.o("permission", 1, "isHasPermission", true, "grade", 0, "status", 1));
             case "user/grade/setPubmsgGrade":
                 return ok(0);
             case "privacy":
@@ -1065,7 +1065,18 @@ final class Api {
                 return ok(null);
             }
             case "miscellaneous/assist/material/group":
-            case "miscellaneous/assist/material/detail":
+                return ok(store.materialGroups);
+            case "miscellaneous/assist/material/detail": {
+                List<Object> sounds = new ArrayList<>();
+                for (Map<String, Object> m : store.materials) {
+                    if (((Number) m.get("groupId")).intValue() == c.i("groupId")) {
+                        Map<String, Object> sound = new LinkedHashMap<>(m);
+                        sound.put("soundLink", "https://" + c.host + "/files/" + sound.remove("key"));
+                        sounds.add(sound);
+                    }
+                }
+                return ok(sounds);
+            }
             case "anchor/withdraw/record":
             case "live/story/attitude/icon/config":
                 return ok(List.of());

@@ -553,6 +553,34 @@ public final class Store {
     final List<Map<String, Object>> stories = new ArrayList<>();
     final List<Map<String, Object>> systemNotices = new ArrayList<>();
 
+    /** The room assistant's sounds: groups (each opened at a grade) and the sounds in them. */
+    final List<Map<String, Object>> materialGroups = new ArrayList<>();
+    final List<Map<String, Object>> materials = new ArrayList<>();
+
+    /**
+     * A sound an owner may play into a live, in the named group, which the grade opens; its file is
+     * kept with the uploads. A test may add one. Returns the file's key.
+     */
+    public synchronized String addMaterial(String group, int grade, String name, double seconds) {
+        Map<String, Object> into = null;
+        for (Map<String, Object> g : materialGroups) {
+            if (g.get("name").equals(group)) {
+                into = g;
+            }
+        }
+        if (into == null) {
+            into = Json.o("id", nextId(), "name", group, "grade", grade, "icon", "",
+                    "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis());
+            materialGroups.add(into);
+        }
+        String key = "sound-" + nextId() + ".mp3";
+        files.put(key, new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
+        fileTypes.put(key, "audio/mpeg");
+        materials.add(Json.o("id", nextId(), "groupId", into.get("id"), "name", name, "key", key, "seconds", seconds,
+                "bigIcon", "", "smallIcon", ""));
+        return key;
+    }
+
     /** The newest Android build offered as an update (its version code, notes and stored file), or null. */
     Map<String, Object> release;
 
@@ -756,6 +784,17 @@ public final class Store {
     }
 
     // ------------------------------------------------------------------ stories
+
+    /** The pictures of the stories a user has posted, oldest first. */
+    public synchronized List<String> storyPictures(int userId) {
+        List<String> pictures = new ArrayList<>();
+        for (Map<String, Object> st : stories) {
+            if (st.get("userId").equals(userId)) {
+                pictures.add((String) st.get("picUrl"));
+            }
+        }
+        return pictures;
+    }
 
     /** A story the user posted from a room, as live/story does; a test may add one. Returns its id. */
     public synchronized String addStory(int userId, String picUrl) {

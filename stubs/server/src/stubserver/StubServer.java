@@ -100,6 +100,11 @@ public final class StubServer {
         ws.toUser(userId, Json.o("t", "alert", "code", 0, "uid", userId, "title", title, "desc", description, "icon", ""));
     }
 
+    /** The server ends a live whose owner's connection dropped: the room stops and its owner is told ("ownerstop"). */
+    public static synchronized void ownerStop(String roomId) {
+        ws.ownerStop(roomId);
+    }
+
     static MockResponse route(RecordedRequest request) {
         try {
             String path = request.getPath() == null ? "/" : request.getPath();

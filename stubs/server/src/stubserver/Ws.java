@@ -275,6 +275,15 @@ final class Ws {
                 case "lspermassist":
                     permAssists(session, me, type, Json.i(in, "uid"));
                     break;
+                case "assistmaterial": {
+                    // The owner's room assistant plays a sound into the live: the room is told.
+                    Store.Room room = store.room(rid);
+                    if (room != null && room.ownerId == me.id) {
+                        toRoom(rid, Json.o("t", type, "code", OK, "rid", rid, "sound_link", Json.s(in, "sound_link"),
+                                "seconds", in.has("seconds") ? in.get("seconds").getAsDouble() : 0), -1);
+                    }
+                    break;
+                }
                 case "setPubmsgGrade":
                     pubmsgGrade(session, me, rid, Json.i(in, "grade"));
                     break;
@@ -651,6 +660,21 @@ final class Ws {
         session.send(Json.o("t", "listredenv", "code", OK, "redenvid", id, "count", packet.taken.size(),
                 "list", list, "from_id", String.valueOf(packet.from), "from_nick", owner == null ? "" : owner.nick,
                 "avatar", owner == null ? "" : owner.avatar, "value", String.valueOf(packet.total)));
+    }
+
+    /** The server ends the live for its owner: viewers get "stop", the owner the summary (OwnerStopLiveResponse keys). */
+    void ownerStop(String rid) {
+        synchronized (store) {
+            Store.Room room = store.room(rid);
+            Store.User owner = room == null ? null : store.users.get(room.ownerId);
+            if (owner == null || room.status != 1) {
+                return;
+            }
+            stopRoom(owner, rid);
+            toUser(owner.id, Json.o("t", "ownerstop", "code", OK, "rid", rid, "roomType", room.roomType,
+                    "all_num", room.everViewed.size(), "blue_diamond_num", room.blueDiamonds, "like_num", room.likes,
+                    "duration", String.valueOf(store.duration(room)), "duration_in_second", store.duration(room)));
+        }
     }
 
     /** The owner ends the live: viewers get the summary (StopLiveResponse keys). */

@@ -47,6 +47,7 @@ import com.seldaren.kratos.data.api.response.LiveDetail;
 import com.seldaren.kratos.data.api.response.LiveRoomType;
 import com.seldaren.kratos.data.api.response.LiveUserPoint;
 import com.seldaren.kratos.data.api.response.LiveVideoResolution;
+import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
 import com.seldaren.kratos.data.api.response.PreCreateLiveRoomType;
 import com.seldaren.kratos.data.api.response.PrivateLiveInfoResponse;
 import com.seldaren.kratos.data.api.response.User;
@@ -61,6 +62,7 @@ import com.seldaren.kratos.data.api.socket.response.StopLiveResponse;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.data.lcoal.QosType;
 import com.seldaren.kratos.data.lcoal.QosValue;
+import com.seldaren.kratos.event.AssistMaterialEvent;
 import com.seldaren.kratos.event.BlackUserRelationEvent;
 import com.seldaren.kratos.event.ChangeQosStateEvent;
 import com.seldaren.kratos.event.ClickOpenLiveIconEvent;
@@ -116,6 +118,7 @@ import com.seldaren.kratos.util.DataReporter;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.JsonUtil;
 import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.MaterialManager;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
@@ -2158,6 +2161,19 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         freezeDialog.dismiss();
         freezeDialog = null;
         getView().finish();
+    }
+
+    /**
+     * A room assistant's sound sent to this room plays into the owner's stream.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final AssistMaterialEvent event) {
+        if (characterType == UserLiveCharacterType.PLAYER && event.getRoomSoundInfo() != null) {
+            MaterialDetailResponse sound = new MaterialDetailResponse();
+            sound.soundLink = event.getRoomSoundInfo().getSoundLink();
+            sound.seconds = event.getRoomSoundInfo().getSeconds();
+            MaterialManager.getInstance().playMaterial(sound, roomId, true);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,8 +16,15 @@ import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionSussEvent;
+import com.seldaren.kratos.event.ClickLiveUserAvatarEvent;
+import com.seldaren.kratos.event.DisableUserPubMessageEvent;
+import com.seldaren.kratos.event.KickUserFromRoomRequestEvent;
 import com.seldaren.kratos.event.LiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.LivePluginShareEvent;
+import com.seldaren.kratos.event.RemoveChatEvent;
+import com.seldaren.kratos.event.MoveToFollowsEvent;
+import com.seldaren.kratos.event.MoveToChatDetailEvent;
+import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.event.LivePluginSoundEffectEvent;
 import com.seldaren.kratos.game.ScreenState;
 import com.seldaren.kratos.view.activity.LiveActivity;
@@ -104,6 +111,7 @@ import com.seldaren.kratos.view.customview.RedPacketDialog;
 import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryDialog2;
 import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
 import com.seldaren.kratos.view.customview.customDialog.CustomShareDialog;
+import com.seldaren.kratos.view.customview.customDialog.CustomUserOperationDialog;
 import com.seldaren.kratos.view.customview.customDialog.FieldControlDialog;
 import com.seldaren.kratos.view.customview.customDialog.HandselCenterDialog;
 import com.seldaren.kratos.view.customview.customDialog.HistoryRecordDialog;
@@ -123,9 +131,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -194,6 +204,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private int giftPageIndex;
     private int gameType;
     private int commentLevel;
+    private final Set<Integer> mutedUsers = new HashSet<>();
     private RoomInfoResponse roomInfo;
     private boolean rich;
     private int minBet;
@@ -989,6 +1000,50 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    // ---------------------------------------------------------------- chat from the room
+
+    /**
+     * A message icon, or back from a chat: the room's chat list opens over it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(BackToChatEvent event) {
+        if (getView() != null) {
+            getView().showUser(liveUser);
+        }
+    }
+
+    /**
+     * A chat picked from the room's chat list: a session, or the anchor.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveToChatDetailEvent event) {
+        if (getView() == null) {
+            return;
+        }
+        if (event.getSessionDetail() != null) {
+            getView().showSession(event.getSessionDetail(), roomId);
+        } else {
+            getView().showUserWithText(event.getUser(), roomId);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(MoveToFollowsEvent event) {
+        if (getView() != null) {
+            getView().showFollowUser(liveUser);
+        }
+    }
+
+    /**
+     * The room's chat list closed: the room shows again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RemoveChatEvent event) {
+        if (getView() != null) {
+            getView().showEmptyView();
+        }
+    }
+
     /**
      * "Chat" on the share sheet: the room's share panel lists the follows and groups to send it to.
      */
@@ -1032,7 +1087,21 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /**
+     * The owner's tools: camera, mirror, reverb, sound effects, share, red packets, comment level
+     * and the games.
+     */
     public void showPluginsDialog() {
+        if (getView() != null) {
+            new LivePluginsDialog(getView().getActivity4(), roomId, characterType, gameType, true, ScreenState.SMALL,
+                    gameType != GameType.NO_GAME.getCode()).show();
+        }
+    }
+
+    /**
+     * The hint that a swipe up or down hides the game's controls.
+     */
+    public void showScrollHideGameHint() {
         if (getView() != null) {
             LiveScrollHideGameUIDialog dialog = new LiveScrollHideGameUIDialog(getView().getActivity4());
             dialog.setScrollListener(GameUiVisibilityListener.create(this));
@@ -1047,15 +1116,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
-    /**
-     * The owner's tools: camera, mirror, reverb, sound effects, share, red packets, comment level
-     * and the games.
-     */
     public void showLiveSetting() {
-        if (getView() != null) {
-            new LivePluginsDialog(getView().getActivity4(), roomId, characterType, gameType, true, ScreenState.SMALL,
-                    gameType != GameType.NO_GAME.getCode()).show();
-        }
+        showPluginsDialog();
     }
 
     /**
@@ -1286,9 +1348,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() == null) {
             return;
         }
-        if (state == SocketState.OPEN) {
-            getView().onConnected();
-        } else {
+        // onConnected takes the share panel away (a new screenshot does that first), so an open
+        // socket leaves the panel the viewer is using alone.
+        if (state != SocketState.OPEN) {
             getView().onDisconnected();
         }
     }
@@ -1374,6 +1436,40 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
         LiveVipEnterEvent event = floatWindows.poll();
         getView().showAlert(event.getLiveVipEnterRoom().getAvatar(), event.getLiveVipEnterRoom().getName());
+    }
+
+    // ---------------------------------------------------------------- moderating viewers
+
+    /**
+     * A tapped avatar in the room opens that user's card; the owner's card kicks, mutes and makes
+     * a room assistant.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ClickLiveUserAvatarEvent event) {
+        if (getView() != null && event.getSeatItem() != null) {
+            int userId = event.getSeatItem().getUserId();
+            new CustomUserOperationDialog.Builder(getView().getActivity4(), characterType == UserLiveCharacterType.PLAYER
+                    ? CustomUserOperationDialog.Tag.PLAYER_CLICK_AVATAR : CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
+                    userId, ownerId, null, roomId, assistManager).setEnableMessage(mutedUsers.contains(userId)).create4();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(KickUserFromRoomRequestEvent event) {
+        SocketManager.getInstance().kickUserFromRoom(event.getUserId(), roomId);
+    }
+
+    /**
+     * The card's message button mutes the user, or lets a muted one speak again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DisableUserPubMessageEvent event) {
+        if (mutedUsers.remove(event.getUserId())) {
+            SocketManager.getInstance().enableViewerPubMessage(event.getUserId(), roomId);
+        } else {
+            mutedUsers.add(event.getUserId());
+            SocketManager.getInstance().disableViewerPubMessage(event.getUserId(), roomId);
+        }
     }
 
     // ---------------------------------------------------------------- quitting

@@ -120,7 +120,6 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
             com.annimon.stream.Stream.of(list).forEach(ShareTargetConsumer.create(items));
         }
         if (getView() != null) {
-            getView().hideLoading();
             getView().updateItems(items);
         }
     }
@@ -152,7 +151,6 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
 
     static void showShareList(LiveShareFragmentPresenter owner, List items) {
         if (owner.getView() != null) {
-            owner.getView().hideLoading();
             owner.getView().showItems(items);
         }
     }

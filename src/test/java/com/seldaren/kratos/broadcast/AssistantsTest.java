@@ -1,7 +1,6 @@
 package com.seldaren.kratos.broadcast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,10 +26,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AssistantsTest {
 
-    /** The list's row that shows the name. */
-    static View row(RecyclerView list, String name) {
+    /** The list's row that shows the text. */
+    static View row(RecyclerView list, String text) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (AppRun.shown(list.getChildAt(i)).contains(name)) {
+            if (AppRun.shown(list.getChildAt(i)).stream().anyMatch(shown -> shown.contains(text))) {
                 return list.getChildAt(i);
             }
         }
@@ -55,7 +54,7 @@ public class AssistantsTest {
         row(found, "Bruno").performClick();
         assertTrue(AppRun.await(() -> StubServer.store().permAssistsOf(b.userId).contains(helper), 5000));
         assertEquals(List.of(helper), StubServer.store().permAssistsOf(b.userId));
-        search.finish();
+        assertTrue("choosing closes the search", search.isFinishing());
         RecyclerView listed = settings.findViewById(R.id.recycler);
         assertTrue(AppRun.shown(settings.getWindow().getDecorView()).toString(),
                 AppRun.await(() -> row(listed, "Bruno") != null, 3000));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The owner's tools in a running live: the tools panel and what its tools set (job 29). */
+/** The owner's tools in a running live: the tools panel and the comment level (job 29). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerToolsTest {
 

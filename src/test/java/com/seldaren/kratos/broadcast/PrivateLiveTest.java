@@ -64,4 +64,19 @@ public class PrivateLiveTest {
         assertEquals(List.of(friend), b.room().get("invited"));
         assertTrue(b.activity().isStreaming());
     }
+
+    @Test
+    public void whileLiveThePrivateSettingSetsAPasswordOnTheRunningRoom() {
+        Broadcaster b = Broadcaster.open("13800002703").start("Open for now");
+        b.activity().findViewById(R.id.private_live_setting_icon).performClick();
+        Activity picker = AppRun.next(b.live.get()).get();
+        assertEquals(PrivateLiveSettingActivity.class, picker.getClass());
+        ((EditText) picker.findViewById(R.id.pw_setting_edit)).setText("1357");
+        picker.findViewById(R.id.header_bar_more_operation).performClick();
+        assertTrue(AppRun.await(() -> "1357".equals(b.room().get("password")), 3000));
+        assertEquals(1, b.room().get("status"));
+        assertEquals(1, b.room().get("roomType"));
+        // Leaving the room clears the app's note of the open room, which the create path reads.
+        b.live.pause().stop().destroy();
+    }
 }

@@ -2143,7 +2143,7 @@ public class DataClient {
     }
 
     public static void sendMaterialSound(String roomId, String soundLink, double seconds) {
-        socket().sendChat(soundLink);
+        socket().sendAssistMaterial(roomId, soundLink, seconds);
     }
 
     /**

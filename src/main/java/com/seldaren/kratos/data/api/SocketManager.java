@@ -2227,6 +2227,18 @@ public class SocketManager implements Runnable {
     }
 
 
+    /**
+     * A room assistant's sound, sent to the owner's room (ASSIST_MATERIAL).
+     */
+    public void sendAssistMaterial(String roomId, String soundLink, double seconds) {
+        RoomSoundInfo sound = new RoomSoundInfo();
+        sound.type = MessageType.ASSIST_MATERIAL.getContent();
+        sound.roomId = Integer.parseInt(roomId);
+        sound.soundLink = soundLink;
+        sound.seconds = seconds;
+        sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(sound)));
+    }
+
     public void listPermassist() {
         String content = gson.toJson(new ListPermassistRequest());
         LogUtil2.debug("listMusclemen content:" + content);

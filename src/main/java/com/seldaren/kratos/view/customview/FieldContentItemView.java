@@ -1,6 +1,5 @@
 package com.seldaren.kratos.view.customview;
 
-import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.util.MaterialManager;
 
 /**
  * A room sound in the field control panel: its icon and name; tapping it plays it to the room,
@@ -52,7 +52,7 @@ public class FieldContentItemView extends RelativeLayout {
         if (sound == null) {
             return;
         }
-        DataClient.sendMaterialSound(roomId, sound.getSoundLink(), sound.getSeconds());
+        MaterialManager.getInstance().playMaterial(sound, roomId, false);
         playStatus.setVisibility(VISIBLE);
         removeCallbacks(hidePlayStatus);
         postDelayed(hidePlayStatus, (long) (Math.max(1.0, sound.getSeconds()) * 1000));

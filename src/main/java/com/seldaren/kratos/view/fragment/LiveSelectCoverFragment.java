@@ -115,6 +115,7 @@ public class LiveSelectCoverFragment extends BaseFragment implements StringSelec
             coverRecyclerIew.setAdapter(adapter);
         } else {
             adapter.updateItems(items, selectedItem);
+            adapter.notifyDataSetChanged();
         }
         boolean empty = items == null || items.isEmpty();
         emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
