@@ -21,12 +21,17 @@ import com.seldaren.kratos.event.DisableUserPubMessageEvent;
 import com.seldaren.kratos.event.KickUserFromRoomRequestEvent;
 import com.seldaren.kratos.event.LiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.LivePluginShareEvent;
+import com.seldaren.kratos.data.api.socket.response.LikeResponse;
+import com.seldaren.kratos.event.LiveVisibilityChangeEvent;
+import com.seldaren.kratos.event.NewLikeRoomEvent;
 import com.seldaren.kratos.event.RemoveChatEvent;
 import com.seldaren.kratos.event.MoveToFollowsEvent;
 import com.seldaren.kratos.event.MoveToChatDetailEvent;
 import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.event.LivePluginSoundEffectEvent;
 import com.seldaren.kratos.game.ScreenState;
+import com.seldaren.kratos.util.cache.AppSettings;
+import com.seldaren.kratos.view.activity.GameStrategyActivity;
 import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.util.FileUtils;
 import com.seldaren.kratos.util.BitmapUtils;
@@ -118,6 +123,7 @@ import com.seldaren.kratos.view.customview.customDialog.HistoryRecordDialog;
 import com.seldaren.kratos.view.customview.customDialog.LivePluginsDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveRewardRateDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveScrollHideGameUIDialog;
+import com.seldaren.kratos.view.customview.customDialog.LiveSettingDialog;
 import com.seldaren.kratos.view.customview.customDialog.PresentDialog;
 import com.seldaren.kratos.view.customview.customDialog.TenFlightHistoryDialog;
 import com.seldaren.kratos.view.customview.customDialog.ThreeKingdomsHistoryDialog;
@@ -302,6 +308,11 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             assistManager.setCharacterType(characterType);
         }
         getView().setupRoom(characterType, hisRoom, liveUser, privateLive);
+        // The hearts that rise when the room is liked.
+        getView().highlightIds(java.util.Arrays.asList(R.drawable.icon_like_01, R.drawable.icon_like_02,
+                R.drawable.icon_like_03, R.drawable.icon_like_04, R.drawable.icon_like_05, R.drawable.icon_like_06,
+                R.drawable.icon_like_07, R.drawable.icon_like_08, R.drawable.icon_like_09, R.drawable.icon_like_10,
+                R.drawable.icon_like_11));
         getView().updateRoomIcons(characterType, hisRoom, folded);
         requestRoomDetail();
         refreshUserData();
@@ -1000,6 +1011,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /**
+     * Someone in the room liked it: a heart rises, a special one for a special like.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(NewLikeRoomEvent event) {
+        LikeResponse like = event.getLikeResponse();
+        if (getView() != null && like != null && TextUtils.equals(roomId, like.getRoomId())) {
+            getView().setMicOpen(like.getSpecial() != null && like.getSpecial() == 1);
+        }
+    }
+
     // ---------------------------------------------------------------- chat from the room
 
     /**
@@ -1150,9 +1172,57 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /**
+     * The game room's settings: the game's sounds, the live video, folding the game, the rounds so
+     * far and the game's guide.
+     */
     public void showSettingDialog(int gameType) {
         this.gameType = gameType;
-        showPluginsDialog();
+        if (getView() != null && getView().getActivity4() instanceof LiveActivity) {
+            LiveSettingDialog dialog = new LiveSettingDialog(getView().getActivity4(), ScreenState.SMALL, folded,
+                    ((LiveActivity) getView().getActivity4()).isPlaying(), getView().getLiveState(), gameType);
+            dialog.setSettingListener(new GameSettingListener());
+            dialog.show();
+        }
+    }
+
+    private class GameSettingListener implements LiveSettingDialog.SettingClickListener {
+
+        /**
+         * The sheet keeps the game's sound setting itself.
+         */
+        @Override
+        public void onSoundEffectClick() {
+        }
+
+        /**
+         * Hides the live video, or shows it again; the owner's choice is kept for the sheet.
+         */
+        @Override
+        public void onCloseLiveClick() {
+            if (characterType == UserLiveCharacterType.PLAYER && getView() != null) {
+                AppSettings settings = AppSettings.getInstance(getView().getActivity4());
+                settings.setLiveSwitch(settings.getLiveSwitch() == 0 ? 1 : 0);
+            }
+            EventBus.getDefault().post(new LiveVisibilityChangeEvent());
+        }
+
+        @Override
+        public void onFoldGameClick() {
+            toggleFold();
+        }
+
+        @Override
+        public void onHistoryClick() {
+            openHundredHistory();
+        }
+
+        @Override
+        public void onStrategyClick() {
+            if (getView() != null) {
+                getView().getActivity4().startActivity(GameStrategyActivity.newIntent(getView().getActivity4()).putExtra("GameId", gameType));
+            }
+        }
     }
 
     public void showPrivateSetting(boolean show) {

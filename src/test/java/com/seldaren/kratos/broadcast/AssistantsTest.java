@@ -54,7 +54,7 @@ public class AssistantsTest {
         row(found, "Bruno").performClick();
         assertTrue(AppRun.await(() -> StubServer.store().permAssistsOf(b.userId).contains(helper), 5000));
         assertEquals(List.of(helper), StubServer.store().permAssistsOf(b.userId));
-        assertTrue("choosing closes the search", search.isFinishing());
+        assertTrue("choosing closes the search", AppRun.await(search::isFinishing, 3000));
         RecyclerView listed = settings.findViewById(R.id.recycler);
         assertTrue(AppRun.shown(settings.getWindow().getDecorView()).toString(),
                 AppRun.await(() -> row(listed, "Bruno") != null, 3000));

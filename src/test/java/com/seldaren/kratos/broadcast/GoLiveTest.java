@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.event.FieldMusicEvent;
 import com.seldaren.kratos.view.fragment.SplashFragment;
 
@@ -54,7 +55,7 @@ public class GoLiveTest {
             ActivityController<? extends Activity> main = AppRun.launch();
             ((SplashFragment) main.get().getFragmentManager().findFragmentById(R.id.container)).enterApp();
             Activity tabs = AppRun.next(main.get()).get();
-            AppRun.settle(1000);
+            assertTrue(AppRun.await(() -> AppPrefs.getLiveGrade() != null, 3000));
             while (shadowOf(tabs).getNextStartedActivity() != null) {
                 // what the start opened before the tap
             }

@@ -48,7 +48,7 @@ public class ModerationTest {
         Dialog card = ShadowDialog.getLatestDialog();
         card.findViewById(R.id.ll_top_right_second).performClick();
         assertTrue(String.valueOf(b.room()), AppRun.await(() -> List.of(ivy).equals(b.room().get("kicked")), 3000));
-        assertTrue(viewer.received.toString(), viewer.received.stream().anyMatch(f -> f.contains("\"kickout\"")));
+        assertTrue(viewer.received.toString(), AppRun.await(() -> viewer.received.stream().anyMatch(f -> f.contains("\"kickout\"")), 3000));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class ModerationTest {
         cardOf(b, "spam spam").findViewById(R.id.third_button).performClick();
         assertTrue(AppRun.await(() -> List.of(leo).equals(b.room().get("muted")), 3000));
         viewer.send("pubmsg", "rid", roomId, "c", "more spam");
-        assertTrue(viewer.received.stream().anyMatch(f -> f.contains("disablepubmsgprompt")));
+        assertTrue(AppRun.await(() -> viewer.received.stream().anyMatch(f -> f.contains("disablepubmsgprompt")), 3000));
         cardOf(b, "spam spam").findViewById(R.id.third_button).performClick();
         assertTrue(AppRun.await(() -> List.of().equals(b.room().get("muted")), 3000));
     }

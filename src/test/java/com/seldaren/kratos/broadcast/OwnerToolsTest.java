@@ -1,6 +1,7 @@
 package com.seldaren.kratos.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -12,13 +13,14 @@ import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.customview.customDialog.LiveCommentLevelRestrictionSettingDialog;
 import com.seldaren.kratos.view.customview.customDialog.LivePluginsDialog;
+import com.seldaren.kratos.view.customview.customDialog.LiveSettingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The owner's tools in a running live: the tools panel and the comment level (job 29). */
+/** The owner's tools in a running live: the tools panel, the comment level and the settings sheet (job 29). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerToolsTest {
 
@@ -45,5 +47,20 @@ public class OwnerToolsTest {
         tap(level.findViewById(R.id.plus_btn));
         level.findViewById(R.id.confirm).performClick();
         assertTrue(String.valueOf(b.room()), AppRun.await(() -> Integer.valueOf(2).equals(b.room().get("commentGrade")), 3000));
+    }
+
+    @Test
+    public void theSettingsSheetHidesTheLiveVideoThenOffersToShowIt() {
+        Broadcaster b = Broadcaster.open("13800002903").start("Sheet");
+        b.activity().findViewById(R.id.setting_center_icon).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(LiveSettingDialog.class, sheet.getClass());
+        sheet.findViewById(R.id.layout_close_live).performClick();
+        AppRun.settle(300);
+        assertFalse(sheet.isShowing());
+        assertFalse(b.activity().findViewById(R.id.surface_container).isShown());
+        b.activity().findViewById(R.id.setting_center_icon).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.shown(again.getWindow().getDecorView()).contains(b.activity().getString(R.string.live_setting_open_live)));
     }
 }

@@ -57,8 +57,7 @@ public class PrivateLiveTest {
         ((EditText) picker.findViewById(R.id.pw_setting_edit)).setText("2468");
         picker.findViewById(R.id.header_bar_more_operation).performClick();
         assertTrue(picker.isFinishing());
-        AppRun.settle(4000);
-        assertEquals(1, b.room().get("status"));
+        assertTrue(AppRun.await(() -> Integer.valueOf(1).equals(b.room().get("status")), 6000));
         assertEquals(1, b.room().get("roomType"));
         assertEquals("2468", b.room().get("password"));
         assertEquals(List.of(friend), b.room().get("invited"));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -32,5 +33,17 @@ public class GiftTest {
         Watching.tap(dialog.findViewById(R.id.iv_send_gift));
         AppRun.settle(1500);
         assertEquals(Map.of(w.viewer, 1), w.audience().get("handsel"));
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceIsRefusedAndTheViewerIsTold() {
+        Watching w = Watching.inRoom("Pricey show");
+        Watching.tap(w.fragment().getView().findViewById(R.id.gift_icon));
+        AppRun.settle(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Watching.tap(dialog.findViewById(R.id.iv_send_gift));
+        AppRun.settle(1500);
+        assertEquals(Map.of(), w.audience().get("handsel"));
+        assertEquals("not enough diamonds", ShadowToast.getTextOfLatestToast());
     }
 }

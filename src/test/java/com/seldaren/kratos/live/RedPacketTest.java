@@ -1,5 +1,6 @@
 package com.seldaren.kratos.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Red packets in a room (job 19): snatching one, and sending one. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,19 @@ public class RedPacketTest {
         AppRun.settle(1000);
         assertTrue(String.valueOf(other.received), other.received.stream().anyMatch(f -> f.contains("sendredenv")
                 && f.contains("\"value\":\"20\"") && f.contains("\"amount\":\"2\"") && f.contains("share it")));
+    }
+
+    @Test
+    public void aPacketBeyondTheViewersCoinsIsNotSent() {
+        Watching w = Watching.inRoom("Thrifty show");
+        OtherUser other = OtherUser.connect(Watching.store().addUser(null, "Neighbour")).enter(w.roomId);
+        Watching.tap(w.fragment().getView().findViewById(R.id.red_packet));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.packet_num)).setText("2");
+        ((EditText) form.findViewById(R.id.packet_price)).setText("20");
+        Watching.tap(form.findViewById(R.id.send_button));
+        AppRun.settle(1000);
+        assertEquals(w.activity().getString(R.string.viewer_diamond_coin_shoat), ShadowToast.getTextOfLatestToast());
+        assertTrue(other.received.stream().noneMatch(f -> f.contains("sendredenv")));
     }
 }
