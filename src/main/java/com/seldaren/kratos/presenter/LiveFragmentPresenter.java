@@ -21,6 +21,10 @@ import com.seldaren.kratos.event.DisableUserPubMessageEvent;
 import com.seldaren.kratos.event.KickUserFromRoomRequestEvent;
 import com.seldaren.kratos.event.LiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.LivePluginShareEvent;
+import com.seldaren.kratos.util.ShareUtils;
+import com.seldaren.kratos.data.api.response.ShareLiveResponse;
+import com.seldaren.kratos.data.api.request.ShareLiveFlag;
+import com.seldaren.kratos.event.ShareLiveEvent;
 import com.seldaren.kratos.data.api.socket.response.LikeResponse;
 import com.seldaren.kratos.event.LiveVisibilityChangeEvent;
 import com.seldaren.kratos.event.NewLikeRoomEvent;
@@ -1019,6 +1023,34 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         LikeResponse like = event.getLikeResponse();
         if (getView() != null && like != null && TextUtils.equals(roomId, like.getRoomId())) {
             getView().setMicOpen(like.getSpecial() != null && like.getSpecial() == 1);
+        }
+    }
+
+    /**
+     * The room shared into a chat from the share panel: that chat opens over the room and sends
+     * the room's link, then the words typed on the panel.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShareLiveEvent event) {
+        DataClient.shareLive(roomId, privateLive ? ShareLiveFlag.PRIVATE_LIVE : ShareLiveFlag.NORMAL,
+                ShareUtils.ShareTarget.CHAT, response -> shareToChat(event, response), null);
+    }
+
+    void shareToChat(ShareLiveEvent share, ShareLiveResponse response) {
+        if (getView() == null || response == null) {
+            return;
+        }
+        if (share.getShareType() == ShareLiveEvent.ShareType.GROUP) {
+            getView().showRoomInfo(share.getId(), response.getContent(), response.getAvatar(), response.getLinkUrl(),
+                    response.getDescription(), roomId, share.getContent(), null);
+        } else {
+            User to = share.getUser();
+            if (to == null) {
+                to = new User();
+                to.setUserId(share.getId());
+            }
+            getView().showUserDetail(to, response.getContent(), response.getAvatar(), response.getLinkUrl(),
+                    response.getDescription(), roomId, share.getContent(), null);
         }
     }
 

@@ -9,6 +9,8 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.Group;
 import com.seldaren.kratos.data.api.response.ShareTargetModel;
 import com.seldaren.kratos.data.api.response.User;
+import com.seldaren.kratos.event.SendShareLiveEvent;
+import com.seldaren.kratos.event.ShareLiveEvent;
 import com.seldaren.kratos.data.api.response.realm.RealmFollowList;
 import com.seldaren.kratos.data.api.response.realm.RealmGroup;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
@@ -22,6 +24,10 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.Sort;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The share sheet of a live room: recent chats, groups and follows to share the room into, a
@@ -48,7 +54,27 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
             liveType = arguments.getInt(ARG_LIVE_TYPE);
             screenShotPath = arguments.getString(ARG_SCREENSHOT_PATH);
         }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         loadContacts();
+    }
+
+    /**
+     * A chat, follow or group picked on the panel: the room is shared there with the words typed
+     * on the panel, and the panel closes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SendShareLiveEvent event) {
+        ShareLiveEvent picked = event.getShareLiveEvent();
+        if (getView() == null || picked == null) {
+            return;
+        }
+        String text = getView().getShareText();
+        EventBus.getDefault().post(picked.getUser() != null
+                ? new ShareLiveEvent(picked.getUser(), picked.getShareType(), text)
+                : new ShareLiveEvent(picked.getId(), picked.getShareType(), text));
+        getView().hideLoading();
     }
 
     public User getLiveUser() {
@@ -110,6 +136,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
     }
 
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mainHandler.removeCallbacksAndMessages(null);
         detachView();
     }

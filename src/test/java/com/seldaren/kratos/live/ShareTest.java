@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.customview.SpecialAndLaststItemView;
 import com.seldaren.kratos.view.fragment.LiveShareFragment;
 
 import org.junit.After;
@@ -62,5 +64,27 @@ public class ShareTest {
         String path = panel.getArguments().getString("screen_path");
         assertTrue(path, new java.io.File(path).length() > 0);
         assertTrue(panel.getView().findViewById(R.id.layout_share_live_story).isShown());
+    }
+
+    @Test
+    public void aRoomSharedIntoARecentChatReachesThatFriend() {
+        w = Watching.inRoom("Tell a friend");
+        int friendId = Watching.store().addUser(null, "Friend");
+        Watching.store().follow(w.viewer, friendId);
+        Watching.store().follow(friendId, w.viewer);
+        OtherUser friend = OtherUser.connect(friendId)
+                .send("chat", "toid", w.viewer, "chattype", 0, "content", "are you watching?", "localid", "f1");
+        AppRun.settle(1000);
+        Watching.tap(w.fragment().getView().findViewById(R.id.share_icon));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Watching.tap(Watching.withText(sheet.getWindow().getDecorView(), "聊天"));
+        Fragment panel = w.activity().getFragmentManager().findFragmentById(R.id.share_live_layout);
+        assertTrue("the share panel opens: " + panel, panel instanceof LiveShareFragment);
+        View chat = ReplayTest.find(panel.getView(), SpecialAndLaststItemView.class);
+        assertNotNull("the recent chat is offered", chat);
+        Watching.tap(chat.findViewById(R.id.send));
+        AppRun.settle(1500);
+        assertTrue(String.valueOf(friend.received), friend.received.stream()
+                .anyMatch(f -> f.contains("\"t\":\"chat\"") && f.contains("/room/" + w.roomId)));
     }
 }
