@@ -31,6 +31,8 @@ final class Ws {
 
     private static final int OK = 0, NO_PERMISSION = 1, FORCE_OFFLINE = 2, LIVE_END = 4, BLACKLIST = 5, NEED_PASSWORD = 7,
             PASSWORD_ERROR = 8, ACCOUNT_ERROR = 15, COIN_SHORT = 20, BET_COIN_SHORT = 31;
+    /** Snatch answers, as the app's packet reads them: all taken, no such packet, taken before. */
+    private static final int RED_ALL_TAKEN = 30, RED_INVALID = 31, RED_TAKEN_BEFORE = 32;
 
     private final Store store;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
@@ -626,22 +628,26 @@ final class Ws {
         String id = Json.s(in, "eid");
         Store.RedPacket packet = id == null ? null : store.redPackets.get(id);
         if (packet == null || System.currentTimeMillis() > packet.expires) {
-            session.send(Json.o("t", "snatchredenv", "code", LIVE_END, "redenvid", id, "value", "0"));
+            session.send(Json.o("t", "snatchredenv", "code", RED_INVALID, "redenvid", id, "value", "0"));
             return;
         }
-        Integer got = packet.taken.get(me.id);
-        if (got == null && packet.taken.size() < packet.shares.size()) {
-            got = packet.shares.get(packet.taken.size());
-            packet.taken.put(me.id, got);
-            me.coins += got;
+        if (packet.taken.containsKey(me.id)) {
+            session.send(Json.o("t", "snatchredenv", "code", RED_TAKEN_BEFORE, "redenvid", id, "value", "0"));
+            return;
         }
+        if (packet.taken.size() >= packet.shares.size()) {
+            session.send(Json.o("t", "snatchredenv", "code", RED_ALL_TAKEN, "redenvid", id, "value", "0",
+                    "msg", "all taken"));
+            return;
+        }
+        int got = packet.shares.get(packet.taken.size());
+        packet.taken.put(me.id, got);
+        me.coins += got;
         // The snatcher is told their share; the rest of the room sees who received one.
-        session.send(Json.o("t", "snatchredenv", "code", got == null ? NO_PERMISSION : OK, "redenvid", id,
-                "value", String.valueOf(got == null ? 0 : got), "msg", packet.title));
-        if (got != null) {
-            toRoom(packet.roomId, Json.o("t", "snatchredenv", "code", OK, "redenvid", id,
-                    "from_id", String.valueOf(me.id), "from_nick", me.nick, "value", String.valueOf(got)), me.id);
-        }
+        session.send(Json.o("t", "snatchredenv", "code", OK, "redenvid", id,
+                "value", String.valueOf(got), "msg", packet.title));
+        toRoom(packet.roomId, Json.o("t", "snatchredenv", "code", OK, "redenvid", id,
+                "from_id", String.valueOf(me.id), "from_nick", me.nick, "value", String.valueOf(got)), me.id);
     }
 
     private void listRedPacket(Session session, String id) {

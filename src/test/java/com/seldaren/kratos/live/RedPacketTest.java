@@ -68,4 +68,22 @@ public class RedPacketTest {
         assertEquals(w.activity().getString(R.string.viewer_diamond_coin_shoat), ShadowToast.getTextOfLatestToast());
         assertTrue(other.received.stream().noneMatch(f -> f.contains("sendredenv")));
     }
+
+    @Test
+    public void aPacketAlreadyTakenGivesTheLateViewerNothing() {
+        Watching w = Watching.inRoom("Quick show");
+        Watching.store().credit(w.owner, 0, 5);
+        OtherUser quick = OtherUser.connect(Watching.store().addUser(null, "Quick")).enter(w.roomId);
+        OtherUser.connect(w.owner).enter(w.roomId)
+                .send("sendredenv", "rid", w.roomId, "type", 2, "value", "5", "amount", "1", "title", "first come");
+        String frame = quick.received.stream().filter(f -> f.contains("sendredenv")).findFirst().orElseThrow();
+        String packet = new com.google.gson.JsonParser().parse(frame).getAsJsonObject().get("redenvid").getAsString();
+        quick.send("snatchredenv", "rid", w.roomId, "eid", packet);
+        AppRun.settle(1000);
+        View room = w.fragment().getView();
+        Watching.tap(room.findViewById(R.id.snatch_button));
+        AppRun.settle(1000);
+        assertEquals("all taken", ((TextView) room.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(0, Watching.store().coins(w.viewer));
+    }
 }
