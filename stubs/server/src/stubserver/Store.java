@@ -287,6 +287,12 @@ public final class Store {
         }
     }
 
+    /**
+     * Rounds that the game stand-ins played, oldest first, for histories and winner lists: each
+     * {gid, rid, bout, time, result, wins: {userId: coins won}}.
+     */
+    final List<Map<String, Object>> gameRounds = new ArrayList<>();
+
     /** Socket frame types each user sent, and those sent for each room, in order. */
     final Map<Integer, List<String>> frames = new HashMap<>();
     final Map<String, List<String>> roomFrames = new HashMap<>();

@@ -36,9 +36,15 @@ final class Ws {
 
     private final Store store;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
+    final SeatGames seatGames;
+    final TableGames tableGames;
+    final Duel duel;
 
     Ws(Store store) {
         this.store = store;
+        seatGames = new SeatGames(store, this);
+        tableGames = new TableGames(store, this);
+        duel = new Duel(store, this);
     }
 
     final class Session implements WebSocketListener {
@@ -200,6 +206,10 @@ final class Ws {
             store.frames.computeIfAbsent(me.id, k -> new ArrayList<>()).add(type);
             if (rid != null) {
                 store.roomFrames.computeIfAbsent(rid, k -> new ArrayList<>()).add(type);
+            }
+            if (seatGames.receive(session, me, type, rid, in) || tableGames.receive(session, me, type, rid, in)
+                    || duel.receive(session, me, type, rid, in)) {
+                return;
             }
             switch (type) {
                 case "p":
