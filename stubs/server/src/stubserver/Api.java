@@ -373,10 +373,38 @@ final class Api {
                 return ok(list);
             }
             case "user/around":
-            case "user/around/v2":
-            case "user/weibo/friends":
-                // No locations or address books are kept here.
-                return path.equals("user/around") ? ok(Json.o("list", List.of())) : ok(List.of());
+            case "user/around/v2": {
+                // The users near the location the caller saved, nearest first: as found friends with
+                // how far each is (around), or with their details and live room (v2).
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> near : nearby(me).entrySet()) {
+                    if (path.equals("user/around")) {
+                        list.add(Json.o("name", String.format("%.1f km", near.getValue() / 1000.0), "user",
+                                store.userJson(near.getKey()), "relation", store.relation(me.id, near.getKey())));
+                    } else {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> detail = (Map<String, Object>) ((Map<?, ?>) userDetail(c, near.getKey())).get("data");
+                        detail.put("distance", near.getValue());
+                        Object room = null;
+                        for (Store.Room r : store.liveRooms()) {
+                            room = r.ownerId == near.getKey() ? store.feedJson(r, me.id, c.host) : room;
+                        }
+                        list.add(Json.o("userDetail", detail, "room", room));
+                    }
+                }
+                return path.equals("user/around") ? ok(Json.o("list", page(list, c))) : ok(page(list, c));
+            }
+            case "user/weibo/friends": {
+                // The other users who bound Weibo, under their Weibo names, with the caller's relation to each.
+                List<Object> list = new ArrayList<>();
+                for (Map.Entry<String, Integer> bound : store.thirdUsers.entrySet()) {
+                    Store.User u = store.users.get(bound.getValue());
+                    if (bound.getKey().startsWith("2:") && u.id != me.id) {
+                        list.add(Json.o("name", u.weiboName, "user", store.userJson(u), "relation", store.relation(me.id, u.id)));
+                    }
+                }
+                return ok(list);
+            }
             case "user/hidden":
                 return ok("");
             case "miscellaneous/report":
@@ -648,16 +676,31 @@ final class Api {
             case "fans/top/list":
             case "receive/top/list":
             case "send/top/list": {
-                // Ranked by diamonds sent, diamonds received, or fans; one row a user, as TopUser reads it.
-                List<Store.User> all = new ArrayList<>(store.users.values());
-                java.util.function.ToIntFunction<Store.User> score = path.startsWith("send") ? u -> u.sentDiamonds
-                        : path.startsWith("receive") ? u -> u.blueDiamonds : u -> store.fansOf(u.id).size();
-                all.sort(Comparator.comparingInt(u -> -score.applyAsInt(u)));
+                // Ranked by diamonds sent or received over the last week, month or year (dateType 1, 2,
+                // 3), by when each gift was sent, or by fans; one row a user who has any, as TopUser reads it.
+                Map<Integer, Integer> scores = new HashMap<>();
+                if (path.startsWith("fans")) {
+                    for (Store.User u : store.users.values()) {
+                        scores.put(u.id, store.fansOf(u.id).size());
+                    }
+                } else {
+                    int column = path.startsWith("send") ? 0 : 1;
+                    long since = System.currentTimeMillis() - (c.i("dateType") == 1 ? 7 : c.i("dateType") == 2 ? 30 : 365) * 86_400_000L;
+                    for (long[] gift : store.giftLog) {
+                        if (gift[3] >= since) {
+                            scores.merge((int) gift[column], (int) gift[2], Integer::sum);
+                        }
+                    }
+                }
+                scores.values().removeIf(score -> score == 0);
+                List<Integer> ranked = new ArrayList<>(scores.keySet());
+                ranked.sort(Comparator.comparingInt(id -> -scores.get(id)));
                 List<Object> list = new ArrayList<>();
-                for (Store.User u : all) {
+                for (int id : ranked) {
+                    Store.User u = store.users.get(id);
                     int rank = list.size() + 1;
                     list.add(Json.o("id", store.nextId(), "userId", u.id, "type", c.i("type"), "createTime", System.currentTimeMillis(),
-                            "count", score.applyAsInt(u), "sortNum", rank, "allCount", score.applyAsInt(u),
+                            "count", scores.get(id), "sortNum", rank, "allCount", scores.get(id),
                             "nickName", u.nick, "avatar", u.avatar, "address", u.address, "description", u.description,
                             "lastSortNum", rank, "grade", u.grade, "vip", u.vip));
                 }
@@ -763,15 +806,41 @@ final class Api {
                 }
                 return ok(strongBox(me));
             }
-            case "user/stat/main":
-                return ok(mainStatistics(me));
+            case "user/stat/main": {
+                // With the day and the month the figures are of, which their details are opened with.
+                Map<String, Object> main = mainStatistics(me);
+                main.put("dayInfo", earned(me, day(System.currentTimeMillis())));
+                main.put("monthInfo", earned(me, day(System.currentTimeMillis()).substring(0, 7)));
+                return ok(main);
+            }
             case "user/stat/day":
             case "user/stat/month":
-            case "user/stat/all":
-                return ok(statistics(me));
+            case "user/stat/all": {
+                // The dated day or month; undated, today (day) or all time (the month list and all).
+                String date = nz(c.s("date"));
+                return ok(statistics(me, date.isEmpty() && path.endsWith("day") ? day(System.currentTimeMillis()) : date, c));
+            }
             case "user/stat/daysecs":
-            case "user/stat/monthsecs":
-                return ok(List.of());
+            case "user/stat/monthsecs": {
+                // Seven days (or six months) up to the dated one, or from it on when forward, oldest first.
+                boolean days = path.endsWith("daysecs");
+                SimpleDateFormat format = new SimpleDateFormat(days ? "yyyy-MM-dd" : "yyyy-MM");
+                java.util.Calendar at = java.util.Calendar.getInstance();
+                try {
+                    at.setTime(format.parse(nz(c.s("date"))));
+                } catch (java.text.ParseException undated) {
+                    // today
+                }
+                int field = days ? java.util.Calendar.DAY_OF_MONTH : java.util.Calendar.MONTH, count = days ? 7 : 6;
+                at.add(field, "true".equals(c.s("forward")) ? 0 : 1 - count);
+                List<Object> list = new ArrayList<>();
+                for (int i = 0; i < count; i++, at.add(field, 1)) {
+                    Map<String, Object> stat = earned(me, format.format(at.getTime()));
+                    stat.put("date", stat.remove("month"));
+                    list.add(stat);
+                }
+                return ok(list);
+            }
             case "user/stat/task":
                 return ok(Json.o("bannerUrl", "", "taskList", liveTasks(me)));
 
@@ -1081,17 +1150,28 @@ final class Api {
             case "live/story/attitude/icon/config":
                 return ok(List.of());
             case "discover/detail": {
-                if (c.i("type") != 3) {
-                    return ok(Json.o("rooms", page(feeds(store.liveRooms(), c, Comparator.comparingLong(r -> -r.startTime)), c),
-                            "users", List.of(), "history", List.of()));
-                }
-                // A star-sign channel lists the users of that sign; any other channel its most followed users.
                 String title = "";
                 for (Map<String, Object> tab : store.exploreTabs) {
                     if (tab.get("discoverId").equals(c.i("discoverId"))) {
                         title = (String) tab.get("title");
                     }
                 }
+                if (c.i("type") != 3) {
+                    // A channel's live rooms: for "Nearby" (1) those of the users near the caller,
+                    // nearest first; for another, those whose title names it or whose anchor's star sign it is.
+                    List<Integer> near = new ArrayList<>(nearby(me).keySet());
+                    List<Store.Room> rooms = new ArrayList<>();
+                    for (Store.Room r : store.liveRooms()) {
+                        if (c.i("discoverId") == 1 ? near.contains(r.ownerId) : !title.isEmpty()
+                                && (r.description.toLowerCase().contains(title.toLowerCase()) || store.users.get(r.ownerId).starSign.equals(title))) {
+                            rooms.add(r);
+                        }
+                    }
+                    Comparator<Store.Room> order = c.i("discoverId") == 1 ? Comparator.comparingInt(r -> near.indexOf(r.ownerId))
+                            : Comparator.comparingLong(r -> -r.startTime);
+                    return ok(Json.o("rooms", page(feeds(rooms, c, order), c), "users", List.of(), "history", List.of()));
+                }
+                // A star-sign channel lists the users of that sign; any other channel its most followed users.
                 List<Integer> ids = new ArrayList<>();
                 for (Store.User u : store.users.values()) {
                     if (u.starSign.equals(title)) {
@@ -1524,36 +1604,122 @@ final class Api {
         return list;
     }
 
-    /** The anchor's income summary: gifts received in rooms opened today, this month, and in all. */
+    /** The anchor's income summary: gifts received today and this month (by when each was sent), and in all. */
     private Map<String, Object> mainStatistics(Store.User me) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int day = 0, month = 0;
-        for (Store.Room r : store.rooms.values()) {
-            if (r.ownerId == me.id) {
-                String opened = new SimpleDateFormat("yyyy-MM-dd").format(new Date(r.createTime));
-                int got = 0;
-                for (int diamonds : r.handsel.values()) {
-                    got += diamonds;
-                }
-                day += opened.equals(today) ? got : 0;
-                month += opened.substring(0, 7).equals(today.substring(0, 7)) ? got : 0;
-            }
-        }
+        String today = day(System.currentTimeMillis());
+        int day = (Integer) earned(me, today).get("diamondGet");
+        int month = (Integer) earned(me, today.substring(0, 7)).get("diamondGet");
         return Json.o("dayGet", day, "monthGet", month, "allGet", me.blueDiamonds, "showTask", "0");
     }
 
-    private Map<String, Object> statistics(Store.User me) {
-        int seconds = 0, viewers = 0, likes = 0, lives = 0;
+    private static String day(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+    }
+
+    /**
+     * What counts in the anchor's statistics, each with its day: a live (the day it started, its
+     * seconds), a fan (the day the follow began), a gift received (the day it was sent, its diamonds).
+     */
+    private List<Map<String, Object>> counted(Store.User me) {
+        List<Map<String, Object>> counted = new ArrayList<>();
         for (Store.Room r : store.rooms.values()) {
-            if (r.ownerId == me.id && r.status != 0) {
-                lives++;
-                seconds += store.duration(r);
-                viewers += r.everViewed.size();
-                likes += r.likes;
+            if (r.ownerId == me.id && r.startTime > 0) {
+                counted.add(Json.o("day", day(r.startTime), "seconds", store.duration(r), "fansGet", 0, "diamondGet", 0, "live", r));
             }
         }
-        return Json.o("liveCount", lives, "liveSeconds", seconds, "viewerCount", viewers, "likeCount", likes,
-                "blueDiamond", me.blueDiamonds, "date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        for (int fan : store.fansOf(me.id)) {
+            Long since = store.followSince.get(fan + ":" + me.id);
+            if (since != null) {
+                counted.add(Json.o("day", day(since), "seconds", 0, "fansGet", 1, "diamondGet", 0));
+            }
+        }
+        for (long[] gift : store.giftLog) {
+            if (gift[1] == me.id) {
+                counted.add(Json.o("day", day(gift[3]), "seconds", 0, "fansGet", 0, "diamondGet", (int) gift[2]));
+            }
+        }
+        return counted;
+    }
+
+    /** The totals of a period named by a date prefix ("2024-05-03" a day, "2024-05" a month, "" all time), as LiveStatisticsInfo reads them. */
+    private Map<String, Object> earned(Store.User me, String period) {
+        int[] sum = new int[3];
+        for (Map<String, Object> one : counted(me)) {
+            if (((String) one.get("day")).startsWith(period)) {
+                sum[0] += (Integer) one.get("seconds");
+                sum[1] += (Integer) one.get("fansGet");
+                sum[2] += (Integer) one.get("diamondGet");
+            }
+        }
+        return Json.o("month", period, "seconds", sum[0], "fansGet", sum[1], "diamondGet", sum[2]);
+    }
+
+    /**
+     * A detail as LiveStatisticsDetail reads it: the period's totals, each live in it (roomInfos),
+     * each day in it with any count (dayInfos), and a page of such months before it (monthInfos, hasMore).
+     */
+    private Map<String, Object> statistics(Store.User me, String period, Call c) {
+        Map<String, Object> detail = earned(me, period);
+        java.util.TreeSet<String> days = new java.util.TreeSet<>(Comparator.reverseOrder());
+        java.util.TreeSet<String> months = new java.util.TreeSet<>(Comparator.reverseOrder());
+        List<Object> lives = new ArrayList<>(), dayInfos = new ArrayList<>(), monthInfos = new ArrayList<>();
+        for (Map<String, Object> one : counted(me)) {
+            String day = (String) one.get("day");
+            if (day.startsWith(period)) {
+                days.add(day);
+            }
+            if (period.isEmpty() || day.substring(0, 7).compareTo(period) < 0) {
+                months.add(day.substring(0, 7));
+            }
+            Store.Room live = (Store.Room) one.get("live");
+            if (live != null && day.startsWith(period)) {
+                int diamonds = 0;
+                for (int got : live.handsel.values()) {
+                    diamonds += got;
+                }
+                // Named by its day, which a tap on the row opens.
+                lives.add(Json.o("month", day, "seconds", one.get("seconds"), "fansGet", 0, "diamondGet", diamonds));
+            }
+        }
+        for (String day : days) {
+            dayInfos.add(earned(me, day));
+        }
+        for (String month : page(new ArrayList<>(months), c)) {
+            monthInfos.add(earned(me, month));
+        }
+        detail.put("roomInfos", Json.o("daySpecs", lives, "otherSpecs", List.of()));
+        detail.put("dayInfos", dayInfos);
+        detail.put("monthInfos", monthInfos);
+        detail.put("hasMore", (c.page() + 1) * c.size() < months.size());
+        return detail;
+    }
+
+    /** The users other than the caller who saved a location, nearest first, each with how far in metres. */
+    private Map<Integer, Integer> nearby(Store.User me) {
+        Map<Integer, Integer> near = new LinkedHashMap<>();
+        List<Store.User> placed = new ArrayList<>();
+        for (Store.User u : store.users.values()) {
+            if (u.id != me.id && located(u) && located(me)) {
+                placed.add(u);
+            }
+        }
+        placed.sort(Comparator.comparingInt(u -> metres(me.location, u.location)));
+        for (Store.User u : placed) {
+            near.put(u.id, metres(me.location, u.location));
+        }
+        return near;
+    }
+
+    private static boolean located(Store.User u) {
+        return u.location != null && u.location.matches("-?[0-9.]+,-?[0-9.]+");
+    }
+
+    /** How far apart two "longitude,latitude" places are, in metres, as on a flat map (close enough in a city). */
+    private static int metres(String from, String to) {
+        String[] a = from.split(","), b = to.split(",");
+        double dx = (Double.parseDouble(b[0]) - Double.parseDouble(a[0])) * Math.cos(Math.toRadians(Double.parseDouble(a[1])));
+        double dy = Double.parseDouble(b[1]) - Double.parseDouble(a[1]);
+        return (int) (Math.hypot(dx, dy) * 111_195);
     }
 
     // ------------------------------------------------------------------ balances and tasks

@@ -193,9 +193,14 @@ public final class Store {
         return follows(to, from) ? STARFRIEND : FOLLOWED;
     }
 
+    /** When each follow ("from:to") began, for the fans an anchor gained in a day or month. */
+    final Map<String, Long> followSince = new HashMap<>();
+
     public synchronized void setFollow(int from, int to, boolean on) {
         if (on) {
-            following.computeIfAbsent(from, k -> new LinkedHashSet<>()).add(to);
+            if (following.computeIfAbsent(from, k -> new LinkedHashSet<>()).add(to)) {
+                followSince.put(from + ":" + to, System.currentTimeMillis());
+            }
         } else {
             following.getOrDefault(from, new HashSet<>()).remove(to);
         }
@@ -452,8 +457,12 @@ public final class Store {
             room.blueDiamonds += cost;
             room.handsel.merge(from.id, cost, Integer::sum);
         }
+        giftLog.add(new long[]{from.id, toId, cost, System.currentTimeMillis()});
         return true;
     }
+
+    /** Each gift as it was sent, oldest first: {from, to, diamonds, time}; boards and statistics count from it. */
+    final List<long[]> giftLog = new ArrayList<>();
 
     // ------------------------------------------------------------------ chats and groups
 
@@ -622,11 +631,18 @@ public final class Store {
     /** The discover channels each user chose, in order; a user who chose none sees them all. */
     final Map<Integer, List<Integer>> userTabs = new HashMap<>();
 
+    /** Discover ids of their own, past those the app gives a meaning (1 nearby, 6 games, 9, 14 to 29 star signs). */
+    private int nextDiscoverId = 100;
+
     /** A discover channel (tag) users can pick; a test may add one. Returns its discover id. */
     public synchronized int addExploreTab(String title) {
-        int id = nextId();
-        exploreTabs.add(Json.o("discoverId", id, "title", title, "sortNum", exploreTabs.size()));
-        return id;
+        return addExploreTab(nextDiscoverId++, title);
+    }
+
+    /** A discover channel under an id the app gives a meaning (1 is "Nearby"); a test may add one. */
+    public synchronized int addExploreTab(int discoverId, String title) {
+        exploreTabs.add(Json.o("discoverId", discoverId, "title", title, "sortNum", exploreTabs.size()));
+        return discoverId;
     }
 
     final List<Map<String, Object>> games = new ArrayList<>();
@@ -687,9 +703,26 @@ public final class Store {
 
     /** Diamonds given by one user to another in the receiver's room, as sent gifts count; a test may call it. */
     public synchronized void handsel(int fromId, int toId, int diamonds) {
+        handsel(fromId, toId, diamonds, System.currentTimeMillis());
+    }
+
+    /** The same gift as sent at that time (milliseconds); a test may date one in the past. */
+    public synchronized void handsel(int fromId, int toId, int diamonds, long time) {
         prepareRoom(toId).handsel.merge(fromId, diamonds, Integer::sum);
         users.get(fromId).sentDiamonds += diamonds;
         users.get(toId).blueDiamonds += diamonds;
+        giftLog.add(new long[]{fromId, toId, diamonds, time});
+    }
+
+    /** A location the user saved ("longitude,latitude"), as the app's address upload does; a test may set one. */
+    public synchronized void setLocation(int userId, String location) {
+        users.get(userId).location = location;
+    }
+
+    /** The user's Weibo account is bound under that name, as third/bind does; a test may bind one. */
+    public synchronized void bindWeibo(int userId, String name) {
+        thirdUsers.put("2:" + hex(4), userId);
+        users.get(userId).weiboName = name;
     }
 
     /** The user whose promotion code that user entered, or 0. */

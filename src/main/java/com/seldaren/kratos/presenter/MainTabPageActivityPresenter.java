@@ -53,8 +53,8 @@ import java.util.concurrent.Executors;
 /**
  * Picks the fragment of each tab, opens the socket that chats and alerts arrive on, loads what the
  * tabs share once per start (explore tabs, story attitude icons, the recharge standard, groups, the
- * user's details and follows), keeps the message badge in step with the unread sessions, and asks
- * before the app is left with back.
+ * user's details and follows), keeps the message badge in step with the unread sessions and the
+ * profile badge with the new fans, and asks before the app is left with back.
  */
 public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> implements LiveGradeHandler {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -126,7 +126,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> imp
         });
         User me = UserManager.getInstance().getUser();
         if (me != null) {
-            DataClient.getUserDetail(me.getUserId(), UserDetailInfoCallback.getInstance(),
+            DataClient.getUserDetail(me.getUserId(), UserDetailInfoCallback.create(this),
                     MainTabUserDetailErrorCallback.getInstance());
         }
         realm = Realm.getDefaultInstance();
@@ -345,9 +345,21 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> imp
         }
     }
 
-    static void saveUserDetail(UserDetailInfo info) {
+    /**
+     * The stored detail keeps the fan count last seen, which the profile tab brings up to date when
+     * tapped; the fans gained since then show on that tab's badge.
+     */
+    void saveUserDetail(UserDetailInfo info) {
         if (info != null) {
+            UserDetailInfo seen = AppPrefs.getUserDetailInfo();
+            int gained = seen == null ? 0 : info.getFans() - seen.getFans();
+            if (gained > 0) {
+                info.setFans(seen.getFans());
+            }
             AppPrefs.setUserDetailInfo(info);
+            if (getView() != null) {
+                getView().showUnreadFansCount(gained);
+            }
         }
     }
 

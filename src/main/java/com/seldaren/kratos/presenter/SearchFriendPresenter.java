@@ -94,6 +94,10 @@ public class SearchFriendPresenter extends BasePresenter<FollowListView> {
         openSearchFriends(SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
     }
 
+    public void searchNearby() {
+        openSearchFriends(SearchFriendsActivity.SearchFriendsType.NEARBY);
+    }
+
     private void openSearchFriends(SearchFriendsActivity.SearchFriendsType type) {
         Context context = getView() == null ? null : getView().getContext();
         if (context instanceof BaseActivity) {

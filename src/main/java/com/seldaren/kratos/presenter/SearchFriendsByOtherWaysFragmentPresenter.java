@@ -23,10 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Friends found through the address book or Weibo, in three groups: users already followed,
- * users not yet followed, and contacts without an account. Each group starts with its heading.
+ * Friends found through the address book, Weibo or nearby, in three groups: users already
+ * followed, users not yet followed, and contacts without an account. Each group starts with its
+ * heading.
  */
 public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<SearchFriendsView> {
+    private static final int NEARBY_PAGE_SIZE = 50;
 
     /**
      * One row: a group heading, or a contact in a group.
@@ -101,6 +103,9 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
                 return;
             }
             DataClient.getWeiboFriends(token.getUid(), token.getToken(), this::showItems, this::onLoadFailed);
+        } else if (type == SearchFriendsActivity.SearchFriendsType.NEARBY) {
+            DataClient.getNearbyUsers(0, NEARBY_PAGE_SIZE, nearby -> showItems(nearby == null ? null : nearby.getList()),
+                    this::onLoadFailed);
         }
     }
 

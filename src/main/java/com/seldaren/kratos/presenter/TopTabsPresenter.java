@@ -17,14 +17,14 @@ public class TopTabsPresenter extends BasePresenter<TopFragmentView> {
     private List<V4BaseRefreshFragment> fragments;
 
     /**
-     * Tab order is the two gift lists, then fans. The refresh handler picks a fragment by the
-     * view's current page, so this order must match the pages.
+     * Tab order is fans, then the two gift lists, as the view's tabs are. The refresh handler
+     * picks a fragment by the view's current page, so this order must match the pages.
      */
     public void loadTabs() {
         fragments = new ArrayList<>();
+        fragments.add(TopFansFragment.newInstance(TopFansFragment.TopFragmentType.FANS));
         fragments.add(TopGiftFragment.newInstance(TopGiftFragment.TopGiftFragmentType.GIFT_TO_ME));
         fragments.add(TopGiftFragment.newInstance(TopGiftFragment.TopGiftFragmentType.GIFT_TO_OTHER));
-        fragments.add(TopFansFragment.newInstance(TopFansFragment.TopFragmentType.FANS));
         getView().setFragments(fragments);
     }
 

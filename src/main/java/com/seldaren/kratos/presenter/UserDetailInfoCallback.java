@@ -4,21 +4,22 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
 /**
- * A shared stateless instance. The result is saved through a static method, so no presenter is
- * kept alive.
+ * Hands the user's detail to its presenter, which saves it and shows the fans gained since last
+ * seen.
  */
 final class UserDetailInfoCallback implements SuccessCallback {
-    private static final UserDetailInfoCallback INSTANCE = new UserDetailInfoCallback();
+    private final MainTabPageActivityPresenter presenter;
 
-    public static SuccessCallback getInstance() {
-        return INSTANCE;
+    private UserDetailInfoCallback(MainTabPageActivityPresenter presenter) {
+        this.presenter = presenter;
     }
 
-    private UserDetailInfoCallback() {
+    public static SuccessCallback create(MainTabPageActivityPresenter presenter) {
+        return new UserDetailInfoCallback(presenter);
     }
 
     @Override
     public void onSuccess(final Object data) {
-        MainTabPageActivityPresenter.saveUserDetail((UserDetailInfo) data);
+        presenter.saveUserDetail((UserDetailInfo) data);
     }
 }

@@ -2,10 +2,13 @@ package com.seldaren.kratos.presenter;
 
 import android.view.View;
 
+import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
+import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.ExploreList;
 import com.seldaren.kratos.data.api.response.ExploreTab;
+import com.seldaren.kratos.data.api.response.NearbyData;
 import com.seldaren.kratos.data.api.response.PictureDictResponse;
 import com.seldaren.kratos.data.api.response.PopularUsersResponse;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
@@ -22,7 +25,7 @@ import io.realm.Realm;
 
 /**
  * Popular users, page by page: the site-wide hot users, or the users of an explore tab when the
- * view carries that tab as its tag. The picture dictionary and VIP list that the grid draws with
+ * view carries that tab as its tag (for the nearby tab, the users nearest first). The picture dictionary and VIP list that the grid draws with
  * are loaded once; each page of users is also kept in Realm.
  */
 public class UserListPresenter extends BasePresenter<UserProfileView2> {
@@ -57,7 +60,12 @@ public class UserListPresenter extends BasePresenter<UserProfileView2> {
         // Pages count from 0, as the feeds do; page holds the number of pages loaded so far.
         int requestPage = refresh ? 0 : page;
         ExploreTab tab = exploreTab();
-        if (tab != null) {
+        if (tab != null && tab.getDiscoverId() == ExploreFragmentPresenter.EXPLORETAB.NEARBY.code) {
+            DataClient.getNearbyUsersV2(requestPage, PAGE_SIZE, KratosApplication.getCurrentUser().getUserId(), null,
+                    nearby -> onUsersLoaded(refresh, nearby == null ? null
+                            : Stream.of(nearby).map(NearbyData::getUserDetailInfo).collect(Collectors.toList())),
+                    (code, message, nearby) -> onUsersFailed(refresh));
+        } else if (tab != null) {
             DataClient.getExploreList(tab.getDiscoverId(), ExploreFragmentPresenter.ExploreType.RECOMMEND_USER.code, 0, requestPage, PAGE_SIZE,
                     ExploreListLoadCallback.create(this, refresh), ExploreListErrorCallback.create(this, refresh));
         } else {

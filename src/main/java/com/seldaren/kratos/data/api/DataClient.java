@@ -99,6 +99,8 @@ import com.seldaren.kratos.data.api.response.LuckFruitStartData;
 import com.seldaren.kratos.data.api.response.MeContactsResponse;
 import com.seldaren.kratos.data.api.response.MoneyTreeResponse;
 import com.seldaren.kratos.data.api.response.MyPageConfig;
+import com.seldaren.kratos.data.api.response.NearbyData;
+import com.seldaren.kratos.data.api.response.NearbyUsersResponse;
 import com.seldaren.kratos.data.api.response.OdysseyHistoryResponse;
 import com.seldaren.kratos.data.api.response.PartnerResposne;
 import com.seldaren.kratos.data.api.response.PartnerRewardDetailResponse;
@@ -1833,6 +1835,16 @@ public class DataClient {
     public static void getWeiboFriends(String uid, String accessToken, SuccessCallback<List<SearchFriendResponse>> onSuccess,
                                        ApiResultCallback<List<SearchFriendResponse>> onFailure) {
         list(api().getWeiboFriends(uid, accessToken), onSuccess, onFailure);
+    }
+
+    public static void getNearbyUsers(int page, int pageSize, SuccessCallback<NearbyUsersResponse> onSuccess,
+                                      ApiResultCallback<NearbyUsersResponse> onFailure) {
+        single(api().getNearbyUsers(page, pageSize), onSuccess, onFailure);
+    }
+
+    public static void getNearbyUsersV2(int page, int pageSize, int userId, String otherId,
+                                        SuccessCallback<List<NearbyData>> onSuccess, ApiResultCallback<List<NearbyData>> onFailure) {
+        list(api().getNearbyUsersV2(page, pageSize, userId, otherId), onSuccess, onFailure);
     }
 
     public static void getHundredBullTodayRecords(int roomId, SuccessCallback<List<TyrantTodayResponse>> onSuccess,

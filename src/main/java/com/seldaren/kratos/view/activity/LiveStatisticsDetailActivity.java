@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.fragment.LiveStatisticsDetailFragment;
 
 public class LiveStatisticsDetailActivity extends BaseActivity{
 
@@ -30,6 +31,9 @@ public class LiveStatisticsDetailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_container_activity);
         setStatusBarType(StatusBarType.FILL_MAIN);
-
+        // The fragment reads the day or month from this activity's intent.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, LiveStatisticsDetailFragment.newInstance()).commit();
+        }
     }
 }

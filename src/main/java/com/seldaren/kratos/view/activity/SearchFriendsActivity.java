@@ -35,12 +35,12 @@ public class SearchFriendsActivity extends BaseActivity
     {
       // Converts the stored code back to the enum before choosing a fragment.
       SearchFriendsType mType = SearchFriendsType.codeNumOf(extras.getInt("extra_key_type"));
-      // Only ADDRESS_BOOK and WEIBO get a fragment and the MAIN status bar. NEARBY leaves the
-      // container empty.
+      // Every type gets the same fragment and the MAIN status bar.
       switch (mType)
       {
       case ADDRESS_BOOK:
       case WEIBO:
+      case NEARBY:
         setStatusBarType(StatusBarType.MAIN);
         // The fragment receives the numeric code, not the enum.
         getFragmentManager().beginTransaction().add(R.id.container, SearchFriendsByOtherWaysFragment.newInstance(mType.code)).commit();

@@ -208,6 +208,8 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
             presenter.searchAddressBook();
         } else if (view == ivSearchNearby) {
             //附近的好友
+            ScreenUtil.hideSoftInput(edSearchFriendInput);
+            presenter.searchNearby();
         }
     }
 
