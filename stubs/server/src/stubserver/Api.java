@@ -379,7 +379,7 @@ final class Api {
                 List<Object> list = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> near : nearby(me).entrySet()) {
                     if (path.equals("user/around")) {
-                        list.add(Json.o("name", String.format("%.1f km", near.getValue() / 1000.0), "user",
+                        list.add(Json.o("name", String.format(java.util.Locale.ROOT, "%.1f km", near.getValue() / 1000.0), "user",
                                 store.userJson(near.getKey()), "relation", store.relation(me.id, near.getKey())));
                     } else {
                         @SuppressWarnings("unchecked")

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.request.LatLong;
 import com.seldaren.kratos.data.api.response.ExploreTab;
+import com.seldaren.kratos.presenter.ExploreFragmentPresenter;
 import com.seldaren.kratos.view.activity.ConstellationAnchorActivity;
 import com.seldaren.kratos.view.activity.ExploreChannelActivity;
 
@@ -26,7 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Discover channels and popular users (job 10), editing the channels (job 11), star-sign anchors (job 12). */
+/** Discover channels, nearby and popular users (job 10), editing the channels (job 11), star-sign anchors (job 12). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 
@@ -42,22 +45,55 @@ public class DiscoverTest {
     }
 
     @Test
-    public void aChannelShowsItsLiveRoomsAndPopularUsers() {
+    public void eachChannelShowsItsOwnLiveRoomsAndPopularUsers() {
         AppRun.server();
         StubServer.store().addExploreTab("Street music");
+        StubServer.store().addExploreTab("Chess");
         int owner = StubServer.store().addUser("13800001001", "Busker Bo");
-        StubServer.store().startRoom(owner, "Open air");
+        StubServer.store().startRoom(owner, "Street music at noon");
+        int gil = StubServer.store().addUser("13800001007", "Gambit Gil");
+        StubServer.store().startRoom(gil, "Chess blitz");
+        StubServer.store().follow(gil, owner);
         Activity tabs = discover("13800001002");
-        View channel = Home.withText(root(tabs), "Street music");
-        assertNotNull(Home.shown(tabs).toString(), channel);
-        Home.tap(channel);
-        AppRun.settle(1000);
-        assertNotNull(Home.shown(tabs).toString(), Home.withText(root(tabs), "Busker Bo"));
-        // The channel's third tab lists its popular users.
-        View page = channelPage(root(tabs), "Street music");
+        for (String[] channel : new String[][]{{"Street music", "Busker Bo", "Gambit Gil"}, {"Chess", "Gambit Gil", "Busker Bo"}}) {
+            View tab = Home.withText(root(tabs), channel[0]);
+            assertNotNull(Home.shown(tabs).toString(), tab);
+            Home.tap(tab);
+            AppRun.settle(1000);
+            View page = channelPage(root(tabs), channel[0]);
+            assertNotNull(AppRun.shown(page).toString(), Home.withText(page, channel[1]));
+            assertEquals(null, Home.withText(page, channel[2]));
+        }
+        // The channel's third tab lists its popular users, the most followed first.
+        View page = channelPage(root(tabs), "Chess");
         page.findViewById(R.id.recommend_user_tab).performClick();
         AppRun.settle(1500);
         assertNotNull(AppRun.shown(page).toString(), Home.withText(page, "Busker Bo"));
+    }
+
+    @Test
+    public void theNearbyChannelShowsTheRoomsAndUsersNearestFirst() {
+        AppRun.server();
+        StubServer.store().addExploreTab(ExploreFragmentPresenter.EXPLORETAB.NEARBY.code, "Nearby");
+        int ned = StubServer.store().addUser("13800001008", "Next Door Ned");
+        StubServer.store().setLocation(ned, "116.400,39.900");
+        StubServer.store().startRoom(ned, "Porch songs");
+        StubServer.store().setLocation(StubServer.store().addUser("13800001009", "Faraway Flo"), "121.470,31.230");
+        StubServer.store().addUser("13800001010", "Unplaced Uma");
+        AppRun.signInByPhone("13800001011");
+        // The location fix the discover page uploads.
+        KratosApplication.setLocation(new LatLong(39.901, 116.401));
+        DataClient.uploadLocation("116.401,39.901", value -> { }, (code, msg, value) -> { });
+        Activity tabs = discover("13800001011");
+        Home.tap(Home.withText(root(tabs), "Nearby"));
+        AppRun.settle(1000);
+        View page = channelPage(root(tabs), "Nearby");
+        assertNotNull(AppRun.shown(page).toString(), Home.withText(page, "Next Door Ned"));
+        page.findViewById(R.id.recommend_user_tab).performClick();
+        AppRun.settle(1500);
+        List<String> users = AppRun.shown(page);
+        assertTrue(users.toString(), users.indexOf("Next Door Ned") >= 0 && users.indexOf("Next Door Ned") < users.indexOf("Faraway Flo"));
+        assertFalse(users.toString(), users.contains("Unplaced Uma"));
     }
 
     @Test

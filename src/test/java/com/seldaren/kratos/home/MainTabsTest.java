@@ -72,6 +72,22 @@ public class MainTabsTest {
     }
 
     @Test
+    public void newFansShowOnTheProfileBadgeUntilTheProfileIsOpened() {
+        Activity first = Home.tabs("13800000806").get();
+        assertFalse(first.findViewById(R.id.unread_num).isShown());
+        int me = StubServer.store().userIdByPhone("13800000806");
+        StubServer.store().follow(StubServer.store().addUser("13800000807", "Fan One"), me);
+        StubServer.store().follow(StubServer.store().addUser("13800000808", "Fan Two"), me);
+        Activity tabs = AppRun.start(com.seldaren.kratos.view.activity.MainTabPageActivity.createIntent(first)).get();
+        android.widget.TextView badge = (android.widget.TextView) tabs.findViewById(R.id.unread_num);
+        assertTrue(badge.isShown());
+        assertEquals("2", badge.getText().toString());
+        tabs.findViewById(R.id.profile_tab).performClick();
+        AppRun.settle(300);
+        assertFalse(badge.isShown());
+    }
+
+    @Test
     public void hotFeedShowsALiveRoomAndOpensIt() {
         AppRun.server();
         int owner = StubServer.store().addUser("13800000802", "Anchor Ada");

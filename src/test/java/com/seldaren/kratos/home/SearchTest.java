@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Searching users and following one (job 76); finding friends from the address book (job 77). */
+/** Searching users and following one (job 76); finding friends from the address book, Weibo and nearby (job 77). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -120,5 +120,52 @@ public class SearchTest {
         Activity friends = AppRun.start(next).get();
         System.out.println("Address book: " + Home.shown(friends));
         assertNotNull(Home.shown(friends).toString(), Home.withText(friends.getWindow().getDecorView(), "Cora on air"));
+    }
+
+    /** Opens the search page from the home tabs and taps one of its ways to find friends. */
+    private static Activity findFriends(Activity tabs, int way) {
+        tabs.findViewById(R.id.main_search_img).performClick();
+        Activity search = AppRun.start(shadowOf(tabs).getNextStartedActivity()).get();
+        search.findViewById(way).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchFriendsActivity.class.getName(), next.getComponent().getClassName());
+        return AppRun.start(next).get();
+    }
+
+    @Test
+    public void nearbyListsTheUsersNearTheSavedLocationAndFollowsOne() {
+        AppRun.server();
+        int ned = StubServer.store().addUser("13800007703", "Next Door Ned");
+        StubServer.store().setLocation(ned, "116.400,39.900");
+        StubServer.store().addUser("13800007704", "Unplaced Uma");
+        Activity tabs = Home.tabs("13800007705").get();
+        int me = StubServer.store().userIdByPhone("13800007705");
+        com.seldaren.kratos.data.api.DataClient.uploadLocation("116.401,39.901", value -> { }, (code, msg, value) -> { });
+        AppRun.settle(500);
+        Activity friends = findFriends(tabs, R.id.search_nearby_iv);
+        View root = friends.getWindow().getDecorView();
+        assertNotNull(Home.shown(friends).toString(), Home.withText(root, "Next Door Ned"));
+        assertNotNull(Home.shown(friends).toString(), Home.withText(root, "0.1 km"));
+        assertEquals(null, Home.withText(root, "Unplaced Uma"));
+        Home.tap(Home.withText(root, "+"));
+        AppRun.settle(1000);
+        assertTrue(StubServer.store().follows(me, ned));
+    }
+
+    @Test
+    public void weiboFriendsAreTheOtherUsersWhoBoundWeibo() {
+        AppRun.server();
+        StubServer.store().bindWeibo(StubServer.store().addUser("13800007706", "Wendy"), "Wendy on Weibo");
+        StubServer.store().addUser("13800007707", "Phone-only Phil");
+        AppRun.signInByPhone("13800007708");
+        Activity bind = AppRun.start(com.seldaren.kratos.view.activity.PreBindActivity.newIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.seldaren.kratos.view.activity.PreBindActivity.BindType.WEIBO)).get();
+        bind.getFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.pre_bind_confirm).performClick();
+        AppRun.settle(1000);
+        Activity friends = findFriends(Home.tabs("13800007708").get(), R.id.search_weibo_iv);
+        View root = friends.getWindow().getDecorView();
+        assertNotNull(Home.shown(friends).toString(), Home.withText(root, "Wendy"));
+        assertNotNull(Home.shown(friends).toString(), Home.withText(root, "Wendy on Weibo"));
+        assertEquals(null, Home.withText(root, "Phone-only Phil"));
     }
 }
