@@ -30,6 +30,7 @@ final class Api {
     static final int SUCCESS = 200, USER_STATE_INVALID = 1002, LIVE_CREATE_NO_PERMISSION = 1003, GAME_LACK = 1004,
             BLACK_DIM_SHORT = 1005, BLUE_DIM_SHORT = 1006, DELETE_PHOTO_FAIL = 1008, REDEEM_ERROR = 1009,
             TASK_STATUS_ERROR = 1013, BAD_REQUEST = 400, NOT_FOUND = 404, UNPAID = 402;
+    static final int CAN_NOT_SHAKE = 1007, REDEEM_USED = 1010;
 
     private final Store store;
     private final Ws ws;
@@ -671,18 +672,35 @@ final class Api {
                 return ok(List.of(Json.o("id", 1, "name", "weixin", "status", 1, "platform", c.i("platform")),
                         Json.o("id", 2, "name", "zhifubao", "status", 1, "platform", c.i("platform"))));
             case "param/cash/config":
-                return ok(Json.o("minWithdraw", 100, "rate", 1));
+                // The profile's switches (MyPageConfig): income, something to withdraw, invites, WeChat to withdraw to.
+                return ok(Json.o("income", me.blueDiamonds > 0 ? 1 : 0, "cashShow", Store.withdrawable(me) >= 1 ? 1 : 0,
+                        "userInvite", 1, "wxChashShow", me.weixinName == null ? 0 : 1));
+            case "weixin/vitual/currency_third":
+                // The order's H5 pay page on the app's pay host; nothing serves a payment there, so it stays unpaid.
+                return ok("https://pay.tianxiafu.cn/h5pay?out_trade_no=" + me.id + "-" + store.nextId()
+                        + "&virtual_currency_id=" + c.i("virtualCurrencyTypeId"));
             case "weixin/pay/unifiedOrder":
             case "weixin/notify":
             case "weixin/vitual/currency":
-            case "weixin/vitual/currency_third":
             case "alipay/mobile/param":
                 // An order to hand to the Alipay SDK (a billing stand-in); nothing is paid here.
                 return ok("out_trade_no=\"" + me.id + "-" + store.nextId() + "\"&virtual_currency_id=\""
                         + c.s("virtualCurrencyTypeId") + "\"");
-            case "user/bluediamond/exchange":
-                // Payment: nothing is paid here.
-                return fail(UNPAID, "unpaid");
+            case "user/bluediamond/exchange": {
+                // Withdraws the income, in whole yuan, to the bound WeChat account; the stand-in only records it.
+                int money = Store.withdrawable(me);
+                if (me.weixinName == null) {
+                    return fail(BAD_REQUEST, "bind WeChat first");
+                }
+                if (money < 1) {
+                    return fail(BLACK_DIM_SHORT, "not enough income");
+                }
+                me.blueDiamonds -= money * Store.WITHDRAW_RATE;
+                me.withdrawn += money;
+                me.withdrawals.add(0, Json.o("blueDiamond", money * Store.WITHDRAW_RATE,
+                        "createTime", System.currentTimeMillis(), "money", String.valueOf(money)));
+                return msg("withdrawn");
+            }
             case "user/diamond/coin":
             case "user/back/coin":
             case "user/back/repurchase":
@@ -697,8 +715,19 @@ final class Api {
             case "user/grade/privilege":
             case "miscellaneous/vip/list":
                 return ok(List.of());
-            case "redeem":
-                return fail(REDEEM_ERROR, "no such code");
+            case "redeem": {
+                // A code is good once: its coins go to the first user who enters it.
+                Map<String, Object> code = store.redeemCodes.get(c.s("redeemCode"));
+                if (code == null) {
+                    return fail(REDEEM_ERROR, "no such code");
+                }
+                if (!code.get("usedBy").equals(0)) {
+                    return fail(REDEEM_USED, "code used");
+                }
+                code.put("usedBy", me.id);
+                me.coins += (Long) code.get("coins");
+                return ok(Json.o("picUrl", "", "title", code.get("title"), "content", code.get("coins") + " coins"));
+            }
             case "sign/award/list": {
                 // One tier a streak day: days 1, 2 and 3, then every later day (contineDay 4).
                 List<Object> list = new ArrayList<>();
@@ -763,8 +792,12 @@ final class Api {
                 }
                 return ok(strongBox(me));
             }
-            case "user/stat/main":
-                return ok(mainStatistics(me));
+            case "user/stat/main": {
+                // The task row is for anchors: users who have had a room.
+                Map<String, Object> statistics = mainStatistics(me);
+                statistics.put("showTask", store.roomOf(me.id) == null ? "0" : "1");
+                return ok(statistics);
+            }
             case "user/stat/day":
             case "user/stat/month":
             case "user/stat/all":
@@ -1078,6 +1111,7 @@ final class Api {
                 return ok(sounds);
             }
             case "anchor/withdraw/record":
+                return ok(me.withdrawals);
             case "live/story/attitude/icon/config":
                 return ok(List.of());
             case "discover/detail": {
@@ -1201,13 +1235,22 @@ final class Api {
             case "face/queryById":
                 return fail(NOT_FOUND, "no such face");
             case "user/branch/needpay":
-                return ok(Json.o("needpay", 0, "needPayDesc", ""));
+                return ok(Json.o("needpay", me.needPay, "needPayDesc", me.needPayDesc));
             case "branch/compare":
                 return store.users.containsKey(c.i("invitedUserId"))
                         ? ok(Json.o("invitedUserId", c.i("invitedUserId"))) : fail(NOT_FOUND, "no such user");
             case "user/money/tree":
-            case "user/money/tree/shake":
-                return fail(1007, "the tree has nothing to shake");
+                return ok(moneyTree(me));
+            case "user/money/tree/shake": {
+                // A shake takes TREE_SHAKE of the tree's experience (gift diamonds sent) and gives TREE_COINS.
+                if (me.sentDiamonds - me.treeUsed < TREE_SHAKE) {
+                    return fail(CAN_NOT_SHAKE, "not enough experience");
+                }
+                me.treeUsed += TREE_SHAKE;
+                me.treeShakes++;
+                me.coins += TREE_COINS;
+                return ok(moneyTree(me));
+            }
             case "spreadCode/process": {
                 // A promotion code is the user name of the user who spread the app; it counts once.
                 Store.User by = store.users.get(parse(c.s("code")));
@@ -1637,6 +1680,14 @@ final class Api {
 
     /** The least amount a strong-box deal moves, and the amounts offered to add up. */
     private static final long SAFE_LEAST = 100;
+    /** The money tree's experience a shake takes, and the game coins it gives. */
+    private static final int TREE_SHAKE = 100, TREE_COINS = 100;
+
+    /** The money tree as the tree dialog's builder takes it: level, experience (progress) and whether it can shake. */
+    private static Map<String, Object> moneyTree(Store.User me) {
+        int experience = me.sentDiamonds - me.treeUsed;
+        return Json.o("treeLevel", 1 + me.treeShakes, "progress", experience, "shakeState", experience >= TREE_SHAKE ? 1 : 0);
+    }
 
     /** The strong box as UserStrongBoxInfoResponse reads it: the least deal, both balances, the preset amounts. */
     private static Map<String, Object> strongBox(Store.User me) {

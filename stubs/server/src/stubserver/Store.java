@@ -67,6 +67,16 @@ public final class Store {
         long retainDay = -1, retainSince;
         /** The rooms whose share reward this user has had (user/share/live), once a room. */
         final Set<String> sharedRooms = new HashSet<>();
+        /** Recharge open for this user (user/branch/needpay: 1 open, 0 closed) and the text shown while closed. */
+        int needPay = 1;
+        String needPayDesc = "";
+        /** A recharge was credited (Store.credit): until then a room offers the first-recharge pack. */
+        boolean recharged;
+        /** Income withdrawn to WeChat (user/bluediamond/exchange), newest first, and the yuan in all. */
+        final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        int withdrawn;
+        /** Money-tree shakes, and the gift diamonds whose experience they used. */
+        int treeShakes, treeUsed;
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -169,8 +179,8 @@ public final class Store {
                 "gameCoinCurrNum", u.coins, "diamondHisAllNum", u.diamonds, "blueDiamondHisAllNum", u.blueDiamonds,
                 "gameCoinHisAllNum", u.coins, "score", u.score, "grade", u.grade, "createTime", u.createTime,
                 "updateTime", System.currentTimeMillis(), "handselPropsDiamond", u.sentDiamonds, "gradeRate", 0,
-                "allIncome", u.blueDiamonds, "todayWithdrawIncome", 0, "withdrawIncome", 0,
-                "todayWithdrawBlueDiamond", 0, "haveWithdrawIncom", 0);
+                "allIncome", u.blueDiamonds, "todayWithdrawIncome", withdrawable(u), "withdrawIncome", withdrawable(u),
+                "todayWithdrawBlueDiamond", withdrawable(u) * WITHDRAW_RATE, "haveWithdrawIncom", u.withdrawn);
     }
 
     // ------------------------------------------------------------------ follows
@@ -674,6 +684,7 @@ public final class Store {
         if (u != null) {
             u.diamonds += diamonds;
             u.coins += coins;
+            u.recharged |= diamonds > 0;
         }
     }
 
@@ -810,5 +821,34 @@ public final class Store {
                 "userAvatar", u.avatar, "userNickName", u.nick, "roomOwnerNickName", u.nick, "picUrl", picUrl,
                 "duration", "", "system", 0));
         return id;
+    }
+
+    // ------------------------------------------------------------------ wallet
+
+    /** Blue diamonds (income) a withdrawn yuan takes: 1 yuan buys 10 diamonds, 1 diamond = 1 blue diamond. */
+    static final int WITHDRAW_RATE = 10;
+
+    /** The whole yuan the user's income can be withdrawn as now. */
+    static int withdrawable(User u) {
+        return u.blueDiamonds / WITHDRAW_RATE;
+    }
+
+    /** Redeem codes: code -> {title, coins, usedBy (0 while unused)}. */
+    final Map<String, Map<String, Object>> redeemCodes = new HashMap<>();
+
+    /** A redeem code worth these game coins, good once; a test may add one. */
+    public synchronized void addRedeemCode(String code, String title, long coins) {
+        redeemCodes.put(code, Json.o("title", title, "coins", coins, "usedBy", 0));
+    }
+
+    /** Closes recharge for the user, with the text the app shows instead, as an operator does; a test may call it. */
+    public synchronized void closeRecharge(int userId, String desc) {
+        users.get(userId).needPay = 0;
+        users.get(userId).needPayDesc = desc;
+    }
+
+    /** The user's withdrawals, newest first, as a test reads them: {blueDiamond, createTime, money}. */
+    public synchronized List<Map<String, Object>> withdrawalsOf(int userId) {
+        return new ArrayList<>(users.get(userId).withdrawals);
     }
 }

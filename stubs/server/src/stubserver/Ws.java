@@ -418,7 +418,10 @@ final class Ws {
                 "is_assist", room.assists.contains(me.id) ? 1 : 0, "is_perm_assist", 0, "isHasMan", 1,
                 "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", new ArrayList<>(),
                 "rnpulla", "rtmp://" + StubServer.host() + "live/" + room.vid,
-                "vipCtrl", false, "vipMinBet", 0);
+                "vipCtrl", false, "vipMinBet", 0,
+                // The first-recharge pack (CmsRechargeInfo), offered until a recharge is credited.
+                "firstRecharge", me.recharged ? null : Json.o("id", 1, "title", "First recharge", "money", 6, "status", 1,
+                        "iconUrl", "", "photoUrl", ""));
     }
 
     void leave(Session session, String rid) {

@@ -124,6 +124,7 @@ import com.seldaren.kratos.view.customview.customDialog.CustomUserOperationDialo
 import com.seldaren.kratos.view.customview.customDialog.FieldControlDialog;
 import com.seldaren.kratos.view.customview.customDialog.HandselCenterDialog;
 import com.seldaren.kratos.view.customview.customDialog.HistoryRecordDialog;
+import com.seldaren.kratos.view.customview.customDialog.LiveFirstChargeDialog;
 import com.seldaren.kratos.view.customview.customDialog.LivePluginsDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveRewardRateDialog;
 import com.seldaren.kratos.view.customview.customDialog.LiveScrollHideGameUIDialog;
@@ -1284,8 +1285,22 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     public void showFirstChargeDialog() {
         if (getView() != null) {
-            new Navigator().openGainAndGift(getView().getActivity4(), 0);
+            LiveFirstChargeDialog dialog = new LiveFirstChargeDialog(getView().getActivity4());
+            dialog.setRechargeInfo(roomInfo == null ? null : roomInfo.getFirstRecharge());
+            dialog.show();
             handler.postDelayed(RefreshRunnable.lambdaFactory$(this), 500L);
+        }
+    }
+
+    /**
+     * The room's state carries the first-recharge pack the user is offered, if any: the room's
+     * first-charge icon shows it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onFirstRechargeInfo(RoomInfoEvent event) {
+        RoomInfoResponse response = event.getRoomInfoResponse();
+        if (getView() != null && response != null && roomId.equals(response.getRoomId())) {
+            getView().showRechargeInfo(response.getFirstRecharge());
         }
     }
 

@@ -49,7 +49,7 @@ public class RoomRewardsTest {
      * A signed-in viewer with these coins, in an anchor's room opened as its card on the hot list
      * opens it.
      */
-    private static Activity inRoom(String phone, long coins) {
+    static Activity inRoom(String phone, long coins) {
         // The socket is the app's one per process: an earlier test's user must not stay on it.
         DataClient.disconnectSocket();
         AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);

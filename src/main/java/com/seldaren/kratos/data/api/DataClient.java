@@ -1380,6 +1380,13 @@ public class DataClient {
         list(api().getWithdrawRecords(), onSuccess, onFailure);
     }
 
+    /**
+     * Withdraws the income to the bound WeChat account; localIp is sent as "spbillCreateIp".
+     */
+    public static void exchangeBlueDiamond(String localIp, SuccessCallback<Void> onSuccess, ApiResultCallback<Void> onFailure) {
+        done(api().exchangeBlueDiamond(localIp), onSuccess, onFailure);
+    }
+
     public static void getUserGrades(SuccessCallback<List<UserGrade>> onSuccess, ApiResultCallback<List<UserGrade>> onFailure) {
         list(api().getUserGrades(), onSuccess, onFailure);
     }

@@ -351,6 +351,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
     }
 
     private void bindIncomeListeners() {
+        rootView.findViewById(R.id.withdraw_btn).setOnClickListener(v -> checkBalanceAndBuy());
     }
 
     private void bindGainListeners() {
@@ -706,6 +707,8 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
             case TYPE_INCOME:
                 incomeNumView.setTypeface(TypefaceUtil.getIncomeTypeface());
                 incomeNumView.setText(String.valueOf(Account.getBlueDiamondCurrNum()));
+                // What can be withdrawn today, in yuan; WithdrawActivity takes it as "todayWithdraw".
+                balance = Account.getTodayWithdrawIncome();
                 TextView textView1 = (TextView) rootView.findViewById(R.id.text_income_num);
                 textView1.setText(R.string.black_diamond_num);
                 break;

@@ -1,11 +1,14 @@
 package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
-// Realm model: the stored form of a WithdrawDetail, with the fields its mappers and proxies read.
+// Realm model: the stored form of a WithdrawDetail, with the fields its mappers and proxies read. Its
+// time is its key: the presenter stores each fetched record with copyToRealmOrUpdate.
 public class RealmWithdrawDetail extends RealmObject {
 
     private int blueDiamond;
+    @PrimaryKey
     private long createTime;
     private String money;
 
