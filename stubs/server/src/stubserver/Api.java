@@ -1766,7 +1766,7 @@ final class Api {
         int status = me.drawnTasks.contains(id) ? 3 : count >= need ? 2 : 1;
         return Json.o("taskId", id, "taskType", 3, "status", status, "taskName", name, "position", id,
                 "bonus", String.valueOf(bonus), "currentCount", Math.min(count, need), "finishNeedCount", need,
-                "copyWriter", name, "imgUrl", "", "spcwList", List.of(name));
+                "copyWriter", name, "imgUrl", "", "spcwList", List.of(name + ": " + bonus + " coins"));
     }
 
     // ------------------------------------------------------------------ chats and groups

@@ -5,16 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.activity.InviteActivity;
+import com.seldaren.kratos.view.customview.customDialog.InviteRuleDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -43,5 +46,9 @@ public class InviteTest {
         }
         row.findViewById(R.id.layout_get_diamond).performClick();
         assertTrue(AppRun.await(() -> StubServer.store().diamonds(me) == 10, 5000));
+        invite.findViewById(R.id.textview_rules).performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof InviteRuleDialog && rules.isShowing());
+        assertTrue(AppRun.shown(rules.findViewById(R.id.layout_rule)).toString().contains("earns you 10 diamonds"));
     }
 }

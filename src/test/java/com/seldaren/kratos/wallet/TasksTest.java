@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -11,23 +12,26 @@ import android.widget.TextView;
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.view.activity.LiveStatisticsActivity;
 import com.seldaren.kratos.view.activity.LiveTaskCenterActivity;
 import com.seldaren.kratos.view.activity.SignTodayForCoinActivity;
 import com.seldaren.kratos.view.activity.TaskCenterActivity;
 import com.seldaren.kratos.view.customview.LiveTaskCenterItemView;
 import com.seldaren.kratos.view.customview.TaskCenterItemView;
+import com.seldaren.kratos.view.customview.customDialog.InviteRuleDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import stubserver.StubServer;
 
-/** Daily sign-in (job 71), the task center (job 72) and the anchor's task center (job 74). */
+/** Daily sign-in (job 71), the task center (job 72) and the anchor's task center (job 74), from the statistics page. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 
@@ -73,13 +77,31 @@ public class TasksTest {
         assertEquals(app.getString(R.string.fetch_coined), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.task_finish), status.getText().toString());
         assertEquals(100, coins());
+        // A task still open shows its rules.
+        TaskCenterItemView gift = (TaskCenterItemView) list.getChildAt(1);
+        assertEquals(app.getString(R.string.go_homepage), gift.getTaskStatusText().getText().toString());
+        gift.getTaskStatusText().performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof InviteRuleDialog && rules.isShowing());
+        assertTrue(AppRun.shown(rules.findViewById(R.id.layout_rule)).contains("Send a gift: 200 coins"));
+    }
+
+    /** The anchor statistics page, and whether its task row shows. */
+    private Activity statistics(boolean taskRowShown) {
+        Activity stats = AppRun.start(LiveStatisticsActivity.createIntent(app)).get();
+        assertEquals(taskRowShown, stats.findViewById(R.id.layout_task).isShown());
+        return stats;
     }
 
     @Test
     public void anAnchorReceivesTheGoLiveReward() {
         int me = AppRun.signInByPhone("13800007401");
+        statistics(false);
         StubServer.store().startRoom(me, "tasks");
-        Activity tasks = AppRun.start(LiveTaskCenterActivity.createIntent(app)).get();
+        Activity stats = statistics(true);
+        stats.findViewById(R.id.layout_task).performClick();
+        Activity tasks = AppRun.next(stats).get();
+        assertEquals(LiveTaskCenterActivity.class, tasks.getClass());
         RecyclerView list = tasks.findViewById(R.id.recyclerview_task);
         LiveTaskCenterItemView goLive = null;
         for (int i = 0; i < list.getChildCount(); i++) {
