@@ -416,7 +416,7 @@ final class Ws {
                 "isFollow", store.follows(me.id, room.ownerId) ? 1 : 0, "gid", room.gameId, "gstatus", 0,
                 "bet_lower", room.betLower, "bet_upper", room.betUpper,
                 "is_assist", room.assists.contains(me.id) ? 1 : 0, "is_perm_assist", 0, "isHasMan", 1,
-                "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", new ArrayList<>(),
+                "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", seatGames.seatList(room.roomId),
                 "rnpulla", "rtmp://" + StubServer.host() + "live/" + room.vid,
                 "vipCtrl", false, "vipMinBet", 0);
     }

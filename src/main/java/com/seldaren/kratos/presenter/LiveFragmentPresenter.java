@@ -80,6 +80,7 @@ import com.seldaren.kratos.event.DrawGuessPostImageEvent;
 import com.seldaren.kratos.event.DrawGuessResetTimeEvent;
 import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
 import com.seldaren.kratos.event.RoomInfoEvent;
+import com.seldaren.kratos.event.RussianStartEvent;
 import com.seldaren.kratos.data.api.socket.response.EnterGameResponse;
 import com.seldaren.kratos.data.api.socket.response.RoomInfoResponse;
 import com.seldaren.kratos.event.EnterGameBaccaratEvent;
@@ -799,6 +800,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void onEventMainThread(PublicAnswerEvent event) {
         if (getView() != null) {
             getView().showPublicAnswer(event);
+        }
+    }
+
+    /**
+     * A Russian roulette result: the room's wheel spins to the number drawn, and its end
+     * (RussianEndEvent) settles the round in the game's presenter.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RussianStartEvent event) {
+        if (getView() != null && event.getStart()) {
+            getView().showToast(event.getDesc());
         }
     }
 

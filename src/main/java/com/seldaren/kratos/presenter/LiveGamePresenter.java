@@ -46,6 +46,7 @@ import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.contract.SeatGameView;
 import com.seldaren.kratos.view.customview.customDialog.CustomShareDialog;
 import com.seldaren.kratos.view.customview.customDialog.GameResultCenterDialog;
+import com.seldaren.kratos.view.customview.customDialog.HappyBullBetDialog;
 import com.seldaren.kratos.view.customview.game.dice.DiceBetDialog;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
@@ -86,6 +87,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     private GameStatus gameStatus = GameStatus.NONE;
 
     private DiceBetDialog diceBetDialog;
+    private HappyBullBetDialog betDialog;
     private boolean privateLive;
 
     @Override
@@ -207,6 +209,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 }
                 BetHelper.pruneObjectBettingUsers(seatUsers, bettingResponses, gameStateMap);
                 seatUsers = roomInfoResponse.getSeatUserList();
+                getView().restoreTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId), gameStateMap);
                 // A missing or empty card map keeps the previous one. Card data is cleared only by
                 // clearBetState or resetGameState.
                 if (roomInfoResponse.getCardInfoMap() != null && !roomInfoResponse.getCardInfoMap().isEmpty()) {
@@ -222,6 +225,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 seatUsers.clear();
                 clearGameData();
                 bettingResponses.clear();
+                getView().restoreTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId), gameStateMap);
             }
         } else {
             bettingResponses.clear();
@@ -274,15 +278,12 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameResult(GameResultEvent event) {
         final GameResultResponse gameResultResponse = event.getGameResultResponse();
-        // Only BAIJIALE results are passed on; results for other game types are not acted on here.
+        // Only BAIJIALE results are shown: each seat's gain or loss, then the result dialog.
         switch (GameType.valueOfFromCode(gameId)) {
             case BAIJIALE:
-                ignoreGameResult(event, gameResultResponse);
+                scheduleResultAnimation(event, gameResultResponse, new HashMap<>(), gameResultResponse.getCoinsMap());
                 break;
         }
-    }
-
-    private void ignoreGameResult(GameResultEvent event, GameResultResponse gameResultResponse) {
     }
 
     /**
@@ -577,6 +578,15 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                         .setBetUpper(betUpper).setPlayerCoinLower(playerCoinLower).build();
                 diceBetDialog.show();
                 break;
+            case BAIJIALE:
+                // The baccarat stake is placed in the bet dialog that BaijialeBetPresenter runs.
+                dismissDialog(betDialog);
+                betDialog = new HappyBullBetDialog.Builder(getView().getContext())
+                        .setTitle(roomId).setMinBet(gameId).setCancelable(true)
+                        .setOnCancelListener(this::showBetFirstHint).setDefaultBet(betLower)
+                        .setStep(playerCoinLower).build();
+                betDialog.show();
+                break;
         }
         DataClient.notifyDiceDialog(roomId);
     }
@@ -632,6 +642,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
 
     private void dismissDialogs() {
         dismissDialog(diceBetDialog);
+        dismissDialog(betDialog);
         dismissDialog(resultDialog);
     }
 

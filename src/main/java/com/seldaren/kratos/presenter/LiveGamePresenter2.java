@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.socket.request.BlackJackBetInfo;
 import com.seldaren.kratos.data.api.socket.request.DiceBetInfo;
@@ -918,6 +919,24 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         DataClient.requestDealCards(roomId);
     }
 
+    /**
+     * The current user's blackjack move on their turn: 0 hits, 1 doubles the stake for one last
+     * card, anything else stands.
+     */
+    public void playTurn(int move) {
+        switch (move) {
+            case 0:
+                SocketManager.getInstance().blackJackUserCall(roomId);
+                break;
+            case 1:
+                SocketManager.getInstance().blackJackUserDouble(roomId);
+                break;
+            default:
+                SocketManager.getInstance().blackJackUserSuspend(roomId);
+                break;
+        }
+    }
+
     public void requestSeatUpdate() {
         DataClient.requestSeatUpdate(roomId);
     }
@@ -993,8 +1012,9 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
     }
 
     /**
-     * Only RUSSIAN_ROULETTE and DICE have a bet dialog, but startBetting is sent for every game
-     * type. Any previous dialog is dismissed before its reference is replaced.
+     * Only RUSSIAN_ROULETTE and DICE have a bet dialog, BLACK_JACK asks for the deal, and
+     * startBetting is sent for every game type. Any previous dialog is dismissed before its
+     * reference is replaced.
      */
     public void showBetDialog() {
         switch (GameType.valueOfFromCode(gameId)) {
@@ -1022,6 +1042,10 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
                         .setBetLower(betLower).setBetUpper(betUpper).setPlayerCoinLower(playerCoinLower)
                         .build();
                 diceBetDialog.show();
+                break;
+            case BLACK_JACK:
+                // A seated player's stake is the table's: asking for cards places it.
+                requestDealCards();
                 break;
         }
         DataClient.startBetting(roomId);

@@ -11,8 +11,10 @@ import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.SocketManager;
+import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.response.Feed;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
+import com.seldaren.kratos.view.activity.MainTabPageActivity;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,12 +46,24 @@ final class GameRoom {
     }
 
     static GameRoom watch(int gameId) {
+        return watch(gameId, false);
+    }
+
+    /** fromTabs: the viewer passes the app's tabs first, which keep the profile that bet dialogs read. */
+    static GameRoom watch(int gameId, boolean fromTabs) {
+        // The socket is the app's one per process: an earlier test's user must not stay on it.
+        DataClient.disconnectSocket();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
         int me = AppRun.signInByPhone("13900000" + (100 + gameId));
         StubServer.store().credit(me, 0, 5000);
+        if (fromTabs) {
+            AppRun.start(MainTabPageActivity.createIntent(RuntimeEnvironment.getApplication()));
+        }
         int owner = StubServer.store().addUser("13900001" + (100 + gameId), "Anchor");
         String roomId = StubServer.store().startRoom(owner, "game " + gameId);
         StubServer.store().playGame(roomId, gameId, 10, 1000);
         SocketManager.getInstance().connect();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
         withoutPushRegistration();
         List<Feed> feeds = new ArrayList<>();
         if (gameId != GameType.NO_GAME.getCode()) {

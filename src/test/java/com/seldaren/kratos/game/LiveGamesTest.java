@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -20,7 +24,10 @@ import com.seldaren.kratos.game.luckFruit.LiveMegabucksGameFragment;
 import com.seldaren.kratos.game.odyssey.LiveOdysseyGameFragment;
 import com.seldaren.kratos.game.tenflight.LiveTenFlightGameFragment;
 import com.seldaren.kratos.game.threekingdoms.LiveThreeKingdomsGameFragment;
+import com.seldaren.kratos.view.customview.customDialog.GameResultCenterDialog;
+import com.seldaren.kratos.view.customview.customDialog.HappyBullBetDialog;
 import com.seldaren.kratos.view.customview.game.dice.DiceBetDialog;
+import com.seldaren.kratos.view.customview.game.dice.RussianBetDialog;
 import com.seldaren.kratos.view.fragment.LiveBetGamePluginFragment;
 import com.seldaren.kratos.view.fragment.LiveGameFragment;
 
@@ -36,12 +43,17 @@ import stubserver.StubServer;
 /**
  * Live games (jobs 33-45): a viewer opens a room whose owner plays a game; the room's state on the
  * socket opens that game's fragment in the room's game panel (LiveFragment, LiveGameFragmentFactory).
+ * In the seat games the viewer sits, stakes, and the server stand-in plays the round to its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGamesTest {
 
     private static GameRoom opens(GameType game, Class<? extends Fragment> screen) {
-        GameRoom room = GameRoom.watch(game.getCode());
+        return opens(game, screen, false);
+    }
+
+    private static GameRoom opens(GameType game, Class<? extends Fragment> screen, boolean fromTabs) {
+        GameRoom room = GameRoom.watch(game.getCode(), fromTabs);
         Fragment shown = room.game();
         assertNotNull(game + " opened nothing", shown);
         assertEquals(screen, shown.getClass());
@@ -50,17 +62,40 @@ public class LiveGamesTest {
         return room;
     }
 
-    @Test
-    public void diceBetReachesTheServer() {
-        GameRoom room = opens(GameType.DICE, LiveGameFragment.class);
+    /** The viewer taps the first empty seat of the game's seat row, and the seat shows them. */
+    private static void sit(GameRoom room) {
+        RecyclerView seats = room.game().getView().findViewById(R.id.seat_recyclerview);
+        seats.getChildAt(0).performClick();
+        AppRun.settle(500);
+        assertTrue(seats.getChildAt(0).findViewById(R.id.seat_content).isShown());
+    }
+
+    /** The viewer taps the game's bet button; the dialog it opens, if any. */
+    private static Dialog tapBet(GameRoom room) {
         room.game().getView().findViewById(R.id.bet_image_view).performClick();
         AppRun.settle(300);
-        Dialog bet = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The round ends in the result dialog: the coins it shows the viewer are what their balance moved by. */
+    private static void settles(GameRoom room) {
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof GameResultCenterDialog, 20000));
+        TextView coins = ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins);
+        assertEquals(5000 + Integer.parseInt(coins.getText().toString()), StubServer.store().coins(room.me));
+    }
+
+    @Test
+    public void diceRoundSettlesTheViewersBet() {
+        GameRoom room = opens(GameType.DICE, LiveGameFragment.class);
+        sit(room);
+        Dialog bet = tapBet(room);
         assertTrue(bet instanceof DiceBetDialog && bet.isShowing());
         assertTrue(AppRun.shown(bet.getWindow().getDecorView()).contains("10 - 1000"));
         GameRoom.withText(bet.getWindow().getDecorView(), bet.getContext().getString(R.string.betting)).performClick();
         AppRun.settle(500);
-        assertEquals(List.of("enterr", "betting", "bet"), room.frames());
+        assertEquals(4990, StubServer.store().coins(room.me));
+        assertTrue(room.frames().containsAll(List.of("add", "betting", "bet")));
+        settles(room);
     }
 
     @Test
@@ -91,13 +126,27 @@ public class LiveGamesTest {
     }
 
     @Test
-    public void blackjackOpensInTheRoom() {
-        opens(GameType.BLACK_JACK, LiveGameFragment.class);
+    public void blackjackPlayerStandsOnTheirTurnAndTheRoundSettles() {
+        GameRoom room = opens(GameType.BLACK_JACK, LiveGameFragment.class);
+        sit(room);
+        tapBet(room);
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        ListView moves = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(moves.getContext().getString(R.string.black_jack_suspend), moves.getAdapter().getItem(2));
+        moves.performItemClick(null, 2, 2);
+        settles(room);
+        assertTrue(room.frames().containsAll(List.of("add", "begindeal", "suspend")));
     }
 
     @Test
-    public void russianRouletteOpensInTheRoom() {
-        opens(GameType.RUSSIAN_ROULETTE, LiveGameFragment.class);
+    public void russianRouletteWheelStopsAndTheRoundSettles() {
+        GameRoom room = opens(GameType.RUSSIAN_ROULETTE, LiveGameFragment.class);
+        sit(room);
+        Dialog bet = tapBet(room);
+        assertTrue(bet instanceof RussianBetDialog);
+        GameRoom.withText(bet.getWindow().getDecorView(), bet.getContext().getString(R.string.betting)).performClick();
+        settles(room);
     }
 
     @Test
@@ -110,13 +159,27 @@ public class LiveGamesTest {
     }
 
     @Test
-    public void seatBaccaratOpensInTheRoom() {
-        opens(GameType.BAIJIALE, LiveBetGamePluginFragment.class);
+    public void seatBaccaratRoundSettlesTheViewersBet() {
+        GameRoom room = opens(GameType.BAIJIALE, LiveBetGamePluginFragment.class, true);
+        sit(room);
+        Dialog bet = tapBet(room);
+        assertTrue(bet instanceof HappyBullBetDialog);
+        bet.findViewById(R.id.bet_normal).performClick();
+        bet.findViewById(R.id.bet_button).performClick();
+        settles(room);
     }
 
     @Test
-    public void happyBullOpensInTheRoom() {
-        opens(GameType.HAPPY_BULL, LiveHappyBullGameFragment.class);
+    public void happyBullRoundSettlesTheViewersBetAndMultiple() {
+        GameRoom room = opens(GameType.HAPPY_BULL, LiveHappyBullGameFragment.class, true);
+        sit(room);
+        Dialog bet = tapBet(room);
+        bet.findViewById(R.id.bet_normal).performClick();
+        bet.findViewById(R.id.bet_button).performClick();
+        View choices = room.game().getView().findViewById(R.id.owner_add_card);
+        assertTrue(AppRun.await(choices::isShown, 10000));
+        GameRoom.withText(choices, choices.getContext().getString(R.string.two_multiple)).performClick();
+        settles(room);
     }
 
     @Test

@@ -32,6 +32,21 @@ public class BetGamePluginSeatAdapter extends RecyclerView.Adapter<RecyclerView.
     private Map<String, Object> betInfos;
     private Map<String, BlackJackCardInfo> cardInfos;
 
+    public BetGamePluginSeatAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The seats, who is betting and the bets shown; the caller notifies the adapter afterwards.
+     */
+    public void updateData(List<SeatUser> seatUsers, SparseArray<BettingResponse> bettingResponses, GameType gameType,
+                           Map<String, Object> betInfos) {
+        this.seatUsers = seatUsers;
+        this.bettingResponses = bettingResponses;
+        this.gameType = gameType;
+        this.betInfos = betInfos;
+    }
+
     /**
      * Used only for blackjack seats. A change takes effect on the next bind.
      */
@@ -80,6 +95,9 @@ public class BetGamePluginSeatAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder.itemView.bindDiceSeat(seatUser,
                             betInfos == null ? null : (DiceBetInfo)betInfos.get(String.valueOf(seatUser.getUserId())),
                             betting);
+                    break;
+                case BAIJIALE:
+                    viewHolder.itemView.bindDiceSeat(seatUser, null, betting);
                     break;
                 case BLACK_JACK:
                     viewHolder.itemView.bindBlackJackSeat(seatUser,

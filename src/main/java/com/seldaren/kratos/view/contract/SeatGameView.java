@@ -1,6 +1,10 @@
 package com.seldaren.kratos.view.contract;
 
+import android.util.SparseArray;
+
+import com.seldaren.kratos.data.api.socket.response.BettingResponse;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
+import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.presenter.LiveGamePresenter;
 
 import java.util.List;
@@ -27,6 +31,12 @@ public interface SeatGameView extends BaseGameView {
      * scores holds Integer to Integer pairs next to the seated players.
      */
     void showSeats(Map<Integer, Integer> scores, List<SeatUser> players, String name);
+
+    /**
+     * The seat row of the game: who sits, who is betting, and the bets keyed by user id.
+     */
+    void restoreTable(List<SeatUser> players, SparseArray<BettingResponse> bettings, GameType gameType,
+                      Map<String, Object> bets);
 
     LiveGamePresenter getPresenter();
 }

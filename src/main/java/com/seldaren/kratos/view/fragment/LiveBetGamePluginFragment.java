@@ -3,8 +3,10 @@ package com.seldaren.kratos.view.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +20,12 @@ import butterknife.Unbinder;
 
 import com.annimon.stream.Collectors;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.socket.response.BettingResponse;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.component.BetGameComponentBuilder;
 import com.seldaren.kratos.di.module.BetGameModule;
 import com.seldaren.kratos.game.BitmapCache;
+import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.presenter.LiveGamePresenter;
 import com.seldaren.kratos.view.adapter.BetGamePluginSeatAdapter;
 import com.seldaren.kratos.view.animation.ChipFlyAnimator;
@@ -254,6 +258,18 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
         return entry.getValue() < 0;
     }
 
+
+    @Override
+    public void restoreTable(List<SeatUser> seatUsers, SparseArray<BettingResponse> bettings, GameType gameType,
+                             Map<String, Object> bets) {
+        if (seatAdapter == null) {
+            seatAdapter = new BetGamePluginSeatAdapter(getActivity());
+            seatRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+            seatRecyclerview.setAdapter(seatAdapter);
+        }
+        seatAdapter.updateData(seatUsers, bettings, gameType, bets);
+        seatAdapter.notifyDataSetChanged();
+    }
 
     @Override
     public void showBetImage() {

@@ -1413,6 +1413,11 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void showToast(String toast) {
         if(null != animationHandler){
+            // Without the GL layer the wheel is not drawn, so it stops at once.
+            if (null == glSurfaceView) {
+                postRussianEnd();
+                return;
+            }
             // The toast text must be a decimal integer, because Integer.valueOf throws
             // NumberFormatException otherwise. Nothing happens before the animation handler
             // exists.

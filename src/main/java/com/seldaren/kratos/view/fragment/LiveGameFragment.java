@@ -1,5 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -121,6 +122,7 @@ public class LiveGameFragment
   private int strokeTextIndex;
   private List<StrokeTextView> strokeTextViews = new ArrayList<>();
   private Unbinder unbinder;
+  private AlertDialog turnDialog;
 
   @Override
   @Nullable
@@ -252,8 +254,9 @@ public class LiveGameFragment
   public void playFrames(int paramInt1, int paramInt2, int paramInt3, final FramesImageView.FrameAnimationListener paramFrameAnimationListener)
   {
     this.diceLayout.setVisibility(View.VISIBLE);
-    // Each die restarts when its animation ends, so all three loop. Only the third die forwards
-    // its callbacks to the caller's listener, which may be null.
+    // The first two dice roll again whenever their animation ends, until the third one lands: it
+    // forwards its callbacks to the caller's listener, which may be null, and a moment after its
+    // end all three stop, which hides them.
     this.firstDiceImageView.setOnAnimationStateChangeListener(new FramesImageView.FrameAnimationListener()
     {
       @Override
@@ -306,9 +309,9 @@ public class LiveGameFragment
       public void onAnimationEnd()
       {
         new Handler(Looper.getMainLooper()).postDelayed(LiveGameSecondRunnable.create(LiveGameFragment.this), 100L);
-        LiveGameFragment.this.thirdDiceImageView.start();
         if (paramFrameAnimationListener != null)
           paramFrameAnimationListener.onAnimationEnd();
+        new Handler(Looper.getMainLooper()).postDelayed(LiveGameFragment.this::stopDice, 2000L);
       }
 
       @Override
@@ -340,6 +343,19 @@ public class LiveGameFragment
           paramFrameAnimationListener.onAnimationStop();
       }
     });
+    this.firstDiceImageView.start();
+    this.secondDiceImageView.start();
+    this.thirdDiceImageView.start();
+  }
+
+  void stopDice()
+  {
+    if (this.thirdDiceImageView != null)
+    {
+      this.firstDiceImageView.stop();
+      this.secondDiceImageView.stop();
+      this.thirdDiceImageView.stop();
+    }
   }
 
   void restoreSecondDice()
@@ -396,9 +412,18 @@ public class LiveGameFragment
     }
   }
 
+  /**
+   * True while it is the current user's blackjack turn: they hit, double or stand, until the
+   * server moves the turn on.
+   */
   @Override
   public void setEnabled(boolean paramBoolean)
   {
+    if (this.turnDialog != null)
+      this.turnDialog.dismiss();
+    this.turnDialog = !paramBoolean ? null : new AlertDialog.Builder(getActivity()).setCancelable(false)
+        .setItems(new CharSequence[] { getString(R.string.black_jack_call), getString(R.string.black_jack_double),
+            getString(R.string.black_jack_suspend) }, (dialog, which) -> this.presenter.playTurn(which)).show();
   }
 
   @Override
