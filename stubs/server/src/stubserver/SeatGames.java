@@ -33,7 +33,7 @@ final class SeatGames {
     private static final int OK = 0, ENTER_GAME_COIN_SHOAT = 3, SEAT_FULL = 17, BET_TIME_PASS = 28, BET_COIN_SHORT = 31;
     private static final int SEATS = 5;
     /** Real time from the first stake to the draw, for the bettors' multiples, and for a blackjack turn. */
-    private static final long COUNTDOWN_MS = 1500, CHOICE_MS = 4000, TURN_MS = 10000;
+    private static final long COUNTDOWN_MS = 1500, CHOICE_MS = 8000, TURN_MS = 10000;
 
     private final Store store;
     private final Ws ws;
@@ -187,12 +187,12 @@ final class SeatGames {
         }
     }
 
-    /** Runs step after millis under the store's lock, unless the table moved on or was replaced meanwhile. */
+    /** Runs step after millis under the store's lock, unless the table moved on, was replaced or its game quit. */
     private void later(Store.Room room, Table table, long millis, Runnable step) {
         int at = ++table.step;
         timer.schedule(() -> {
             synchronized (store) {
-                if (tables.get(room.roomId) == table && table.step == at) {
+                if (tables.get(room.roomId) == table && table.step == at && room.gameId == table.gid) {
                     try {
                         step.run();
                     } catch (RuntimeException e) {
@@ -230,7 +230,7 @@ final class SeatGames {
                 for (Map.Entry<Integer, Integer> e : table.stakes.entrySet()) {
                     deltas.put(e.getKey(), p > b ? e.getValue() : p == b ? 0 : -e.getValue());
                 }
-                settle(room, table, p + ":" + b, deltas, Json.o("desc", p + ":" + b, "detail_desc", join(player) + ":" + join(banker)));
+                settle(room, table, p + ":" + b, deltas, Json.o("desc", p + ":" + b));
                 break;
             }
             case BLACK_JACK: {

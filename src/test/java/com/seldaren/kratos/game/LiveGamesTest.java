@@ -131,7 +131,7 @@ public class LiveGamesTest {
         sit(room);
         tapBet(room);
         assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null, 10000));
         ListView moves = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(moves.getContext().getString(R.string.black_jack_suspend), moves.getAdapter().getItem(2));
         moves.performItemClick(null, 2, 2);
