@@ -122,11 +122,12 @@ final class SeatGames {
         }
     }
 
-    /** The seats of the room's table, as the room's state lists them (SeatUser keys). */
+    /** The seats of the room's table for the game it plays, as the room's state lists them (SeatUser keys). */
     List<Object> seatList(String roomId) {
         Table table = tables.get(roomId);
+        Store.Room room = store.room(roomId);
         List<Object> seats = new ArrayList<>();
-        if (table != null) {
+        if (table != null && room != null && table.gid == room.gameId) {
             for (int id : table.seats) {
                 Store.User u = store.users.get(id);
                 seats.add(Json.o("userId", id, "nick", u == null ? "" : u.nick, "avatar", u == null ? "" : u.avatar));
