@@ -887,8 +887,8 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
     }
 
     /**
-     * Bets are hidden only for an eligible bettor outside STOP_SEAT. A seated viewer who is not
-     * eligible gets a hint toast instead.
+     * The bet button shows (hideBets) only for an eligible bettor outside STOP_SEAT. A seated viewer
+     * who is not eligible gets a hint toast instead.
      */
     public void updateActionButtons() {
         if (BetHelper.isEligibleBettor(valueOfFromCode(gameId), userLiveCharacter, seatUsers, currentUser, diceBets, blackJackBets)

@@ -70,9 +70,11 @@ public class LiveGamesTest {
         assertTrue(seats.getChildAt(0).findViewById(R.id.seat_content).isShown());
     }
 
-    /** The viewer taps the game's bet button; the dialog it opens, if any. */
+    /** The viewer taps the game's bet button once it shows; the dialog it opens, if any. */
     private static Dialog tapBet(GameRoom room) {
-        room.game().getView().findViewById(R.id.bet_image_view).performClick();
+        View bet = room.game().getView().findViewById(R.id.bet_image_view);
+        assertTrue("the bet button shows", AppRun.await(bet::isShown, 5000));
+        bet.performClick();
         AppRun.settle(300);
         return ShadowDialog.getLatestDialog();
     }

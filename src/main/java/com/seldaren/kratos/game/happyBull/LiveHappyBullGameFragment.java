@@ -415,7 +415,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
     @Override
     public void onEnd() {
         if (betImageView.getVisibility() != View.VISIBLE) {
-            betImageView.setVisibility(View.INVISIBLE);
+            betImageView.setVisibility(View.VISIBLE);
             betImageView.setOnAnimationStateChangeListener(new FramesImageView.FrameAnimationListener() {
                 @Override
                 public void onAnimationStart() {

@@ -276,7 +276,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
         // Only acts while the button is not visible, so a visible button keeps its current
         // listener.
         if (betImageView.getVisibility() != View.VISIBLE) {
-            betImageView.setVisibility(View.INVISIBLE);
+            betImageView.setVisibility(View.VISIBLE);
             betImageView.setOnAnimationStateChangeListener(new FramesImageView.FrameAnimationListener() {
                 @Override
                 public void onAnimationStart() {

@@ -192,7 +192,7 @@ public class LiveGameFragment
   {
     if (this.betImageView.getVisibility() != 0)
     {
-      this.betImageView.setVisibility(View.INVISIBLE);
+      this.betImageView.setVisibility(View.VISIBLE);
       this.betImageView.setOnAnimationStateChangeListener(new FramesImageView.FrameAnimationListener()
       {
         @Override
