@@ -5,9 +5,10 @@
  * {code, msg, data:{key: ...}}. Code 200 is DataClient.Code.SUCCESS; failures use the other codes
  * of DataClient.Code (1002 for a missing or unknown token). The "token" header names the user.
  * Phone sign-in takes the SMS code this server issued; WeChat sign-in exchanges a one-time code
- * (sns/oauth2/access_token, sns/userinfo), Weibo looks the uid up (users/show.json), QQ brings
- * its open id. Payments answer unpaid. Live games get plain answers; a game's server is not
- * rebuilt.
+ * (sns/oauth2/access_token, sns/userinfo; the code's first 16 hex digits name the WeChat account),
+ * Weibo looks the uid up (users/show.json), QQ brings its open id. push/android keeps each user's
+ * push client id; chats and a followed anchor going live are pushed to it (Store.pushesTo).
+ * Payments answer unpaid. Live games get plain answers; a game's server is not rebuilt.
  */
 package stubserver;
 
@@ -45,6 +46,7 @@ final class Api {
     private static final class Call {
         final Map<String, String> params = new HashMap<>();
         Store.User me;
+        String token;
         String host;
         String method;
 
@@ -80,7 +82,8 @@ final class Api {
         }
         c.host = request.getHeader("Host");
         c.method = request.getMethod();
-        c.me = store.byToken(request.getHeader("token"));
+        c.token = request.getHeader("token");
+        c.me = store.byToken(c.token);
         Object answer;
         synchronized (store) {
             answer = answer(path.replaceAll("^/+", ""), c);
@@ -153,6 +156,9 @@ final class Api {
                 store.devices.put(store.nextId(), Json.o("deviceUuid", c.s("deviceUuid"), "type", c.s("deviceUuidType")));
                 return msg("");
             case "push/android":
+                if (me != null) {
+                    store.pushClients.put(me.id, c.s("deviceToken"));
+                }
                 return ok(null);
             case "smscode": {
                 String phone = c.s("phone");
@@ -202,11 +208,20 @@ final class Api {
                 return ok(version);
             }
             case "app/android/update":
-            case "app/android/updateByType":
-                // No channel builds are kept here: no update.
-                return ok(null);
-            case "android/markets":
-                return ok(List.of());
+            case "app/android/updateByType": {
+                Map<String, Object> release = store.release;
+                if (release == null || (int) release.get("versionCode") <= c.i("versionCode")) {
+                    return ok(null);
+                }
+                return ok(Json.o("content", release.get("content"), "url", "https://" + c.host + "/files/" + release.get("key"),
+                        "type", release.get("type"), "maxVersion", release.get("versionCode")));
+            }
+            case "android/markets": {
+                // The markets the newest build is offered in: its market page, when it has one.
+                Map<String, Object> release = store.release;
+                return ok(release == null || "".equals(release.get("marketUrl")) ? List.of()
+                        : List.of(Json.o("marketUrl", release.get("marketUrl"), "versionCode", release.get("versionCode"))));
+            }
             case "system/time":
                 return ok(Json.o("time", System.currentTimeMillis(), "systemTime", System.currentTimeMillis()));
             case "param/dict":
@@ -221,7 +236,9 @@ final class Api {
         switch (path) {
             // ---------------------------------------------- account
             case "logout":
-                store.tokens.values().removeIf(id -> id == me.id);
+                // This phone's session ends and its push client is unbound; other phones stay signed in.
+                store.tokens.remove(c.token);
+                store.pushClients.remove(me.id, c.s("deviceToken"));
                 return ok(null);
             case "user":
                 if (c.params.containsKey("otherUserId")) {
@@ -506,6 +523,7 @@ final class Api {
                 for (int fan : store.fansOf(me.id)) {
                     ws.toUser(fan, Json.o("t", "liveAlert", "code", 0, "rid", r.roomId, "from_id", me.id,
                             "from_nick", me.nick, "avatar", me.avatar, "msg", me.nick + " is live"));
+                    store.push(fan, Store.livePush(me, r));
                 }
                 return ok(null);
             }
@@ -794,6 +812,7 @@ final class Api {
                 frame.put("code", 0);
                 m.delivered = ws.online(to);
                 ws.toUser(to, frame);
+                store.push(to, Store.chatPush(me, m.content));
                 return ok(null);
             }
             case "chat/content": {
@@ -1295,7 +1314,9 @@ final class Api {
         if (code == null || !code.matches("[0-9a-fA-F]{32}") || !store.weChatCodes.add(code)) {
             return Json.o("errcode", 40029, "errmsg", "invalid code");
         }
-        String openId = "o" + store.hex(14);
+        // The stand-in WeChat app's code begins with its account's id (stubs/java WXAPIFactory): the
+        // same account keeps the same open id.
+        String openId = "o" + code.substring(0, 16).toLowerCase();
         String token = store.hex(16);
         store.weChatTokens.put(token, openId);
         store.weChatOpenIds.add(openId);

@@ -82,6 +82,11 @@ public final class Store {
     /** Weibo uids whose profile was fetched with a token. */
     final Set<String> weiboUids = new HashSet<>();
     final Map<Integer, Map<String, Object>> devices = new HashMap<>();
+    /** Sealed accounts: their socket frames are answered as sealed. */
+    final Set<Integer> sealed = new HashSet<>();
+    /** Each user's push client id (push/android), and the pushes sent to each client id. */
+    final Map<Integer, String> pushClients = new HashMap<>();
+    final Map<String, List<String>> pushes = new HashMap<>();
     private int nextUserId = 10001;
     private int nextId = 1;
 
@@ -127,6 +132,41 @@ public final class Store {
         String token = newToken();
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Whether the session token is still signed in; a test may ask. */
+    public synchronized boolean signedIn(String token) {
+        return tokens.containsKey(token);
+    }
+
+    /** Sends a push (its JSON payload) to the user's push client, when the user registered one. */
+    synchronized void push(int userId, Map<String, Object> payload) {
+        String clientId = pushClients.get(userId);
+        if (clientId != null) {
+            pushes.computeIfAbsent(clientId, k -> new ArrayList<>()).add(Json.str(payload));
+        }
+    }
+
+    /** The push of a chat message: the app's chat link (sender, nick, text). */
+    static Map<String, Object> chatPush(User from, String content) {
+        return Json.o("uri", "seldaren://chat/" + from.id + "?nickName=" + uriText(from.nick) + "&content="
+                + uriText(content) + "&fs=0");
+    }
+
+    /** The push of an anchor going live: the app's room link with the anchor and the room. */
+    static Map<String, Object> livePush(User owner, Room room) {
+        return Json.o("uri", "seldaren://roomInfo/" + room.roomId + "?roomOwnerId=" + owner.id + "&content="
+                + uriText(owner.nick + " is live") + "&sound=1", "nickName", owner.nick, "avatar", owner.avatar,
+                "roomDesc", room.description);
+    }
+
+    private static String uriText(String text) {
+        return java.net.URLEncoder.encode(text == null ? "" : text, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
+    /** The pushes sent to this push client id, oldest first; a test may read them. */
+    public synchronized List<String> pushesTo(String clientId) {
+        return new ArrayList<>(pushes.getOrDefault(clientId, List.of()));
     }
 
     synchronized User byToken(String token) {

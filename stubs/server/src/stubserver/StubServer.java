@@ -90,14 +90,33 @@ public final class StubServer {
         return store;
     }
 
-    /** An operator seals the user's account; the user's sockets are told ("sealed"). */
+    /** An operator seals the user's account, which stays sealed; the user's sockets are told ("sealed"). */
     public static synchronized void seal(int userId) {
+        synchronized (store) {
+            store.sealed.add(userId);
+        }
         ws.toUser(userId, Json.o("t", "sealed", "code", 0, "uid", userId, "title", "", "desc", ""));
     }
 
     /** An operator's alert to one user, shown over whatever screen is open ("alert"). */
     public static synchronized void alert(int userId, String title, String description) {
         ws.toUser(userId, Json.o("t", "alert", "code", 0, "uid", userId, "title", title, "desc", description, "icon", ""));
+    }
+
+    /** An operator publishes a newer Android build (Store.publishRelease); open apps are told ("androidUpgrade"). */
+    public static synchronized void announceRelease(int versionCode, String notes) {
+        store.publishRelease(versionCode, notes);
+        ws.toAll(Json.o("t", "androidUpgrade", "code", 0, "version_code", versionCode, "version", String.valueOf(versionCode)));
+    }
+
+    /** An operator's float window, shown over whatever screen each open app has ("float"). */
+    public static synchronized void floatWindow(String content) {
+        ws.toAll(Json.o("t", "float", "code", 0, "content", content));
+    }
+
+    /** The server drops the user's sockets (as its restart or a network fault would). */
+    public static synchronized void drop(int userId) {
+        ws.drop(userId);
     }
 
     /** The server ends a live whose owner's connection dropped: the room stops and its owner is told ("ownerstop"). */

@@ -4,7 +4,8 @@
  * socket/MessageType and the keys of the socket/request classes; answers use the keys of the
  * socket/response classes, with code 0 (ResponseCode.OK) on success. Rooms: enter, quit, state,
  * public chat, danmaku, likes, gifts, red packets, moderation, owner stop and phone calls. Chat:
- * private messages with acks, unread lists, read marks and typing state; group messages.
+ * private messages with acks, unread lists, read marks and typing state; group messages. A sealed
+ * account's frames are answered with code 10 (ResponseCode.USER_SEALED).
  * Live games get plain answers that let the game code run; a game's server is not rebuilt.
  */
 package stubserver;
@@ -30,7 +31,7 @@ import okio.Buffer;
 final class Ws {
 
     private static final int OK = 0, NO_PERMISSION = 1, FORCE_OFFLINE = 2, LIVE_END = 4, BLACKLIST = 5, NEED_PASSWORD = 7,
-            PASSWORD_ERROR = 8, ACCOUNT_ERROR = 15, COIN_SHORT = 20, BET_COIN_SHORT = 31;
+            PASSWORD_ERROR = 8, USER_SEALED = 10, ACCOUNT_ERROR = 15, COIN_SHORT = 20, BET_COIN_SHORT = 31;
     /** Snatch answers, as the app's packet reads them: all taken, no such packet, taken before. */
     private static final int RED_ALL_TAKEN = 30, RED_INVALID = 31, RED_TAKEN_BEFORE = 32;
 
@@ -135,6 +136,19 @@ final class Ws {
         return new MockResponse().withWebSocketUpgrade(new Session(user.id, request.getHeader("imei")));
     }
 
+    /** The server drops the user's sockets, as a restart of the server or a network fault does. */
+    void drop(int userId) {
+        for (Session s : sessions) {
+            if (s.userId == userId) {
+                try {
+                    s.socket.close(1001, "going away");
+                } catch (IOException | RuntimeException ignored) {
+                    // already closed
+                }
+            }
+        }
+    }
+
     void closeAll() {
         for (Session s : sessions) {
             try {
@@ -206,6 +220,11 @@ final class Ws {
             store.frames.computeIfAbsent(me.id, k -> new ArrayList<>()).add(type);
             if (rid != null) {
                 store.roomFrames.computeIfAbsent(rid, k -> new ArrayList<>()).add(type);
+            }
+            // A sealed account stays sealed: whatever it sends (its pings too) is answered so.
+            if (store.sealed.contains(me.id)) {
+                session.send(Json.o("t", type, "code", USER_SEALED, "uid", me.id));
+                return;
             }
             if (seatGames.receive(session, me, type, rid, in) || tableGames.receive(session, me, type, rid, in)
                     || duel.receive(session, me, type, rid, in)) {
@@ -539,6 +558,7 @@ final class Ws {
         frame.put("code", OK);
         m.delivered = online(to);
         toUser(to, frame);
+        store.push(to, Store.chatPush(me, m.content));
     }
 
     private void groupChat(Session session, Store.User me, JsonObject in) {

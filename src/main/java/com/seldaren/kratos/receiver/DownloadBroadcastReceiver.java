@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.seldaren.kratos.data.cache.AppPrefs;
-import com.seldaren.kratos.util.FileUtils;
 
 public class DownloadBroadcastReceiver extends BroadcastReceiver {
     @Override
@@ -19,10 +18,14 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
     }
 
     public void installApk(Context context) {
+        // The downloaded file, as DownloadManager hands it to other apps: a content uri they may read.
+        Uri apk = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).getUriForDownloadedFile(AppPrefs.getDownloadApkId());
+        if (apk == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String apkPathSuffix = FileUtils.getDownloadDir() + "seldaren.apk";
-        intent.setDataAndType(Uri.parse("file://" + apkPathSuffix), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(apk, "application/vnd.android.package-archive");
         context.startActivity(intent);
     }
 }

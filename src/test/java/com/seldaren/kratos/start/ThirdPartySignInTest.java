@@ -15,6 +15,8 @@ import android.content.pm.PackageInfo;
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.view.activity.BaseActivity;
+import com.seldaren.kratos.view.activity.MainActivity;
 import com.seldaren.kratos.view.activity.RegisterSettingActivity;
 import com.seldaren.kratos.wxapi.WXEntryActivity;
 
@@ -41,8 +43,8 @@ public class ThirdPartySignInTest {
         return main.getFragmentManager().findFragmentById(R.id.container);
     }
 
-    @Test
-    public void weChatSignInOfANewUserOpensTheGuide() {
+    /** Launches the app, taps WeChat, lets WeChat answer and follows the screen the sign-in opens. */
+    private static ActivityController<? extends Activity> signInWithWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
@@ -55,12 +57,41 @@ public class ThirdPartySignInTest {
         ActivityController<? extends Activity> entry = AppRun.start(toWeChat);
         assertTrue(entry.get().isFinishing());
         AppRun.settle(2000);
-        ActivityController<? extends Activity> guide = AppRun.next(main.get());
-        assertNotNull(guide);
+        ActivityController<? extends Activity> next = AppRun.next(main.get());
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void weChatSignInOfANewUserOpensTheGuide() {
+        ActivityController<? extends Activity> guide = signInWithWeChat();
         assertEquals(RegisterSettingActivity.class, guide.get().getClass());
         assertFalse(AppPrefs.getUserToken().isEmpty());
         assertTrue(AppPrefs.getUser().getNickName(), AppPrefs.getUser().getNickName().startsWith("WeChat "));
         // The WeChat picture was copied to the app's own upload store and became the avatar.
+        String avatar = (String) StubServer.store().userJson(AppPrefs.getUser().getUserId()).get("avatar");
+        assertFalse(avatar.isEmpty() || avatar.endsWith("avatar.png"));
+    }
+
+    @Test
+    public void aReturningWeChatUserSignsIntoTheSameAccount() {
+        Activity guide = signInWithWeChat().get();
+        int account = AppPrefs.getUser().getUserId();
+        BaseActivity.logout(guide);
+        Steps.freshProcess();
+        assertEquals(MainActivity.class, signInWithWeChat().get().getClass());
+        assertEquals(account, AppPrefs.getUser().getUserId());
+    }
+
+    @Test
+    public void qqSignInOfANewUserOpensTheGuideWithTheQQPicture() {
+        ActivityController<? extends Activity> main = AppRun.launch();
+        welcome(main.get()).getView().findViewById(R.id.login_qq).performClick();
+        AppRun.settle(2000);
+        ActivityController<? extends Activity> guide = AppRun.next(main.get());
+        assertNotNull(guide);
+        assertEquals(RegisterSettingActivity.class, guide.get().getClass());
+        assertTrue(AppPrefs.getUser().getNickName(), AppPrefs.getUser().getNickName().startsWith("QQ"));
         String avatar = (String) StubServer.store().userJson(AppPrefs.getUser().getUserId()).get("avatar");
         assertFalse(avatar.isEmpty() || avatar.endsWith("avatar.png"));
     }

@@ -3,13 +3,16 @@
  * talk to, so the stand-in answers as WeChat would: a request is answered by starting the app's
  * <package>.wxapi.WXEntryActivity with the response in the intent, and handleIntent hands that
  * response to the activity's onResp. Sign-in answers ERR_OK with a new one-time code (which the
- * server stand-in checks when the app exchanges it); a share answers ERR_OK.
+ * server stand-in checks when the app exchanges it); its first 16 hex digits name this install's
+ * stand-in WeChat account (made once, kept in the app's preferences), so the account keeps its
+ * open id. A share answers ERR_OK.
  */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -100,9 +103,19 @@ public final class WXAPIFactory {
             return true;
         }
 
-        private static String newCode() {
+        private String newCode() {
+            SharedPreferences prefs = context.getSharedPreferences("wx_standin", Context.MODE_PRIVATE);
+            String account = prefs.getString("account", null);
+            if (account == null) {
+                account = randomHex(16);
+                prefs.edit().putString("account", account).apply();
+            }
+            return account + randomHex(16);
+        }
+
+        private static String randomHex(int digits) {
             StringBuilder code = new StringBuilder();
-            for (int i = 0; i < 32; i++) {
+            for (int i = 0; i < digits; i++) {
                 code.append(Character.forDigit(RANDOM.nextInt(16), 16));
             }
             return code.toString();

@@ -1870,6 +1870,10 @@ public class DataClient {
 
     static void lambda$socket$50(SocketState state) {
         Log.d(TAG, "socket " + state);
+        // a closed socket is opened again a little later (SocketManager's timeout check)
+        if (state == SocketState.CLOSE) {
+            socket().scheduleTimeoutCheck();
+        }
     }
 
     public static void sendMessage(MessageRequest request) {

@@ -475,7 +475,8 @@ public class SocketManager implements Runnable {
             if (msg.what == 1004) {
                 Toast.makeText(KratosApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
             }
-            // heartbeat: a ping now and the next one later, until reset() cancels them
+            // heartbeat: a ping now and the next one later, until reset() cancels them; the
+            // ping's answer cancels the check (resetCheck)
             if (msg.what == 1000) {
                 try {
                     sendPalpitate();
@@ -483,6 +484,15 @@ public class SocketManager implements Runnable {
                     e.printStackTrace();
                 }
                 scheduleHeartbeat();
+                scheduleCheck();
+            }
+            // the ping went unanswered: the socket is closed, and its close reconnects it
+            if (msg.what == CODE_RESERVED) {
+                closeConnection();
+            }
+            // a closed socket opens again while a user is signed in and not put offline
+            if (msg.what == CODE_ACK && webSocket == null && isIdle() && !TextUtils.isEmpty(AppPrefs.getUserToken())) {
+                startConnection();
             }
         }
     };
@@ -986,6 +996,8 @@ public class SocketManager implements Runnable {
                 break;
             case ANDROID_UPGRADE:
                 VersionUpgradeResponse versionUpgradeResponse = gson.fromJson(body, VersionUpgradeResponse.class);
+                // A new build was published: the open screen asks for it and offers the update.
+                new Handler(Looper.getMainLooper()).post(SocketManager::checkChannel);
                 break;
             case SEND_REDENV:   //发送红包
                 SendPacketResponse sendPacketResponse = gson.fromJson(body, SendPacketResponse.class);
@@ -1376,6 +1388,11 @@ public class SocketManager implements Runnable {
      */
     private static void postServerAlert(ServerAlertResponse response) {
         new Handler(Looper.getMainLooper()).post(() -> showServerAlert(response));
+    }
+    private static void checkChannel() {
+        BaseActivity activity = KratosApplication.getCurrentActivity();
+        if (activity != null)
+            activity.checkChannel();
     }
     private static void showServerAlert(ServerAlertResponse response) {
         BaseActivity activity = KratosApplication.getCurrentActivity();
@@ -2324,7 +2341,7 @@ public class SocketManager implements Runnable {
     @Override
     public void run() {
         // CONNECTING is set before the request is built; OPEN is set only in onOpen and CLOSE
-        // only in onClosed.
+        // in onClose and onFailure.
         setSocketState(SocketState.CONNECTING);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -2377,6 +2394,7 @@ public class SocketManager implements Runnable {
                 @Override
                 public void onFailure(IOException e, Response response) {
                     LogUtil2.debug("Fail to connect" + e);
+                    setSocketState(SocketState.CLOSE);
                     reset();
                 }
 

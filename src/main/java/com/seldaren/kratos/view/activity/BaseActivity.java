@@ -962,4 +962,42 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
+    /** The server's float windows, shown one at a time at the top of the open screen. */
+    private static final com.seldaren.kratos.util.FloatWindowQueue floatWindows = new com.seldaren.kratos.util.FloatWindowQueue();
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.seldaren.kratos.event.FloatWindowEvent event) {
+        // Every open activity gets the event; as with broadcasts, the first one takes it.
+        if (event.getFloatWindowResponse() == null || !broadcastEnabled) {
+            return;
+        }
+        broadcastEnabled = false;
+        floatWindows.offer(event.getFloatWindowResponse());
+        showNextFloatWindow();
+    }
+
+    /** The queue is disabled while a float window shows; the next one follows when it goes. */
+    private static void showNextFloatWindow() {
+        BaseActivity activity = KratosApplication.getCurrentActivity();
+        com.seldaren.kratos.data.api.response.FloatWindowResponse next = floatWindows.isEnabled() && activity != null ? floatWindows.poll() : null;
+        if (next == null) {
+            return;
+        }
+        View view = View.inflate(activity, R.layout.around_marquee_broadcast_layout, null);
+        ((android.widget.TextView) view.findViewById(R.id.broadcast_content)).setText(next.getContent());
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
+        params.gravity = android.view.Gravity.TOP;
+        activity.getWindowManager().addView(view, params);
+        floatWindows.setEnabled(false);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (view.getParent() != null) {
+                activity.getWindowManager().removeViewImmediate(view);
+            }
+            floatWindows.setEnabled(true);
+            showNextFloatWindow();
+        }, 5000);
+    }
+
 }

@@ -118,6 +118,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         fetchPrivatePermission();
         fetchHomeConfig();
         fetchStartupData();
+        checkVersion();
     }
 
     private void setupPresenter(Bundle savedInstanceState) {
