@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.cache.AppPrefs;
+import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.MainActivity;
+import com.seldaren.kratos.view.fragment.SplashFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,7 +38,7 @@ import okhttp3.ws.WebSocketListener;
 import okio.Buffer;
 import stubserver.StubServer;
 
-/** Session guard: signed in elsewhere, sealed account (job 6). */
+/** Session guard: signed in elsewhere, sealed account, log out (job 6). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionGuardTest {
 
@@ -100,5 +104,25 @@ public class SessionGuardTest {
         assertTrue(notice.isShowing());
         assertTrue(AppRun.shown(notice.getWindow().getDecorView()).contains(tabs.getString(R.string.user_sealed_title)));
         assertTrue(KratosApplication.isHiddenUser());
+
+        // The app starts again: the server still answers this user as sealed, past the next ping.
+        Steps.freshProcess();
+        Activity main = AppRun.launch().get();
+        ((SplashFragment) main.getFragmentManager().findFragmentById(R.id.container)).enterApp();
+        AppRun.next(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        AppRun.settle(1000);
+        assertTrue(KratosApplication.isHiddenUser());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void loggingOutOnOnePhoneKeepsTheOtherSignedIn() {
+        Activity tabs = Steps.mainTabs("13900000063").get();
+        String thisPhone = AppPrefs.getUserToken();
+        String otherPhone = StubServer.store().signIn(AppPrefs.getUser().getUserId());
+        BaseActivity.logout(tabs);
+        assertTrue(AppRun.await(() -> !StubServer.store().signedIn(thisPhone), 5000));
+        assertTrue(StubServer.store().signedIn(otherPhone));
     }
 }
