@@ -7,7 +7,7 @@
  * Phone sign-in takes the SMS code this server issued; WeChat sign-in exchanges a one-time code
  * (sns/oauth2/access_token, sns/userinfo; the code's first 16 hex digits name the WeChat account),
  * Weibo looks the uid up (users/show.json), QQ brings its open id. push/android keeps each user's
- * push client id; chats and a followed anchor going live are pushed to it (Store.pushesTo).
+ * push client id; chat messages are pushed to it (Store.pushesTo).
  * Payments answer unpaid. Live games get plain answers; a game's server is not rebuilt.
  */
 package stubserver;
@@ -523,7 +523,6 @@ final class Api {
                 for (int fan : store.fansOf(me.id)) {
                     ws.toUser(fan, Json.o("t", "liveAlert", "code", 0, "rid", r.roomId, "from_id", me.id,
                             "from_nick", me.nick, "avatar", me.avatar, "msg", me.nick + " is live"));
-                    store.push(fan, Store.livePush(me, r));
                 }
                 return ok(null);
             }

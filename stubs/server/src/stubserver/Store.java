@@ -153,13 +153,6 @@ public final class Store {
                 + uriText(content) + "&fs=0");
     }
 
-    /** The push of an anchor going live: the app's room link with the anchor and the room. */
-    static Map<String, Object> livePush(User owner, Room room) {
-        return Json.o("uri", "seldaren://roomInfo/" + room.roomId + "?roomOwnerId=" + owner.id + "&content="
-                + uriText(owner.nick + " is live") + "&sound=1", "nickName", owner.nick, "avatar", owner.avatar,
-                "roomDesc", room.description);
-    }
-
     private static String uriText(String text) {
         return java.net.URLEncoder.encode(text == null ? "" : text, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }

@@ -14,7 +14,10 @@ import android.content.Intent;
 
 import com.igexin.sdk.PushManager;
 import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.data.api.response.LiveRoomType;
+import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.receiver.deeplink.RoomInfoPushHandler;
+import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.ChatDetailActivity;
 import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.activity.MainTabPageActivity;
@@ -24,8 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import stubserver.StubServer;
 
@@ -71,6 +82,30 @@ public class PushTest {
         assertEquals(MainTabPageActivity.class, tabs.getClass());
         Intent chat = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatIsPushedToTheDeviceTheUserRegistered() throws IOException {
+        AppRun.server();
+        int owner = StubServer.store().addUser("13900000818", "Cy");
+        String roomId = StubServer.store().startRoom(owner, "Talk");
+        Activity tabs = Steps.mainTabs("13900000817").get();
+        // Entering a room starts the push service, which gives this install its client id; the app registers it.
+        ((BaseActivity) tabs).getFightManager().openLiveRoom(tabs, roomId, owner, LiveRoomType.NORMAL, false, "");
+        ActivityController<? extends Activity> live = AppRun.next(tabs);
+        AppRun.settle(1000);
+        // Cy writes to this user from another phone; the server pushes the chat to this device.
+        RequestBody chat = new FormBody.Builder().add("userToId", String.valueOf(AppPrefs.getUser().getUserId()))
+                .add("content", "see you").build();
+        new OkHttpClient().newCall(new Request.Builder().url("https://" + StubServer.host() + "chat")
+                .header("token", StubServer.store().signIn(owner)).post(chat).build()).execute().close();
+        List<String> pushes = StubServer.store().pushesTo(AppPrefs.getPushClientId());
+        assertEquals(1, pushes.size());
+        live.pause().stop();
+        pushMessage(pushes.get(0));
+        Notification shown = shadowOf(notifications()).getNotification(owner);
+        assertNotNull(shown);
+        assertEquals("see you", shadowOf(shown).getContentText().toString());
     }
 
     @Test
