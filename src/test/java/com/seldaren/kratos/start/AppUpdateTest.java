@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubserver.StubServer;
 
-/** App update: the update check, the download and the install (job 7). */
+/** App update: the checks at start and on the server's announcement, the download and the install (job 7). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
@@ -40,12 +40,12 @@ public class AppUpdateTest {
     }
 
     @Test
-    public void aNewerBuildIsOfferedDownloadedAndInstalled() {
+    public void aNewerBuildIsOfferedAtStartDownloadedAndInstalled() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BaseActivity tabs = (BaseActivity) Steps.mainTabs("13900000071").get();
+        AppRun.server();
         StubServer.store().publishRelease(Integer.MAX_VALUE, "Faster rooms");
-        tabs.checkVersion();
+        BaseActivity tabs = (BaseActivity) Steps.mainTabs("13900000071").get();
         AppRun.settle(1000);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
@@ -64,7 +64,8 @@ public class AppUpdateTest {
         assertNotNull(request);
         assertTrue(request.getUri().toString(), request.getUri().toString().startsWith("https://" + StubServer.host() + "files/kratos-"));
 
-        // The system reports the download complete; the app opens the installer.
+        // The system completes the download and reports it; the app opens the installer on that file.
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         shadowOf(app).clearNextStartedActivities();
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppPrefs.getDownloadApkId()));
@@ -73,5 +74,18 @@ public class AppUpdateTest {
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(downloads.getUriForDownloadedFile(AppPrefs.getDownloadApkId()), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void aBuildTheServerAnnouncesIsOfferedOverTheOpenScreen() {
+        Steps.mainTabs("13900000072");
+        AppRun.settle(1000);
+        StubServer.announceRelease(Integer.MAX_VALUE, "Smoother video");
+        AppRun.settle(1000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertTrue(AppRun.shown(offer.getWindow().getDecorView()).contains("Smoother video"));
     }
 }
