@@ -24,17 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
  * The recording library as LiveActivityPresenter drives it: the config it builds, the preview on a
- * GL view, the push to the pre-created URL, the camera switch and the stats (jobs 83, 84, 86, 87).
+ * GL view, the push to the pre-created URL, the camera switch, the microphone and the stats (jobs
+ * 83 to 87).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordLibTest {
@@ -128,11 +131,45 @@ public class RecordLibTest {
     }
 
     @Test
-    public void aPushWithoutUrlReportsTheError() {
+    public void aPushWithoutUrlReportsTheErrorAndARetryWithTheUrlStarts() {
         presenterStreamer(null);
         streamer.startStream();
         assertTrue(statuses.toString(), until(() -> statuses.contains(-1010)));
         assertFalse(statuses.contains(0));
+        streamer.updateUrl(URL);
+        streamer.startStream();
+        assertTrue(statuses.toString(), until(() -> statuses.contains(0)));
+    }
+
+    @Test
+    public void whilePushingTheMicrophonesBlocksGoToTheRawListenerAndTheMixers() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (short) 7);
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        List<String> heard = new CopyOnWriteArrayList<>();
+        HardwareStreamer hardware = new HardwareStreamer(context);
+        hardware.init(new KSYStreamerConfig.Builder().setDefaultFront(true).build());
+        hardware.setUrl(URL);
+        hardware.setAudioRawDataListener((data, count) -> heard.add("raw " + data[count - 1]));
+        hardware.setBgmMixer((data, count, rate, channels) -> heard.add("bgm " + rate + " " + channels));
+        hardware.setPipMixer((data, count, rate, channels) -> heard.add("pip " + rate + " " + channels));
+        assertTrue(hardware.startRecording());
+        assertTrue(until(() -> heard.size() >= 3));
+        assertEquals(List.of("raw 7", "bgm 44100 1", "pip 44100 1"), heard.subList(0, 3));
+        hardware.stopThrottled(true);
+        until(() -> !hardware.isStreaming());
+        int afterStop = heard.size();
+        until(() -> heard.size() > afterStop + 3);
+        assertTrue(heard.size() <= afterStop + 3);
     }
 
     @Test

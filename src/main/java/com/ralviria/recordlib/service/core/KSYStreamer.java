@@ -92,7 +92,8 @@ public class KSYStreamer {
 
     /**
      * Queues a push to the URL. While a stop is still pending, or within a second of the last
-     * start or stop, it tries again a second later. Returns whether a start was queued now.
+     * start or stop, it tries again a second later; a start the core refused (no URL) is stopped
+     * first. Returns whether a start was queued now.
      */
     public boolean startStream() {
         handler.removeCallbacks(startRetry);
@@ -100,7 +101,10 @@ public class KSYStreamer {
             return false;
         }
         if (control.isRecordControl && !stopPending) {
-            return false;
+            if (control.isStreaming()) {
+                return false;
+            }
+            stopPending = control.stopThrottled(true);
         }
         if (!control.isRecordControl && control.startRecording()) {
             stopPending = false;

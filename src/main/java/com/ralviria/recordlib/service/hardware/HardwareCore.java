@@ -3,6 +3,9 @@ package com.ralviria.recordlib.service.hardware;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.util.Log;
@@ -30,7 +33,8 @@ import java.lang.ref.WeakReference;
  * the streamer's listener (1000 when the preview is up and the display's surface exists, 0 when the push has started, 1 when it has
  * stopped, -2001 when the camera can't be opened, -1010 when there is no push URL).
  * No video encoder or RTMP client is available to this build, so the push itself is a plain
- * stand-in: it keeps the URL and the settings, and counts time and bytes sent (none).
+ * stand-in: it keeps the URL and the settings, and counts time and bytes sent (none). While it
+ * pushes, the microphone's blocks go to the raw-audio listener and the BGM and PiP mixers.
  */
 public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
     private static final String TAG = "HardwareCore";
@@ -45,9 +49,9 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
     private WeakReference<HardwareStreamer> streamer;
     private StreamerListener streamerListener;
     private OnPreviewFrameListener previewFrameListener;
-    private OnAudioRawDataListener audioRawDataListener;
-    private OnBgmMixerListener bgmMixer;
-    private OnPipMixerListener pipMixer;
+    private volatile OnAudioRawDataListener audioRawDataListener;
+    private volatile OnBgmMixerListener bgmMixer;
+    private volatile OnPipMixerListener pipMixer;
     private GLSurfaceView previewDisplay;
     private SurfaceTexture previewTexture;
     private volatile boolean surfaceReady;
@@ -59,7 +63,7 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
     private int cameraHeight;
     private boolean capturing;
     private volatile boolean streaming;
-    private boolean paused;
+    private volatile boolean paused;
     private long streamStartedAt;
     private long recordedBeforePause;
     private volatile int previewFrames;
@@ -350,7 +354,66 @@ public class HardwareCore implements KSYMediaPlayer.OnVideoRawDataListener {
         paused = false;
         recordedBeforePause = 0;
         streamStartedAt = SystemClock.elapsedRealtime();
+        startAudio();
         report(STATUS_STREAM_STARTED, 0, 0, url);
+    }
+
+    /**
+     * Reads the microphone at the config's rate on its own thread until the push stops. With no
+     * encoder here, nothing is read while no listener or mixer takes the blocks.
+     */
+    private void startAudio() {
+        if (audioRawDataListener == null && bgmMixer == null && pipMixer == null) {
+            return;
+        }
+        int sampleRate = config.getSampleAudioRateInHz();
+        int channels = audioChannels;
+        int channelMask = channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
+        int size = AudioRecord.getMinBufferSize(sampleRate, channelMask, AudioFormat.ENCODING_PCM_16BIT);
+        if (size <= 0) {
+            size = AudioUtils.getDefaultBufferMinSize();
+        }
+        AudioRecord record;
+        try {
+            record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, channelMask,
+                    AudioFormat.ENCODING_PCM_16BIT, size);
+        } catch (IllegalArgumentException | SecurityException e) {
+            Log.e(TAG, "no microphone", e);
+            return;
+        }
+        if (record.getState() != AudioRecord.STATE_INITIALIZED) {
+            record.release();
+            return;
+        }
+        short[] block = new short[size / 2];
+        new Thread(() -> captureAudio(record, block, sampleRate, channels), "HardwareCore-audio").start();
+    }
+
+    private void captureAudio(AudioRecord record, short[] block, int sampleRate, int channels) {
+        record.startRecording();
+        while (streaming) {
+            int count = record.read(block, 0, block.length);
+            if (count <= 0) {
+                break;
+            }
+            if (paused) {
+                continue;
+            }
+            OnAudioRawDataListener raw = audioRawDataListener;
+            OnBgmMixerListener bgm = bgmMixer;
+            OnPipMixerListener pip = pipMixer;
+            if (raw != null) {
+                raw.onAudioRawData(block, count);
+            }
+            if (bgm != null) {
+                bgm.onBgmMix(block, count, sampleRate, channels);
+            }
+            if (pip != null) {
+                pip.onPipMix(block, count, sampleRate, channels);
+            }
+        }
+        record.stop();
+        record.release();
     }
 
     public void stopRecording() {
