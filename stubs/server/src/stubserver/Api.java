@@ -285,7 +285,7 @@ final class Api {
             case "user/privatemsg/permission":
                 return ok(Json.o("permission", 1, "isHasPermission", true, "grade", 0, "status", 1));
             case "user/grade/setPubmsgGrade":
-                return ok(0);
+                return ok(store.commentLevelGrade);
             case "privacy":
                 // The privacy policy's page, on the app's web host.
                 return ok(Json.o("url", "/privacy.html"));
@@ -513,16 +513,23 @@ final class Api {
                 if (r.privateKey == null) {
                     r.privateKey = store.hex(4);
                 }
-                return ok(Json.o("roomId", r.roomId, "roomType", 0, "path", store.pushUrl(r, c.host), "vid", r.vid,
+                long frozen = store.frozenSeconds(me);
+                return ok(Json.o("roomId", r.roomId, "roomType", frozen > 0 ? -2 : me.liveForbidden ? -1 : 2,
+                        "path", store.pushUrl(r, c.host), "vid", r.vid,
                         "privateRoomId", r.roomId, "privatePath", store.pushUrl(r, c.host), "privateVid", r.vid,
-                        "videoInitBitrate", 600, "videoMaxBitrate", 800, "videoMinBitrate", 300, "videoDimension", 1,
-                        "hbSec", 5, "openAllLiveStatus", 1));
+                        "videoInitBitrate", store.videoInitBitrate, "videoMaxBitrate", store.videoMaxBitrate,
+                        "videoMinBitrate", store.videoMinBitrate, "videoDimension", 1, "hbSec", 5,
+                        "frozenHour", (frozen + 3599) / 3600, "lastSecond", frozen,
+                        "openAllLiveStatus", me.publicLiveClosed == null ? 1 : 0, "openAllLiveStatusMsg", me.publicLiveClosed));
             }
             case "room/create":
             case "room/private/create": {
                 Store.Room r = store.room(c.s("roomId"));
                 if (r == null || r.ownerId != me.id) {
                     return fail(LIVE_CREATE_NO_PERMISSION, "no such room");
+                }
+                if (store.frozenSeconds(me) > 0 || me.liveForbidden || (path.equals("room/create") && me.publicLiveClosed != null)) {
+                    return fail(LIVE_CREATE_NO_PERMISSION, "no live permission");
                 }
                 r.description = nz(c.s("description"));
                 r.cover = nz(c.s("roomCover"));

@@ -36,6 +36,10 @@ public final class Store {
         String location;
         String starSign = "";
         int grade = 1;
+        /** Going live: frozen until then (ms), forbidden, and why public live is closed to the user (null: open). */
+        long frozenUntil;
+        boolean liveForbidden;
+        String publicLiveClosed;
         int vip;
         int score;
         int diamonds;
@@ -682,6 +686,38 @@ public final class Store {
 
     public synchronized void setLiveGrade(int grade) {
         liveGrade = grade;
+    }
+
+    /** The push bitrates room/precreate hands out (kbit/s), and the grade an owner needs to set who may comment. */
+    int videoInitBitrate = 600, videoMaxBitrate = 800, videoMinBitrate = 300;
+    int commentLevelGrade;
+
+    public synchronized void setVideoBitrates(int init, int max, int min) {
+        videoInitBitrate = init;
+        videoMaxBitrate = max;
+        videoMinBitrate = min;
+    }
+
+    public synchronized void setCommentLevelGrade(int grade) {
+        commentLevelGrade = grade;
+    }
+
+    /** Freezes a user for that many seconds, forbids them to go live, or closes public live to them; a test may call each. */
+    public synchronized void freeze(int userId, int seconds) {
+        users.get(userId).frozenUntil = System.currentTimeMillis() + seconds * 1000L;
+    }
+
+    public synchronized void forbidLive(int userId) {
+        users.get(userId).liveForbidden = true;
+    }
+
+    public synchronized void closePublicLive(int userId, String why) {
+        users.get(userId).publicLiveClosed = why;
+    }
+
+    /** Seconds the user stays frozen, 0 if not frozen. */
+    synchronized long frozenSeconds(User u) {
+        return Math.max(0, u.frozenUntil - System.currentTimeMillis() + 999) / 1000;
     }
 
     /** Credits a user's balances, as a paid recharge would; only a test calls it. */

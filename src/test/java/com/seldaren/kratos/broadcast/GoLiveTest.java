@@ -1,6 +1,7 @@
 package com.seldaren.kratos.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -33,7 +36,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Going live from the Live button (behind its grade check), what the push does while live, and stopping (jobs 26, 32, 85). */
+/**
+ * Going live from the Live button (behind its grade check and the server's going-live checks), what
+ * the push does while live, and stopping (jobs 26, 32, 85).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
 
@@ -67,6 +73,46 @@ public class GoLiveTest {
         } finally {
             StubServer.store().setLiveGrade(0);
         }
+    }
+
+    /** A user the server already knows, so a test can set what it says about their going live. */
+    private static int knownUser(String phone) {
+        AppRun.server();
+        return StubServer.store().addUser(phone, null);
+    }
+
+    @Test
+    public void whenTheServerClosesPublicLiveToAUserOnlyPrivateIsOffered() {
+        int user = knownUser("13800002603");
+        StubServer.store().closePublicLive(user, "Public live opens at grade 3");
+        Broadcaster b = Broadcaster.open("13800002603");
+        assertTrue(b.activity().findViewById(R.id.private_item).isSelected());
+        assertEquals("Public live opens at grade 3", ((TextView) b.activity().findViewById(R.id.live_public_selector_desc)).getText().toString());
+        b.activity().findViewById(R.id.unprivate_item).performClick();
+        b.start("Public anyway");
+        assertEquals(List.of("你没有直播权限，试试私播吧"), AppRun.shown(ShadowToast.getLatestToast().getView()));
+        assertEquals(0, b.room().get("status"));
+    }
+
+    @Test
+    public void aUserTheServerForbidsOrFreezesIsToldAndNoRoomOpens() {
+        int user = knownUser("13800002604");
+        StubServer.store().forbidLive(user);
+        Broadcaster forbidden = Broadcaster.open("13800002604");
+        assertEquals(forbidden.activity().getString(R.string.system_prohibited_create_live_room), ShadowToast.getTextOfLatestToast());
+        forbidden.start("Anyway");
+        assertEquals(forbidden.activity().getString(R.string.live_no_permision), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, forbidden.room().get("status"));
+        assertFalse(forbidden.activity().isStreaming());
+
+        StubServer.store().freeze(knownUser("13800002605"), 7200);
+        Broadcaster frozen = Broadcaster.open("13800002605");
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.shown(told.getWindow().getDecorView()).toString(),
+                AppRun.shown(told.getWindow().getDecorView()).contains(frozen.activity().getString(R.string.user_freeze_title)));
+        told.findViewById(R.id.alert_button1_tv).performClick();
+        assertTrue(frozen.activity().isFinishing());
+        assertEquals(0, frozen.room().get("status"));
     }
 
     @Test

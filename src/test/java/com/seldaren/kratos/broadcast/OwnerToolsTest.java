@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.StubServer;
+
 /** The owner's tools in a running live: the tools panel, the comment level and the settings sheet (job 29). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerToolsTest {
@@ -35,6 +37,13 @@ public class OwnerToolsTest {
     @Test
     public void theCommentLevelToolSetsTheGradeViewersNeedToComment() {
         Broadcaster b = Broadcaster.open("13800002901").start("Tools");
+        StubServer.store().setCommentLevelGrade(2);
+        b.activity().findViewById(R.id.live_setting_icon).performClick();
+        AppRun.settle(1000);
+        Dialog below = ShadowDialog.getLatestDialog();
+        assertFalse("offered below the server's grade", below.findViewById(R.id.layout_live_comment_level_restriction).isShown());
+        below.dismiss();
+        StubServer.store().setCommentLevelGrade(1);
         b.activity().findViewById(R.id.live_setting_icon).performClick();
         Dialog tools = ShadowDialog.getLatestDialog();
         assertEquals(LivePluginsDialog.class, tools.getClass());

@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+
 /**
  * The recording library as LiveActivityPresenter drives it: the config it builds, the preview on a
  * GL view, the push to the pre-created URL, the camera switch, the microphone and the stats (jobs
@@ -185,11 +187,13 @@ public class RecordLibTest {
 
     @Test
     public void theLiveScreenSamplesStreamStatsOnceItsPreviewShows() {
+        AppRun.server();
+        StubServer.store().setVideoBitrates(700, 900, 400);
         Broadcaster b = Broadcaster.open("13800008701");
         surfaceOf(b.activity().getGlSurfaceView());
         b.start("Stats");
         StreamCache cache = StreamCache.getInstance(b.activity());
-        assertTrue(cache.getLiveStreams(), AppRun.await(() -> cache.getLiveStreams().contains("\"currentBitrate\":648"), 6000));
+        assertTrue(cache.getLiveStreams(), AppRun.await(() -> cache.getLiveStreams().contains("\"currentBitrate\":748"), 6000));
         assertTrue(cache.getLiveStreams().contains("\"livePath\":\"rtmp://"));
     }
 }

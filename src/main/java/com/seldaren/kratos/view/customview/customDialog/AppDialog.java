@@ -61,7 +61,7 @@ public class AppDialog extends Dialog {
     positiveButton.setEnabled(complete);
   }
 
-  /** Callbacks of a dialog whose button counts down before it can be pressed. */
+  /** Callbacks of a dialog whose button counts down: onConfirm when the count reaches zero. */
   public interface AlertDialogListener {
     void onCancel();
 
@@ -258,11 +258,7 @@ public class AppDialog extends Dialog {
         if (positiveListener != null) {
           positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
-        if (countdownListener != null) {
-          countdownListener.onConfirm();
-        } else {
-          dialog.dismiss();
-        }
+        dialog.dismiss();
       });
       if (!TextUtils.isEmpty(negativeText)) {
         dialog.negativeButton.setVisibility(View.VISIBLE);
@@ -316,7 +312,6 @@ public class AppDialog extends Dialog {
     private void startCountdown(final AppDialog dialog, final int seconds) {
       final Handler handler = new Handler(Looper.getMainLooper());
       final CharSequence text = dialog.positiveButton.getText();
-      dialog.positiveButton.setEnabled(false);
       handler.post(new Runnable() {
         int left = seconds;
 
@@ -327,7 +322,7 @@ public class AppDialog extends Dialog {
           }
           if (left <= 0) {
             dialog.positiveButton.setText(text);
-            dialog.positiveButton.setEnabled(true);
+            countdownListener.onConfirm();
             return;
           }
           dialog.positiveButton.setText(text + " (" + left + "s)");
