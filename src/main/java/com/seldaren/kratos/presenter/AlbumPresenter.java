@@ -30,8 +30,8 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
     final void onAlbumDeleted(final List albumList, final Album album, final Void v) {
         final io.realm.Realm defaultInstance = io.realm.Realm.getDefaultInstance();
         defaultInstance.beginTransaction();
-        // remove every entry with the deleted album's id inside the transaction
-        com.annimon.stream.Stream.of(albumList).filter(AlbumMatchPredicate.of(album)).forEach(AlbumRemoveConsumer.of(albumList));
+        // remove every entry with the deleted album's id inside the transaction, streaming over a copy
+        com.annimon.stream.Stream.of(new java.util.ArrayList(albumList)).filter(AlbumMatchPredicate.of(album)).forEach(AlbumRemoveConsumer.of(albumList));
         defaultInstance.commitTransaction();
         defaultInstance.close();
         if (this.getView() != null) {

@@ -368,7 +368,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     public void onEventMainThread(DeleteAlbumEvent event) {
         if (isSelfProfile) {
             // 先删除, 再刷新
-            com.annimon.stream.Stream.of(userDetailInfo.getUserAlbum())
+            com.annimon.stream.Stream.of(new ArrayList<>(userDetailInfo.getUserAlbum()))
                     .filter(
                             album -> isSameAlbum(event, album)
 

@@ -23,23 +23,26 @@ import stubserver.StubServer;
 public class PhotosTest {
 
     @Test
-    public void deletingAPhotoRemovesItOnTheServerAndFromTheProfile() {
+    public void deletingPhotosOneAfterAnotherRemovesEachOnTheServerAndFromTheProfile() {
         AppRun.signInByPhone("13800005801");
         int me = StubServer.store().userIdByPhone("13800005801");
-        StubServer.store().addPhoto(me, "https://" + StubServer.host() + "files/avatar.png");
-        StubServer.store().addPhoto(me, "https://" + StubServer.host() + "files/avatar.png");
+        for (int i = 0; i < 3; i++) {
+            StubServer.store().addPhoto(me, "https://" + StubServer.host() + "files/avatar.png");
+        }
         Activity tabs = MyProfileTest.openProfileTab(null);
         Fragment profile = tabs.getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
         TextView count = profile.getView().findViewById(R.id.textview_gallery_count);
-        assertEquals(tabs.getString(R.string.gallery_count, 2), count.getText().toString());
+        assertEquals(tabs.getString(R.string.gallery_count, 3), count.getText().toString());
 
         ((ViewGroup) profile.getView().findViewById(R.id.layout_gallery)).getChildAt(0).performClick();
         Activity big = AppRun.next(tabs).get();
         assertEquals(BigImageActivity.class, big.getClass());
-        big.findViewById(R.id.mine_operation_delete_image).performClick();
-        AppRun.settle(1500);
-
-        assertEquals(1, StubServer.store().photoCount(me));
-        assertEquals(tabs.getString(R.string.gallery_count, 1), count.getText().toString());
+        for (int left = 2; left >= 1; left--) {
+            big.findViewById(R.id.mine_operation_delete_image).performClick();
+            AppRun.settle(1500);
+            assertEquals(left, StubServer.store().photoCount(me));
+            assertEquals(tabs.getString(R.string.gallery_count, left), count.getText().toString());
+            assertEquals("1/" + left, ((TextView) big.findViewById(R.id.big_image_index)).getText().toString());
+        }
     }
 }
