@@ -84,9 +84,10 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return elements;
     }
 
+    /** Objects are shared by the instances of a path here, so a list read through any open one is valid. */
     @Override
     public E get(int location) {
-        if (realm != null) {
+        if (realm != null && realm.store.instances.isEmpty()) {
             realm.checkIfValid();
         }
         return live().get(location);

@@ -308,6 +308,9 @@ final class Api {
             case "follows/v2":
             case "follows/v2.1":
             case "user/follows/search": {
+                if (path.equals("user/follows/search")) {
+                    c.params.put("page", String.valueOf(c.i("page") - 1)); // the app counts search pages from 1
+                }
                 int of = c.i("otherUserId") > 0 ? c.i("otherUserId") : me.id;
                 List<Object> users = usersJson(new ArrayList<>(store.following.getOrDefault(of, java.util.Set.of())),
                         c.s("searchContent"), me.id);

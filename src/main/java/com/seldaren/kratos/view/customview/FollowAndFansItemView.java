@@ -68,6 +68,7 @@ public class FollowAndFansItemView extends RelativeLayout {
         spitLine.setVisibility(showBottomDivider ? VISIBLE : GONE);
         imageviewAddStar.setOnClickListener(v -> follow(user));
         itemIcon.setOnClickListener(FollowAndFansUserClickListener.create(user));
+        setOnClickListener(FollowAndFansClickListener.create(this, user.getNickName(), user));
         sendView.setOnClickListener(FollowAndFansActionClickListener.create(this, sendView.getText().toString(), user));
     }
 
