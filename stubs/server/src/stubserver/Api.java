@@ -973,21 +973,36 @@ final class Api {
             case "live/story/info":
                 for (Map<String, Object> st : store.stories) {
                     if (st.get("storyId").equals(c.s("storyId"))) {
-                        return ok(Json.o("story", st, "unread", 0, "attitudes", List.of(), "attitude_status", false));
+                        return ok(storyModel(st, 0, me.id));
                     }
                 }
                 return fail(NOT_FOUND, "no such story");
             case "live/story/del":
                 store.stories.removeIf(s -> s.get("storyId").equals(c.s("storyId")) && s.get("userId").equals(me.id));
                 return msg("deleted");
-            case "live/story/attitude":
-            case "live/story/readed":
+            case "live/story/attitude": {
+                List<Map<String, Object>> given = store.storyAttitudes.computeIfAbsent(c.s("storyId"), k -> new ArrayList<>());
+                given.removeIf(a -> a.get("userId").equals(me.id));
+                given.add(Json.o("attitude", c.i("attitude"), "userId", me.id, "nickName", me.nick));
                 return msg("ok");
-            case "live/story/setting/block":
+            }
+            case "live/story/readed":
+                store.storiesRead.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(c.s("storyId"));
+                return msg("ok");
+            case "live/story/setting/block": {
+                java.util.Set<Integer> blocks = store.storyBlocks.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>());
+                if (c.i("flag") == 1) {
+                    blocks.add(c.i("blockUserId"));
+                } else {
+                    blocks.remove(c.i("blockUserId"));
+                }
                 return ok(null);
+            }
             case "live/story/setting":
-                return ok(Json.o("watch", 1));
+                return ok(Json.o("watchFlag", store.storyWatch.getOrDefault(me.id, 0),
+                        "blockList", usersJson(new ArrayList<>(store.storyBlocks.getOrDefault(me.id, java.util.Set.of())), null, me.id)));
             case "live/story/setting/watch":
+                store.storyWatch.put(me.id, c.i("flag"));
                 return ok(null);
             case "system/notice/list":
                 return ok(Json.o("list", page(store.systemNotices, c)));
@@ -1081,8 +1096,9 @@ final class Api {
                 return ok(sounds);
             }
             case "anchor/withdraw/record":
-            case "live/story/attitude/icon/config":
                 return ok(List.of());
+            case "live/story/attitude/icon/config":
+                return ok(store.attitudeIcons);
             case "discover/detail": {
                 if (c.i("type") != 3) {
                     return ok(Json.o("rooms", page(feeds(store.liveRooms(), c, Comparator.comparingLong(r -> -r.startTime)), c),
@@ -1808,14 +1824,25 @@ final class Api {
                 candidates.add(st);
             }
         }
+        java.util.Set<String> read = store.storiesRead.getOrDefault(c.me.id, java.util.Set.of());
         for (Map<String, Object> st : candidates) {
             if (past) {
-                return ok(Json.o("story", st, "unread", candidates.size() - candidates.indexOf(st) - 1,
-                        "attitudes", List.of(), "attitude_status", false));
+                int unread = 0;
+                for (Map<String, Object> later : candidates.subList(candidates.indexOf(st) + 1, candidates.size())) {
+                    unread += read.contains(later.get("storyId")) ? 0 : 1;
+                }
+                return ok(storyModel(st, unread, c.me.id));
             }
             past = st.get("storyId").equals(prev);
         }
-        return ok(Json.o("story", null, "unread", 0, "attitudes", List.of(), "attitude_status", false));
+        return ok(storyModel(null, 0, c.me.id));
+    }
+
+    /** A story as StoryModle reads it: the attitudes given to it, and whether the viewer gave one. */
+    private Map<String, Object> storyModel(Map<String, Object> st, int unread, int viewer) {
+        List<Map<String, Object>> given = st == null ? List.of() : store.storyAttitudes.getOrDefault(st.get("storyId"), List.of());
+        return Json.o("story", st, "unread", unread, "attitudes", given,
+                "attitude_status", given.stream().anyMatch(a -> a.get("userId").equals(viewer)));
     }
 
     // ------------------------------------------------------------------ games and the rest

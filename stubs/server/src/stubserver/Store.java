@@ -802,6 +802,31 @@ public final class Store {
         return pictures;
     }
 
+    /** The attitudes given to each story (storyId to Attitudes), the stories each user has read (live/story/readed),
+     *  who may watch each user's stories (live/story/setting/watch) and whom each user blocks from them. */
+    final Map<String, List<Map<String, Object>>> storyAttitudes = new HashMap<>();
+    final Map<Integer, Set<String>> storiesRead = new HashMap<>();
+    final Map<Integer, Integer> storyWatch = new HashMap<>();
+    final Map<Integer, Set<Integer>> storyBlocks = new HashMap<>();
+    /** The icons a story can be given as an attitude (live/story/attitude/icon/config). */
+    final List<Map<String, Object>> attitudeIcons = new ArrayList<>();
+
+    /** Offers an attitude icon for stories; a test may add one. Returns its id. */
+    public synchronized int addAttitudeIcon(String url) {
+        int id = nextId();
+        attitudeIcons.add(Json.o("id", id, "url", url));
+        return id;
+    }
+
+    /** The attitude (icon id) each user gave the story, by user id. */
+    public synchronized Map<Integer, Integer> storyAttitudes(String storyId) {
+        Map<Integer, Integer> given = new HashMap<>();
+        for (Map<String, Object> a : storyAttitudes.getOrDefault(storyId, List.of())) {
+            given.put((Integer) a.get("userId"), (Integer) a.get("attitude"));
+        }
+        return given;
+    }
+
     /** A story the user posted from a room, as live/story does; a test may add one. Returns its id. */
     public synchronized String addStory(int userId, String picUrl) {
         User u = users.get(userId);
