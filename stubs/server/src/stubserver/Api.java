@@ -646,7 +646,11 @@ final class Api {
             case "user/handsel/data": {
                 int of = c.i("otherUserId") > 0 ? c.i("otherUserId") : me.id;
                 Store.User u = store.users.get(of);
-                return ok(Json.o("count", handsel(of).size(), "blueDiamond", u == null ? 0 : u.blueDiamonds));
+                int rooms = 0;
+                for (Store.Room r : store.rooms.values()) {
+                    rooms += r.ownerId == of && !r.handsel.isEmpty() ? 1 : 0;
+                }
+                return ok(Json.o("userCount", handsel(of).size(), "roomCount", rooms, "blueDiamond", u == null ? 0 : u.blueDiamonds));
             }
             case "fans/top/list":
             case "receive/top/list":

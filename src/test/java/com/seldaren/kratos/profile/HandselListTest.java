@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -26,10 +27,11 @@ import stubserver.StubServer;
 public class HandselListTest {
 
     @Test
-    public void contributorRowListsTheGivers() {
+    public void contributorRowListsTheGiversUnderTheirCounts() {
         AppRun.signInByPhone("13800006201");
         int me = StubServer.store().userIdByPhone("13800006201");
         StubServer.store().handsel(StubServer.store().addUser(null, "Generous Gao"), me, 520);
+        StubServer.store().handsel(StubServer.store().addUser(null, "Kind Kong"), me, 13);
         Activity tabs = MyProfileTest.openProfileTab(null);
         Fragment profile = tabs.getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
         profile.getView().findViewById(R.id.layout_contribute).performClick();
@@ -38,6 +40,9 @@ public class HandselListTest {
         List<String> seen = AppRun.shown(list.getWindow().getDecorView());
         System.out.println("Contributors: " + seen);
         assertTrue(seen.toString(), seen.contains("Generous Gao"));
+        assertEquals("533", ((TextView) list.findViewById(R.id.handsel_intro_title)).getText().toString());
+        assertEquals("1", ((TextView) list.findViewById(R.id.handsel_intro_des)).getText().toString());
+        assertEquals("2", ((TextView) list.findViewById(R.id.handsel_intro_des_end)).getText().toString());
     }
 }
 
