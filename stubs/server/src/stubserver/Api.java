@@ -233,7 +233,8 @@ final class Api {
             case "user/account":
                 return ok(store.accountJson(me));
             case "user/update/nick":
-                return ok(Json.o("needDiamond", 0, "freeTimes", 1));
+                return ok(Json.o("open", true, "available_count", Math.max(0, Store.FREE_RENAMES - store.renames.getOrDefault(me.id, 0)),
+                        "total_count", Store.FREE_RENAMES, "diamond", Store.RENAME_DIAMONDS));
             case "bind/phone": {
                 String phone = c.s("phone");
                 if (phone == null || !c.s("code").equals(store.smsCodes.get(phone))) {
@@ -1410,7 +1411,18 @@ final class Api {
 
     private Object updateProfile(Call c) {
         Store.User me = c.me;
-        if (c.s("nickName") != null && !c.s("nickName").isEmpty()) {
+        if (c.s("nickName") != null && !c.s("nickName").isEmpty() && !c.s("nickName").equals(me.nick)) {
+            int made = store.renames.getOrDefault(me.id, 0);
+            if (made >= Store.FREE_RENAMES) {
+                if (c.i("nickDiamond") < Store.RENAME_DIAMONDS) {
+                    return fail(BAD_REQUEST, "a rename costs " + Store.RENAME_DIAMONDS + " diamonds");
+                }
+                if (me.diamonds < Store.RENAME_DIAMONDS) {
+                    return fail(BLACK_DIM_SHORT, "not enough diamonds");
+                }
+                me.diamonds -= Store.RENAME_DIAMONDS;
+            }
+            store.renames.put(me.id, made + 1);
             me.nick = c.s("nickName");
         }
         if (c.s("avatar") != null && !c.s("avatar").isEmpty()) {

@@ -789,6 +789,13 @@ public final class Store {
         users.get(userId).spreadBy = inviterId;
     }
 
+    // ------------------------------------------------------------------ nickname rule
+
+    /** Free renames each user has; each later one costs RENAME_DIAMONDS (user/update/nick). */
+    static final int FREE_RENAMES = 1, RENAME_DIAMONDS = 10;
+    /** The renames each user has made. */
+    final Map<Integer, Integer> renames = new HashMap<>();
+
     // ------------------------------------------------------------------ stories
 
     /** The pictures of the stories a user has posted, oldest first. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,5 +61,50 @@ public class EditProfileTest {
         assertFalse(editor.isFinishing());
         int me = StubServer.store().userIdByPhone("13800005902");
         assertEquals("", StubServer.store().userJson(me).get("description"));
+    }
+
+    /** The nickname row of the settings the profile opens: its editor, showing the rule. */
+    private static Activity openNickEditor(Activity settings) {
+        View row = Screens.withText(settings.findViewById(R.id.setting_recyclerview), settings.getString(R.string.user_name));
+        Screens.clickable(row).performClick();
+        return AppRun.next(settings).get();
+    }
+
+    @Test
+    public void nicknameRuleGivesOneFreeRenameThenChargesDiamondsAndRefusesWithoutThem() {
+        Activity tabs = MyProfileTest.openProfileTab("13800005903");
+        int me = StubServer.store().userIdByPhone("13800005903");
+        StubServer.store().credit(me, 15, 0);
+        Fragment profile = tabs.getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+        profile.getView().findViewById(R.id.setting_btn).performClick();
+        Activity settings = AppRun.next(tabs).get();
+
+        Activity editor = openNickEditor(settings);
+        TextView sure = editor.findViewById(R.id.textview_edit_sure);
+        assertEquals(editor.getString(R.string.edit_nickname_sure, 1, 1), sure.getText().toString());
+        ((EditText) editor.findViewById(R.id.edit)).setText("Free Fu");
+        sure.performClick();
+        AppRun.settle(1500);
+        assertEquals("Free Fu", StubServer.store().userJson(me).get("nickName"));
+        assertEquals(15, StubServer.store().diamonds(me));
+
+        editor = openNickEditor(settings);
+        TextView pay = editor.findViewById(R.id.textview_edit_pay);
+        assertEquals(editor.getString(R.string.edit_nickname_pay, 10), pay.getText().toString());
+        assertFalse(editor.findViewById(R.id.textview_edit_sure).isShown());
+        ((EditText) editor.findViewById(R.id.edit)).setText("Paid Pan");
+        pay.performClick();
+        AppRun.settle(1500);
+        assertEquals("Paid Pan", StubServer.store().userJson(me).get("nickName"));
+        assertEquals(5, StubServer.store().diamonds(me));
+        assertTrue(editor.isFinishing());
+
+        editor = openNickEditor(settings);
+        ((EditText) editor.findViewById(R.id.edit)).setText("Broke Bo");
+        editor.findViewById(R.id.textview_edit_pay).performClick();
+        AppRun.settle(1500);
+        assertEquals("Paid Pan", StubServer.store().userJson(me).get("nickName"));
+        assertEquals(5, StubServer.store().diamonds(me));
+        assertFalse(editor.isFinishing());
     }
 }
