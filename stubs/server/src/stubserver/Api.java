@@ -1242,8 +1242,8 @@ final class Api {
                 return ok(null);
             }
             case "spreadCode/getInputWay":
-                // 3 offers the promotion code entry on the profile, 0 hides it once a code was taken.
-                return ok(me.spreadBy == 0 ? 3 : 0);
+                // The operator's way of asking (Store.spreadInputWay); 0 hides it once a code was taken.
+                return ok(me.spreadBy == 0 ? store.spreadInputWay : 0);
             case "userRetainReward/enterRoom":
                 // Entering a room starts the timer for the next online-time reward.
                 me.retainSince = System.currentTimeMillis();

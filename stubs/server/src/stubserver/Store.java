@@ -784,6 +784,15 @@ public final class Store {
         return invited;
     }
 
+    /** How a user who has entered no promotion code is asked for one (spreadCode/getInputWay): 3 offers the entry
+     *  on the profile, 1 asks in a dialog that can be closed, 2 in one that must be answered. */
+    int spreadInputWay = 3;
+
+    /** Sets how users are asked for a promotion code, as the operator does; a test may call it. */
+    public synchronized void setSpreadInputWay(int way) {
+        spreadInputWay = way;
+    }
+
     /** The user came by the inviter's code, as entering it does (spreadCode/process); a test may call it. */
     public synchronized void spread(int inviterId, int userId) {
         users.get(userId).spreadBy = inviterId;
