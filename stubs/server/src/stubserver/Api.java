@@ -251,7 +251,8 @@ final class Api {
             case "user/account":
                 return ok(store.accountJson(me));
             case "user/update/nick":
-                return ok(Json.o("needDiamond", 0, "freeTimes", 1));
+                return ok(Json.o("open", true, "available_count", Math.max(0, Store.FREE_RENAMES - store.renames.getOrDefault(me.id, 0)),
+                        "total_count", Store.FREE_RENAMES, "diamond", Store.RENAME_DIAMONDS));
             case "bind/phone": {
                 String phone = c.s("phone");
                 if (phone == null || !c.s("code").equals(store.smsCodes.get(phone))) {
@@ -326,6 +327,9 @@ final class Api {
             case "follows/v2":
             case "follows/v2.1":
             case "user/follows/search": {
+                if (path.equals("user/follows/search")) {
+                    c.params.put("page", String.valueOf(c.i("page") - 1)); // the app counts search pages from 1
+                }
                 int of = c.i("otherUserId") > 0 ? c.i("otherUserId") : me.id;
                 List<Object> users = usersJson(new ArrayList<>(store.following.getOrDefault(of, java.util.Set.of())),
                         c.s("searchContent"), me.id);
@@ -696,7 +700,11 @@ final class Api {
             case "user/handsel/data": {
                 int of = c.i("otherUserId") > 0 ? c.i("otherUserId") : me.id;
                 Store.User u = store.users.get(of);
-                return ok(Json.o("count", handsel(of).size(), "blueDiamond", u == null ? 0 : u.blueDiamonds));
+                int rooms = 0;
+                for (Store.Room r : store.rooms.values()) {
+                    rooms += r.ownerId == of && !r.handsel.isEmpty() ? 1 : 0;
+                }
+                return ok(Json.o("userCount", handsel(of).size(), "roomCount", rooms, "blueDiamond", u == null ? 0 : u.blueDiamonds));
             }
             case "fans/top/list":
             case "receive/top/list":
@@ -1095,21 +1103,36 @@ final class Api {
             case "live/story/info":
                 for (Map<String, Object> st : store.stories) {
                     if (st.get("storyId").equals(c.s("storyId"))) {
-                        return ok(Json.o("story", st, "unread", 0, "attitudes", List.of(), "attitude_status", false));
+                        return ok(storyModel(st, 0, me.id));
                     }
                 }
                 return fail(NOT_FOUND, "no such story");
             case "live/story/del":
                 store.stories.removeIf(s -> s.get("storyId").equals(c.s("storyId")) && s.get("userId").equals(me.id));
                 return msg("deleted");
-            case "live/story/attitude":
-            case "live/story/readed":
+            case "live/story/attitude": {
+                List<Map<String, Object>> given = store.storyAttitudes.computeIfAbsent(c.s("storyId"), k -> new ArrayList<>());
+                given.removeIf(a -> a.get("userId").equals(me.id));
+                given.add(Json.o("attitude", c.i("attitude"), "userId", me.id, "nickName", me.nick));
                 return msg("ok");
-            case "live/story/setting/block":
+            }
+            case "live/story/readed":
+                store.storiesRead.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(c.s("storyId"));
+                return msg("ok");
+            case "live/story/setting/block": {
+                java.util.Set<Integer> blocks = store.storyBlocks.computeIfAbsent(me.id, k -> new java.util.LinkedHashSet<>());
+                if (c.i("flag") == 1) {
+                    blocks.add(c.i("blockUserId"));
+                } else {
+                    blocks.remove(c.i("blockUserId"));
+                }
                 return ok(null);
+            }
             case "live/story/setting":
-                return ok(Json.o("watch", 1));
+                return ok(Json.o("watchFlag", store.storyWatch.getOrDefault(me.id, 0),
+                        "blockList", usersJson(new ArrayList<>(store.storyBlocks.getOrDefault(me.id, java.util.Set.of())), null, me.id)));
             case "live/story/setting/watch":
+                store.storyWatch.put(me.id, c.i("flag"));
                 return ok(null);
             case "system/notice/list":
                 return ok(Json.o("list", page(store.systemNotices, c)));
@@ -1205,7 +1228,7 @@ final class Api {
             case "anchor/withdraw/record":
                 return ok(me.withdrawals);
             case "live/story/attitude/icon/config":
-                return ok(List.of());
+                return ok(store.attitudeIcons);
             case "discover/detail": {
                 String title = "";
                 for (Map<String, Object> tab : store.exploreTabs) {
@@ -1364,8 +1387,8 @@ final class Api {
                 return ok(null);
             }
             case "spreadCode/getInputWay":
-                // 3 offers the promotion code entry on the profile, 0 hides it once a code was taken.
-                return ok(me.spreadBy == 0 ? 3 : 0);
+                // The operator's way of asking (Store.spreadInputWay); 0 hides it once a code was taken.
+                return ok(me.spreadBy == 0 ? store.spreadInputWay : 0);
             case "userRetainReward/enterRoom":
                 // Entering a room starts the timer for the next online-time reward.
                 me.retainSince = System.currentTimeMillis();
@@ -1535,7 +1558,18 @@ final class Api {
 
     private Object updateProfile(Call c) {
         Store.User me = c.me;
-        if (c.s("nickName") != null && !c.s("nickName").isEmpty()) {
+        if (c.s("nickName") != null && !c.s("nickName").isEmpty() && !c.s("nickName").equals(me.nick)) {
+            int made = store.renames.getOrDefault(me.id, 0);
+            if (made >= Store.FREE_RENAMES) {
+                if (c.i("nickDiamond") < Store.RENAME_DIAMONDS) {
+                    return fail(BAD_REQUEST, "a rename costs " + Store.RENAME_DIAMONDS + " diamonds");
+                }
+                if (me.diamonds < Store.RENAME_DIAMONDS) {
+                    return fail(BLACK_DIM_SHORT, "not enough diamonds");
+                }
+                me.diamonds -= Store.RENAME_DIAMONDS;
+            }
+            store.renames.put(me.id, made + 1);
             me.nick = c.s("nickName");
         }
         if (c.s("avatar") != null && !c.s("avatar").isEmpty()) {
@@ -2047,14 +2081,25 @@ final class Api {
                 candidates.add(st);
             }
         }
+        java.util.Set<String> read = store.storiesRead.getOrDefault(c.me.id, java.util.Set.of());
         for (Map<String, Object> st : candidates) {
             if (past) {
-                return ok(Json.o("story", st, "unread", candidates.size() - candidates.indexOf(st) - 1,
-                        "attitudes", List.of(), "attitude_status", false));
+                int unread = 0;
+                for (Map<String, Object> later : candidates.subList(candidates.indexOf(st) + 1, candidates.size())) {
+                    unread += read.contains(later.get("storyId")) ? 0 : 1;
+                }
+                return ok(storyModel(st, unread, c.me.id));
             }
             past = st.get("storyId").equals(prev);
         }
-        return ok(Json.o("story", null, "unread", 0, "attitudes", List.of(), "attitude_status", false));
+        return ok(storyModel(null, 0, c.me.id));
+    }
+
+    /** A story as StoryModle reads it: the attitudes given to it, and whether the viewer gave one. */
+    private Map<String, Object> storyModel(Map<String, Object> st, int unread, int viewer) {
+        List<Map<String, Object>> given = st == null ? List.of() : store.storyAttitudes.getOrDefault(st.get("storyId"), List.of());
+        return Json.o("story", st, "unread", unread, "attitudes", given,
+                "attitude_status", given.stream().anyMatch(a -> a.get("userId").equals(viewer)));
     }
 
     // ------------------------------------------------------------------ games and the rest

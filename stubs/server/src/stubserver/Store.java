@@ -897,10 +897,26 @@ public final class Store {
         return invited;
     }
 
+    /** How a user who has entered no promotion code is asked for one (spreadCode/getInputWay): 3 offers the entry
+     *  on the profile, 1 asks in a dialog that can be closed, 2 in one that must be answered. */
+    int spreadInputWay = 3;
+
+    /** Sets how users are asked for a promotion code, as the operator does; a test may call it. */
+    public synchronized void setSpreadInputWay(int way) {
+        spreadInputWay = way;
+    }
+
     /** The user came by the inviter's code, as entering it does (spreadCode/process); a test may call it. */
     public synchronized void spread(int inviterId, int userId) {
         users.get(userId).spreadBy = inviterId;
     }
+
+    // ------------------------------------------------------------------ nickname rule
+
+    /** Free renames each user has; each later one costs RENAME_DIAMONDS (user/update/nick). */
+    static final int FREE_RENAMES = 1, RENAME_DIAMONDS = 10;
+    /** The renames each user has made. */
+    final Map<Integer, Integer> renames = new HashMap<>();
 
     // ------------------------------------------------------------------ stories
 
@@ -913,6 +929,31 @@ public final class Store {
             }
         }
         return pictures;
+    }
+
+    /** The attitudes given to each story (storyId to Attitudes), the stories each user has read (live/story/readed),
+     *  who may watch each user's stories (live/story/setting/watch) and whom each user blocks from them. */
+    final Map<String, List<Map<String, Object>>> storyAttitudes = new HashMap<>();
+    final Map<Integer, Set<String>> storiesRead = new HashMap<>();
+    final Map<Integer, Integer> storyWatch = new HashMap<>();
+    final Map<Integer, Set<Integer>> storyBlocks = new HashMap<>();
+    /** The icons a story can be given as an attitude (live/story/attitude/icon/config). */
+    final List<Map<String, Object>> attitudeIcons = new ArrayList<>();
+
+    /** Offers an attitude icon for stories; a test may add one. Returns its id. */
+    public synchronized int addAttitudeIcon(String url) {
+        int id = nextId();
+        attitudeIcons.add(Json.o("id", id, "url", url));
+        return id;
+    }
+
+    /** The attitude (icon id) each user gave the story, by user id. */
+    public synchronized Map<Integer, Integer> storyAttitudes(String storyId) {
+        Map<Integer, Integer> given = new HashMap<>();
+        for (Map<String, Object> a : storyAttitudes.getOrDefault(storyId, List.of())) {
+            given.put((Integer) a.get("userId"), (Integer) a.get("attitude"));
+        }
+        return given;
     }
 
     /** A story the user posted from a room, as live/story does; a test may add one. Returns its id. */
