@@ -1091,7 +1091,7 @@ final class Api {
             case "games/v2":
                 return ok(Json.o("banner", null, "list", store.games));
             case "game/winner/list":
-                return ok(List.of()); // no game's outcome is computed here, so nobody has won
+                return ok(winners(c));
             case "themes/list":
             case "myThemes/list": {
                 List<Object> list = new ArrayList<>();
@@ -2034,7 +2034,8 @@ final class Api {
 
     /**
      * Game paths (histories, deal logs, bankers, winners) answer from what the store keeps of
-     * games, which is nothing: a game's server is not rebuilt. Any other path is unknown.
+     * games: the winners from the rounds the game stand-ins played, the rest nothing, as a game's
+     * server is not rebuilt. Any other path is unknown.
      */
     private Object gameOrUnknown(String path, Call c) {
         switch (path) {
@@ -2050,10 +2051,90 @@ final class Api {
         if (path.endsWith("/victory/newHistory")) {
             return ok(Json.o("boutsResult", List.of(), "bout", String.valueOf(c.i("bout"))));
         }
+        if (path.equals("beef/victory/day") || path.equals("beef/victory/bout")) {
+            return ok(roomWinners(path.endsWith("day"), c));
+        }
         if (path.endsWith("/deal/log") || path.endsWith("/banker/list") || path.startsWith("beef/victory/")) {
             return ok(List.of());
         }
         return null;
+    }
+
+    /**
+     * The game winners (GameWinner) of the rounds the game stand-ins played: type 1 ranks by rounds
+     * won, 2 by coins won today, 3 by coins won in all; a game's id as the type ranks that game's
+     * players by coins won. Pages count from 1 (0 is the first page too).
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> winners(Call c) {
+        int type = c.i("type");
+        Map<Integer, long[]> players = new LinkedHashMap<>(); // rounds played, rounds won, coins won
+        for (Map<String, Object> round : store.gameRounds) {
+            if (type > 3 ? ((Number) round.get("gid")).intValue() != type
+                    : type == 2 && ((Number) round.get("time")).longValue() < startOfToday()) {
+                continue;
+            }
+            for (Map.Entry<Integer, ? extends Number> win : ((Map<Integer, ? extends Number>) round.get("wins")).entrySet()) {
+                long[] p = players.computeIfAbsent(win.getKey(), k -> new long[3]);
+                p[0]++;
+                p[1] += win.getValue().longValue() > 0 ? 1 : 0;
+                p[2] += win.getValue().longValue();
+            }
+        }
+        int rank = type == 1 ? 1 : 2;
+        List<Integer> ranked = new ArrayList<>(players.keySet());
+        ranked.removeIf(id -> players.get(id)[rank] <= 0);
+        ranked.sort(Comparator.comparingLong(id -> -players.get(id)[rank]));
+        List<Object> list = new ArrayList<>();
+        for (int id : ranked) {
+            Store.User u = store.users.get(id);
+            long[] p = players.get(id);
+            list.add(Json.o("userId", id, "avatar", u.avatar, "nickName", u.nick, "joinGames", p[0], "winGames", p[1],
+                    "gameCoins", p[2], "winRate", Math.round(1000.0 * p[1] / p[0]) / 10.0));
+        }
+        int from = (Math.max(1, c.page()) - 1) * c.size();
+        return from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + c.size()));
+    }
+
+    /**
+     * A room's winners (TyrantTodayResponse) from the rounds played in it: today's, by coins won
+     * (day), or each round's, newest first (bout).
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> roomWinners(boolean day, Call c) {
+        Map<Integer, Long> today = new LinkedHashMap<>();
+        List<Object> bouts = new ArrayList<>();
+        for (Map<String, Object> round : store.gameRounds) {
+            if (!String.valueOf(round.get("rid")).equals(c.s("roomId"))) {
+                continue;
+            }
+            List<Object> bout = new ArrayList<>();
+            for (Map.Entry<Integer, ? extends Number> win : ((Map<Integer, ? extends Number>) round.get("wins")).entrySet()) {
+                if (win.getValue().longValue() > 0) {
+                    bout.add(tyrant(win.getKey(), win.getValue().longValue(), c));
+                    if (((Number) round.get("time")).longValue() >= startOfToday()) {
+                        today.merge(win.getKey(), win.getValue().longValue(), Long::sum);
+                    }
+                }
+            }
+            bouts.add(0, bout);
+        }
+        if (!day) {
+            return bouts;
+        }
+        List<Object> list = new ArrayList<>();
+        today.entrySet().stream().sorted(Map.Entry.comparingByValue(Comparator.reverseOrder()))
+                .forEach(e -> list.add(tyrant(e.getKey(), e.getValue(), c)));
+        return list;
+    }
+
+    private Map<String, Object> tyrant(int userId, long coins, Call c) {
+        Store.User u = store.users.get(userId);
+        return Json.o("avatar", u.avatar, "mine", userId == c.me.id, "nickName", u.nick, "gameCoins", coins);
+    }
+
+    private static long startOfToday() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static int parse(String s) {

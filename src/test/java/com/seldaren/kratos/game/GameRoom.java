@@ -12,14 +12,18 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.Feed;
+import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
+import com.seldaren.kratos.view.fragment.SplashFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,6 +72,29 @@ final class GameRoom {
                 LiveIntentFactory.feedIntent(RuntimeEnvironment.getApplication(), card, null));
         AppRun.settle(1000);
         return new GameRoom(me, owner, roomId, room.get());
+    }
+
+    /**
+     * Signs a user in afresh, the app's one socket following them, and brings them from the
+     * launcher through the splash to the main tabs. The default event bus, static, still holds
+     * the screens of an earlier test (as in start/Steps): it is dropped, as a new process would.
+     */
+    static Activity atTabs(String phone) throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DataClient.disconnectSocket();
+        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() == SocketState.OPEN; i++) {
+            AppRun.settle(100);
+        }
+        AppRun.signInByPhone(phone);
+        ActivityController<? extends Activity> main = AppRun.launch();
+        ((SplashFragment) main.get().getFragmentManager().findFragmentById(R.id.container)).enterApp();
+        withoutPushRegistration();
+        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() != SocketState.OPEN; i++) {
+            AppRun.settle(100);
+        }
+        return AppRun.next(main.get()).get();
     }
 
     /**

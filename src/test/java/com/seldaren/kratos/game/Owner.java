@@ -1,6 +1,11 @@
 package com.seldaren.kratos.game;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -15,9 +20,13 @@ import okhttp3.ws.WebSocketListener;
 import okio.Buffer;
 import stubserver.StubServer;
 
-/** The room's owner on another device: its own socket, on which it sends what its game panel sends. */
+/**
+ * The room's owner (or another player) on another device: its own socket, on which it sends what
+ * its game panel sends and reads the frames the server delivers.
+ */
 final class Owner implements WebSocketListener {
     private final CountDownLatch open = new CountDownLatch(1);
+    private final List<JsonObject> frames = new CopyOnWriteArrayList<>();
     private volatile WebSocket socket;
 
     static Owner online(int ownerId) throws InterruptedException {
@@ -36,6 +45,19 @@ final class Owner implements WebSocketListener {
         socket.sendMessage(RequestBody.create(WebSocket.TEXT, json));
     }
 
+    /** The last frame of that type delivered so far, waiting a little for one. */
+    JsonObject await(String type) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            for (int j = frames.size() - 1; j >= 0; j--) {
+                if (frames.get(j).has("t") && type.equals(frames.get(j).get("t").getAsString())) {
+                    return frames.get(j);
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new IllegalStateException("no " + type + " frame");
+    }
+
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         socket = webSocket;
@@ -48,7 +70,11 @@ final class Owner implements WebSocketListener {
 
     @Override
     public void onMessage(ResponseBody message) throws IOException {
-        message.close();
+        try {
+            frames.add(JsonParser.parseString(message.string()).getAsJsonObject());
+        } finally {
+            message.close();
+        }
     }
 
     @Override
