@@ -36,6 +36,10 @@ public final class Store {
         String location;
         String starSign = "";
         int grade = 1;
+        /** Going live: frozen until then (ms), forbidden, and why public live is closed to the user (null: open). */
+        long frozenUntil;
+        boolean liveForbidden;
+        String publicLiveClosed;
         int vip;
         int score;
         int diamonds;
@@ -92,6 +96,11 @@ public final class Store {
     /** Weibo uids whose profile was fetched with a token. */
     final Set<String> weiboUids = new HashSet<>();
     final Map<Integer, Map<String, Object>> devices = new HashMap<>();
+    /** Sealed accounts: their socket frames are answered as sealed. */
+    final Set<Integer> sealed = new HashSet<>();
+    /** Each user's push client id (push/android), and the pushes sent to each client id. */
+    final Map<Integer, String> pushClients = new HashMap<>();
+    final Map<String, List<String>> pushes = new HashMap<>();
     private int nextUserId = 10001;
     private int nextId = 1;
 
@@ -137,6 +146,34 @@ public final class Store {
         String token = newToken();
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Whether the session token is still signed in; a test may ask. */
+    public synchronized boolean signedIn(String token) {
+        return tokens.containsKey(token);
+    }
+
+    /** Sends a push (its JSON payload) to the user's push client, when the user registered one. */
+    synchronized void push(int userId, Map<String, Object> payload) {
+        String clientId = pushClients.get(userId);
+        if (clientId != null) {
+            pushes.computeIfAbsent(clientId, k -> new ArrayList<>()).add(Json.str(payload));
+        }
+    }
+
+    /** The push of a chat message: the app's chat link (sender, nick, text). */
+    static Map<String, Object> chatPush(User from, String content) {
+        return Json.o("uri", "seldaren://chat/" + from.id + "?nickName=" + uriText(from.nick) + "&content="
+                + uriText(content) + "&fs=0");
+    }
+
+    private static String uriText(String text) {
+        return java.net.URLEncoder.encode(text == null ? "" : text, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
+    /** The pushes sent to this push client id, oldest first; a test may read them. */
+    public synchronized List<String> pushesTo(String clientId) {
+        return new ArrayList<>(pushes.getOrDefault(clientId, List.of()));
     }
 
     synchronized User byToken(String token) {
@@ -692,6 +729,38 @@ public final class Store {
 
     public synchronized void setLiveGrade(int grade) {
         liveGrade = grade;
+    }
+
+    /** The push bitrates room/precreate hands out (kbit/s), and the grade an owner needs to set who may comment. */
+    int videoInitBitrate = 600, videoMaxBitrate = 800, videoMinBitrate = 300;
+    int commentLevelGrade;
+
+    public synchronized void setVideoBitrates(int init, int max, int min) {
+        videoInitBitrate = init;
+        videoMaxBitrate = max;
+        videoMinBitrate = min;
+    }
+
+    public synchronized void setCommentLevelGrade(int grade) {
+        commentLevelGrade = grade;
+    }
+
+    /** Freezes a user for that many seconds, forbids them to go live, or closes public live to them; a test may call each. */
+    public synchronized void freeze(int userId, int seconds) {
+        users.get(userId).frozenUntil = System.currentTimeMillis() + seconds * 1000L;
+    }
+
+    public synchronized void forbidLive(int userId) {
+        users.get(userId).liveForbidden = true;
+    }
+
+    public synchronized void closePublicLive(int userId, String why) {
+        users.get(userId).publicLiveClosed = why;
+    }
+
+    /** Seconds the user stays frozen, 0 if not frozen. */
+    synchronized long frozenSeconds(User u) {
+        return Math.max(0, u.frozenUntil - System.currentTimeMillis() + 999) / 1000;
     }
 
     /** Credits a user's balances, as a paid recharge would; only a test calls it. */
