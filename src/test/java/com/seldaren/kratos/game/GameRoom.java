@@ -13,7 +13,6 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.response.Feed;
-import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
 import com.seldaren.kratos.view.activity.MainTabPageActivity;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
@@ -98,16 +97,12 @@ final class GameRoom {
         bus.setAccessible(true);
         bus.set(null, null);
         DataClient.disconnectSocket();
-        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() == SocketState.OPEN; i++) {
-            AppRun.settle(100);
-        }
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
         AppRun.signInByPhone(phone);
         ActivityController<? extends Activity> main = AppRun.launch();
         ((SplashFragment) main.get().getFragmentManager().findFragmentById(R.id.container)).enterApp();
         withoutPushRegistration();
-        for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() != SocketState.OPEN; i++) {
-            AppRun.settle(100);
-        }
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
         return AppRun.next(main.get()).get();
     }
 
@@ -134,19 +129,6 @@ final class GameRoom {
     /** The fragment shown in the room's game panel, if any. */
     Fragment game() {
         return activity.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
-    }
-
-    /**
-     * Whether a frame of that type reached the server from any user up to the given one: the
-     * app's socket outlives a test and stays under the token it first connected with.
-     */
-    static boolean sentByAnyone(String type, int upToUser) {
-        for (int id = 10001; id <= upToUser; id++) {
-            if (StubServer.store().framesFrom(id).contains(type)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The shown text view with that text, under root. */
