@@ -16,12 +16,15 @@ import com.seldaren.kratos.data.api.response.Feed;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
 import com.seldaren.kratos.view.activity.MainTabPageActivity;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
+import com.seldaren.kratos.view.fragment.SplashFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +88,25 @@ final class GameRoom {
     }
 
     /**
+     * Signs a user in afresh, the app's one socket following them, and brings them from the
+     * launcher through the splash to the main tabs. The default event bus, static, still holds
+     * the screens of an earlier test (as in start/Steps): it is dropped, as a new process would.
+     */
+    static Activity atTabs(String phone) throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DataClient.disconnectSocket();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
+        AppRun.signInByPhone(phone);
+        ActivityController<? extends Activity> main = AppRun.launch();
+        ((SplashFragment) main.get().getFragmentManager().findFragmentById(R.id.container)).enterApp();
+        withoutPushRegistration();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
+        return AppRun.next(main.get()).get();
+    }
+
+    /**
      * Push (job 81) is not under test here: its device registration answer (BaseSingleResponse<Void>)
      * needs java.lang opened to Gson on this JVM, so the push receiver is taken off for these tests.
      */
@@ -107,19 +129,6 @@ final class GameRoom {
     /** The fragment shown in the room's game panel, if any. */
     Fragment game() {
         return activity.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
-    }
-
-    /**
-     * Whether a frame of that type reached the server from any user up to the given one: the
-     * app's socket outlives a test and stays under the token it first connected with.
-     */
-    static boolean sentByAnyone(String type, int upToUser) {
-        for (int id = 10001; id <= upToUser; id++) {
-            if (StubServer.store().framesFrom(id).contains(type)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The shown text view with that text, under root. */
