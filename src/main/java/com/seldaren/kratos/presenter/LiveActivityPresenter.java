@@ -2816,8 +2816,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     /**
-     * Only errors that the default branch recognizes are acted on, and only while entry is still
-     * awaiting room info.
+     * Only errors that the default branch recognizes are acted on: an ended room whenever its
+     * answer comes (a feed card opens the room before entering it), the others only while entry
+     * is still awaiting room info.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnterRoomError(final EnterRoomErrorEvent event) {
@@ -2846,7 +2847,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 }
                 break;
             default:
-                if (awaitingRoomInfo) {
+                if (awaitingRoomInfo || event.getEnterRoomErrorResponse().getCode() == ResponseCode.LIVE_END) {
                     getView().showTip();
                     if(event.getEnterRoomErrorResponse() != null){
                         // A room that has already ended is turned into a synthetic StopLiveEvent,

@@ -588,6 +588,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         propsBanners = banners;
         if (getView() != null && response.getPropsShowData() != null) {
             getView().showProps(response.getPropsShowData());
+            getView().setTime(response.getOwnerBlueDiamondNum());
         }
     }
 
@@ -725,6 +726,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void onEventMainThread(PropsEvent event) {
         if (getView() != null && event.getPropsResponse() != null && event.getPropsResponse().getPropsShowData() != null) {
             getView().showProps(event.getPropsResponse().getPropsShowData());
+            getView().setTime(event.getPropsResponse().getOwnerBlueDiamondNum());
         }
     }
 
@@ -923,6 +925,33 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     static boolean isCurrentUser(UserListAdapter.SeatItem seatItem, SeatUser seatUser) {
         return seatUser != null && seatItem.getUserId() == seatUser.getUserId();
+    }
+
+    /**
+     * The room's count, its audience row and the anchor's diamonds, as the room's state has them.
+     */
+    private void showRoomUsers() {
+        getView().showRoomUsers(new ArrayList<>(roomInfo.getUsers().values()), roomInfo.getRoomUserCount(),
+                roomInfo.getAllRoomUserNum(), 0, roomInfo.getRoomOwnerNick(), roomInfo.getRoomOwnerAvatar(), liveUser,
+                characterType, false);
+        getView().setTime(roomInfo.getOwnerBlueDiamondNum());
+    }
+
+    /**
+     * Someone entered the room: the chat tells of them, and the count and the audience row take
+     * them in.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.seldaren.kratos.event.UserEnterRoomEvent event) {
+        com.seldaren.kratos.data.api.socket.response.UserEnterRoomResponse entered = event.getUserEnterRoomResponse();
+        if (getView() != null && roomInfo != null && entered != null && roomId.equals(entered.getRoomId())) {
+            commentList.add(new com.seldaren.kratos.data.api.LiveUserEnterRoomData(entered.getFromUserId(),
+                    entered.getFromNickName(), entered.getGrade(), entered.getVip(), entered.getIsAssist(), entered.getIsPermAssist()));
+            getView().addCommentsAt(commentList, 1, true);
+            roomInfo.getUsers().put(String.valueOf(entered.getFromUserId()), entered.getRoomUser());
+            roomInfo.setRoomUserCount(entered.getRoomUserCount());
+            showRoomUsers();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1731,6 +1760,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         roomInfo = response;
+        showRoomUsers();
         if (response.getGameId() != GameType.NO_GAME.getCode() && GameType.valueOfFromCode(response.getGameId()) != null) {
             gameType = response.getGameId();
             getView().createLiveRoom(response, characterType, ownerId, privateLive, rich, minBet);

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seldaren.kratos.AppRun;
+import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.fragment.LiveFragment;
 
 import org.junit.Test;
@@ -16,6 +22,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WatchLiveTest {
 
+    static String text(View room, int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void viewerEntersARoomAndSeesItsAnchor() {
         Watching w = Watching.inRoom("Evening show");
@@ -24,5 +34,30 @@ public class WatchLiveTest {
         List<String> seen = w.seen();
         assertTrue(String.valueOf(seen), seen.contains(Watching.store().userJson(w.owner).get("nickName")));
         assertEquals(List.of(w.viewer), w.audience().get("viewers"));
+    }
+
+    @Test
+    public void theCountTheAudienceRowAndTheDiamondsFollowTheRoom() {
+        Watching w = Watching.fromFeed("Crowded show");
+        View room = w.fragment().getView();
+        assertEquals("1", text(room, R.id.current_user_count));
+        assertEquals("0", text(room, R.id.live_dimd_blance));
+        int latecomer = Watching.store().addUser(null, "Latecomer");
+        Watching.store().credit(latecomer, 10, 0);
+        OtherUser.connect(latecomer).enter(w.roomId).send("props", "pid", 2, "count", 1);
+        AppRun.settle(1000);
+        assertEquals(2, ((List<?>) w.audience().get("viewers")).size());
+        assertEquals("2", text(room, R.id.current_user_count));
+        assertEquals(2, ((RecyclerView) room.findViewById(R.id.user_recyclerview)).getAdapter().getItemCount());
+        assertNotNull("the chat tells who came in", Watching.withText(room, "Latecomer"));
+        assertEquals("10", text(room, R.id.live_dimd_blance));
+    }
+
+    @Test
+    public void aFeedCardOfARoomThatHasSinceEndedOpensItsEndPage() {
+        Watching w = Watching.atTabs("Gone show");
+        OtherUser.connect(w.owner).send("stop", "rid", w.roomId);
+        w.openFromFeed();
+        assertNotNull("the end page shows", LiveEndTest.endPage(w));
     }
 }

@@ -97,6 +97,20 @@ final class Watching {
         return w;
     }
 
+    /** A viewer at the main tabs who taps the anchor's card in the Hot feed. */
+    static Watching fromFeed(String title) {
+        Watching w = atTabs(title);
+        w.openFromFeed();
+        return w;
+    }
+
+    /** Taps the anchor's card in the Hot feed the tabs loaded. */
+    void openFromFeed() {
+        tap(withText(tabs.get().getWindow().getDecorView(), (String) store().userJson(owner).get("nickName")));
+        live = AppRun.next(tabs.get());
+        AppRun.settle(1000);
+    }
+
     void open(String room, LiveRoomType type) {
         ((BaseActivity) tabs.get()).getFightManager().openLiveRoom(tabs.get(), room, owner, type,
                 type != LiveRoomType.NORMAL, "");

@@ -6,9 +6,18 @@ public class PropsResponse extends SocketBaseResponse {
     private PropsShowData propsShowData;
     private int single;
     private boolean halfway;
+    /**
+     * The anchor's diamonds with this gift counted.
+     */
+    @com.google.gson.annotations.SerializedName("owner_blue_diamond_num")
+    private int ownerBlueDiamondNum;
 
     public PropsShowData getPropsShowData() {
         return propsShowData;
+    }
+
+    public int getOwnerBlueDiamondNum() {
+        return ownerBlueDiamondNum;
     }
 
     public int getSingle() {
