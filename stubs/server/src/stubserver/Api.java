@@ -473,9 +473,11 @@ final class Api {
             case "get/private/room/info": {
                 for (Store.Room r : store.rooms.values()) {
                     if (r.privateKey != null && r.privateKey.equals(c.s("privateKey")) && r.status == 1) {
-                        Map<String, Object> info = store.feedJson(r, me.id, c.host);
-                        info.put("privateKey", r.privateKey);
-                        return ok(info);
+                        // PrivateLiveInfoResponse: the room's card, whether it asks a password, and the prompt.
+                        Store.User owner = store.users.get(r.ownerId);
+                        return ok(Json.o("room", store.feedJson(r, me.id, c.host),
+                                "hasPassword", r.password != null && !r.password.isEmpty(),
+                                "prompt", Json.o("iconUrl", owner.avatar, "title", owner.nick, "desc", r.description)));
                     }
                 }
                 return fail(NOT_FOUND, "no such room");

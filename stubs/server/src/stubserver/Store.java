@@ -339,6 +339,14 @@ public final class Store {
         return roomId;
     }
 
+    /** A private room that its key lets in, open now; a test may call it. Returns the key. */
+    public synchronized String startPrivateRoom(int ownerId, String description) {
+        Room room = rooms.get(startRoom(ownerId, description));
+        room.roomType = 1;
+        room.privateKey = hex(4);
+        return room.privateKey;
+    }
+
     /** What a room's audience did, as a test reads it: who is in, likes, comments, diamonds, ranking. */
     public synchronized Map<String, Object> audienceOf(String roomId) {
         Room r = rooms.get(roomId);
