@@ -209,6 +209,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     private boolean voiceEnabled;
     private boolean folded;
+    private boolean liked;
     private int chatScrollState;
     private int userPage;
     private int giftPageIndex;
@@ -307,6 +308,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         pendingCounts.clear();
         floatWindows.clear();
         userPage = 0;
+        liked = false;
         gameType = GameType.NO_GAME.getCode();
         if (assistManager != null) {
             assistManager.setCharacterType(characterType);
@@ -1041,6 +1043,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                     .setPrivateLive(privateLive)
                     .setShowChat(true)
                     .build();
+        }
+    }
+
+    /**
+     * A viewer's tap on a live room likes it: the room counts the like, and everyone in it sees
+     * the heart rise. The first like in the room says so.
+     */
+    public void likeRoom() {
+        if (!hisRoom) {
+            SocketManager.getInstance().sendLike(1, !liked);
+            liked = true;
         }
     }
 

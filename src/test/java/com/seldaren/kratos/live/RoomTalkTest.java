@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.seldaren.kratos.AppRun;
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Talking in a room: comments and danmaku (job 17). */
+/** Talking in a room: comments, danmaku and likes (job 17). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomTalkTest {
 
@@ -47,5 +50,18 @@ public class RoomTalkTest {
                 .send("pubmsg", "rid", w.roomId, "c", "greetings all");
         AppRun.settle(1000);
         assertNotNull(String.valueOf(w.seen()), Watching.withText(w.fragment().getView(), "greetings all"));
+    }
+
+    @Test
+    public void aTapOnTheRoomLikesItForTheServerAndTheOtherViewers() {
+        Watching w = Watching.fromFeed("Lovely show");
+        OtherUser other = OtherUser.connect(Watching.store().addUser(null, "Neighbour")).enter(w.roomId);
+        View screen = w.fragment().getView().findViewById(R.id.screen_layout);
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        AppRun.settle(1000);
+        assertEquals(1, w.audience().get("likes"));
+        assertEquals(1, other.received.stream().filter(f -> f.contains("\"newlike\"")).count());
     }
 }

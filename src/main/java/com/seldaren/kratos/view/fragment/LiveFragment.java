@@ -1993,6 +1993,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     if (settingBtnNoticeTip.getVisibility() == View.VISIBLE) {
                         settingBtnNoticeTip.setVisibility(View.GONE);
                     }
+                    presenter.likeRoom();
                 }
                 dimFloatM = motionEvent.getX();
                 dimFloatN = motionEvent.getY();
