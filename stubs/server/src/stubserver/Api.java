@@ -635,6 +635,11 @@ final class Api {
                     frame.put("t", "chat");
                     frame.put("code", 0);
                     ws.toUser(to, frame);
+                } else if (r != null) {
+                    // The sender gets the room's gift frame as the answer; the rest of the room gets it on the socket.
+                    Map<String, Object> frame = ws.giftFrame(me, "props", r, g, Math.max(1, c.i("propsNum")));
+                    ws.toRoom(r.roomId, frame, me.id);
+                    return ok(frame);
                 }
                 return ok(Json.o("user_diamond_num", me.diamonds, "propsId", g.id));
             }

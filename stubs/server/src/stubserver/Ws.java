@@ -492,7 +492,12 @@ final class Ws {
             session.send(Json.o("t", type, "code", gift == null ? 13 : ACCOUNT_ERROR, "rid", rid));
             return;
         }
-        Map<String, Object> frame = from(me, type, rid);
+        toRoom(rid, giftFrame(me, type, room, gift, count), -1);
+    }
+
+    /** A gift as the room is told of it (PropsResponse keys): who gave what, and the balances after it. */
+    Map<String, Object> giftFrame(Store.User me, String type, Store.Room room, Store.Gift gift, int count) {
+        Map<String, Object> frame = from(me, type, room.roomId);
         frame.put("single", 1);
         frame.put("pid", gift.id);
         frame.put("count", count);
@@ -501,7 +506,7 @@ final class Ws {
                 "repeatNum", count, "count", count, "type", gift.type, "vip", me.vip));
         frame.put("user_diamond_num", me.diamonds);
         frame.put("owner_blue_diamond_num", room.blueDiamonds);
-        toRoom(rid, frame, -1);
+        return frame;
     }
 
     private void chat(Session session, Store.User me, JsonObject in) {

@@ -25,7 +25,8 @@ public class GiftTest {
     public void aGiftFromThePanelReachesTheAnchor() {
         Watching w = Watching.atTabs("Gift show");
         Watching.store().credit(w.viewer, 100, 0);
-        w.open(w.roomId, com.seldaren.kratos.data.api.response.LiveRoomType.NORMAL);
+        w.openFromFeed();
+        OtherUser other = OtherUser.connect(Watching.store().addUser(null, "Neighbour")).enter(w.roomId);
         Watching.tap(w.fragment().getView().findViewById(R.id.gift_icon));
         AppRun.settle(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -33,6 +34,8 @@ public class GiftTest {
         Watching.tap(dialog.findViewById(R.id.iv_send_gift));
         AppRun.settle(1500);
         assertEquals(Map.of(w.viewer, 1), w.audience().get("handsel"));
+        assertEquals("the sender sees the anchor's new total", "1", WatchLiveTest.text(w.fragment().getView(), R.id.live_dimd_blance));
+        assertEquals("the room sees the gift", 1, other.received.stream().filter(f -> f.contains("propsShowData")).count());
     }
 
     @Test
