@@ -1000,19 +1000,19 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         new Navigator().openLiveRoom(getView().getActivity4(), event.getRoomId(), event.getToId(), LiveRoomType.NORMAL, false, event.getToNick());
     }
 
+    /**
+     * The anchor's avatar opens the anchor's card (the anchor's own card for the anchor).
+     */
     public void showOwnerInfo() {
         if (getView() != null) {
-            DataClient.getUserDetail(ownerId, info -> {
-                if (getView() != null && info != null) {
-                    getView().showUserCard(info.getUserBasicInfo());
-                }
-            }, null);
+            new CustomUserOperationDialog.Builder(getView().getActivity4(), CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
+                    ownerId, ownerId, roomName, roomId, assistManager).create4();
         }
     }
 
     public void showContribution() {
         if (getView() != null) {
-            new HandselCenterDialog.Builder(getView().getActivity4()).show();
+            new HandselCenterDialog.Builder(getView().getActivity4()).setMode(ownerId).show();
         }
     }
 
