@@ -706,10 +706,12 @@ final class Ws {
         }
         room.status = 2;
         room.endTime = System.currentTimeMillis();
+        // The end page's "another room": a public room still live, if there is one.
+        List<Store.Room> live = store.liveRooms();
         toRoom(rid, Json.o("t", "stop", "code", OK, "rid", rid, "roomType", room.roomType,
-                "allNum", room.everViewed.size(), "blueDiamondNum", room.blueDiamonds, "likeNum", room.likes,
-                "duration", String.valueOf(store.duration(room)), "ownerAvatar", me.avatar,
-                "feed", store.feedJson(room, 0, "")), me.id);
+                "all_num", room.everViewed.size(), "blue_diamond_num", room.blueDiamonds, "like_num", room.likes,
+                "duration", String.valueOf(store.duration(room)), "owner_avatar", me.avatar,
+                "feed", live.isEmpty() ? null : store.feedJson(live.get(0), 0, "")), me.id);
     }
 
     /** The user's permanent assistants: added or removed by user id, or listed with nick and avatar. */

@@ -8,11 +8,14 @@ import android.app.Fragment;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.fragment.LiveEndFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The anchor ends the live while a viewer watches (job 25). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +42,19 @@ public class LiveEndTest {
         Watching.tap(end.getView().findViewById(R.id.header_bar_more_operation));
         AppRun.settle(1000);
         assertTrue("following the anchor from the end page reaches the server", Watching.store().follows(w.viewer, w.owner));
+    }
+
+    @Test
+    public void theEndPageCountsBothViewersAndItsOtherRoomIsAnotherLiveOne() {
+        Watching w = Watching.fromFeed("Two of us");
+        OtherUser.connect(Watching.store().addUser(null, "Neighbour")).enter(w.roomId);
+        String other = Watching.store().startRoom(Watching.store().addUser(null, "Night owl"), "Still on");
+        OtherUser.connect(w.owner).send("stop", "rid", w.roomId);
+        AppRun.settle(1500);
+        LiveEndFragment end = endPage(w);
+        assertEquals("2", WatchLiveTest.text(end.getView(), R.id.all_live_users_num));
+        Watching.tap(end.getView().findViewById(R.id.random_join_live_button));
+        assertTrue(AppRun.next(w.activity()).get() instanceof LiveActivity);
+        assertEquals("the viewer is in the other room", List.of(w.viewer), Watching.store().audienceOf(other).get("viewers"));
     }
 }

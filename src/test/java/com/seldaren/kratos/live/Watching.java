@@ -19,6 +19,7 @@ import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.fragment.LiveFragment;
 import com.seldaren.kratos.view.fragment.SplashFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -59,6 +60,11 @@ final class Watching {
     /** Signs a viewer in and brings them to the main tabs, with an anchor live in a public room. */
     static Watching atTabs(String title) {
         String phone = "1390000" + String.format("%04d", next++);
+        // An earlier test's live room must not still take room events, as if it were open.
+        Object earlierRoom = LiveActivity.getPresenter();
+        if (earlierRoom != null && EventBus.getDefault().isRegistered(earlierRoom)) {
+            EventBus.getDefault().unregister(earlierRoom);
+        }
         // The socket is the app's one per process: an earlier test's user must not stay on it.
         DataClient.disconnectSocket();
         for (int i = 0; i < 30 && SocketManager.getInstance().getSocketState() == SocketState.OPEN; i++) {
