@@ -1,5 +1,6 @@
 package com.seldaren.kratos.data.api.socket.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.seldaren.kratos.animation.PropsShowData;
 
 public class PropsResponse extends SocketBaseResponse {
@@ -9,7 +10,7 @@ public class PropsResponse extends SocketBaseResponse {
     /**
      * The anchor's diamonds with this gift counted.
      */
-    @com.google.gson.annotations.SerializedName("owner_blue_diamond_num")
+    @SerializedName("owner_blue_diamond_num")
     private int ownerBlueDiamondNum;
 
     public PropsShowData getPropsShowData() {
