@@ -523,9 +523,11 @@ final class Api {
             case "get/private/room/info": {
                 for (Store.Room r : store.rooms.values()) {
                     if (r.privateKey != null && r.privateKey.equals(c.s("privateKey")) && r.status == 1) {
-                        Map<String, Object> info = store.feedJson(r, me.id, c.host);
-                        info.put("privateKey", r.privateKey);
-                        return ok(info);
+                        // PrivateLiveInfoResponse: the room's card, whether it asks a password, and the prompt.
+                        Store.User owner = store.users.get(r.ownerId);
+                        return ok(Json.o("room", store.feedJson(r, me.id, c.host),
+                                "hasPassword", r.password != null && !r.password.isEmpty(),
+                                "prompt", Json.o("iconUrl", owner.avatar, "title", owner.nick, "desc", r.description)));
                     }
                 }
                 return fail(NOT_FOUND, "no such room");
@@ -690,6 +692,11 @@ final class Api {
                     frame.put("t", "chat");
                     frame.put("code", 0);
                     ws.toUser(to, frame);
+                } else if (r != null) {
+                    // The sender gets the room's gift frame as the answer; the rest of the room gets it on the socket.
+                    Map<String, Object> frame = ws.giftFrame(me, "props", r, g, Math.max(1, c.i("propsNum")));
+                    ws.toRoom(r.roomId, frame, me.id);
+                    return ok(frame);
                 }
                 return ok(Json.o("user_diamond_num", me.diamonds, "propsId", g.id));
             }

@@ -514,7 +514,12 @@ final class Ws {
             session.send(Json.o("t", type, "code", gift == null ? 13 : ACCOUNT_ERROR, "rid", rid));
             return;
         }
-        Map<String, Object> frame = from(me, type, rid);
+        toRoom(rid, giftFrame(me, type, room, gift, count), -1);
+    }
+
+    /** A gift as the room is told of it (PropsResponse keys): who gave what, and the balances after it. */
+    Map<String, Object> giftFrame(Store.User me, String type, Store.Room room, Store.Gift gift, int count) {
+        Map<String, Object> frame = from(me, type, room.roomId);
         frame.put("single", 1);
         frame.put("pid", gift.id);
         frame.put("count", count);
@@ -523,7 +528,7 @@ final class Ws {
                 "repeatNum", count, "count", count, "type", gift.type, "vip", me.vip));
         frame.put("user_diamond_num", me.diamonds);
         frame.put("owner_blue_diamond_num", room.blueDiamonds);
-        toRoom(rid, frame, -1);
+        return frame;
     }
 
     private void chat(Session session, Store.User me, JsonObject in) {
@@ -724,10 +729,12 @@ final class Ws {
         }
         room.status = 2;
         room.endTime = System.currentTimeMillis();
+        // The end page's "another room": a public room still live, if there is one.
+        List<Store.Room> live = store.liveRooms();
         toRoom(rid, Json.o("t", "stop", "code", OK, "rid", rid, "roomType", room.roomType,
-                "allNum", room.everViewed.size(), "blueDiamondNum", room.blueDiamonds, "likeNum", room.likes,
-                "duration", String.valueOf(store.duration(room)), "ownerAvatar", me.avatar,
-                "feed", store.feedJson(room, 0, "")), me.id);
+                "all_num", room.everViewed.size(), "blue_diamond_num", room.blueDiamonds, "like_num", room.likes,
+                "duration", String.valueOf(store.duration(room)), "owner_avatar", me.avatar,
+                "feed", live.isEmpty() ? null : store.feedJson(live.get(0), 0, "")), me.id);
     }
 
     /** The user's permanent assistants: added or removed by user id, or listed with nick and avatar. */

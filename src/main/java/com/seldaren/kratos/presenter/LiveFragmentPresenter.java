@@ -211,6 +211,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     private boolean voiceEnabled;
     private boolean folded;
+    private boolean liked;
     private int chatScrollState;
     private int userPage;
     private int giftPageIndex;
@@ -309,6 +310,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         pendingCounts.clear();
         floatWindows.clear();
         userPage = 0;
+        liked = false;
         gameType = GameType.NO_GAME.getCode();
         if (assistManager != null) {
             assistManager.setCharacterType(characterType);
@@ -590,6 +592,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         propsBanners = banners;
         if (getView() != null && response.getPropsShowData() != null) {
             getView().showProps(response.getPropsShowData());
+            getView().setTime(response.getOwnerBlueDiamondNum());
         }
     }
 
@@ -727,6 +730,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void onEventMainThread(PropsEvent event) {
         if (getView() != null && event.getPropsResponse() != null && event.getPropsResponse().getPropsShowData() != null) {
             getView().showProps(event.getPropsResponse().getPropsShowData());
+            getView().setTime(event.getPropsResponse().getOwnerBlueDiamondNum());
         }
     }
 
@@ -938,6 +942,33 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         return seatUser != null && seatItem.getUserId() == seatUser.getUserId();
     }
 
+    /**
+     * The room's count, its audience row and the anchor's diamonds, as the room's state has them.
+     */
+    private void showRoomUsers() {
+        getView().showRoomUsers(new ArrayList<>(roomInfo.getUsers().values()), roomInfo.getRoomUserCount(),
+                roomInfo.getAllRoomUserNum(), 0, roomInfo.getRoomOwnerNick(), roomInfo.getRoomOwnerAvatar(), liveUser,
+                characterType, false);
+        getView().setTime(roomInfo.getOwnerBlueDiamondNum());
+    }
+
+    /**
+     * Someone entered the room: the chat tells of them, and the count and the audience row take
+     * them in.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.seldaren.kratos.event.UserEnterRoomEvent event) {
+        com.seldaren.kratos.data.api.socket.response.UserEnterRoomResponse entered = event.getUserEnterRoomResponse();
+        if (getView() != null && roomInfo != null && entered != null && roomId.equals(entered.getRoomId())) {
+            commentList.add(new com.seldaren.kratos.data.api.LiveUserEnterRoomData(entered.getFromUserId(),
+                    entered.getFromNickName(), entered.getGrade(), entered.getVip(), entered.getIsAssist(), entered.getIsPermAssist()));
+            getView().addCommentsAt(commentList, 1, true);
+            roomInfo.getUsers().put(String.valueOf(entered.getFromUserId()), entered.getRoomUser());
+            roomInfo.setRoomUserCount(entered.getRoomUserCount());
+            showRoomUsers();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReportUserRequestEvent event) {
         if (getView() != null) {
@@ -982,19 +1013,19 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         new Navigator().openLiveRoom(getView().getActivity4(), event.getRoomId(), event.getToId(), LiveRoomType.NORMAL, false, event.getToNick());
     }
 
+    /**
+     * The anchor's avatar opens the anchor's card (the anchor's own card for the anchor).
+     */
     public void showOwnerInfo() {
         if (getView() != null) {
-            DataClient.getUserDetail(ownerId, info -> {
-                if (getView() != null && info != null) {
-                    getView().showUserCard(info.getUserBasicInfo());
-                }
-            }, null);
+            new CustomUserOperationDialog.Builder(getView().getActivity4(), CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
+                    ownerId, ownerId, roomName, roomId, assistManager).create4();
         }
     }
 
     public void showContribution() {
         if (getView() != null) {
-            new HandselCenterDialog.Builder(getView().getActivity4()).show();
+            new HandselCenterDialog.Builder(getView().getActivity4()).setMode(ownerId).show();
         }
     }
 
@@ -1025,6 +1056,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                     .setPrivateLive(privateLive)
                     .setShowChat(true)
                     .build();
+        }
+    }
+
+    /**
+     * A viewer's tap on a live room likes it: the room counts the like, and everyone in it sees
+     * the heart rise. The first like in the room says so.
+     */
+    public void likeRoom() {
+        if (!hisRoom) {
+            SocketManager.getInstance().sendLike(1, !liked);
+            liked = true;
         }
     }
 
@@ -1758,6 +1800,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         roomInfo = response;
+        showRoomUsers();
         if (response.getGameId() != GameType.NO_GAME.getCode() && GameType.valueOfFromCode(response.getGameId()) != null) {
             gameType = response.getGameId();
             getView().createLiveRoom(response, characterType, ownerId, privateLive, rich, minBet);

@@ -1998,6 +1998,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     if (settingBtnNoticeTip.getVisibility() == View.VISIBLE) {
                         settingBtnNoticeTip.setVisibility(View.GONE);
                     }
+                    presenter.likeRoom();
                 }
                 dimFloatM = motionEvent.getX();
                 dimFloatN = motionEvent.getY();
