@@ -613,9 +613,10 @@ final class Api {
                     return fail(NOT_FOUND, "no such room");
                 }
                 ws.stopRoom(me, r.roomId);
-                return ok(Json.o("rid", r.roomId, "roomType", r.roomType, "gameCoinInvested", 0, "gameCoinChanged", 0,
-                        "allNum", r.everViewed.size(), "blueDiamondNum", r.blueDiamonds, "likeNum", r.likes,
-                        "duration", String.valueOf(store.duration(r)), "durationInSecond", store.duration(r)));
+                // The owner's end page, in OwnerStopLiveResponse's keys.
+                return ok(Json.o("rid", r.roomId, "roomType", r.roomType, "game_coin_invested", 0, "game_coin_changed", 0,
+                        "all_num", r.everViewed.size(), "blue_diamond_num", r.blueDiamonds, "like_num", r.likes,
+                        "duration", String.valueOf(store.duration(r)), "duration_in_second", store.duration(r)));
             }
             case "room/delete":
             case "room/delete/batch": {
