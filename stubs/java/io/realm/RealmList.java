@@ -38,8 +38,9 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return realm != null;
     }
 
+    /** A stored list belongs to its Realm file, not to the instance that wrote it: it reads while any instance is open. */
     public boolean isValid() {
-        return realm == null || !realm.isClosed();
+        return realm == null || !realm.isClosed() || !realm.store.instances.isEmpty();
     }
 
     private E managed(E object) {
@@ -86,7 +87,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        if (realm != null) {
+        if (!isValid()) {
             realm.checkIfValid();
         }
         return live().get(location);

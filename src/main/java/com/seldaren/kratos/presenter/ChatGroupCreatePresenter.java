@@ -85,7 +85,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         if (group != null) {
             Realm realm = Realm.getDefaultInstance();
             List<GroupMember> members = new ArrayList<>();
-            for (RealmGroupMember member : realm.where(RealmGroupMember.class).equalTo("gid", group.getId()).findAll()) {
+            for (RealmGroupMember member : realm.where(RealmGroupMember.class).equalTo("groupId", group.getId()).findAll()) {
                 members.add(GroupMember.valueOfRealm(member));
             }
             realm.close();

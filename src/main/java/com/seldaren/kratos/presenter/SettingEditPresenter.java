@@ -45,10 +45,10 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
     }
 
     public void saveContent(String str) {
-        // Empty or null input is allowed only for DESCRIPTION and becomes ""; other content types
-        // show a toast and save nothing.
+        // Empty or null input is allowed only for a user's DESCRIPTION and becomes ""; a group's
+        // name or nickname and other content types show a toast and save nothing.
         if (TextUtils.isEmpty(str)) {
-            if (this.settingItem.getContentType() != SettingFragmentPresenter.Item.ContentType.DESCRIPTION) {
+            if (this.group != null || this.settingItem.getContentType() != SettingFragmentPresenter.Item.ContentType.DESCRIPTION) {
                 ToastHelper.showShortRes(R.string.content_cannot_empty);
                 return;
             }

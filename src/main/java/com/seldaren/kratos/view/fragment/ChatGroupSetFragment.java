@@ -209,7 +209,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     private void initListeners() {
         backIcon.setOnClickListener(this::onBackClick);
         headerBarMoreOperation.setOnClickListener(ChatGroupSetFragment::onHeaderClick);
-        // The toggle state is passed unchanged to setNoDisturb.
+        // The toggle shows remind on, so setNoDisturb gets its inverse.
         remindToggle.setOnToggleChanged(this::setRemindEnabled);
     }
 
@@ -223,7 +223,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
 
 
     void setRemindEnabled(boolean remindEnabled) {
-        presenter.setNoDisturb(remindEnabled);
+        presenter.setNoDisturb(!remindEnabled);
     }
 
     @Override

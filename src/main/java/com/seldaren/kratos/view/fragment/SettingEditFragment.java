@@ -162,8 +162,8 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
     void onSaveClick(View view) {
         ScreenUtil.hideKeyboard(edit);
         String content = edit.getText().toString();
-        // Emptiness is checked before trimming, so whitespace-only text passes here and is saved
-        // as "".
+        // Emptiness is checked before trimming, so whitespace-only text passes here; the presenter
+        // saves it as "" only for a description.
         if (!TextUtils.isEmpty(content)) {
             if (null != group) {
                 // Group names are saved with newlines removed, and the 15-character limit counts

@@ -9,7 +9,7 @@ public class RealmGroupMember extends RealmObject {
     @PrimaryKey
     private String primaryId;
     private int id;
-    private int gid;
+    private int groupId;
     private String nickname;
     private int level;
     private RealmUser userInfo;
@@ -17,10 +17,10 @@ public class RealmGroupMember extends RealmObject {
     public RealmGroupMember() {
     }
 
-    public RealmGroupMember(String primaryId, int id, int gid, String nickname, int level, RealmUser userInfo) {
+    public RealmGroupMember(String primaryId, int id, int groupId, String nickname, int level, RealmUser userInfo) {
         this.primaryId = primaryId;
         this.id = id;
-        this.gid = gid;
+        this.groupId = groupId;
         this.nickname = nickname;
         this.level = level;
         this.userInfo = userInfo;
@@ -42,12 +42,12 @@ public class RealmGroupMember extends RealmObject {
         this.id = id;
     }
 
-    public int getGid() {
-        return gid;
+    public int getGroupId() {
+        return groupId;
     }
 
-    public void setGid(int gid) {
-        this.gid = gid;
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
     }
 
     public String getNickname() {
