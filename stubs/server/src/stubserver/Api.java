@@ -30,6 +30,8 @@ final class Api {
     static final int SUCCESS = 200, USER_STATE_INVALID = 1002, LIVE_CREATE_NO_PERMISSION = 1003, GAME_LACK = 1004,
             BLACK_DIM_SHORT = 1005, BLUE_DIM_SHORT = 1006, DELETE_PHOTO_FAIL = 1008, REDEEM_ERROR = 1009,
             TASK_STATUS_ERROR = 1013, BAD_REQUEST = 400, NOT_FOUND = 404, UNPAID = 402;
+    /** PushSettingKey.MESSAGE_NOTIFY: a chat partner's messages notify (1) or not (0). */
+    private static final int MESSAGE_NOTIFY = 6;
 
     private final Store store;
     private final Ws ws;
@@ -380,6 +382,8 @@ final class Api {
             case "user/hidden":
                 return ok("");
             case "miscellaneous/report":
+                store.reports.add(Json.o("from", me.id, "userId", c.i("userId2"), "roomId", c.s("roomId")));
+                return msg("reported");
             case "live/story/report":
                 return msg("reported");
             case "push/setting/list": {
@@ -392,7 +396,9 @@ final class Api {
                 return ok(list);
             }
             case "push/setting":
-                me.pushSettings.put(c.i("settingKey"), c.i("settingValue"));
+                // With userId2 the setting is this user's for that chat partner (do not disturb).
+                (c.i("userId2") == 0 ? me.pushSettings : me.partnerSettings.computeIfAbsent(c.i("userId2"),
+                        k -> new HashMap<>())).put(c.i("settingKey"), c.i("settingValue"));
                 return ok(null);
 
             // ---------------------------------------------- feeds and rooms
@@ -1382,7 +1388,8 @@ final class Api {
                 "otherToMineRelation", store.relation(id, c.me.id), "distance", 0, "roomId", liveRoom,
                 "userAlbum", u.photos, "userAccount", id == c.me.id ? store.accountJson(u) : null,
                 "status", liveRoom == null ? 0 : 1, "gameId", 0, "gameName", "", "userCoverList", covers,
-                "kickOut", false, "remind", true, "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
+                "kickOut", false,
+                "remind", c.me.partnerSettings.getOrDefault(id, Map.of()).getOrDefault(MESSAGE_NOTIFY, 1) == 1, "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
     }
 
     private Object updateProfile(Call c) {

@@ -51,6 +51,8 @@ public final class Store {
         long lastSignDay = -1;
         final List<Map<String, Object>> photos = new ArrayList<>();
         final Map<Integer, Integer> pushSettings = new HashMap<>();
+        /** Push settings for one chat partner (push/setting with userId2): partner -> key -> value. */
+        final Map<Integer, Map<Integer, Integer>> partnerSettings = new HashMap<>();
         final Set<Integer> drawnTasks = new HashSet<>();
         final Set<Integer> blocked = new LinkedHashSet<>();
         /** Permanent assistants ("musclemen"): they moderate in every room of this user. */
@@ -558,6 +560,19 @@ public final class Store {
     final List<Map<String, Object>> guidePages = new ArrayList<>();
     final List<Map<String, Object>> stories = new ArrayList<>();
     final List<Map<String, Object>> systemNotices = new ArrayList<>();
+    /** Users reported (miscellaneous/report): who reported whom, and from which room. */
+    final List<Map<String, Object>> reports = new ArrayList<>();
+
+    /** How many reports name that user. */
+    public synchronized int reportsAgainst(int userId) {
+        int n = 0;
+        for (Map<String, Object> r : reports) {
+            if (r.get("userId").equals(userId)) {
+                n++;
+            }
+        }
+        return n;
+    }
 
     /** The room assistant's sounds: groups (each opened at a grade) and the sounds in them. */
     final List<Map<String, Object>> materialGroups = new ArrayList<>();

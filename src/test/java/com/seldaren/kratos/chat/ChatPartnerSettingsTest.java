@@ -1,7 +1,9 @@
 package com.seldaren.kratos.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -12,6 +14,7 @@ import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.activity.ChatDetailActivity;
 import com.seldaren.kratos.view.activity.ChatUserSetActivity;
+import com.seldaren.kratos.view.customview.ToggleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,25 @@ public class ChatPartnerSettingsTest {
         assertEquals("refused as blacklisted", 5, answer.get("code").getAsInt());
     }
 
+    private static boolean doNotDisturb(Activity settings) {
+        AppRun.settle(1000);
+        return ((ToggleButton) settings.findViewById(R.id.dnd_toggle_button)).isToggleOn();
+    }
+
+    @Test
+    public void doNotDisturbIsKeptForThatPartnerOnly() {
+        Activity tabs = InboxTest.mainTabs("13800005305");
+        Peer quiet = Peer.online("13800005306", "Quiet");
+        Peer loud = Peer.online("13800005307", "Loud");
+        Activity settings = partnerSettings(tabs, quiet);
+        assertFalse(doNotDisturb(settings));
+        settings.findViewById(R.id.dnd_toggle_button).performClick();
+        AppRun.settle(1000);
+
+        assertFalse("another partner keeps notifying", doNotDisturb(partnerSettings(tabs, loud)));
+        assertTrue("reopened, the partner is still muted", doNotDisturb(partnerSettings(tabs, quiet)));
+    }
+
     @Test
     public void confirmedReportReachesTheServerAndIsAcknowledged() {
         Activity tabs = InboxTest.mainTabs("13800005303");
@@ -59,5 +81,6 @@ public class ChatPartnerSettingsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle(1000);
         assertEquals(settings.getString(R.string.reported), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, StubServer.store().reportsAgainst(partner.userId));
     }
 }
