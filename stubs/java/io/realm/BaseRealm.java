@@ -182,6 +182,13 @@ public abstract class BaseRealm implements java.io.Closeable {
         }
     }
 
+    /** Stored objects and lists belong to the file, not to the instance that wrote them: this thread's transaction on it, through any instance, allows a change. */
+    void checkInFileTransaction() {
+        if (!store.writeLock.isHeldByCurrentThread()) {
+            checkInTransaction();
+        }
+    }
+
     void checkInTransaction() {
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");

@@ -47,7 +47,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         if (realm == null || object == null) {
             return object;
         }
-        realm.checkInTransaction();
+        realm.checkInFileTransaction();
         boolean keyed = ModelInfo.of(object.getClass()).primaryKey != null;
         return realm.store.copy(object, keyed, realm, new IdentityHashMap<Object, Object>());
     }
@@ -66,7 +66,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     @Override
     public E remove(int location) {
         if (realm != null) {
-            realm.checkInTransaction();
+            realm.checkInFileTransaction();
         }
         modCount++;
         return elements.remove(location);
@@ -111,7 +111,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         if (realm == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode");
         }
-        realm.checkInTransaction();
+        realm.checkInFileTransaction();
         boolean any = !elements.isEmpty();
         for (E object : new ArrayList<E>(elements)) {
             realm.store.remove((RealmObject) object);

@@ -68,7 +68,7 @@ public abstract class RealmObject implements RealmModel {
         if (o.removed) {
             throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
         }
-        o.realm.checkInTransaction();
+        o.realm.checkInFileTransaction();
         o.realm.store.remove(o);
     }
 }

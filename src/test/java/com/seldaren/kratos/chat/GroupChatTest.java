@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -50,14 +53,44 @@ public class GroupChatTest {
         Activity create = InboxTest.opened(tabs);
         assertEquals(ChatGroupCreateActivity.class, create.getClass());
 
-        ChatGroupFriendItemView friend = InboxTest.find(create.findViewById(R.id.setting_recyclerview), ChatGroupFriendItemView.class);
-        assertTrue(AppRun.shown(friend).toString(), AppRun.shown(friend).contains(nick));
-        friend.performClick();
-        create.findViewById(R.id.header_bar_more_operation).performClick();
-        AppRun.settle(3000);
+        pick(create, nick);
         Activity group = InboxTest.opened(create);
         assertEquals(ChatGroupDetailActivity.class, group.getClass());
         return group;
+    }
+
+    /** Ticks the friend of that nickname in the friend picker and confirms. */
+    static void pick(Activity picker, String nick) {
+        RecyclerView friends = picker.findViewById(R.id.setting_recyclerview);
+        for (int i = 0; i < friends.getChildCount(); i++) {
+            if (friends.getChildAt(i) instanceof ChatGroupFriendItemView && AppRun.shown(friends.getChildAt(i)).contains(nick)) {
+                friends.getChildAt(i).performClick();
+                picker.findViewById(R.id.header_bar_more_operation).performClick();
+                AppRun.settle(3000);
+                return;
+            }
+        }
+        throw new AssertionError(nick + " is not offered: " + AppRun.shown(friends));
+    }
+
+    @Test
+    public void friendInvitedFromTheGroupSettingsJoinsTheGroup() throws Exception {
+        Activity tabs = InboxTest.mainTabs("13800005404");
+        mutualFriend("13800005404", "13800005405", "First");
+        Peer second = mutualFriend("13800005404", "13800005406", "Second");
+        Activity settings = GroupSettingsTest.settingsOf(groupWith(tabs, "First"));
+
+        RecyclerView members = settings.findViewById(R.id.recyclerview);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            if (AppRun.shown(members.getChildAt(i)).contains("添加")) {
+                members.getChildAt(i).performClick();
+            }
+        }
+        Activity picker = InboxTest.opened(settings);
+        assertEquals(ChatGroupCreateActivity.class, picker.getClass());
+        pick(picker, "Second");
+        JsonObject joined = second.get("group/list").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("the owner, the first friend and the invited one", 3, joined.get("count").getAsInt());
     }
 
     @Test
