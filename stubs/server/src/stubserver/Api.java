@@ -292,7 +292,9 @@ final class Api {
                 // The privacy policy's page, on the app's web host.
                 return ok(Json.o("url", "/privacy.html"));
             case "share/soft":
-                return ok(Json.o("title", "", "content", "", "url", "https://" + c.host + "/"));
+                // The app's page, as the sharing user's invitation, with a plain picture.
+                return ok(Json.o("content", "Kratos", "description", me.nick + " invites you to watch and chat live",
+                        "linkUrl", "https://" + c.host + "/invite/" + me.id, "avatar", "https://" + c.host + "/files/" + Store.AVATAR_KEY));
 
             // ---------------------------------------------- follows and users
             case "follow":
@@ -396,8 +398,8 @@ final class Api {
                 return ok(list);
             }
             case "push/setting":
-                // With userId2 the setting is this user's for that chat partner (do not disturb).
-                (c.i("userId2") == 0 ? me.pushSettings : me.partnerSettings.computeIfAbsent(c.i("userId2"),
+                // With another user's id as userId2 the setting is for that chat partner (do not disturb).
+                (c.i("userId2") == 0 || c.i("userId2") == me.id ? me.pushSettings : me.partnerSettings.computeIfAbsent(c.i("userId2"),
                         k -> new HashMap<>())).put(c.i("settingKey"), c.i("settingValue"));
                 return ok(null);
 

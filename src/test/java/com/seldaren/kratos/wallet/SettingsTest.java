@@ -1,6 +1,7 @@
 package com.seldaren.kratos.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubserver.StubServer;
@@ -78,6 +81,22 @@ public class SettingsTest {
         DataClient.loadPushSetting(PushSettingKey.SOUND, list -> value.set(list.get(0).getSettingValue()), null);
         AppRun.settle(800);
         assertEquals(1, value.get());
+    }
+
+    @Test
+    public void sharingTheAppBySmsSendsTheServersInvitation() {
+        int me = AppRun.signInByPhone("13800007508");
+        Activity[] opened = new Activity[1];
+        row(settings(opened), SettingArrowItemView.class, app.getString(R.string.share_to_friend)).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ArrayList<View> sms = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(sms, "短信", View.FIND_VIEWS_WITH_TEXT);
+        sms.get(0).performClick();
+        AppRun.settle(800);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sent.getAction());
+        assertTrue(sent.getStringExtra("sms_body"), sent.getStringExtra("sms_body").endsWith("/invite/" + me));
+        assertFalse(sheet.isShowing());
     }
 
     @Test

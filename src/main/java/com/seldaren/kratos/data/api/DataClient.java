@@ -113,6 +113,7 @@ import com.seldaren.kratos.data.api.response.RechargeStandardData;
 import com.seldaren.kratos.data.api.response.Redeem;
 import com.seldaren.kratos.data.api.response.RequestUrlDefResponse;
 import com.seldaren.kratos.data.api.response.SearchResponse;
+import com.seldaren.kratos.data.api.response.ShareAppResponse;
 import com.seldaren.kratos.data.api.response.ShareLiveResponse;
 import com.seldaren.kratos.data.api.response.ShareLiveResult;
 import com.seldaren.kratos.data.api.response.SignResponse;
@@ -1226,6 +1227,10 @@ public class DataClient {
     public static void shareLive(String roomId, ShareLiveFlag flag, Object target,
                                  SuccessCallback<ShareLiveResponse> onSuccess, ApiResultCallback<ShareLiveResponse> onFailure) {
         single(api().getShareLiveResponse(roomId, flag.getCode(), targetCode(target)), onSuccess, onFailure);
+    }
+
+    public static void getShareSoft(SuccessCallback<ShareAppResponse> onSuccess, ApiResultCallback<ShareAppResponse> onFailure) {
+        single(api().getShareSoft(), onSuccess, onFailure);
     }
 
     private static int targetCode(Object target) {

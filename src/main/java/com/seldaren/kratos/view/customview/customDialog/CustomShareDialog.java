@@ -228,7 +228,7 @@ public class CustomShareDialog extends Dialog {
                     }
                     break;
                 default:
-                    onShareAppResponse(dialog, target, null);
+                    DataClient.getShareSoft(ShareAppCallback.create(dialog, target), ShareAppResultCallback.getInstance());
                     return;
             }
             dialog.dismiss();
@@ -242,11 +242,10 @@ public class CustomShareDialog extends Dialog {
             dialog.dismiss();
         }
 
-        /** Shares the app's download page with the sheet's message. */
+        /** Shares the app with the text, link and picture the server gives. */
         static void onShareAppResponse(CustomShareDialog dialog, ShareUtils.ShareTarget target, ShareAppResponse response) {
-            Context context = dialog.getContext();
-            ShareUtils.getInstance().shareTo(target, new ShareInfo(context.getString(R.string.app_name),
-                    context.getString(R.string.share_app_to_friends), context.getString(R.string.app_download_url), null, false));
+            ShareUtils.getInstance().shareTo(target, new ShareInfo(response.getContent(), response.getDescription(),
+                    response.getLinkUrl(), response.getAvatar(), false));
             dialog.dismiss();
         }
 
