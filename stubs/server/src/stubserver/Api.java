@@ -511,10 +511,7 @@ final class Api {
                 if (path.equals("room/private/create")) {
                     privateSettings(r, c);
                 }
-                for (int fan : store.fansOf(me.id)) {
-                    ws.toUser(fan, Json.o("t", "liveAlert", "code", 0, "rid", r.roomId, "from_id", me.id,
-                            "from_nick", me.nick, "avatar", me.avatar, "msg", me.nick + " is live"));
-                }
+                ws.liveAlert(me, r);
                 return ok(null);
             }
             case "update/private/room": {
@@ -994,8 +991,15 @@ final class Api {
                 return ok(Json.o("watch", 1));
             case "live/story/setting/watch":
                 return ok(null);
-            case "system/notice/list":
-                return ok(Json.o("list", page(store.systemNotices, c)));
+            case "system/notice/list": {
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> notice : store.systemNotices) {
+                    if (notice.get("userId").equals(me.id)) {
+                        mine.add(notice);
+                    }
+                }
+                return ok(Json.o("from_nick", "System", "avatar", "", "systemNotices", page(mine, c)));
+            }
             case "games/v2":
                 return ok(Json.o("banner", null, "list", store.games));
             case "game/winner/list":

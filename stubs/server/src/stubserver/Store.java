@@ -560,6 +560,17 @@ public final class Store {
     final List<Map<String, Object>> guidePages = new ArrayList<>();
     final List<Map<String, Object>> stories = new ArrayList<>();
     final List<Map<String, Object>> systemNotices = new ArrayList<>();
+    /** The descriptions of the notices (live alerts) the server keeps for the user, oldest first. */
+    public synchronized List<String> noticesOf(int userId) {
+        List<String> notices = new ArrayList<>();
+        for (Map<String, Object> n : systemNotices) {
+            if (n.get("userId").equals(userId)) {
+                notices.add((String) n.get("desc"));
+            }
+        }
+        return notices;
+    }
+
     /** Users reported (miscellaneous/report): who reported whom, and from which room. */
     final List<Map<String, Object>> reports = new ArrayList<>();
 

@@ -596,6 +596,20 @@ final class Ws {
         }
     }
 
+    /** A followed anchor went live: each fan gets a live alert (chattype 11, from the alert source 3), kept as the fan's notice. */
+    void liveAlert(Store.User owner, Store.Room room) {
+        for (int fan : store.fansOf(owner.id)) {
+            Map<String, Object> alert = Json.o("t", "liveAlert", "code", OK, "local_id", "alert" + store.nextId(),
+                    "from_id", owner.id, "from_nick", owner.nick, "avatar", owner.avatar, "ctime", System.currentTimeMillis(),
+                    "chattype", 11, "fs", 3, "pic", room.cover, "title", owner.nick, "desc", owner.nick + " is live",
+                    "key_desc", room.description, "rid", room.roomId, "unread", 1);
+            Map<String, Object> notice = new LinkedHashMap<>(alert);
+            notice.put("userId", fan);
+            store.systemNotices.add(notice);
+            toUser(fan, alert);
+        }
+    }
+
     /** A red packet is paid in game coins, as the app's packet form asks for them. */
     private void sendRedPacket(Session session, Store.User me, JsonObject in) {
         String rid = Json.s(in, "rid");

@@ -13,9 +13,11 @@ import android.view.ViewGroup;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.activity.LiveAlertActivity;
 import com.seldaren.kratos.view.activity.MainTabPageActivity;
 import com.seldaren.kratos.view.activity.UnFollowSessionDetailActivity;
 import com.seldaren.kratos.view.customview.OtherSessionDetailItemView;
+import com.seldaren.kratos.view.customview.SessionDetailItemView;
 import com.seldaren.kratos.view.fragment.SplashFragment;
 
 import org.junit.Test;
@@ -91,5 +93,30 @@ public class InboxTest {
         assertEquals(UnFollowSessionDetailActivity.class, strangers.getClass());
         List<String> seen = AppRun.shown(strangers.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("Penpal"));
+    }
+
+    @Test
+    public void followedAnchorGoingLiveAlertsTheInboxWhoseRowListsTheAlert() throws Exception {
+        // The same fan as the other test: the app keeps one signed-in user's socket and store per run.
+        Activity tabs = mainTabs("13800005001");
+        Peer anchor = Peer.online("13800005004", "Star");
+        int me = StubServer.store().userIdByPhone("13800005001");
+        StubServer.store().follow(me, anchor.userId);
+        String roomId = anchor.post("room/precreate").getAsJsonObject().get("roomId").getAsString();
+        anchor.post("room/create", "roomId", roomId, "description", "Evening songs");
+        AppRun.settle(1500);
+        assertEquals(List.of("Star is live"), StubServer.store().noticesOf(me));
+
+        tabs.findViewById(R.id.message_tab).performClick();
+        AppRun.settle(1000);
+        SessionDetailItemView row = find(tabs.getWindow().getDecorView(), SessionDetailItemView.class);
+        assertNotNull(AppRun.shown(tabs.getWindow().getDecorView()).toString(), row);
+        assertTrue(AppRun.shown(row).toString(), AppRun.shown(row).contains("Star is live"));
+        row.findViewById(R.id.item_container).performClick();
+        Activity alerts = opened(tabs);
+        assertEquals(LiveAlertActivity.class, alerts.getClass());
+        AppRun.settle(500);
+        List<String> seen = AppRun.shown(alerts.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("Star") && seen.contains("Evening songs"));
     }
 }

@@ -63,6 +63,15 @@ final class Peer implements WebSocketListener {
         call(new Request.Builder().url("https://" + StubServer.host() + "follow").post(form));
     }
 
+    /** The data of an HTTP API answer to a form POST of that path (fields as name, value pairs), as this user's own app would send it. */
+    JsonElement post(String path, String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        return call(new Request.Builder().url("https://" + StubServer.host() + path).post(form.build())).get("data");
+    }
+
     /** The data of an HTTP API answer to a GET of that path, as this user's own app would ask. */
     JsonElement get(String path) throws IOException {
         return call(new Request.Builder().url("https://" + StubServer.host() + path)).get("data");
