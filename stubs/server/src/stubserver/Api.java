@@ -1048,7 +1048,6 @@ final class Api {
                 ws.toAll(Json.o("t", "trumpet", "code", 0, "content", c.s("content"), "nick", me.nick));
                 return ok(null);
             }
-            case "facePackage/list":
             case "discover/all/tag":
                 return ok(List.of(Json.o("parent", "Channels", "child", store.exploreTabs)));
             case "discover/user/tag": {
@@ -1120,8 +1119,26 @@ final class Api {
                 }
                 return ok(Json.o("rooms", List.of(), "users", details, "history", List.of()));
             }
-            case "facePackage/command":
-                return fail(BAD_REQUEST, "not available");
+            case "facePackage/command": {
+                // Command 1 takes the pack: a free one at once, a paid one for its price in diamonds or game coins.
+                Map<String, Object> pack = facePack(c.i("facePackageId"));
+                if (pack == null || c.i("commandType") != 1) {
+                    return fail(NOT_FOUND, "no such pack");
+                }
+                int type = (Integer) pack.get("facePackageType"), price = (Integer) pack.get("price");
+                if (!me.facePacks.contains(c.i("facePackageId")) && type != 0) {
+                    if (type == 1 ? me.diamonds < price : me.coins < price) {
+                        return fail(type == 1 ? BLUE_DIM_SHORT : GAME_LACK, "not enough to buy the pack");
+                    }
+                    if (type == 1) {
+                        me.diamonds -= price;
+                    } else {
+                        me.coins -= price;
+                    }
+                }
+                me.facePacks.add(c.i("facePackageId"));
+                return ok(null);
+            }
             case "userInvite/page":
                 return ok(Json.o("avatar", me.avatar, "inviteUrl", "https://" + c.host + "/invite/" + me.id,
                         "weixinUrl", "https://" + c.host + "/invite/" + me.id, "inviteNum", store.invitedBy(me.id).size(),
@@ -1203,11 +1220,36 @@ final class Api {
                 me.diamonds += Store.INVITE_REWARD;
                 return ok(Json.o("inviteUserId", invited.id, "praise", Store.INVITE_REWARD));
             }
-            case "picture/dict":
-            case "facePackage/listByPackageId":
-            case "facePackage/listByUser":
-            case "facePackage/listByPackageName":
             case "facePackage/allList":
+            case "facePackage/listByUser": {
+                // The packs on offer, or those the user named by meiboId (the user name) has taken.
+                Store.User owner = store.users.get(parse(c.s("meiboId")));
+                List<Object> packs = new ArrayList<>();
+                for (Map<String, Object> pack : store.facePacks) {
+                    if (path.equals("facePackage/allList") || owner != null && owner.facePacks.contains(pack.get("id"))) {
+                        Map<String, Object> json = new LinkedHashMap<>(pack);
+                        json.put("packageUrl", "https://" + c.host + "/files/" + json.remove("key"));
+                        json.put("packageFaceUrl", "https://" + c.host + "/files/" + Store.AVATAR_KEY);
+                        packs.add(json);
+                    }
+                }
+                return ok(packs);
+            }
+            case "facePackage/listByPackageId": {
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> face : store.faces) {
+                    if (face.get("pId").equals(c.i("packageId"))) {
+                        Map<String, Object> json = new LinkedHashMap<>(face);
+                        String url = "https://" + c.host + "/files/" + json.remove("key");
+                        json.put("bigUrl", url);
+                        json.put("miniUrl", url);
+                        items.add(json);
+                    }
+                }
+                return ok(items);
+            }
+            case "picture/dict":
+            case "facePackage/listByPackageName":
             case "props/continuous/config":
                 return ok(List.of());
             case "face/queryById":
@@ -1359,6 +1401,15 @@ final class Api {
     }
 
     // ------------------------------------------------------------------ users
+
+    private Map<String, Object> facePack(int id) {
+        for (Map<String, Object> pack : store.facePacks) {
+            if (pack.get("id").equals(id)) {
+                return pack;
+            }
+        }
+        return null;
+    }
 
     private Map<String, Object> theme(int id) {
         for (Map<String, Object> theme : store.themes) {

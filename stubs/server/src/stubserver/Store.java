@@ -69,6 +69,8 @@ public final class Store {
         long retainDay = -1, retainSince;
         /** The rooms whose share reward this user has had (user/share/live), once a room. */
         final Set<String> sharedRooms = new HashSet<>();
+        /** The emoji packs the user has taken (facePackage/command). */
+        final Set<Integer> facePacks = new LinkedHashSet<>();
     }
 
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -790,6 +792,44 @@ public final class Store {
     /** The diamonds the user holds. */
     public synchronized int diamonds(int userId) {
         return users.get(userId).diamonds;
+    }
+
+    // ------------------------------------------------------------------ emoji packs
+
+    /** The emoji packs on offer (facePackage/allList), each with the key of its zip, and their emoji. */
+    final List<Map<String, Object>> facePacks = new ArrayList<>();
+    final List<Map<String, Object>> faces = new ArrayList<>();
+
+    /**
+     * An emoji pack: type 0 free, 1 paid in diamonds, 2 in game coins (price), opened at a grade.
+     * Its zip holds an "emoji" folder of plain pictures named after the emoji, as name_index.png;
+     * it is kept with the uploads. A test may add one. Returns its id.
+     */
+    public synchronized int addFacePack(String name, int type, int price, int grade, String... emoji) {
+        int id = nextId();
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            for (int i = 0; i < emoji.length; i++) {
+                out.putNextEntry(new java.util.zip.ZipEntry("emoji/" + emoji[i] + "_" + i + ".png"));
+                out.write(files.get(AVATAR_KEY));
+                faces.add(Json.o("id", nextId(), "pId", id, "faceName", emoji[i], "faceInfo", "", "key", AVATAR_KEY,
+                        "createTime", System.currentTimeMillis()));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String key = "facepack-" + id + ".zip";
+        files.put(key, zip.toByteArray());
+        fileTypes.put(key, "application/zip");
+        facePacks.add(Json.o("id", id, "name", name, "createTime", System.currentTimeMillis(), "key", key,
+                "price", price, "diamond", type == 1 ? price : 0, "game_coin", type == 2 ? price : 0, "status", 1,
+                "facePackageType", type, "facePackageInfo", "", "grade", grade));
+        return id;
+    }
+
+    /** The emoji packs the user has taken. */
+    public synchronized List<Integer> facePacksOf(int userId) {
+        return new ArrayList<>(users.get(userId).facePacks);
     }
 
     // ------------------------------------------------------------------ invites

@@ -112,6 +112,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
         Bundle args = new Bundle();
         args.putString(EMOJI_TYPE_KEY, emojiType.name());
         args.putParcelable(PACKET_ENTITY_KEY, packetResponse);
+        args.putInt(PACKET_INDEX_KEY, position);
         args.putInt(PACKET_ID_KEY, packetId);
         EmojiListFragment fragment = new EmojiListFragment();
         fragment.setArguments(args);

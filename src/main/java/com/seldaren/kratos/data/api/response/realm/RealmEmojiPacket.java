@@ -8,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
 public class RealmEmojiPacket extends RealmObject {
 
     @PrimaryKey
-    private int id;
+    private int packetId;
     private String name;
     private long createTime;
     private String packageFaceUrl;
@@ -28,7 +28,7 @@ public class RealmEmojiPacket extends RealmObject {
     }
 
     public RealmEmojiPacket(int id, String name, long createTime, String packageFaceUrl, int price, int diamond, int gameCoin, String packageKeyboardUrl, int facePackageType, String facePackageInfo, String packageUrl, int payStatus, String userId, int grade) {
-        this.id = id;
+        this.packetId = id;
         this.name = name;
         this.createTime = createTime;
         this.packageFaceUrl = packageFaceUrl;
@@ -45,11 +45,11 @@ public class RealmEmojiPacket extends RealmObject {
     }
 
     public int getId() {
-        return id;
+        return packetId;
     }
 
     public void setId(int id) {
-        this.id = id;
+        this.packetId = id;
     }
 
     public String getName() {
@@ -166,7 +166,7 @@ public class RealmEmojiPacket extends RealmObject {
 
     /** The packet as the emoji panel shows it; it is not marked as downloaded. */
     public EmojiPacketResponse getEmojiList() {
-        return new EmojiPacketResponse(id, name, createTime, packageUrl, packageFaceUrl, price, diamond, gameCoin,
+        return new EmojiPacketResponse(packetId, name, createTime, packageUrl, packageFaceUrl, price, diamond, gameCoin,
                 payStatus, packageKeyboardUrl, facePackageType, facePackageInfo, false, grade);
     }
 }
