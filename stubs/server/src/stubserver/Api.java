@@ -1445,8 +1445,8 @@ final class Api {
                 "otherToMineRelation", store.relation(id, c.me.id), "distance", 0, "roomId", liveRoom,
                 "userAlbum", u.photos, "userAccount", id == c.me.id ? store.accountJson(u) : null,
                 "status", liveRoom == null ? 0 : 1, "gameId", 0, "gameName", "", "userCoverList", covers,
-                "kickOut", false,
-                "remind", c.me.partnerSettings.getOrDefault(id, Map.of()).getOrDefault(MESSAGE_NOTIFY, 1) == 1, "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
+                "kickOut", false, "remind", c.me.partnerSettings.getOrDefault(id, Map.of()).getOrDefault(MESSAGE_NOTIFY, 1) == 1,
+                "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
     }
 
     private Object updateProfile(Call c) {
