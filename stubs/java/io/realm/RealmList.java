@@ -38,15 +38,16 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return realm != null;
     }
 
+    /** A stored list belongs to its Realm file, not to the instance that wrote it: it reads while any instance is open. */
     public boolean isValid() {
-        return realm == null || !realm.isClosed();
+        return realm == null || !realm.isClosed() || !realm.store.instances.isEmpty();
     }
 
     private E managed(E object) {
         if (realm == null || object == null) {
             return object;
         }
-        realm.checkInTransaction();
+        realm.checkInFileTransaction();
         boolean keyed = ModelInfo.of(object.getClass()).primaryKey != null;
         return realm.store.copy(object, keyed, realm, new IdentityHashMap<Object, Object>());
     }
@@ -65,7 +66,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     @Override
     public E remove(int location) {
         if (realm != null) {
-            realm.checkInTransaction();
+            realm.checkInFileTransaction();
         }
         modCount++;
         return elements.remove(location);
@@ -87,7 +88,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     /** Objects are shared by the instances of a path here, so a list read through any open one is valid. */
     @Override
     public E get(int location) {
-        if (realm != null && realm.store.instances.isEmpty()) {
+        if (!isValid()) {
             realm.checkIfValid();
         }
         return live().get(location);
@@ -111,7 +112,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         if (realm == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode");
         }
-        realm.checkInTransaction();
+        realm.checkInFileTransaction();
         boolean any = !elements.isEmpty();
         for (E object : new ArrayList<E>(elements)) {
             realm.store.remove((RealmObject) object);

@@ -32,6 +32,8 @@ final class Api {
             BLACK_DIM_SHORT = 1005, BLUE_DIM_SHORT = 1006, DELETE_PHOTO_FAIL = 1008, REDEEM_ERROR = 1009,
             TASK_STATUS_ERROR = 1013, BAD_REQUEST = 400, NOT_FOUND = 404, UNPAID = 402;
     static final int CAN_NOT_SHAKE = 1007, REDEEM_USED = 1010;
+    /** PushSettingKey.MESSAGE_NOTIFY: a chat partner's messages notify (1) or not (0). */
+    private static final int MESSAGE_NOTIFY = 6;
 
     private final Store store;
     private final Ws ws;
@@ -309,7 +311,9 @@ final class Api {
                 // The privacy policy's page, on the app's web host.
                 return ok(Json.o("url", "/privacy.html"));
             case "share/soft":
-                return ok(Json.o("title", "", "content", "", "url", "https://" + c.host + "/"));
+                // The app's page, as the sharing user's invitation, with a plain picture.
+                return ok(Json.o("content", "Kratos", "description", me.nick + " invites you to watch and chat live",
+                        "linkUrl", "https://" + c.host + "/invite/" + me.id, "avatar", "https://" + c.host + "/files/" + Store.AVATAR_KEY));
 
             // ---------------------------------------------- follows and users
             case "follow":
@@ -430,6 +434,8 @@ final class Api {
             case "user/hidden":
                 return ok("");
             case "miscellaneous/report":
+                store.reports.add(Json.o("from", me.id, "userId", c.i("userId2"), "roomId", c.s("roomId")));
+                return msg("reported");
             case "live/story/report":
                 return msg("reported");
             case "push/setting/list": {
@@ -442,7 +448,9 @@ final class Api {
                 return ok(list);
             }
             case "push/setting":
-                me.pushSettings.put(c.i("settingKey"), c.i("settingValue"));
+                // With another user's id as userId2 the setting is for that chat partner (do not disturb).
+                (c.i("userId2") == 0 || c.i("userId2") == me.id ? me.pushSettings : me.partnerSettings.computeIfAbsent(c.i("userId2"),
+                        k -> new HashMap<>())).put(c.i("settingKey"), c.i("settingValue"));
                 return ok(null);
 
             // ---------------------------------------------- feeds and rooms
@@ -562,10 +570,7 @@ final class Api {
                 if (path.equals("room/private/create")) {
                     privateSettings(r, c);
                 }
-                for (int fan : store.fansOf(me.id)) {
-                    ws.toUser(fan, Json.o("t", "liveAlert", "code", 0, "rid", r.roomId, "from_id", me.id,
-                            "from_nick", me.nick, "avatar", me.avatar, "msg", me.nick + " is live"));
-                }
+                ws.liveAlert(me, r);
                 return ok(null);
             }
             case "update/private/room": {
@@ -1142,8 +1147,15 @@ final class Api {
             case "live/story/setting/watch":
                 store.storyWatch.put(me.id, c.i("flag"));
                 return ok(null);
-            case "system/notice/list":
-                return ok(Json.o("list", page(store.systemNotices, c)));
+            case "system/notice/list": {
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> notice : store.systemNotices) {
+                    if (notice.get("userId").equals(me.id)) {
+                        mine.add(notice);
+                    }
+                }
+                return ok(Json.o("from_nick", "System", "avatar", "", "systemNotices", page(mine, c)));
+            }
             case "games/v2":
                 return ok(Json.o("banner", null, "list", store.games));
             case "game/winner/list":
@@ -1192,7 +1204,6 @@ final class Api {
                 ws.toAll(Json.o("t", "trumpet", "code", 0, "content", c.s("content"), "nick", me.nick));
                 return ok(null);
             }
-            case "facePackage/list":
             case "discover/all/tag":
                 return ok(List.of(Json.o("parent", "Channels", "child", store.exploreTabs)));
             case "discover/user/tag": {
@@ -1276,8 +1287,26 @@ final class Api {
                 }
                 return ok(Json.o("rooms", List.of(), "users", details, "history", List.of()));
             }
-            case "facePackage/command":
-                return fail(BAD_REQUEST, "not available");
+            case "facePackage/command": {
+                // Command 1 takes the pack: a free one at once, a paid one for its price in diamonds or game coins.
+                Map<String, Object> pack = facePack(c.i("facePackageId"));
+                if (pack == null || c.i("commandType") != 1) {
+                    return fail(NOT_FOUND, "no such pack");
+                }
+                int type = (Integer) pack.get("facePackageType"), price = (Integer) pack.get("price");
+                if (!me.facePacks.contains(c.i("facePackageId")) && type != 0) {
+                    if (type == 1 ? me.diamonds < price : me.coins < price) {
+                        return fail(type == 1 ? BLUE_DIM_SHORT : GAME_LACK, "not enough to buy the pack");
+                    }
+                    if (type == 1) {
+                        me.diamonds -= price;
+                    } else {
+                        me.coins -= price;
+                    }
+                }
+                me.facePacks.add(c.i("facePackageId"));
+                return ok(null);
+            }
             case "userInvite/page":
                 return ok(Json.o("avatar", me.avatar, "inviteUrl", "https://" + c.host + "/invite/" + me.id,
                         "weixinUrl", "https://" + c.host + "/invite/" + me.id, "inviteNum", store.invitedBy(me.id).size(),
@@ -1359,11 +1388,36 @@ final class Api {
                 me.diamonds += Store.INVITE_REWARD;
                 return ok(Json.o("inviteUserId", invited.id, "praise", Store.INVITE_REWARD));
             }
-            case "picture/dict":
-            case "facePackage/listByPackageId":
-            case "facePackage/listByUser":
-            case "facePackage/listByPackageName":
             case "facePackage/allList":
+            case "facePackage/listByUser": {
+                // The packs on offer, or those the user named by meiboId (the user name) has taken.
+                Store.User owner = store.users.get(parse(c.s("meiboId")));
+                List<Object> packs = new ArrayList<>();
+                for (Map<String, Object> pack : store.facePacks) {
+                    if (path.equals("facePackage/allList") || owner != null && owner.facePacks.contains(pack.get("id"))) {
+                        Map<String, Object> json = new LinkedHashMap<>(pack);
+                        json.put("packageUrl", "https://" + c.host + "/files/" + json.remove("key"));
+                        json.put("packageFaceUrl", "https://" + c.host + "/files/" + Store.AVATAR_KEY);
+                        packs.add(json);
+                    }
+                }
+                return ok(packs);
+            }
+            case "facePackage/listByPackageId": {
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> face : store.faces) {
+                    if (face.get("pId").equals(c.i("packageId"))) {
+                        Map<String, Object> json = new LinkedHashMap<>(face);
+                        String url = "https://" + c.host + "/files/" + json.remove("key");
+                        json.put("bigUrl", url);
+                        json.put("miniUrl", url);
+                        items.add(json);
+                    }
+                }
+                return ok(items);
+            }
+            case "picture/dict":
+            case "facePackage/listByPackageName":
             case "props/continuous/config":
                 return ok(List.of());
             case "face/queryById":
@@ -1527,6 +1581,15 @@ final class Api {
 
     // ------------------------------------------------------------------ users
 
+    private Map<String, Object> facePack(int id) {
+        for (Map<String, Object> pack : store.facePacks) {
+            if (pack.get("id").equals(id)) {
+                return pack;
+            }
+        }
+        return null;
+    }
+
     private Map<String, Object> theme(int id) {
         for (Map<String, Object> theme : store.themes) {
             if (theme.get("id").equals(id)) {
@@ -1561,7 +1624,8 @@ final class Api {
                 "otherToMineRelation", store.relation(id, c.me.id), "distance", 0, "roomId", liveRoom,
                 "userAlbum", u.photos, "userAccount", id == c.me.id ? store.accountJson(u) : null,
                 "status", liveRoom == null ? 0 : 1, "gameId", 0, "gameName", "", "userCoverList", covers,
-                "kickOut", false, "remind", true, "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
+                "kickOut", false, "remind", c.me.partnerSettings.getOrDefault(id, Map.of()).getOrDefault(MESSAGE_NOTIFY, 1) == 1,
+                "privilegeRed", false, "userFirstReward", 0, "trumpet", id == c.me.id ? u.trumpets : 0));
     }
 
     private Object updateProfile(Call c) {
