@@ -1822,20 +1822,21 @@ final class Api {
      * games, which is nothing: a game's server is not rebuilt. Any other path is unknown.
      */
     private Object gameOrUnknown(String path, Call c) {
+        Object table = ws.tableGames.http(path, c.s("roomId"), c.i("bout"), c.me);
+        if (table != null) {
+            return ok(table);
+        }
         switch (path) {
-            case "game/fruit/start":
-                return fail(GAME_LACK, "no game is running");
+            case "game/fruit/start": {
+                Object spin = ws.tableGames.startFruit(c.me, c.s("roomId"), c.s("betInfo"));
+                return spin == null ? fail(GAME_LACK, "no lucky fruit here, or not enough coins") : ok(spin);
+            }
             case "beef/elegant/user":
                 return ok(Json.o("elegantUserCount", 0, "explain", "", "title", "", "visitUserCount", 0));
-            case "beef/banker/history":
-                return ok(Json.o("total", 0, "history", List.of(), "bount", 0, "account", 0, "cardType", 0));
             default:
                 break;
         }
-        if (path.endsWith("/victory/newHistory")) {
-            return ok(Json.o("boutsResult", List.of(), "bout", String.valueOf(c.i("bout"))));
-        }
-        if (path.endsWith("/deal/log") || path.endsWith("/banker/list") || path.startsWith("beef/victory/")) {
+        if (path.startsWith("beef/victory/")) {
             return ok(List.of());
         }
         return null;

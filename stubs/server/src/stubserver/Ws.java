@@ -385,6 +385,7 @@ final class Ws {
             room.everViewed.add(me.id);
         }
         session.send(state(room, me));
+        tableGames.entered(session, room, me);
         if (fresh) {
             Map<String, Object> entered = from(me, "uenterr", rid);
             entered.put("uc", room.viewers.size() - (room.viewers.contains(room.ownerId) ? 1 : 0));
@@ -408,7 +409,7 @@ final class Ws {
                 ids.add(id);
             }
         }
-        return Json.o("t", "s", "code", OK, "rid", room.roomId, "uc", ids.size(), "hisuc", room.everViewed.size(),
+        return tableGames.state(room, me.id, Json.o("t", "s", "code", OK, "rid", room.roomId, "uc", ids.size(), "hisuc", room.everViewed.size(),
                 "like_num", room.likes, "owner_id", room.ownerId, "owner_nick", owner == null ? "" : owner.nick,
                 "owner_avatar", owner == null ? "" : owner.avatar, "owner_blue_diamond_num", room.blueDiamonds,
                 "owner_desc", owner == null ? "" : owner.description, "room_desc", room.description,
@@ -418,7 +419,7 @@ final class Ws {
                 "is_assist", room.assists.contains(me.id) ? 1 : 0, "is_perm_assist", 0, "isHasMan", 1,
                 "isNoneman", 0, "ownerVideoUrl", room.ownerVideoUrl.isEmpty() ? null : room.ownerVideoUrl, "sl", new ArrayList<>(),
                 "rnpulla", "rtmp://" + StubServer.host() + "live/" + room.vid,
-                "vipCtrl", false, "vipMinBet", 0);
+                "vipCtrl", false, "vipMinBet", 0));
     }
 
     void leave(Session session, String rid) {
@@ -809,10 +810,10 @@ final class Ws {
             room.betUpper = Json.i(in, "bet_upper");
         }
         Store.User owner = store.users.get(room.ownerId);
-        toRoom(rid, Json.o("t", "entergame", "code", OK, "rid", rid, "gid", room.gameId,
+        toRoom(rid, tableGames.open(room, Json.o("t", "entergame", "code", OK, "rid", rid, "gid", room.gameId,
                 "bet_lower", Json.i(in, "bet_lower"), "bet_upper", Json.i(in, "bet_upper"),
                 "player_coin_lower", Json.i(in, "player_coin_lower"), "gps_id", 0,
-                "owner_game_coin_num", owner == null ? 0 : owner.coins), -1);
+                "owner_game_coin_num", owner == null ? 0 : owner.coins)), -1);
     }
 
     /** A bet takes the coins off the player's balance; a game's outcome is not computed here. */

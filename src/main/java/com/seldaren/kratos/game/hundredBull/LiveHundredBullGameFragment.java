@@ -1825,7 +1825,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     }
 
     /**
-     * Enables chips 0..level and dims the rest to half alpha. For levels 1 to 5, if the rich-room
+     * Enables chips 0..level and dims the rest to half alpha. For levels 0 to 5, if the rich-room
      * lock stays below the level, a selection above the level drops to chip level. Otherwise no
      * chip is both affordable and allowed, so all are disabled and selectedChipLevel becomes -1.
      */
@@ -1859,13 +1859,12 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                             this.selectedChipIndex = 0;
                             this.chipListRecyclerview.smoothScrollToPosition(this.selectedChipIndex);
                             this.selectedChipView.startShine();
-                        } else {
-                            this.selectedChipView = null;
-                            setChipsEnabled(false);
-                            this.selectedChipLevel = -1;
                         }
                         return;
                     }
+                    this.selectedChipView = null;
+                    setChipsEnabled(false);
+                    this.selectedChipLevel = -1;
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -1541,13 +1541,15 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         roundEnded = false;
         LogUtil.d("seconds=" + seconds);
         // More than 4 seconds left starts a betting phase. The table is cleared now, fully reset
-        // at 1200 ms, and the countdown starts at 1500 ms. With 4 seconds or less, the user only
-        // waits, and the previous round's cards are shown after 200 ms.
+        // at 1200 ms, the countdown starts at 1500 ms and the cards are dealt face down at 2000 ms.
+        // With 4 seconds or less, the user only waits, and the previous round's cards are shown
+        // after 200 ms.
         if (seconds > 4) {
             betEnabled = false;
             dealt = false;
             clearTable();
             messageHandler.postDelayed(TenFlightFragmentTaskE.of(this), 1200L);
+            messageHandler.postDelayed(this::hideLoading, 2000L);
             if (layoutTipForNext != null && layoutTipForNext.getVisibility() == View.VISIBLE) {
                 layoutTipForNext.setVisibility(View.GONE);
             }
