@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 final class TableGames {
 
-    static final int HUNDRED_BULL = 12, LUCKY_FRUIT = 14, TEN_FLIGHT = 15, BACCARAT = 16, THREE_KINGDOMS = 17, ODYSSEY = 18;
+    private static final int HUNDRED_BULL = 12, LUCKY_FRUIT = 14, TEN_FLIGHT = 15, BACCARAT = 16, THREE_KINGDOMS = 17, ODYSSEY = 18;
     /** Seconds a round takes bets, and seconds its result shows (the app deals and settles) before the next. */
     static final int BET_SECONDS = 10, RESULT_SECONDS = 14;
     /** The chips' coins; chip ids are 1 up. */
@@ -56,7 +56,7 @@ final class TableGames {
         boolean betting;
         long betEnds;
         int banker;
-        /** user -> area -> coins staked this round, and the chip ids laid on each area. */
+        /** user -> area -> coins staked this round; area -> the chip ids laid on it. */
         final Map<Integer, Map<Integer, Long>> bets = new LinkedHashMap<>();
         final Map<Integer, List<Integer>> chips = new HashMap<>();
         final List<Integer> bankers = new ArrayList<>();
@@ -136,8 +136,7 @@ final class TableGames {
                 "player_account", t.betting ? 0 : t.lastAccounts.getOrDefault(userId, 0L),
                 "banker_account", t.betting ? 0 : t.lastBankerAccount, "chipList", chipList(),
                 "userChipDefaultParam", 100000, "userParamMinChipId", 1, "userParamMaxChipId", 2, "betRatio", 20,
-                "isNoneman", 0, "round_off", false, "goldPool", 0, "goldPoolInfo", new HashMap<>(),
-                "bankToList", bankToList(t));
+                "goldPool", 0, "goldPoolInfo", new HashMap<>(), "bankToList", bankToList(t));
         if (t.gid == LUCKY_FRUIT) {
             List<Object> fruits = new ArrayList<>();
             List<Object> grid = new ArrayList<>();
@@ -431,7 +430,7 @@ final class TableGames {
         t.banker = t.bankers.isEmpty() ? 0 : t.bankers.get(0);
         ws.toRoom(t.rid, Json.o("t", startType(t.gid), "code", OK, "rid", t.rid, "gid", t.gid, "bout", t.bout,
                 "gameTimeOutStart", BET_SECONDS, "chipList", chipList(), "bankToList", bankToList(t), "betRatio", 20,
-                "isNoneman", 0, "round_off", false), -1);
+                "isNoneman", 0), -1);
         later(BET_SECONDS + 1, () -> {
             if (playing(t)) {
                 deal(t);

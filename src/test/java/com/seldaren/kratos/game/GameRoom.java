@@ -11,13 +11,16 @@ import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.SocketManager;
+import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.data.api.response.Feed;
 import com.seldaren.kratos.receiver.GetuiPushReceiver;
+import com.seldaren.kratos.view.activity.MainTabPageActivity;
 import com.seldaren.kratos.view.activity.intent.LiveIntentFactory;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -43,14 +46,25 @@ final class GameRoom {
         this.activity = activity;
     }
 
+    /** The screens a test opened, closed when it ends so that their game panels hear no later room. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     static GameRoom watch(int gameId) {
         int me = AppRun.signInByPhone("13900000" + (100 + gameId));
+        // The main tabs keep the signed-in user's details, which the games' pages read.
+        opened.add(AppRun.start(MainTabPageActivity.createIntent(RuntimeEnvironment.getApplication())));
         StubServer.store().credit(me, 0, 5000);
         int owner = StubServer.store().addUser("13900001" + (100 + gameId), "Anchor");
         String roomId = StubServer.store().startRoom(owner, "game " + gameId);
         StubServer.store().playGame(roomId, gameId, 10, 1000);
+        // The app's socket outlives a test under the token it connected with; this user's opens anew.
+        SocketManager.getInstance().stop();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 5000);
         SocketManager.getInstance().connect();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 5000);
         withoutPushRegistration();
+        // The games' chips shine on an animation that restarts itself: frames then come only as the test's time passes.
+        ShadowChoreographer.setPaused(true);
         List<Feed> feeds = new ArrayList<>();
         if (gameId != GameType.NO_GAME.getCode()) {
             DataClient.getGameFeeds(gameId, 0, 20, feeds::addAll, null);
@@ -67,7 +81,16 @@ final class GameRoom {
         ActivityController<? extends Activity> room = AppRun.start(
                 LiveIntentFactory.feedIntent(RuntimeEnvironment.getApplication(), card, null));
         AppRun.settle(1000);
+        opened.add(room);
         return new GameRoom(me, owner, roomId, room.get());
+    }
+
+    /** Closes the screens the test opened, the room first. */
+    static void leave() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /**

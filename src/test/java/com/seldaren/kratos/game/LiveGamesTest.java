@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -20,25 +23,35 @@ import com.seldaren.kratos.game.luckFruit.LiveMegabucksGameFragment;
 import com.seldaren.kratos.game.odyssey.LiveOdysseyGameFragment;
 import com.seldaren.kratos.game.tenflight.LiveTenFlightGameFragment;
 import com.seldaren.kratos.game.threekingdoms.LiveThreeKingdomsGameFragment;
+import com.seldaren.kratos.util.DecimalUtils;
 import com.seldaren.kratos.view.customview.game.dice.DiceBetDialog;
 import com.seldaren.kratos.view.fragment.LiveBetGamePluginFragment;
 import com.seldaren.kratos.view.fragment.LiveGameFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import stubserver.StubServer;
 
 /**
  * Live games (jobs 33-45): a viewer opens a room whose owner plays a game; the room's state on the
  * socket opens that game's fragment in the room's game panel (LiveFragment, LiveGameFragmentFactory).
+ * The round-table games (jobs 40-45) play a round against the server stand-in's table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGamesTest {
+
+    @After
+    public void leaveTheRoom() {
+        GameRoom.leave();
+    }
 
     private static GameRoom opens(GameType game, Class<? extends Fragment> screen) {
         GameRoom room = GameRoom.watch(game.getCode());
@@ -77,6 +90,7 @@ public class LiveGamesTest {
         GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
         room.ownerStarts(GameType.TEN_FLIGHT);
         assertEquals(LiveTenFlightGameFragment.class, room.game().getClass());
+        assertEquals(6, ((RecyclerView) room.game().getView().findViewById(R.id.select_recyclerview)).getChildCount());
     }
 
     @Test
@@ -120,32 +134,97 @@ public class LiveGamesTest {
     }
 
     @Test
-    public void hundredBullOpensInTheRoom() {
-        opens(GameType.HUNDRED_BULL, LiveHundredBullGameFragment.class);
+    public void hundredBullRoundSettlesTwoBets() {
+        GameRoom room = opens(GameType.HUNDRED_BULL, LiveHundredBullGameFragment.class);
+        twoBetsSettle(room, "hunderedBeefBet", i -> ((RecyclerView) room.game().getView()
+                .findViewById(R.id.seat_select_recyclerview)).getChildAt(i));
     }
 
     @Test
-    public void luckyFruitOpensInTheRoom() {
-        opens(GameType.LUCK_FRUIT, LiveMegabucksGameFragment.class);
+    public void hundredBullBankerListKeepsWhoAsked() {
+        GameRoom room = opens(GameType.HUNDRED_BULL, LiveHundredBullGameFragment.class);
+        StubServer.store().credit(room.me, 0, 10000);
+        room.game().getView().findViewById(R.id.rl_owner_bg).performClick();
+        AppRun.settle(1000);
+        Dialog bankers = ShadowDialog.getLatestDialog();
+        RecyclerView list = bankers.findViewById(R.id.rcv_banker_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+        bankers.findViewById(R.id.tv_apply_to_banker).performClick();
+        assertTrue(AppRun.await(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(room.frames().contains("hundredBeefBank"));
     }
 
     @Test
-    public void tenFlightOpensInTheRoom() {
-        opens(GameType.TEN_FLIGHT, LiveTenFlightGameFragment.class);
+    public void luckyFruitSpinPaysTheFruitItStopsOn() {
+        GameRoom room = opens(GameType.LUCK_FRUIT, LiveMegabucksGameFragment.class);
+        View panel = room.game().getView();
+        ViewGroup fruits = panel.findViewById(R.id.menu_bet_item_layout);
+        fruits.getChildAt(1).performClick();
+        fruits.getChildAt(3).performClick();
+        panel.findViewById(R.id.start_game).performClick();
+        assertTrue(AppRun.await(() -> StubServer.store().coins(room.me) != 5000, 10000));
+        AppRun.settle(15000);
+        long won = StubServer.store().coins(room.me) - 4800;
+        TextView balance = panel.findViewById(R.id.tv_user_coins);
+        if (won > 0) {
+            assertEquals(String.valueOf(won), ((TextView) panel.findViewById(R.id.tv_win_coins_count)).getText().toString());
+            panel.findViewById(R.id.start_game).performClick();
+            AppRun.settle(1500);
+        }
+        assertEquals(DecimalUtils.formatWan(StubServer.store().coins(room.me)), balance.getText().toString());
     }
 
     @Test
-    public void hundredBaccaratOpensInTheRoom() {
-        opens(GameType.HUNDRED_BAIJIALE, LiveBaccaratGameFragment.class);
+    public void tenFlightRoundSettlesTwoBets() {
+        GameRoom room = opens(GameType.TEN_FLIGHT, LiveTenFlightGameFragment.class);
+        twoBetsSettle(room, "pinshiBet", i -> ((RecyclerView) room.game().getView()
+                .findViewById(R.id.select_recyclerview)).getChildAt(i));
     }
 
     @Test
-    public void threeKingdomsOpensInTheRoom() {
-        opens(GameType.THREE_KINGDOMS, LiveThreeKingdomsGameFragment.class);
+    public void hundredBaccaratRoundSettlesTwoBets() {
+        GameRoom room = opens(GameType.HUNDRED_BAIJIALE, LiveBaccaratGameFragment.class);
+        twoBetsSettle(room, "baccaratBet", i -> room.game().getView().findViewById(i == 0 ? R.id.bxv_xian : R.id.bmv_he));
     }
 
     @Test
-    public void odysseyOpensInTheRoom() {
-        opens(GameType.ODYSSEY, LiveOdysseyGameFragment.class);
+    public void threeKingdomsRoundSettlesTwoBets() {
+        GameRoom room = opens(GameType.THREE_KINGDOMS, LiveThreeKingdomsGameFragment.class);
+        twoBetsSettle(room, "sanguoBet", i -> ((RecyclerView) room.game().getView()
+                .findViewById(R.id.select_recyclerview)).getChildAt(i));
+    }
+
+    @Test
+    public void odysseyRoundSettlesTwoBets() {
+        GameRoom room = opens(GameType.ODYSSEY, LiveOdysseyGameFragment.class);
+        twoBetsSettle(room, "game18Bet", i -> ((RecyclerView) room.game().getView()
+                .findViewById(R.id.select_recyclerview)).getChildAt(i));
+    }
+
+    /**
+     * The round begins as the viewer enters: two taps on bet areas stake the default chip (100)
+     * each; the deal shows the viewer's net and balance as the server settled them, and the
+     * room's history button lists the round.
+     */
+    private static void twoBetsSettle(GameRoom room, String betFrame, IntFunction<View> area) {
+        AppRun.settle(1500);
+        area.apply(0).performClick();
+        AppRun.settle(300);
+        area.apply(1).performClick();
+        AppRun.settle(500);
+        assertEquals(2, Collections.frequency(room.frames(), betFrame));
+        assertEquals(4800, StubServer.store().coins(room.me));
+        View panel = room.game().getView();
+        TextView change = panel.findViewById(R.id.tv_self_change_num);
+        assertTrue(AppRun.await(() -> change.getText().toString().matches(".*[-+]\\d+"), 40000));
+        long net = StubServer.store().coins(room.me) - 5000;
+        assertTrue(change.getText() + " for " + net, change.getText().toString().endsWith((net >= 0 ? "+" : "") + net));
+        assertEquals(DecimalUtils.formatCountDown(5000 + net), ((TextView) panel.findViewById(R.id.tv_user_coins)).getText().toString());
+        room.activity.findViewById(R.id.iv_hundred_bet_history).performClick();
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.history_recrod_recyclerView) != null, 10000));
+        AppRun.settle(300);
+        RecyclerView rounds = ShadowDialog.getLatestDialog().findViewById(R.id.history_recrod_recyclerView);
+        assertEquals(1, rounds.getAdapter().getItemCount());
+        assertTrue(rounds.getChildAt(0).isShown());
     }
 }
