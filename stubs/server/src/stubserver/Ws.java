@@ -404,6 +404,7 @@ final class Ws {
             room.everViewed.add(me.id);
         }
         session.send(state(room, me));
+        tableGames.entered(session, room, me);
         if (fresh) {
             Map<String, Object> entered = from(me, "uenterr", rid);
             entered.put("uc", room.viewers.size() - (room.viewers.contains(room.ownerId) ? 1 : 0));
@@ -427,7 +428,7 @@ final class Ws {
                 ids.add(id);
             }
         }
-        return Json.o("t", "s", "code", OK, "rid", room.roomId, "uc", ids.size(), "hisuc", room.everViewed.size(),
+        return tableGames.state(room, me.id, Json.o("t", "s", "code", OK, "rid", room.roomId, "uc", ids.size(), "hisuc", room.everViewed.size(),
                 "like_num", room.likes, "owner_id", room.ownerId, "owner_nick", owner == null ? "" : owner.nick,
                 "owner_avatar", owner == null ? "" : owner.avatar, "owner_blue_diamond_num", room.blueDiamonds,
                 "owner_desc", owner == null ? "" : owner.description, "room_desc", room.description,
@@ -440,7 +441,7 @@ final class Ws {
                 "vipCtrl", false, "vipMinBet", 0,
                 // The first-recharge pack (CmsRechargeInfo), offered until a recharge is credited.
                 "firstRecharge", me.recharged ? null : Json.o("id", 1, "title", "First recharge", "money", 6, "status", 1,
-                        "iconUrl", "", "photoUrl", ""));
+                        "iconUrl", "", "photoUrl", "")));
     }
 
     void leave(Session session, String rid) {
@@ -853,10 +854,10 @@ final class Ws {
             room.betUpper = Json.i(in, "bet_upper");
         }
         Store.User owner = store.users.get(room.ownerId);
-        toRoom(rid, Json.o("t", "entergame", "code", OK, "rid", rid, "gid", room.gameId,
+        toRoom(rid, tableGames.open(room, Json.o("t", "entergame", "code", OK, "rid", rid, "gid", room.gameId,
                 "bet_lower", Json.i(in, "bet_lower"), "bet_upper", Json.i(in, "bet_upper"),
                 "player_coin_lower", Json.i(in, "player_coin_lower"), "gps_id", 0,
-                "owner_game_coin_num", owner == null ? 0 : owner.coins), -1);
+                "owner_game_coin_num", owner == null ? 0 : owner.coins)), -1);
     }
 
     /** A bet takes the coins off the player's balance; a game's outcome is not computed here. */

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -48,26 +49,28 @@ final class GameRoom {
         this.activity = activity;
     }
 
-    static GameRoom watch(int gameId) {
-        return watch(gameId, false);
-    }
+    /** The screens a test opened, closed when it ends so that their game panels hear no later room. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
-    /** fromTabs: the viewer passes the app's tabs first, which keep the profile that bet dialogs read. */
-    static GameRoom watch(int gameId, boolean fromTabs) {
+    static GameRoom watch(int gameId) {
         // The socket is the app's one per process: an earlier test's user must not stay on it.
         DataClient.disconnectSocket();
         AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
         int me = AppRun.signInByPhone("13900000" + (100 + gameId));
+        // The main tabs keep the signed-in user's details, which the games' pages read.
+        opened.add(AppRun.start(MainTabPageActivity.createIntent(RuntimeEnvironment.getApplication())));
         StubServer.store().credit(me, 0, 5000);
-        if (fromTabs) {
-            AppRun.start(MainTabPageActivity.createIntent(RuntimeEnvironment.getApplication()));
-        }
         int owner = StubServer.store().addUser("13900001" + (100 + gameId), "Anchor");
         String roomId = StubServer.store().startRoom(owner, "game " + gameId);
         StubServer.store().playGame(roomId, gameId, 10, 1000);
+        // The app's socket outlives a test under the token it connected with; this user's opens anew.
+        SocketManager.getInstance().stop();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 5000);
         SocketManager.getInstance().connect();
-        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 5000);
         withoutPushRegistration();
+        // The games' chips shine on an animation that restarts itself: frames then come only as the test's time passes.
+        ShadowChoreographer.setPaused(true);
         List<Feed> feeds = new ArrayList<>();
         if (gameId != GameType.NO_GAME.getCode()) {
             DataClient.getGameFeeds(gameId, 0, 20, feeds::addAll, null);
@@ -84,7 +87,16 @@ final class GameRoom {
         ActivityController<? extends Activity> room = AppRun.start(
                 LiveIntentFactory.feedIntent(RuntimeEnvironment.getApplication(), card, null));
         AppRun.settle(1000);
+        opened.add(room);
         return new GameRoom(me, owner, roomId, room.get());
+    }
+
+    /** Closes the screens the test opened, the room first. */
+    static void leave() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /**
