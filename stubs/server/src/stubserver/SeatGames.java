@@ -440,9 +440,7 @@ final class SeatGames {
             }
             bank -= e.getValue();
             coins.put(String.valueOf(e.getKey()), e.getValue());
-            if (e.getValue() > 0) {
-                wins.put(e.getKey(), (long) e.getValue());
-            }
+            wins.put(e.getKey(), (long) e.getValue());
         }
         if (owner != null) {
             owner.coins += bank;

@@ -345,7 +345,7 @@ public final class Store {
 
     /**
      * Rounds that the game stand-ins played, oldest first, for histories and winner lists: each
-     * {gid, rid, bout, time, result, wins: {userId: coins won}}.
+     * {gid, rid, bout, time, result, wins: {userId: coins won, or lost as less than 0}}.
      */
     final List<Map<String, Object>> gameRounds = new ArrayList<>();
 
