@@ -8,7 +8,8 @@
  * (sns/oauth2/access_token, sns/userinfo; the code's first 16 hex digits name the WeChat account),
  * Weibo looks the uid up (users/show.json), QQ brings its open id. push/android keeps each user's
  * push client id; chat messages are pushed to it (Store.pushesTo).
- * Payments answer unpaid. Live games get plain answers; a game's server is not rebuilt.
+ * Payments answer unpaid. Live games play plain rounds (SeatGames, TableGames, Duel); a game's
+ * server is not rebuilt.
  */
 package stubserver;
 
@@ -2177,9 +2178,8 @@ final class Api {
     // ------------------------------------------------------------------ games and the rest
 
     /**
-     * Game paths (histories, deal logs, bankers, winners) answer from what the store keeps of
-     * games: the winners from the rounds the game stand-ins played, the rest nothing, as a game's
-     * server is not rebuilt. Any other path is unknown.
+     * Game paths (histories, deal logs, bankers, winners) answer from the rounds the game
+     * stand-ins played (Store.gameRounds). Any other path is unknown.
      */
     private Object gameOrUnknown(String path, Call c) {
         Object table = ws.tableGames.http(path, c.s("roomId"), c.i("bout"), c.me);

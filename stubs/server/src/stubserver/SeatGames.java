@@ -162,8 +162,7 @@ final class SeatGames {
             for (Map.Entry<Integer, Integer> e : table.stakes.entrySet()) {
                 bets.put(String.valueOf(e.getKey()), betInfo(room, e.getValue()));
             }
-            ws.toRoom(room.roomId, Json.o("t", "s", "code", OK, "rid", room.roomId, "gid", room.gameId,
-                    "gstatus", table.status, "sl", seatList(room.roomId), "betinfos", bets), -1);
+            ws.stateToRoom(room, Json.o("gstatus", table.status, "betinfos", bets));
         }
     }
 

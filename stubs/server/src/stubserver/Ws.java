@@ -6,7 +6,8 @@
  * public chat, danmaku, likes, gifts, red packets, moderation, owner stop and phone calls. Chat:
  * private messages with acks, unread lists, read marks and typing state; group messages. A sealed
  * account's frames are answered with code 10 (ResponseCode.USER_SEALED).
- * Live games get plain answers that let the game code run; a game's server is not rebuilt.
+ * Live games play plain rounds (SeatGames, TableGames, Duel) that let the game code run; a game's
+ * server is not rebuilt.
  */
 package stubserver;
 
@@ -417,6 +418,18 @@ final class Ws {
     }
 
     /** The room's state as the entrant sees it (RoomInfoResponse keys). */
+    /** Each user in the room gets the room's state with these fields over it (a seat game's status and bets). */
+    void stateToRoom(Store.Room room, Map<String, Object> over) {
+        for (Session s : sessions) {
+            Store.User u = store.users.get(s.userId);
+            if (room.roomId.equals(s.roomId) && u != null) {
+                Map<String, Object> frame = state(room, u);
+                frame.putAll(over);
+                s.send(frame);
+            }
+        }
+    }
+
     private Map<String, Object> state(Store.Room room, Store.User me) {
         Store.User owner = store.users.get(room.ownerId);
         Map<String, Object> users = new java.util.LinkedHashMap<>();

@@ -14,6 +14,8 @@ import android.view.View;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.seldaren.kratos.KratosApplication;
+import com.seldaren.kratos.data.api.LiveUserEnterRoomData;
+import com.seldaren.kratos.data.api.socket.response.UserEnterRoomResponse;
 import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.ChangeLiveCommentLevelRestrictionSussEvent;
 import com.seldaren.kratos.event.ClickLiveUserAvatarEvent;
@@ -21,6 +23,7 @@ import com.seldaren.kratos.event.DisableUserPubMessageEvent;
 import com.seldaren.kratos.event.KickUserFromRoomRequestEvent;
 import com.seldaren.kratos.event.LiveCommentLevelRestrictionEvent;
 import com.seldaren.kratos.event.LivePluginShareEvent;
+import com.seldaren.kratos.event.UserEnterRoomEvent;
 import com.seldaren.kratos.util.ShareUtils;
 import com.seldaren.kratos.data.api.response.ShareLiveResponse;
 import com.seldaren.kratos.data.api.request.ShareLiveFlag;
@@ -957,10 +960,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
      * them in.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.seldaren.kratos.event.UserEnterRoomEvent event) {
-        com.seldaren.kratos.data.api.socket.response.UserEnterRoomResponse entered = event.getUserEnterRoomResponse();
+    public void onEventMainThread(UserEnterRoomEvent event) {
+        UserEnterRoomResponse entered = event.getUserEnterRoomResponse();
         if (getView() != null && roomInfo != null && entered != null && roomId.equals(entered.getRoomId())) {
-            commentList.add(new com.seldaren.kratos.data.api.LiveUserEnterRoomData(entered.getFromUserId(),
+            commentList.add(new LiveUserEnterRoomData(entered.getFromUserId(),
                     entered.getFromNickName(), entered.getGrade(), entered.getVip(), entered.getIsAssist(), entered.getIsPermAssist()));
             getView().addCommentsAt(commentList, 1, true);
             roomInfo.getUsers().put(String.valueOf(entered.getFromUserId()), entered.getRoomUser());

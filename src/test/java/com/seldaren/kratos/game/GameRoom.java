@@ -53,6 +53,7 @@ final class GameRoom {
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     static GameRoom watch(int gameId) {
+        dropEventBus();
         // The socket is the app's one per process: an earlier test's user must not stay on it.
         DataClient.disconnectSocket();
         AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
@@ -104,10 +105,8 @@ final class GameRoom {
      * launcher through the splash to the main tabs. The default event bus, static, still holds
      * the screens of an earlier test (as in start/Steps): it is dropped, as a new process would.
      */
-    static Activity atTabs(String phone) throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    static Activity atTabs(String phone) {
+        dropEventBus();
         DataClient.disconnectSocket();
         AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
         AppRun.signInByPhone(phone);
@@ -116,6 +115,20 @@ final class GameRoom {
         withoutPushRegistration();
         AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
         return AppRun.next(main.get()).get();
+    }
+
+    /**
+     * The default event bus is static and its main-thread poster may still wait on a message of an
+     * earlier test that the looper's reset dropped: it is dropped, as a new process would.
+     */
+    private static void dropEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

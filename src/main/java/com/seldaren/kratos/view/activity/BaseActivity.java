@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.database.Cursor;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,9 +22,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.igexin.sdk.PushManager;
 import com.seldaren.kratos.KratosApplication;
@@ -35,6 +38,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.AppChannel;
 import com.seldaren.kratos.data.api.response.FightBeInvitedUserResponse;
 import com.seldaren.kratos.data.api.response.FightInvitedResultResponse;
+import com.seldaren.kratos.data.api.response.FloatWindowResponse;
 import com.seldaren.kratos.data.api.response.PrivateLiveInfoResponse;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.VersionData;
@@ -49,11 +53,13 @@ import com.seldaren.kratos.event.BroadcastEvent;
 import com.seldaren.kratos.event.FightBeInvitedUserEvent;
 import com.seldaren.kratos.event.FightInvitedResultEvent;
 import com.seldaren.kratos.event.FinishActivityEvent;
+import com.seldaren.kratos.event.FloatWindowEvent;
 import com.seldaren.kratos.event.ServerForceOfflineEvent;
 import com.seldaren.kratos.game.versus.FightingCharacter;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.BroadcastUtil;
 import com.seldaren.kratos.util.FileUtils;
+import com.seldaren.kratos.util.FloatWindowQueue;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.PermissionChecker;
@@ -963,10 +969,10 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     /** The server's float windows, shown one at a time at the top of the open screen. */
-    private static final com.seldaren.kratos.util.FloatWindowQueue floatWindows = new com.seldaren.kratos.util.FloatWindowQueue();
+    private static final FloatWindowQueue floatWindows = new FloatWindowQueue();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.seldaren.kratos.event.FloatWindowEvent event) {
+    public void onEventMainThread(FloatWindowEvent event) {
         // Every open activity gets the event; as with broadcasts, the first one takes it.
         if (event.getFloatWindowResponse() == null || !broadcastEnabled) {
             return;
@@ -979,16 +985,16 @@ public abstract class BaseActivity extends FragmentActivity {
     /** The queue is disabled while a float window shows; the next one follows when it goes. */
     private static void showNextFloatWindow() {
         BaseActivity activity = KratosApplication.getCurrentActivity();
-        com.seldaren.kratos.data.api.response.FloatWindowResponse next = floatWindows.isEnabled() && activity != null ? floatWindows.poll() : null;
+        FloatWindowResponse next = floatWindows.isEnabled() && activity != null ? floatWindows.poll() : null;
         if (next == null) {
             return;
         }
         View view = View.inflate(activity, R.layout.around_marquee_broadcast_layout, null);
-        ((android.widget.TextView) view.findViewById(R.id.broadcast_content)).setText(next.getContent());
+        ((TextView) view.findViewById(R.id.broadcast_content)).setText(next.getContent());
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, android.graphics.PixelFormat.TRANSLUCENT);
-        params.gravity = android.view.Gravity.TOP;
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP;
         activity.getWindowManager().addView(view, params);
         floatWindows.setEnabled(false);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
