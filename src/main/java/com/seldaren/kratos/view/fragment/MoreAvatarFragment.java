@@ -18,6 +18,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.Album;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
+import com.seldaren.kratos.event.DeleteAvatarAlbumEvent;
 import com.seldaren.kratos.presenter.AlbumPresenter;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -28,6 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * All photos of a user in a grid. A tap opens the photo in BigImageActivity; the user's own photos
@@ -72,6 +77,7 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
         avatarView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMNS));
         avatarView.setAdapter(adapter);
         showUserDetail((UserDetailInfo) getArguments().getSerializable("user_info"));
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -109,6 +115,13 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DeleteAvatarAlbumEvent event) {
+        // a tap opens userDetailInfo's album by position, so it keeps to the remaining photos too
+        userDetailInfo.setUserAlbum(new ArrayList<>(event.getAlbumList()));
+        showUserDetail(userDetailInfo);
+    }
+
     void onPhotoClick(View view, int position) {
         boolean isSelf = userDetailInfo.getUserBasicInfo().getUserId() == KratosApplication.getCurrentUser().getUserId();
         ((BaseActivity) getActivity()).getFightManager().openBigImage(getActivity(), userDetailInfo, view, position,
@@ -129,6 +142,7 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
             unbinder.unbind();
         }
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
     }
 
     private class PhotoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
