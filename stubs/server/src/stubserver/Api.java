@@ -437,8 +437,14 @@ final class Api {
             case "miscellaneous/report":
                 store.reports.add(Json.o("from", me.id, "userId", c.i("userId2"), "roomId", c.s("roomId")));
                 return msg("reported");
-            case "live/story/report":
+            case "live/story/report": {
+                Map<String, Object> st = storyById(c.s("storyId"));
+                if (st == null) {
+                    return fail(NOT_FOUND, "no such story");
+                }
+                store.reports.add(Json.o("from", me.id, "userId", st.get("userId"), "storyId", st.get("storyId")));
                 return msg("reported");
+            }
             case "push/setting/list": {
                 List<Object> list = new ArrayList<>();
                 for (Map.Entry<Integer, Integer> e : me.pushSettings.entrySet()) {
@@ -1122,7 +1128,9 @@ final class Api {
                 }
                 return fail(NOT_FOUND, "no such story");
             case "live/story/del":
-                store.stories.removeIf(s -> s.get("storyId").equals(c.s("storyId")) && s.get("userId").equals(me.id));
+                if (!store.stories.removeIf(s -> s.get("storyId").equals(c.s("storyId")) && s.get("userId").equals(me.id))) {
+                    return fail(NOT_FOUND, "no such story");
+                }
                 return msg("deleted");
             case "live/story/attitude": {
                 List<Map<String, Object>> given = store.storyAttitudes.computeIfAbsent(c.s("storyId"), k -> new ArrayList<>());
@@ -1131,6 +1139,9 @@ final class Api {
                 return msg("ok");
             }
             case "live/story/readed":
+                if (storyById(c.s("storyId")) == null) {
+                    return fail(NOT_FOUND, "no such story");
+                }
                 store.storiesRead.computeIfAbsent(me.id, k -> new java.util.HashSet<>()).add(c.s("storyId"));
                 return msg("ok");
             case "live/story/setting/block": {
@@ -2166,6 +2177,16 @@ final class Api {
             past = st.get("storyId").equals(prev);
         }
         return ok(storyModel(null, 0, c.me.id));
+    }
+
+    /** The story the server holds under that id, or null. */
+    private Map<String, Object> storyById(String storyId) {
+        for (Map<String, Object> st : store.stories) {
+            if (st.get("storyId").equals(storyId)) {
+                return st;
+            }
+        }
+        return null;
     }
 
     /** A story as StoryModle reads it: the attitudes given to it, and whether the viewer gave one. */

@@ -1030,6 +1030,11 @@ public final class Store {
         return given;
     }
 
+    /** The stories the user has read (live/story/readed). */
+    public synchronized Set<String> storiesRead(int userId) {
+        return new HashSet<>(storiesRead.getOrDefault(userId, Set.of()));
+    }
+
     /** A story the user posted from a room, as live/story does; a test may add one. Returns its id. */
     public synchronized String addStory(int userId, String picUrl) {
         User u = users.get(userId);
