@@ -61,10 +61,9 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final DownloadedStoryEvent event) {
-        // currentStoryId changes only here. It is the id sent by the next-story, read, report and
-        // delete requests, so those act on the last downloaded story rather than on
-        // currentStoryModle. Until the first download it stays "" and markStoryRead and
-        // reportStory do nothing.
+        // currentStoryId is set when a story is shown (onStoryShown) and again here once its
+        // picture has downloaded. It is the id sent by the next-story, read, report and delete
+        // requests. Until a story is shown it stays "" and markStoryRead and reportStory do nothing.
         if (currentStoryModle != null) {
             currentStoryId = currentStoryModle.getStory().getStoryId();
         }
@@ -331,6 +330,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     }
 
     public void onStoryShown() {
+        currentStoryId = currentStoryModle.getStory().getStoryId();
         markStoryRead();
         updateChatUnread();
     }
