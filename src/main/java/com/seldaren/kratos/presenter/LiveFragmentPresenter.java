@@ -1,6 +1,13 @@
 package com.seldaren.kratos.presenter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.CompoundButton;
@@ -40,6 +47,7 @@ import com.seldaren.kratos.game.ScreenState;
 import com.seldaren.kratos.util.cache.AppSettings;
 import com.seldaren.kratos.view.activity.GameStrategyActivity;
 import com.seldaren.kratos.view.activity.LiveActivity;
+import com.seldaren.kratos.view.activity.WinnerListActivity;
 import com.seldaren.kratos.util.FileUtils;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.data.cache.AppPrefs;
@@ -117,6 +125,7 @@ import com.seldaren.kratos.manager.LiveAssistManager;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.LocalPhotoLoader;
 import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.view.adapter.GameWinnerItemAdapter;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.LiveRoomView2;
@@ -1373,9 +1382,19 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         DataClient.getGameWinners(gameType, 0, USER_PAGE_SIZE, ListViewCallback.create(this, anchor, location), CodeListViewCallback.create(this, anchor, location));
     }
 
+    /**
+     * The winners the icon's tap fetched show in a popup at the icon, ranked by the game coins
+     * they won there.
+     */
     static void showWinnerList(LiveFragmentPresenter presenter, View anchor, int[] location, List winners) {
         if (presenter.getView() != null && winners != null) {
-            presenter.getView().showTipCount(winners.size());
+            RecyclerView list = new RecyclerView(presenter.getView().getActivity4());
+            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+            list.setAdapter(new GameWinnerItemAdapter(list.getContext(), winners, false, WinnerListActivity.WinnerType.BEST_COIN_NUM));
+            list.setBackgroundColor(Color.WHITE);
+            PopupWindow popup = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+            popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popup.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0], location[1]);
         }
     }
 
