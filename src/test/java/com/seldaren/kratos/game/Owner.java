@@ -58,6 +58,16 @@ final class Owner implements WebSocketListener {
         throw new IllegalStateException("no " + type + " frame");
     }
 
+    /** Whether a frame of that type with that number under key has been delivered so far. */
+    boolean heard(String type, String key, int value) {
+        for (JsonObject frame : frames) {
+            if (frame.has("t") && type.equals(frame.get("t").getAsString()) && frame.has(key) && frame.get(key).getAsInt() == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
         socket = webSocket;
