@@ -17,6 +17,7 @@ import com.seldaren.kratos.view.activity.GameRulesActivity;
 
 import io.realm.Realm;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,6 +79,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
         // The Realm opened here is closed in detachView, so attachView and detachView calls must
         // stay paired.
         realm = Realm.getDefaultInstance();
+        EventBus.getDefault().register(this);
     }
 
 
@@ -189,6 +191,7 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
 
     @Override
     public void detachView() {
+        EventBus.getDefault().unregister(this);
         super.detachView();
         // The field is cleared after closing, so a repeated detach does nothing.
         if (realm != null && !realm.isClosed()) {
