@@ -84,6 +84,9 @@ import com.seldaren.kratos.event.DrawGuessResetTimeEvent;
 import com.seldaren.kratos.event.EnterKingGiftRoomEvent;
 import com.seldaren.kratos.event.RoomInfoEvent;
 import com.seldaren.kratos.event.RussianStartEvent;
+import com.seldaren.kratos.event.ShowBetHisPageEvent;
+import com.seldaren.kratos.event.ShowDiceHistoryDialogEvent;
+import com.seldaren.kratos.event.ShowDiceResultDialogEvent;
 import com.seldaren.kratos.data.api.socket.response.EnterGameResponse;
 import com.seldaren.kratos.data.api.socket.response.RoomInfoResponse;
 import com.seldaren.kratos.event.EnterGameBaccaratEvent;
@@ -120,6 +123,7 @@ import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.LiveRoomView2;
+import com.seldaren.kratos.view.fragment.DiceBetHistoryFragment;
 import com.seldaren.kratos.view.customview.RedPacketDialog;
 import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryDialog2;
 import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
@@ -191,7 +195,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     public String roomId = "";
     /**
-     * Owner's diamond count, shown beside the dice history.
+     * The owner's count shown in the history box: diamonds from the room's detail, then the game
+     * coins of each history event.
      */
     public int anchorId;
     public int currentUserCount;
@@ -819,6 +824,29 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void onEventMainThread(RussianStartEvent event) {
         if (getView() != null && event.getStart()) {
             getView().showToast(event.getDesc());
+        }
+    }
+
+    /**
+     * A seat game's round ended or its history came: the room's history box shows or hides; for
+     * blackjack and seat baccarat it shows the owner's game coins that the event carries.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShowDiceHistoryDialogEvent event) {
+        if (getView() != null && roomId.equals(event.getRoomId())) {
+            anchorId = event.getOwnerGameCoinNum();
+            getView().updateBadge(event.getVisibility(), gameType);
+        }
+    }
+
+    /**
+     * A tap on the history box opens the room's dice history page, which then loads this room.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShowDiceResultDialogEvent event) {
+        if (getView() != null) {
+            DiceBetHistoryFragment.show(getView().getActivity4());
+            EventBus.getDefault().post(new ShowBetHisPageEvent(roomId));
         }
     }
 
