@@ -9,7 +9,8 @@
  * to player and banker (bettors back the player), blackjack deals and gives each player their turn ("turn";
  * "call", "double", "suspend") before the owner draws to 17, and happy bull deals five cards to each bettor,
  * takes each one's multiple ("bet" with an amount, answered by "banker") and compares bulls with the owner's.
- * The result ("getbetresult") pays winners from the owner's coins and is kept in Store.gameRounds.
+ * The result ("getbetresult") pays winners from the owner's coins and is kept in Store.gameRounds, which answers the
+ * room's history ("gethisbetresult") and each player's net in it ("queryaccount").
  */
 package stubserver;
 
@@ -108,18 +109,38 @@ final class SeatGames {
                 return true;
             case "gethisbetresult":
                 List<Object> descs = new ArrayList<>();
-                for (Map<String, Object> round : store.gameRounds) {
-                    if (room.roomId.equals(round.get("rid")) && Integer.valueOf(room.gameId).equals(round.get("gid"))) {
-                        descs.add(String.valueOf(round.get("result")));
-                    }
+                for (Map<String, Object> round : rounds(room)) {
+                    descs.add(String.valueOf(round.get("result")));
                 }
                 Store.User owner = store.users.get(room.ownerId);
                 session.send(Json.o("t", type, "code", OK, "rid", room.roomId, "desc_list", descs,
                         "owner_game_coin_num", owner == null ? 0 : owner.coins));
                 return true;
+            case "queryaccount":
+                // The user's balance, and their net over the rounds of the room's game (as its history lists them).
+                long net = 0;
+                for (Map<String, Object> round : rounds(room)) {
+                    @SuppressWarnings("unchecked")
+                    Number won = ((Map<Integer, ? extends Number>) round.get("wins")).get(me.id);
+                    net += won == null ? 0 : won.longValue();
+                }
+                session.send(Json.o("t", type, "code", OK, "rid", room.roomId, "total_coins", me.coins,
+                        "game_coin_changed", net, "diamond_num", me.diamonds, "score", me.score));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** The rounds played in the room of the game it plays now, oldest first (Store.gameRounds). */
+    private List<Map<String, Object>> rounds(Store.Room room) {
+        List<Map<String, Object>> rounds = new ArrayList<>();
+        for (Map<String, Object> round : store.gameRounds) {
+            if (room.roomId.equals(round.get("rid")) && Integer.valueOf(room.gameId).equals(round.get("gid"))) {
+                rounds.add(round);
+            }
+        }
+        return rounds;
     }
 
     /** The seats of the room's table for the game it plays, as the room's state lists them (SeatUser keys). */
