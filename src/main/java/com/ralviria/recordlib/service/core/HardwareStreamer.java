@@ -204,6 +204,7 @@ public class HardwareStreamer implements StreamerControl, StreamerInterface, KSY
             // isFrontCamera() reads this shared static, not the field set above.
             CameraSharedData.isFrontCamera = config.getDefaultFront();
         } catch (IOException e) {
+            Log.e(TAG, "Exception: " + Log.getStackTraceString(e));
         }
 
     }
