@@ -71,6 +71,33 @@ public class KSYStreamerConfig {
         return initAverageVideoBitrate;
     }
 
+    public boolean getDefaultLandscape() {
+        return defaultLandscape;
+    }
+
+    public boolean isAutoAdjustBitrate() {
+        return autoAdjustBitrate;
+    }
+
+    public ENCODE_METHOD getEncodeMethod() {
+        return encodeMethod;
+    }
+
+    /** The highest average video bitrate, in kbit/s. */
+    public int getMaxAverageVideoBitrate() {
+        return maxAverageVideoBitrate;
+    }
+
+    /** The lowest average video bitrate, in kbit/s. */
+    public int getMinAverageVideoBitrate() {
+        return minAverageVideoBitrate;
+    }
+
+    /** Resolution index: 0: 360p, 1: 480p, 2: 540p, 3: 720p. */
+    public int getVideoResolution() {
+        return videoResolution;
+    }
+
     public static class Builder {
         private final KSYStreamerConfig config = new KSYStreamerConfig();
 
