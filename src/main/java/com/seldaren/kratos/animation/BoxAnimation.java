@@ -269,9 +269,10 @@ public class BoxAnimation  implements AnimationInterface{
                     lastTreasureInTime =System.nanoTime();
                     for(int index = 0; index < giftList.size(); index++){
                         Gift gift = giftList.get(index);
-                        // A gift without a bitmap is never launched. It stays at boxY, which keeps
-                        // isDone false, so the state holds until every gift has loaded and moved.
-                        if(gift == null || boxBitmap == null || gift.giftBitmap == null){
+                        // A gift whose bitmap failed to load still launches but is not drawn. Until
+                        // launched it stays at boxY, which keeps isDone false, so the state holds
+                        // until every gift has moved.
+                        if(gift == null || boxBitmap == null){
                             continue;
                         }
                         // A gift still at boxY has not been launched yet. The break keeps it to
@@ -279,7 +280,7 @@ public class BoxAnimation  implements AnimationInterface{
                         if(gift.y == boxY){
                             int boxWidth = boxBitmap.getWidth();
                             int perWidht = boxWidth / giftList.size();
-                            int giftWidth = gift.giftBitmap.getWidth();
+                            int giftWidth = gift.giftBitmap == null ? 0 : gift.giftBitmap.getWidth();
                             int left = (ScreenUtil.getScreenWidth() - boxWidth) / 2;
 
                             // All divisions here are integer. For example, boxWidth 300, 3 gifts,
