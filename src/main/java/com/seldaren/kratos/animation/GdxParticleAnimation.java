@@ -172,24 +172,28 @@ public final class GdxParticleAnimation implements AnimationInterface {
             return;
 
         if (longFireEffects != null) {
-            //release long fire effect;
-            for (ParticleEffectPool.PooledEffect effect : longFireEffects) {
-                if (effect != null) {
-                    effect.free();
+            synchronized (longFireEffect) {
+                //release long fire effect;
+                for (ParticleEffectPool.PooledEffect effect : longFireEffects) {
+                    if (effect != null) {
+                        effect.free();
+                    }
                 }
+                longFireEffects.clear();
             }
-            longFireEffects.clear();
         }
 
         if (fireworkList != null) {
-            //release firework effect;
-            for (ParticleEffectPool.PooledEffect effect : fireworkList) {
-                if (effect != null) {
-                    effect.free();
+            synchronized (longFireEffect) {
+                //release firework effect;
+                for (ParticleEffectPool.PooledEffect effect : fireworkList) {
+                    if (effect != null) {
+                        effect.free();
+                    }
                 }
-            }
 
-            fireworkList.clear();
+                fireworkList.clear();
+            }
         }
 
         stopAndClear = false;
@@ -217,22 +221,27 @@ public final class GdxParticleAnimation implements AnimationInterface {
     }
 
     public final void startScreenWidthFire(float startAt, float heightAt) {
+        if (longFireEffectPool == null)
+            return;
+
         // For example, a width of 1080 and startAt = 100 gives 980 / 400 = 2, plus 1, so 3 fires at x =
         // 100, 500 and 900. Any difference from -399 to 399 still yields one fire.
         int fires = (int) (Gdx.graphics.getWidth() - (int) startAt) / (int) 400 + 1;
 
-        for (int i = 0; i < fires; i++) {
-            final ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();
-            effect.setPosition(startAt + i * 400, heightAt);
-            effect.start();
+        synchronized (longFireEffect) {
+            for (int i = 0; i < fires; i++) {
+                final ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();
+                effect.setPosition(startAt + i * 400, heightAt);
+                effect.start();
 
-            effect.getBoundingBox().getWidth();
-            longFireEffects.add(effect);
+                effect.getBoundingBox().getWidth();
+                longFireEffects.add(effect);
+            }
+
+            // A start issued after a stop that present has not yet handled cancels that stop, so the
+            // new fires are kept.
+            stopLongFireEffect = false;
         }
-
-        // A start issued after a stop that present has not yet handled cancels that stop, so the
-        // new fires are kept.
-        stopLongFireEffect = false;
     }
 
     public final void stopScreenWidthFire() {
@@ -253,7 +262,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
         effect.setPosition(x, y);
         effect.start();
-        fireworkList.add(effect);
+        synchronized (longFireEffect) {
+            fireworkList.add(effect);
+        }
     }
 
     public final void fireFireworkB(float x, float y) {
@@ -268,7 +279,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
         effect.setPosition(x, y);
         effect.start();
-        fireworkList.add(effect);
+        synchronized (longFireEffect) {
+            fireworkList.add(effect);
+        }
     }
 
     public final void fireFireworkC(float x, float y) {
@@ -282,7 +295,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
         effect.setPosition(x, y);
         effect.start();
-        fireworkList.add(effect);
+        synchronized (longFireEffect) {
+            fireworkList.add(effect);
+        }
     }
 
 
@@ -309,7 +324,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
         effect.setPosition(x, y);
         effect.start();
 
-        fireworkList.add(effect);
+        synchronized (longFireEffect) {
+            fireworkList.add(effect);
+        }
     }
 
 }
