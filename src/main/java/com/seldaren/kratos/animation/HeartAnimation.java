@@ -238,10 +238,14 @@ public class HeartAnimation {
       disposeGL();
 
       if (null != drawingHearts) {
-        for (Heart heart : drawingHearts) {
-          heartPool.release(heart);
+        synchronized (drawingHearts) {
+          for (Heart heart : drawingHearts) {
+            // Cancelling ends the animation, and its end listener returns the heart to the pool.
+            Animator animator = heart.animator;
+            AnimationUpdateThreadHandler.post(animator::cancel);
+          }
+          drawingHearts.clear();
         }
-        drawingHearts.clear();
       }
 
       stopAndClear = false;
