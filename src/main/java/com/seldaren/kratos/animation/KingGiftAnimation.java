@@ -29,6 +29,7 @@ public class KingGiftAnimation implements AnimationInterface {
         this.data = data;
         this.endListener = endListener;
         this.age = 0f;
+        this.stopAndClear = false;
     }
 
     @Override
@@ -92,9 +93,9 @@ public class KingGiftAnimation implements AnimationInterface {
 
     /** Ends the crown at once; the end listener is still told, so the queue goes on. */
     public void stopAndClear() {
+        stopAndClear = true;
         if (data != null) {
             finish();
         }
-        stopAndClear = true;
     }
 }
