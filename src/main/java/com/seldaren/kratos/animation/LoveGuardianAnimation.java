@@ -425,9 +425,8 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         numTextY = screenHeightPx / 2 + qixiBg.getHeight() / 2 - moveLength + (1 - delate) * moveLength;
                     } else if (stateTime > moveTime && stateTime <= moveTime * 2) {
                         if (lightBitmap != null) {
-                            // This divides an int by an int, so the ratio is truncated before
-                            // being stored.
-                            lightScale = getWidthPx(214) / lightBitmap.getWidth();
+                            // The ratio is computed in floating point before being stored.
+                            lightScale = getWidthPx(214) / (float) lightBitmap.getWidth();
                         }
                     } else if (stateTime > moveTime * 3 && stateTime < moveTime * 4) {
                         float delate = stateTime / (moveTime * 4);
@@ -449,7 +448,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     // and the third over 8..10 (delate from 0.8). The fade-out runs over 10..12.
                     if (stateTime <= moveTime) {
                         float delate = stateTime / moveTime;
-                        if (numText != null && loveGiftResponse.getCountNum() != null && !loveGiftResponse.getCountNum().isEmpty()) {
+                        if (loveGiftResponse.getCountNum() != null && !loveGiftResponse.getCountNum().isEmpty()) {
                             numText = String.valueOf((int) (((loveGiftResponse.getCountNum().get(0)) * delate) + 0.5));
                             numTextY = screenHeightPx / 2 + qixiBg.getHeight() / 2 - ScreenUtil.dpToPx(80) + (1 - delate) * moveLength;
                         }
@@ -512,7 +511,8 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     // The duration depends on the number of descriptions: more than three gives
                     // 12, otherwise 3 per description. Two descriptions end the state at 6, before
                     // the second count finishes, and three end it at 9.
-                    if (stateTime >= (loveGiftResponse.getDesc().size() > 3 ? 12 : loveGiftResponse.getDesc().size() * 3)) {
+                    int descCount = loveGiftResponse.getDesc() != null ? loveGiftResponse.getDesc().size() : 0;
+                    if (stateTime >= (descCount > 3 ? 12 : descCount * 3)) {
                         setStateInit(getNextState());
                     }
                     break;
@@ -538,9 +538,12 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     }
                     break;
                 case ANIM_END:
-                    // Reaching the end calls stop, which empties the whole queue and fires the end
-                    // listener.
-                    stop();
+                    // Reaching the end removes this entry. When none are left it calls stop, which
+                    // fires the end listener.
+                    loveList.remove(this);
+                    if (loveList.isEmpty()) {
+                        stop();
+                    }
                     break;
             }
         }
@@ -570,7 +573,9 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         }
                     }
                     texts = loveGiftResponse.getDesc();
-                    heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
+                    if (headBitmap != null) {
+                        heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
+                    }
                     avatarX = screenWidthPx / 2 - ScreenUtil.dpToPx(54) + getWidthPx(10);
                     if (avatarBitmap != null) {
                         //54.0为当前头像部分得像素宽度
@@ -594,7 +599,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     // leaves the previous values in place.
                     giftBitmap = ProcessGiftUtils.getInstance().downloadBitmap(null, loveGiftResponse.getSubImageURL(), null);
                     if (giftBitmap != null) {
-                        giftScale = getWidthPx(ScreenUtil.dpToPx(100)) / giftBitmap.getWidth();
+                        giftScale = getWidthPx(ScreenUtil.dpToPx(100)) / (float) giftBitmap.getWidth();
                         giftBitmapX = screenWidthPx / 2 - giftBitmap.getWidth() / 2;
                     }
                     if (lightBitmap == null) {
@@ -606,7 +611,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     if (loveGiftResponse.getDesc() != null && !loveGiftResponse.getDesc().isEmpty()) {
                         texts.add(loveGiftResponse.getDesc().get(0));
                     }
-                    if (loveGiftResponse.getDesc().size() > 1) {
+                    if (loveGiftResponse.getDesc() != null && loveGiftResponse.getDesc().size() > 1) {
                         String desc = loveGiftResponse.getDesc().get(1);
                         // The second description is split at full-width commas, and each piece is
                         // then wrapped by addTexts.
@@ -701,7 +706,9 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     }
                     roomCoverX = screenWidthPx / 2 - getWidthPx(10);
 
-                    textBitmaX = screenWidthPx / 2 - textBitmap.getWidth() / 2;
+                    if (textBitmap != null) {
+                        textBitmaX = screenWidthPx / 2 - textBitmap.getWidth() / 2;
+                    }
                     break;
                 case ANIM_END:
                     break;
