@@ -124,6 +124,12 @@ public class MusicBoxAnimation implements AnimationInterface {
                 MusicBox box = boxList.get(i);
                 box.update(deltaTime);
                 if (box.dead) {
+                    for (MusicHeart heart : heartList) {
+                        if (heart.heartSprite == box.heartSprite) {
+                            heart.heartSprite = null;
+                        }
+                    }
+                    box.disposeGL();
                     boxList.remove(i);
                 }
                 break;
@@ -168,7 +174,7 @@ public class MusicBoxAnimation implements AnimationInterface {
                         if (sprite != null) {
                             // The box is drawn centred on the screen. Only the head box is drawn,
                             // matching update.
-                            sprite.setPosition(screenWidth / 2, screenHeight / 2);
+                            sprite.setPosition(screenWidth / 2 - sprite.getWidth() / 2, screenHeight / 2 - sprite.getHeight() / 2);
                             sprite.setAlpha(box.alpha);
                             sprite.draw(batch);
                         }
