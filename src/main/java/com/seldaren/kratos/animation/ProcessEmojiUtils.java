@@ -76,6 +76,10 @@ public class ProcessEmojiUtils {
                     file.mkdirs();
                     //解压到这个目录
                     isCache = ZipHelper.getInstance().unzipFile(desk + name, compressed.getAbsolutePath());
+                    if (!isCache) {
+                        FileUtils.deleteFile(file);
+                        compressed.delete();
+                    }
                 } else {
                     try {
                         // The zip is written to the same path as compressed, so the check below
@@ -86,6 +90,10 @@ public class ProcessEmojiUtils {
                         if (compressed.exists() && compressed.isFile()) {
                             file.mkdirs();
                             isCache = ZipHelper.getInstance().unzipFile(desk + name, compressed.getAbsolutePath());
+                            if (!isCache) {
+                                FileUtils.deleteFile(file);
+                                compressed.delete();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
