@@ -140,11 +140,11 @@ public class ProcessGiftUtils {
         if (TextUtils.isEmpty(url)) {
             try {
                 //图片处理
+                //音频处理
+                soundEntity = processMusic(data.getAudio(), data.type);
                 if (!TextUtils.isEmpty(data.bonusImageUrl)) {
                     downloadBitmap(data, data.bonusImageUrl, processFinish);
                 }
-                //音频处理
-                soundEntity = processMusic(data.getAudio(), data.type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -282,9 +282,9 @@ public class ProcessGiftUtils {
     }
 
     private File getFileMusic(String audioUrl) {
-        // A value without "http:" is treated as a relative name and given a fixed prefix before
-        // hashing.
-        if (!audioUrl.contains("http:")) {
+        // A value without "http:" or "https:" is treated as a relative name and given a fixed
+        // prefix before hashing.
+        if (!audioUrl.contains("http:") && !audioUrl.contains("https:")) {
             audioUrl = "https://media.example/" + audioUrl;
         }
         String dirName = BitmapCache.getInstance().hashKey(audioUrl);
@@ -365,8 +365,10 @@ public class ProcessGiftUtils {
                                 for (int i = 0; i < imageIds.length; i++) {
                                     File imageId = imageIds[i];
                                     if (imageId != null) {
-                                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageId));
-                                        bitmaps.add(bitmap);
+                                        try (FileInputStream in = new FileInputStream(imageId)) {
+                                            Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                            bitmaps.add(bitmap);
+                                        }
                                     }
                                 }
                                 return bitmaps;
