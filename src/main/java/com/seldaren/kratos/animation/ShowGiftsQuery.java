@@ -62,12 +62,16 @@ public class ShowGiftsQuery implements AnimationEndListener {
                                 mHander.postDelayed(() -> addProps(data, false), delay += 200);
                                 iterator.remove();
                             } else {
-                                loopQueue(data, false);
+                                if (singleShowing && isSingleOrKingGift(data)) {
+                                    // Stays in the waiting queue until the single slot is free.
+                                    break;
+                                }
                                 iterator.remove();
+                                loopQueue(data, false);
                                 // If the next waiting entry is also a repeated gift, keep
                                 // iterating so it gets scheduled too.
-                                if (mQueue.size() > 1) {
-                                    final PropsShowData dataNext = mQueue.get(1);
+                                if (!mQueue.isEmpty()) {
+                                    final PropsShowData dataNext = mQueue.get(0);
                                     if (dataNext != null && dataNext.getRepeatNum() > 1) {
                                         continue;
                                     }
@@ -139,6 +143,11 @@ public class ShowGiftsQuery implements AnimationEndListener {
         }
     }
 
+    private boolean isSingleOrKingGift(PropsShowData data) {
+        return data.type == GiftAnimType.DOWN.getValue() || data.type == GiftAnimType.CHERRY_BLOSSOM_RAIN.getValue() || data.type == GiftAnimType.MUSIC_BOX.getValue()
+                || data.type == GiftAnimType.KING_GIFT.getValue() || data.type == GiftAnimType.FIRE_FLEET.getValue() || data.type == GiftAnimType.LOVING_GUARDIAN.getValue();
+    }
+
     /**
      * Starts only when every slot is free. Otherwise the gift stays in mQueue and is retried from
      * the DOUBLE_GIFT_END loop. While the surface is invalid, it is rechecked every 2000 ms.
@@ -186,6 +195,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
                         break;
                     case 10:
                         isKingGiftShowing = true;
+                        playLoveGift(kingGiftData);
                         break;
                 }
             }
@@ -259,7 +269,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
                         }
                     }, tempData.getStay() * 1000 + 200);
                 }
-            } else if (gifts != null && gifts.isEmpty()) {
+            } else {
                 lpfah.stopKingColorEgg();
                 mQueue.remove(mData);
                 singleShowing = false;

@@ -338,6 +338,8 @@ public class FastPeriscopeView extends SurfaceView implements Runnable {
     }
 
     public void showPlaceholder(PropsShowData info, AnimationEndListener listener) {
+        // Nothing is drawn for this gift, so it ends at once and the gift queue goes on.
+        listener.onAnimEnd();
     }
 
     public void showZhongQingTitle(PropsShowData info, AnimationEndListener listener) {
