@@ -84,7 +84,7 @@ public class ChatMessageSender {
     /**
      * Any exception is printed and swallowed, so a failure leaves whatever send state was last
      * written. gid 0 means a private chat, and the state is looked up by id; otherwise it is
-     * looked up by gid. When offline, the state is still set to SENDING and only the toast is
+     * looked up by gid. When offline, the state is set to FAIL and only the toast is
      * shown; nothing is sent.
      */
     private static void sendMessageRequest(Message message, ChatType chatType) {
@@ -107,7 +107,7 @@ public class ChatMessageSender {
 
                 } else {
                     //discard
-                    updateSendStateById(message, SendState.SENDING);
+                    updateSendStateById(message, SendState.FAIL);
                     showNetworkError();
                 }
 
@@ -125,7 +125,7 @@ public class ChatMessageSender {
 
                     DataClient.sendMessage(request);
                 } else {
-                    updateSendStateByGid(message, SendState.SENDING);
+                    updateSendStateByGid(message, SendState.FAIL);
                     showNetworkError();
                 }
             }
@@ -165,13 +165,14 @@ public class ChatMessageSender {
     }
 
     /**
-     * Same as updateSendStateById, but the record is matched on the message's gid field.
+     * Same as updateSendStateById, but the record is matched on the message's gid and id fields.
      */
     private static void updateSendStateByGid(Message message, SendState sendState) {
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.beginTransaction();
         RealmMessage realmMessage = mRealm.where(RealmMessage.class).equalTo(
                 "gid", message.getGid())
+                .equalTo("id", message.getId())
                 .findFirst();
 
         if (realmMessage == null) {
@@ -728,16 +729,18 @@ public class ChatMessageSender {
     }
 
     /**
-     * localId and id are both the milliseconds followed by my user id, so photos added in the same
-     * millisecond share both values. New photo messages start as RESIZING.
+     * localId and id are both a millisecond stamp followed by my user id; the stamp always moves
+     * past the last one handed out, so each photo gets its own values. New photo messages start
+     * as RESIZING.
      */
     static void addUserPhotoMessage(User me, User other, long time, int fromSystem, Realm mRealm, RelationType otherUserType, List messageList, LocalPhotoData localPhotoData) {
+        long stamp = nextPhotoMillis();
         RealmMessage realmMessage = new RealmMessage.Builder().setUserToId(me.getUserId())
                 .setUserFromId(other.getUserId())
                 .setCreateTime(time + 1)
                 .setType(ChatType.PHOTO)
-                .setLocalId("" + System.currentTimeMillis() + me.getUserId())
-                .setId("" + System.currentTimeMillis() + me.getUserId())
+                .setLocalId("" + stamp + me.getUserId())
+                .setId("" + stamp + me.getUserId())
                 .setLocalImagePath(localPhotoData.getLocalFilePath())
                 .setImageWidth(localPhotoData.getWidth())
                 .setImageHeight(localPhotoData.getHeight())
@@ -756,6 +759,14 @@ public class ChatMessageSender {
         SessionManager.syncSessionDetail(mRealm);
         SessionManager.checkSessionRelation(otherUserType, mRealm, me, finalRealmMessage, me.getUserId(), true);
         messageList.add(Message.realmValueOf(realmMessage));
+    }
+
+    private static long lastPhotoMillis;
+
+    private static synchronized long nextPhotoMillis() {
+        long now = System.currentTimeMillis();
+        lastPhotoMillis = now > lastPhotoMillis ? now : lastPhotoMillis + 1;
+        return lastPhotoMillis;
     }
 
     private static void submitUserPhotoList(User me, List messageList) {
@@ -800,11 +811,12 @@ public class ChatMessageSender {
     }
 
     private static void addGroupPhotoMessage(User me, long time, Group group, Realm mRealm, List messageList, LocalPhotoData localPhotoData) {
+        long stamp = nextPhotoMillis();
         RealmMessage realmMessage = new RealmMessage.Builder().setUserFromId(me.getUserId())
                 .setCreateTime(time + 1)
                 .setType(ChatType.PHOTO)
-                .setLocalId("" + System.currentTimeMillis() + me.getUserId())
-                .setId("" + System.currentTimeMillis() + me.getUserId())
+                .setLocalId("" + stamp + me.getUserId())
+                .setId("" + stamp + me.getUserId())
                 .setLocalImagePath(localPhotoData.getLocalFilePath())
                 .setImageWidth(localPhotoData.getWidth())
                 .setImageHeight(localPhotoData.getHeight())
