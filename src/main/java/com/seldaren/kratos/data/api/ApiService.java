@@ -143,7 +143,6 @@ import com.seldaren.kratos.data.api.socket.response.ShareLiveGetCoinResponse;
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -736,10 +735,10 @@ public interface ApiService {
 
     /**
      * Same path as getGroups above, except for the leading slash, so the two resolve differently
-     * once the base URL carries a path.
+     * once the base URL carries a path. The caller enqueues the returned call.
      */
     @GET("/group/list")
-    void getGroupsAsync(Callback<BaseSingleResponse<Groups>> callback);
+    Call<BaseSingleResponse<Groups>> getGroupsAsync();
 
     @GET("near/people/tag")
     Call<BaseSingleResponse<NearbyPeopleTagResponse>> getNearbyPeopleTags();
