@@ -3,7 +3,7 @@ package com.seldaren.kratos.data.api;
 /**
  * commentType is final, so each subclass fixes its type in its constructor.
  */
-public class LiveCommentData {
+public class LiveCommentData implements java.io.Serializable {
 
 
     public enum CommentType {
