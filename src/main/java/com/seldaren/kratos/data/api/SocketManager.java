@@ -2447,6 +2447,9 @@ public class SocketManager implements Runnable {
             else {
 
                 clearUser();
+                if (response.getType() == null) {
+                    return;
+                }
                 switch (response.getType()) {
                     case PUB_MESSAGE:
                         LiveChatResponse liveChatResponse = ((LiveChatResponse) result.getResponse());
@@ -2617,8 +2620,8 @@ public class SocketManager implements Runnable {
         RealmGroup group = (RealmGroup) realm.where(RealmGroup.class).equalTo("id", gid).findFirst();
         if (group != null) {
             group.setInvalid(true);
+            realm.copyToRealmOrUpdate(group);
         }
-        realm.copyToRealmOrUpdate(group);
     }
 
     /**
