@@ -66,8 +66,7 @@ public class EmojiPacketResponse implements Parcelable {
 
 
     /**
-     * type stays at its DOWN_LOAD default and code stays null. grade is accepted here but not
-     * assigned.
+     * type stays at its DOWN_LOAD default and code stays null.
      */
     public EmojiPacketResponse(int id, String name, long createTime, String packageUrl, String packageFaceUrl, int price, int diamond, int gameCoin, int status, String packageKeyboardUrl, int facePackageType, String facePackageInfo, boolean isExists, int grade) {
         this.id = id;
@@ -83,11 +82,12 @@ public class EmojiPacketResponse implements Parcelable {
         this.facePackageType = facePackageType;
         this.facePackageInfo = facePackageInfo;
         this.isExists = isExists;
+        this.grade = grade;
     }
 
     /**
      * Reads must follow writeToParcel's order exactly; one shifted read misaligns every later
-     * field. grade and isExists are not parceled, so they come back as 0 and false.
+     * field. isExists is not parceled, so it comes back as false.
      */
     protected EmojiPacketResponse(Parcel in) {
         this.id = in.readInt();
@@ -104,6 +104,7 @@ public class EmojiPacketResponse implements Parcelable {
         this.status = in.readInt();
         this.type = in.readInt();
         this.code = in.readString();
+        this.grade = in.readInt();
     }
 
     public boolean isExists() {
@@ -228,5 +229,6 @@ public class EmojiPacketResponse implements Parcelable {
         dest.writeInt(this.status);
         dest.writeInt(this.type);
         dest.writeString(this.code);
+        dest.writeInt(this.grade);
     }
 }
