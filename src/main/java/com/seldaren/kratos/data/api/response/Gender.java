@@ -18,7 +18,7 @@ public enum Gender {
         return Stream.of(values())
                 .filter(e -> e.code == code)
                 .findFirst()
-                .orElseGet(() -> OTHER.setCode(code));
+                .orElse(OTHER);
     }
 
     private Gender setCode(int code) {
