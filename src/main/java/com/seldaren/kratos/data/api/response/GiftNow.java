@@ -69,7 +69,7 @@ public class GiftNow extends Gift {
      * a status read from the server is lost after a round trip.
      */
     public static GiftNow realmValueOf(RealmGift realmGift) {
-        return new GiftNow(realmGift.getId(), realmGift.getName(), realmGift.getCount(), realmGift.getDescription(), realmGift.getCount(),
+        return new GiftNow(realmGift.getId(), realmGift.getName(), realmGift.getCount(), realmGift.getDescription(), realmGift.getCreateTime(),
                 realmGift.getBlueDiamond(), realmGift.getGameCoin(), realmGift.getType(), realmGift.getBigPictureUri(),
                 realmGift.getSmallPictureUri(), realmGift.getStaySecond(), realmGift.getSpecialPicture(), realmGift.getContinuous(),
                 realmGift.getBigPictureOnlyName(), realmGift.getScore(), realmGift.getFactor(), realmGift.getPropsText(), realmGift.getSpecialType(),
