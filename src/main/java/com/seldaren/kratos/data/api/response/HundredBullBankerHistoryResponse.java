@@ -34,7 +34,7 @@ public class HundredBullBankerHistoryResponse implements Serializable {
     /**
      * Missing keys leave these ints at 0.
      */
-    public static class HistoryBean {
+    public static class HistoryBean implements Serializable {
         @SerializedName("bount")
         private int bount;
         @SerializedName("account")
