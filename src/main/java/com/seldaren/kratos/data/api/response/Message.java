@@ -520,6 +520,7 @@ public class Message implements Serializable {
                 .setFromId(fromId)
                 .setToId(toId)
                 .setFromNick(fromNick)
+                .setPrivateLiveKey(privateLiveKey)
                 .setAudiounRead(audiounRead)
 
                 .setLiveThemeId(themeId)
