@@ -111,7 +111,7 @@ public class DealBaccaratPokerReturnResponse implements Serializable {
   /**
    * A JSON object keyed by the strings "1" to "5". A missing key leaves that result at 0.
    */
-  public static class WinningResult {
+  public static class WinningResult implements Serializable {
     @SerializedName("1")
     private int result1;
     @SerializedName("2")
@@ -168,7 +168,7 @@ public class DealBaccaratPokerReturnResponse implements Serializable {
    * Two hands under keys "1" and "2", each parsed with the blackjack detail type. Either is null
    * if its key is absent.
    */
-  public static class BaccaratCardInfo {
+  public static class BaccaratCardInfo implements Serializable {
     @SerializedName("1")
     private BlackJackCardDetail card1;
     @SerializedName("2")
@@ -195,7 +195,7 @@ public class DealBaccaratPokerReturnResponse implements Serializable {
    * Detail for one hand. Here cardList must be a JSON array of strings, while CardJsonObject holds
    * the card data as single strings.
    */
-  public static class BlackJackCardDetail {
+  public static class BlackJackCardDetail implements Serializable {
     @SerializedName("cardType")
     private int cardType;
     @SerializedName("bust")
@@ -285,7 +285,7 @@ public class DealBaccaratPokerReturnResponse implements Serializable {
      * Same keys as the enclosing class, but cardList and basicCardList are plain strings. A JSON
      * array under either key throws a parse error.
      */
-    public static class CardJsonObject {
+    public static class CardJsonObject implements Serializable {
       @SerializedName("cardList")
       private String cardList;
       @SerializedName("cardType")
