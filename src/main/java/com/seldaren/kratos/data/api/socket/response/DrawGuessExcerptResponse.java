@@ -6,20 +6,19 @@ import com.seldaren.kratos.data.api.socket.request.DrawGuessPoint;
 import java.util.List;
 
 /**
- * Gson fills this from an excerpt message; the "data" points are held in a field declared here.
+ * Gson fills this from an excerpt message; the "data" points are held in the field inherited from ExcerptResponse.
  */
 public class DrawGuessExcerptResponse extends ExcerptResponse {
     private static final long serialVersionUID = 6668277708462628533L;
 
-    @SerializedName("data")
-    protected List<DrawGuessPoint> drawGuessPoints;
+    protected transient List<DrawGuessPoint> drawGuessPoints;
 
     /**
-     * Reads the list declared in this class, which hides the same-named field inherited from
-     * ExcerptResponse.
+     * Reads the "data" list held by ExcerptResponse; the same-named field in this class hides it
+     * and is not bound by Gson.
      */
     @Override
     public List<DrawGuessPoint> getDrawGuessPoints() {
-        return drawGuessPoints;
+        return super.getDrawGuessPoints();
     }
 }
