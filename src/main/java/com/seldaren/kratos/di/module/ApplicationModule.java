@@ -155,7 +155,7 @@ public class ApplicationModule {
                 .build();
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(Integer.MAX_VALUE, TimeUnit.MILLISECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
                 .build();
 
         ImagePipelineConfig config = OkHttpImagePipelineConfigFactory.newBuilder(application, client)
