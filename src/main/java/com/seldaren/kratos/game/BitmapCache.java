@@ -253,6 +253,9 @@ public class BitmapCache {
   }
 
   public Bitmap saveBitmapToDisk(String key, Bitmap bmp) {
+    if (diskCache == null) {
+      return bmp;
+    }
     String path = hashKey(key);
     try {
       com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.edit(path);
@@ -311,12 +314,19 @@ public class BitmapCache {
   }
 
   private Bitmap readFromDisk(String key) {
+    if (diskCache == null) {
+      return null;
+    }
     try {
       String path = hashKey(key);
       com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.get(path);
       if (snapshot != null) {
-        // The result is also null when the stored bytes cannot be decoded.
-        return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+        try {
+          // The result is also null when the stored bytes cannot be decoded.
+          return BitmapFactory.decodeStream(snapshot.getInputStream(0));
+        } finally {
+          snapshot.close();
+        }
       }
     } catch (IOException e) {
       e.printStackTrace();
