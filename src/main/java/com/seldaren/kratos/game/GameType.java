@@ -73,8 +73,7 @@ public enum GameType {
     }
 
     /**
-     * An unknown code returns the shared OTHER constant with its code overwritten, so
-     * OTHER.getCode() reports the last unknown code to every caller.
+     * An unknown code returns the shared OTHER constant, whose code stays -1.
      */
     public static GameType valueOfFromCode(int code) {
         return (GameType) com.annimon.stream.Stream.of(GameType.values())
@@ -88,7 +87,7 @@ public enum GameType {
     }
 
     static GameType otherWithCode(int code) {
-        return OTHER.setCode(code);
+        return OTHER;
     }
 
     public int getCode() {
