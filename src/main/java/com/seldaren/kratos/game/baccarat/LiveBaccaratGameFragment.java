@@ -727,7 +727,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
             for (int i = 0; i < item.size(); i++) {
                 chipIds.add(item.get(i).getId());
             }
-        } else {
+        } else if (item != null) {
             item.clear();
         }
         if (chipLayoutManager == null || chipAdapter == null) {
@@ -869,6 +869,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         if (handler.hasMessages(MSG_COUNTDOWN)) {
             handler.removeMessages(MSG_COUNTDOWN);
         }
+        countdownRunning = false;
 
         if (bankerPokerLayout != null && bankerPokerLayout.getCurrentShowPokerSize() > 0) {
             bankerPokerLayout.clearPokers();

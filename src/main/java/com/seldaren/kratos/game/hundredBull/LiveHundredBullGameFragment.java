@@ -836,7 +836,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
             for (int i = 0; i < chipList.size(); i++) {
                 chipIds.add(chipList.get(i).getId());
             }
-        } else {
+        } else if (chipList != null) {
             chipList.clear();
         }
 
