@@ -703,7 +703,10 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
                         getView().setRaiseState(bankerUserId == roomOwnerId, ((Integer) raiseResponse.getMul().get(String.valueOf(roomOwnerId))).intValue());
                     }
                     // The banker's multiple becomes the base for computeRaiseLimit.
-                    raiseMul = (Integer) raiseResponse.getMul().get(String.valueOf(raiseResponse.getUserId()));
+                    Integer bankerMul = (Integer) raiseResponse.getMul().get(String.valueOf(raiseResponse.getUserId()));
+                    if (bankerMul != null) {
+                        raiseMul = bankerMul;
+                    }
                 }
             }
             ((BullGameView) getView()).restoreTable(seatUsers, bettingResponses, betInfoMap, null, cardInfoMap, raiseResponse, bankerUserId);
