@@ -2022,7 +2022,9 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                         this.selectedChipView.startShine();
                         return;
                     }
-                    this.selectedChipView = null;
+                    if (this.selectedChipIndex != -1) {
+                        this.selectedChipView = this.chipAdapter.getItemView(this.selectedChipIndex);
+                    }
                     return;
                 } catch (Exception e8) {
                     e8.printStackTrace();
