@@ -180,7 +180,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
      */
     @Override
     public void showChips(List<ChipListBean> chips) {
-        // The adapter and layout manager are built only once. Later calls keep the first chip list
+        // The adapter and layout manager are built once per view. Later calls keep the first chip list
         // and only refresh the highlight.
         if (layoutManager == null || chipAdapter == null) {
             layoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
@@ -320,6 +320,8 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
         if (unbinder != null) {
             unbinder.unbind();
         }
+        chipAdapter = null;
+        layoutManager = null;
     }
 
     @Override
