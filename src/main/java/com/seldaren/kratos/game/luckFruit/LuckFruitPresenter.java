@@ -1245,7 +1245,9 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    LuckFruitPresenter.this.getView().setEnabled(false);
+                    if (LuckFruitPresenter.this.getView() != null) {
+                        LuckFruitPresenter.this.getView().setEnabled(false);
+                    }
                 }
 
                 @Override
