@@ -934,7 +934,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                 chipIds.add(list.get(i).getId());
             }
         } else {
-            list.clear();
+            list = new ArrayList<>();
         }
         // The adapter and layout manager are built only once. Later chip lists add to chipIds but
         // are not passed to the adapter here.
