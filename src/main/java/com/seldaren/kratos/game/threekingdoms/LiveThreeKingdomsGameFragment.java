@@ -156,6 +156,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
     private WrapLinearContentLinearLayoutManager chipLayoutManager;   // 筹码布局管理器
     private WrapLinearContentLinearLayoutManager seatLayoutManager;   // 座位布局管理器
+    private SpaceItemDecoration seatSpacing;                          // 座位间距
 
     private Unbinder unbinder;
     private LayoutInflater inflater;
@@ -937,6 +938,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             for (int i = 0; i < chipInfoList.size(); i++) {
                 chipIds.add(chipInfoList.get(i).getId());
             }
+        } else if (chipInfoList == null) {
+            chipInfoList = new ArrayList<>();
         } else {
             chipInfoList.clear();
         }
@@ -1000,7 +1003,11 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
         // 设置管理器
         seatLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSelectRecyclerView.setLayoutManager(seatLayoutManager);
-        mSelectRecyclerView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.dpToPx(5F)));
+        if (seatSpacing == null) {
+            seatSpacing = new SpaceItemDecoration(ScreenUtil.dpToPx(5F));
+        }
+        mSelectRecyclerView.removeItemDecoration(seatSpacing);
+        mSelectRecyclerView.addItemDecoration(seatSpacing);
         mSelectRecyclerView.setAdapter(seatAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // 设置座位点击监听
@@ -1803,8 +1810,10 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     void updateSeatCoins(int index, List<RoomInfoResponse.PokerTableInfo> pokerTableInfoList) {
         try {
             if (seatAdapter != null) {
-                seatAdapter.getItemView(index).getCurrUserBetCountView().setText(DecimalUtils.formatCountDown(pokerTableInfoList.get(index).getUserRoomTableCoins()));
-                seatAdapter.getItemView(index).getCurrTotalBetCountView().setText(DecimalUtils.formatCountDown(pokerTableInfoList.get(index).getTotalCoins()));
+                int tableId = pokerTableInfoList.get(index).getId();
+                int seatPos = tableId == 1 ? 2 : (tableId == 2 ? 1 : tableId);
+                seatAdapter.getItemView(seatPos).getCurrUserBetCountView().setText(DecimalUtils.formatCountDown(pokerTableInfoList.get(index).getUserRoomTableCoins()));
+                seatAdapter.getItemView(seatPos).getCurrTotalBetCountView().setText(DecimalUtils.formatCountDown(pokerTableInfoList.get(index).getTotalCoins()));
 
             }
         } catch (Exception e) {
