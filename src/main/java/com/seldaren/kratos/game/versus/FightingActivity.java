@@ -77,6 +77,8 @@ public class FightingActivity extends BaseActivity {
         // fragment itself.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        } else {
+            fragment = (FightingFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
     }
