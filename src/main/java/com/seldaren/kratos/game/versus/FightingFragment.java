@@ -617,8 +617,10 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
 
     @Override
     public void onBetTimeout() {
-        // reset user card
-        resetUserCard();
+        if (cardStage == 1) {
+            // reset user card
+            resetUserCard();
+        }
     }
 
     @Override
