@@ -215,7 +215,7 @@ public class FightingPresenter extends BasePresenter<FightingView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FightAccountEvent event) {
         FightAccountResponse response = event.getAccountResponse();
-        if (response != null && roomId.equals(response.getRoomId()) && response.getBout() == bout) {
+        if (response != null && roomId != null && roomId.equals(response.getRoomId()) && response.getBout() == bout) {
             bout = response.getNextBout();
             getView().onAccountSettled(response);
             if (response.getCode() == 404 && !TextUtils.isEmpty(response.getContent())) {
@@ -228,7 +228,7 @@ public class FightingPresenter extends BasePresenter<FightingView> {
     public void onEventMainThread(FightCardDealEvent event) {
         FightCardDealInfo dealInfo = event.getCardDealInfo();
         // Deals for another room or an old bout are dropped.
-        if (dealInfo != null && dealInfo.getBout() == bout && roomId.equals(dealInfo.getRid())) {
+        if (dealInfo != null && dealInfo.getBout() == bout && roomId != null && roomId.equals(dealInfo.getRid())) {
             getView().onCardDealt(dealInfo);
         }
     }
