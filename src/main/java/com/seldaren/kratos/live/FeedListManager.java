@@ -678,7 +678,7 @@ public class FeedListManager {
      * a short one probes the next page, and an empty one sets pagedDone.
      */
     final void onPagedFeeds(boolean refreshing, List<FollowHistory> histories) {
-        if (histories.size() > 0) {
+        if (histories != null && histories.size() > 0) {
             if (histories.size() < pageSize) {
                 DataClient.getFollowHistories(secondPageIndex + 1, pageSize,
                         this::onPagedFinished, this::onFeedError);
@@ -1017,7 +1017,7 @@ public class FeedListManager {
             }
         }
         // hasMore comes from the incoming page size, not from the merged list.
-        notifyFollowChange(type, this.feeds, followHistories, histories.size() >= pageSize, refreshing);
+        notifyFollowChange(type, this.feeds, followHistories, histories != null && histories.size() >= pageSize, refreshing);
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // A refresh wipes the stored history table before writing the new page.
