@@ -210,7 +210,7 @@ public class LiveHistoryCache {
     /**
      * Ranges are half-open. With [100,200) and [240,300) stored, a batch spanning 150..250 yields
      * one range [100,300) holding all three maps. A batch that touches no stored range at either
-     * end is not stored.
+     * end is stored as a new range.
      */
     private void mergeCommentRange(long start, long end, Map<String, HisLiveCommentData> incoming) {
         Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentMapEntry =
@@ -260,6 +260,8 @@ public class LiveHistoryCache {
                     commentMap.putAll(incoming);
                     commentRanges.remove(existingRange);
                     commentRanges.put(new TimeRange(newStart, newEnd), commentMap);
+                } else {
+                    commentRanges.put(new TimeRange(start, end), incoming);
                 }
             }
         }
@@ -310,6 +312,8 @@ public class LiveHistoryCache {
                     propMap.putAll(incoming);
                     propRanges.remove(existingRange);
                     propRanges.put(new TimeRange(newStart, newEnd), propMap);
+                } else {
+                    propRanges.put(new TimeRange(start, end), incoming);
                 }
             }
         }
