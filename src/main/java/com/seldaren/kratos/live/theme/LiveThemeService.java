@@ -20,8 +20,10 @@ import com.seldaren.kratos.view.contract.LiveThemeTabView;
 import com.seldaren.kratos.view.fragment.LiveThemeFragment;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -56,7 +58,7 @@ public class LiveThemeService {
         SEAT_ICON;
 
         String fileName() {
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
 
         /**
@@ -189,7 +191,13 @@ public class LiveThemeService {
         if (iconView == null) {
             return false;
         }
-        remember(iconView, () -> showIcon(iconView, iconType, fallbackId));
+        final WeakReference<SimpleDraweeView> viewRef = new WeakReference<>(iconView);
+        remember(iconView, () -> {
+            SimpleDraweeView view = viewRef.get();
+            if (view != null) {
+                showIcon(view, iconType, fallbackId);
+            }
+        });
         return showIcon(iconView, iconType, fallbackId);
     }
 
@@ -301,7 +309,7 @@ public class LiveThemeService {
      * The file is the icon type's image: its name up to "@" or the extension is the type's name.
      */
     static boolean isIconTypeFile(IconType iconType, File file) {
-        String name = file.getName().toLowerCase();
+        String name = file.getName().toLowerCase(Locale.ROOT);
         int end = name.indexOf('@');
         if (end < 0) {
             end = name.lastIndexOf('.');
