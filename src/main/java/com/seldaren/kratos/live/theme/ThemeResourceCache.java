@@ -187,7 +187,7 @@ public class ThemeResourceCache {
      * so the callback is not reached on failure.
      */
     private static void downloadZip(LiveTheme data, String url, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
-        Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
+        Observable.defer(() -> Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip")))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(ThemeUnzipSuccessAction.create(cachePath, data, themeDir, fileName, callback), ResourceDownloadErrorAction.getInstance());
@@ -198,34 +198,46 @@ public class ThemeResourceCache {
      * differ.
      */
     private static void downloadAnimationZip(LiveTheme data, String url, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
-        Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip"))
+        Observable.defer(() -> Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip")))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(ThemeUnzipAction.create(cachePath, data, themeDir, fileName, callback), AnimationDownloadErrorAction.getInstance());
     }
 
     /**
-     * The target folder is created before unzipping, and it is the same folder that isZipCached
-     * checks for.
+     * The zip is unzipped into a side folder that is renamed to the folder isZipCached checks for
+     * only once the unzip succeeds.
      */
     private static void unzipResource(LiveTheme data, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
         File targetFile = new File(themeDir + "/" + fileName);
-        if (!targetFile.exists()) {
-            targetFile.mkdirs();
+        File unzipDir = new File(themeDir + "/" + fileName + "temp");
+        if (!unzipDir.exists()) {
+            unzipDir.mkdirs();
         }
-        Observable.from(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
+        Observable.from(ZipHelper.getInstance().unzipAsync(unzipDir.getAbsolutePath(), cachePath))
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnNext(isSuccess -> {
+                    if (Boolean.TRUE.equals(isSuccess)) {
+                        unzipDir.renameTo(targetFile);
+                    }
+                })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ResourceUnzipResultAction.create(callback, data), ResourceUnzipErrorAction.getInstance());
     }
 
     private static void unzipAnimation(LiveTheme data, String themeDir, String fileName, String cachePath, ThemeCallback callback) {
         File targetFile = new File(themeDir + "/" + fileName);
-        if (!targetFile.exists()) {
-            targetFile.mkdirs();
+        File unzipDir = new File(themeDir + "/" + fileName + "temp");
+        if (!unzipDir.exists()) {
+            unzipDir.mkdirs();
         }
-        Observable.from(ZipHelper.getInstance().unzipAsync(targetFile.getAbsolutePath(), cachePath))
+        Observable.from(ZipHelper.getInstance().unzipAsync(unzipDir.getAbsolutePath(), cachePath))
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnNext(isSuccess -> {
+                    if (Boolean.TRUE.equals(isSuccess)) {
+                        unzipDir.renameTo(targetFile);
+                    }
+                })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ThemeUnzipResultAction.create(callback, data), AnimationUnzipErrorAction.getInstance());
     }
@@ -246,6 +258,12 @@ public class ThemeResourceCache {
         String animationPath = themeDir + "/" + animationZipName + "/animation_set";
         File fileList = new File(animationPath);
         File[] files = fileList.listFiles();
+        if (null == files || files.length == 0) {
+            if (null != callback) {
+                callback.onBitmapsLoaded(data, null);
+            }
+            return;
+        }
         // An array holds the counter because the anonymous listener can only capture effectively
         // final locals, yet it must increment a count shared by all frames.
         int[] loadedCount = {0};
@@ -307,7 +325,7 @@ public class ThemeResourceCache {
         com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber bitmapListener = new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
-                bitmaps.add(bitmap);
+                bitmaps.add(bitmap.copy(bitmap.getConfig(), false));
                 loadedCount[0]++;
                 if (loadedCount[0] == files.length && null != callback) {
                     callback.onBitmapsLoaded(data, bitmaps);
