@@ -328,7 +328,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     private void fetchGroupDetail() {
         if (NetworkUtil.isConnected(getView().getContext())) {
             // emojiLoading is set before the group unread request and cleared in
-            // onGroupUnreadLoaded. While a request is pending, another call here does nothing.
+            // onGroupUnreadLoaded or onGroupUnreadFailed. While a request is pending, another call
+            // here does nothing.
             if (!emojiLoading) {
                 emojiLoading = true;
                 DataClient.fetchGroupUnreadMessages(group.getId(),
@@ -354,7 +355,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     void onGroupUnreadFailed(DataClient.Code code, String errorMsg, Map<String, GroupUnReadMessage> response) {
-        emojiLoading = true;
+        emojiLoading = false;
     }
 
     private void saveUnreadGroup(io.realm.Realm realm, UnReadMessage message) {
@@ -644,7 +645,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     final void onUserInfoError(DataClient.Code code, String errorMsg, UserDetailInfo response) {
-        userInvalid = true;
+        if (code == DataClient.Code.USER_STATE_INVALID) {
+            userInvalid = true;
+        }
     }
 
     void onUserInfoLoaded(UserDetailInfo response) {
@@ -1546,6 +1549,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             if (groupResults != null) {
                 groupResults.removeChangeListener(groupChangeListener);
             }
+        }
+
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
 
         ChatAudioService.getInstance().stopPlay();
