@@ -45,6 +45,9 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
         // Only a change of room triggers queries. Repeated events for the same room do nothing.
         if (!TextUtils.equals(roomId, event.getRoomId())) {
             roomId = event.getRoomId();
+            records.clear();
+            gameCoinChanged = 0;
+            ((DiceBetHistoryView) getView()).showRecords(records);
             DataClient.queryDiceBetHistory(roomId);
             userDetailInfo = AppPrefs.getUserDetailInfo();
             // Without cached user details, userId comes from the current user. Coins are first
