@@ -280,6 +280,9 @@ public class EmojiListPresenter extends BasePresenter<EmojiListView> {
             DataClient.queryUserDetailInfo(-21, EmojiListPresenter::saveUserInfo, null);
 
             ProcessEmojiUtils.getInstance().downLoad(emojiPacket.id, emojiPacket.getName(), emojiPacket.getPackageUrl(), progressBar, this::postResult);
+        } else {
+            realm.cancelTransaction();
+            realm.close();
         }
     }
 
