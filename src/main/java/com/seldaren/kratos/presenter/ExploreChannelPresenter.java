@@ -41,10 +41,11 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelectExploreChannelEvent event) {
         ExploreTab exploreTab = event.getExploreTab();
+        if (myChannelItems == null) return;
         if (event.isSelect()) {
-            if (myChannelItems != null && !myChannelItems.isEmpty()) {
+            if (!myChannelItems.isEmpty()) {
                 // The size counts the leading hint item. With the hint plus two tabs the new tab
-                // gets 3. An empty or unset list gives 1.
+                // gets 3. An empty list gives 1.
                 exploreTab.setSortNum(myChannelItems.size());
             } else {
                 exploreTab.setSortNum(1);
