@@ -121,9 +121,9 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreFragmentView>
         }
 
         public static boolean isConstellation(int code) {
-            // The range is 15 to 29 inclusive, so code 18 counts as a constellation while 14
-            // (CONSTELLATION_FIRE) does not.
-            return code >= 15 && code <= 29;
+            // The range is 14 to 29 inclusive, so code 18 and 14 (CONSTELLATION_FIRE) both
+            // count as constellations.
+            return code >= 14 && code <= 29;
         }
 
         private EXPLORETAB setCode(int code) {
