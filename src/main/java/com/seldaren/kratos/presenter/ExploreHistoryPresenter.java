@@ -240,6 +240,8 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         if (getView() != null) {
             loadHistoryFromRealm();
         }
+        if (page > 0)
+            page--;
         loading = false;
     }
 
