@@ -43,6 +43,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
     private String fromSource;
     private User otherUser;
     private boolean loading;
+    private boolean hasMore;
     private int page;
     private boolean sortByChat = true;
     private final Map<String, List<User>> followMap = new LinkedHashMap<>();
@@ -178,8 +179,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         for (User user : users) {
             items.add(new Item(Item.Type.ARROW, null, user));
         }
+        hasMore = list != null && list.size() >= PAGE_SIZE;
         if (getView() != null) {
-            getView().showUserList(items, requestCode, list != null && list.size() >= PAGE_SIZE);
+            getView().showUserList(items, requestCode, hasMore);
         }
     }
 
@@ -230,7 +232,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         if (event.isSuccess() && event.getUser() != null) {
             com.annimon.stream.Stream.of(items).forEach(StarAddedConsumer.create(this, event));
             if (getView() != null) {
-                getView().showUserList(items, pageCode, false);
+                getView().showUserList(items, pageCode, hasMore);
             }
         }
     }
@@ -240,6 +242,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         java.util.Collections.sort(keys, NameComparator2.getInstance());
         items = new ArrayList<>();
         com.annimon.stream.Stream.of(keys).forEach(FollowKeyConsumer.create(this, followMap, false, page));
+        hasMore = !done;
         if (getView() != null) {
             getView().showUserList(items, FollowAndFansFragment.PAGE_FOLLOWS, !done);
         }
