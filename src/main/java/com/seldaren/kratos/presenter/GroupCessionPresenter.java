@@ -258,7 +258,9 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      */
     private void setItems(final List<Item> list) {
         this.items = list;
-        ((GroupCessionView) getView()).showItems(this.items, false);
+        if (getView() != null) {
+            ((GroupCessionView) getView()).showItems(this.items, false);
+        }
     }
 
     /**
@@ -311,7 +313,9 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
     }
 
     private void showItems(final List<Item> list) {
-        ((GroupCessionView) getView()).showItems(list, true);
+        if (getView() != null) {
+            ((GroupCessionView) getView()).showItems(list, true);
+        }
     }
 
     /**
