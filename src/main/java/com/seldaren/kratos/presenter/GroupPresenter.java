@@ -48,6 +48,7 @@ public class GroupPresenter extends BasePresenter<GroupListView> {
         if (groups != null && changeListener != null) {
             groups.removeChangeListener(changeListener);
         }
+        groups = null;
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
