@@ -895,6 +895,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     private void initStreamer() {
         streamer = new KSYStreamer(getView().getActivity3());
+        streamState = LiveStreamState.STOP;
         streamerConfigBuilder = new KSYStreamerConfig.Builder();
         streamerConfigBuilder.setSampleAudioRateInHz(44100);
         streamerConfigBuilder.setDefaultFront(true);
@@ -2536,6 +2537,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 mediaPlayer.release();
                 videoSurfaceView = null;
                 mediaPlayer = null;
+            }
+            if (!isHisLive) {
+                destroyAllAndReset();
             }
         }
         unregisterHomeReceiver();
