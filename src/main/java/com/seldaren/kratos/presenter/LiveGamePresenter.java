@@ -222,7 +222,7 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 seatViewVisibility = View.GONE;
                 bettingResponses.clear();
                 getView().showWait();
-                seatUsers.clear();
+                seatUsers = new ArrayList<>();
                 clearGameData();
                 bettingResponses.clear();
                 getView().restoreTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId), gameStateMap);
