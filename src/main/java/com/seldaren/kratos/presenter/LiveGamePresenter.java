@@ -246,13 +246,16 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void betResponse(BetResponseEvent event) {
+        boolean betRejected = false;
         switch (event.getBetResponse().getCode()) {
             case BET_COIN_TOO_MUCH:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(),
                         getView().getContext().getResources().getText(R.string.bet_coin_too_much),
                         Toast.LENGTH_SHORT);
                 break;
             case BET_COIN_TOO_LITTLE:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(),
                         getView().getContext().getResources().getText(R.string.bet_coin_too_little),
                         Toast.LENGTH_SHORT);
@@ -271,8 +274,10 @@ public class LiveGamePresenter extends BasePresenter<SeatGameView> {
                 }
                 break;
         }
-        BetHelper.storeObjectBet(GameType.valueOfFromCode(gameId), event.getBetResponse().getFromUserId(),
-                event.getBetResponse().getBetInfo(), gameStateMap);
+        if (!betRejected) {
+            BetHelper.storeObjectBet(GameType.valueOfFromCode(gameId), event.getBetResponse().getFromUserId(),
+                    event.getBetResponse().getBetInfo(), gameStateMap);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -392,7 +392,9 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
             refreshSeatView(null, null,
                     valueOfFromCode(gameId), null, null, null, holdMicUserId, null);
             getView().showWinner();
-            seatUsers.clear();
+            if (seatUsers != null) {
+                seatUsers.clear();
+            }
             clearBetMaps();
             bettingResponses.clear();
             return;
@@ -456,12 +458,15 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void betResponse(BetResponseEvent betResponseEvent) {
+        boolean betRejected = false;
         switch (betResponseEvent.getBetResponse().getCode()) {
             case BET_COIN_TOO_MUCH:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(), getView().getContext()
                         .getResources().getText(R.string.bet_coin_too_much), Toast.LENGTH_SHORT);
                 break;
             case BET_COIN_TOO_LITTLE:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(), getView().getContext()
                         .getResources().getText(R.string.bet_coin_too_little), Toast.LENGTH_SHORT);
                 break;
@@ -475,7 +480,7 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         }
 
         // The in-progress marker is dropped whatever the result code, so failed bets also leave
-        // the betting state. storeBet below likewise runs for every code.
+        // the betting state. storeBet below is skipped when the stake was too much or too little.
         bettingResponses.remove(betResponseEvent.getBetResponse().getFromUserId());
 
         // Switching on a null role throws, so userLiveCharacter must already be set by
@@ -491,9 +496,11 @@ public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
         }
 
         GameType gameType = valueOfFromCode(gameId);
-        BetHelper.storeBet(gameType, betResponseEvent.getBetResponse().getFromUserId(),
-                betResponseEvent.getBetResponse()
-                        .getBetInfo(), diceBets, blackJackBets, russianBets);
+        if (!betRejected) {
+            BetHelper.storeBet(gameType, betResponseEvent.getBetResponse().getFromUserId(),
+                    betResponseEvent.getBetResponse()
+                            .getBetInfo(), diceBets, blackJackBets, russianBets);
+        }
 
         // Game types outside these three store the bet but do not redraw.
         switch (gameType) {

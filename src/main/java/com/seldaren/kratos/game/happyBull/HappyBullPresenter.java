@@ -298,12 +298,16 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void betResponse(BetResponseEvent betResponseEvent) {
-        // Rejection codes only raise a toast. The bet is still settled below whatever the code.
+        // Rejection codes raise a toast. A stake that was too much or too little is not stored
+        // below.
+        boolean betRejected = false;
         switch (betResponseEvent.getBetResponse().getCode()) {
             case BET_COIN_TOO_MUCH:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(), getView().getContext().getResources().getText(R.string.bet_coin_too_much), 0);
                 break;
             case BET_COIN_TOO_LITTLE:
+                betRejected = true;
                 ToastHelper.showText(getView().getContext(), getView().getContext().getResources().getText(R.string.bet_coin_too_little), 0);
                 break;
             case GAME_ERROR_OUTNUMBER: {
@@ -327,8 +331,10 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         GameType gameType = GameType.valueOfFromCode(gameId);
         if (gameType == GameType.HAPPY_BULL) {
             // Only happy bull stores the returned bet and redraws.
-            BetHelper.storeObjectBet(gameType, betResponseEvent.getBetResponse().getFromUserId(),
-                    betResponseEvent.getBetResponse().getBetInfo(), betInfoMap);
+            if (!betRejected) {
+                BetHelper.storeObjectBet(gameType, betResponseEvent.getBetResponse().getFromUserId(),
+                        betResponseEvent.getBetResponse().getBetInfo(), betInfoMap);
+            }
             refreshView(bettingResponses, betInfoMap, null, cardInfoMap);
         }
     }
