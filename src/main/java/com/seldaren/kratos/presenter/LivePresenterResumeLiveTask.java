@@ -1,7 +1,7 @@
 package com.seldaren.kratos.presenter;
 
 /**
- * Runs presenter.resumeLive on whichever thread executes this Runnable; nothing happens until run
+ * Runs presenter.onResume on whichever thread executes this Runnable; nothing happens until run
  * is called.
  */
 final class LivePresenterResumeLiveTask implements Runnable {
@@ -17,6 +17,6 @@ final class LivePresenterResumeLiveTask implements Runnable {
 
     @Override
     public void run() {
-        this.presenter.pauseLiveStream();
+        this.presenter.onResume();
     }
 }
