@@ -95,7 +95,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
     public void loadContacts() {
         contacts = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        com.annimon.stream.Stream.of(realm.where(RealmSessionDetail.class).findAllSorted("createTime", Sort.DESCENDING))
+        com.annimon.stream.Stream.of(realm.copyFromRealm(realm.where(RealmSessionDetail.class).findAllSorted("createTime", Sort.DESCENDING)))
                 .forEach(SessionDetailConsumer.create(this));
         realm.close();
         mainHandler.post(ShareListRunnable.create(this, contacts));
