@@ -80,6 +80,7 @@ public class LoginPresenter extends BasePresenter<BindPhoneView> {
                 try {
                     DataClient.sendAuthCode(phone, type, AuthCodeSentCallback.of(this), AuthCodeErrorCallback.of(this));
                 } catch (Exception e) {
+                    this.requesting = false;
                     e.printStackTrace();
                 }
             }
