@@ -135,8 +135,9 @@ public class SharePhotoPresenter extends BasePresenter<LiveHintView> {
         final String imageName = System.currentTimeMillis() + ".jpg";
         BitmapUtils.save(bitmap, FileUtils.SAVE_DIR, imageName, 50);
         new Handler(Looper.getMainLooper()).post(() -> scanMedia(imageName));
-        if (getView() != null) {
-            ((BaseActivity) getView().getContext()).runOnUiThread(() -> onSaveSuccess());
+        final LiveHintView view = getView();
+        if (view != null) {
+            ((BaseActivity) view.getContext()).runOnUiThread(() -> onSaveSuccess());
         }
     }
 
@@ -151,6 +152,8 @@ public class SharePhotoPresenter extends BasePresenter<LiveHintView> {
 
     final void onSaveSuccess() {
         ToastHelper.showShortRes(R.string.photo_save_success);
-        getView().dismiss();
+        if (getView() != null) {
+            getView().dismiss();
+        }
     }
 }
