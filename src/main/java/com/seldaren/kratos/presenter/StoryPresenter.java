@@ -83,7 +83,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     public void onEventMainThread(final PraiseEvent event) {
         // Only IDLE accepts a praise. LOADING blocks repeat taps until the request answers, and
         // SUCCESS blocks further praises until a new story resets the state.
-        if (getView() != null && praiseType == PraiseType.IDLE) {
+        if (getView() != null && praiseType == PraiseType.IDLE && currentStoryModle != null) {
             praiseType = PraiseType.LOADING;
             attitudeIcon = event.getRealmAttitudeIcon();
             if (NetworkUtil.isNetworkAvailable(KratosApplication.getAppContext())) {
@@ -271,7 +271,11 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     }
 
     final void sharePicture() {
-        final String url = "https://story-images.example/" + currentStoryModle.getStory().getPicUrl();
+        final StoryModle storyModle = currentStoryModle;
+        if (storyModle == null) {
+            return;
+        }
+        final String url = "https://story-images.example/" + storyModle.getStory().getPicUrl();
         FileUtils.shareFile(url);
     }
 
