@@ -72,10 +72,10 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
                         .findAll();
         // Type 0 is ordered by count, highest first; every other type by sortNum, lowest first.
         if (topUserType == 0) {
-            results.sort("count", Sort.DESCENDING);
+            results = results.sort("count", Sort.DESCENDING);
         }
         else {
-            results.sort("sortNum", Sort.ASCENDING);
+            results = results.sort("sortNum", Sort.ASCENDING);
         }
         // The list is rebuilt from scratch on every call, so it holds exactly the stored rows for
         // this type.
