@@ -272,7 +272,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
      */
     private void postRelationChange(boolean starred) {
         SessionManager.publishRelationChange(new RelationTypeChangeEvent(userId, starred ?
-                RelationType.STARFRIEND : RelationType.UNFOLLOW));
+                RelationType.STARFRIEND : RelationType.FOLLOWED));
     }
 
     /**
@@ -410,8 +410,8 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     }
 
     private void applyRelationType(RelationType relation) {
-        // Returns without any update when the view has no context.
-        if(getView().getContext() == null)
+        // Returns without any update when the view is gone or has no context.
+        if(getView() == null || getView().getContext() == null)
             return;
 
         // Only UNFOLLOW and BLACK have side effects. Every relation ends with showRelationType.
@@ -515,8 +515,10 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
      * 提示用户违规事件
      */
     void onReported(Void data) {
-        Toast.makeText(getView().getContext(), R.string.reported, Toast.LENGTH_SHORT)
-                .show();
+        if (getView() != null) {
+            Toast.makeText(getView().getContext(), R.string.reported, Toast.LENGTH_SHORT)
+                    .show();
+        }
     }
 
     static void ignoreReportError(DataClient.Code code, String message, Void data) {
