@@ -154,7 +154,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         // The cached detail is preferred. The application user is used only when no detail is
         // cached, and one of the two must yield a user, since user.getUserId() is read without a
         // null check.
-        UserDetailInfo userDetailInfo = UserManager.getInstance().getUserDetailInfo();
+        userDetailInfo = UserManager.getInstance().getUserDetailInfo();
         if (userDetailInfo != null) {
             user = userDetailInfo.getUserBasicInfo();
             getView().showUserDetail(user, userDetailInfo);
@@ -419,7 +419,9 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
         user = userDetailInfo.getUserBasicInfo();
         KratosApplication.setUser(user);
         UserManager.getInstance().setUserDetailInfo(userDetailInfo);
-        getView().showUserDetail(user, userDetailInfo);
+        if (getView() != null) {
+            getView().showUserDetail(user, userDetailInfo);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -762,6 +764,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             case USER_DETAIL:
                 // 传递Serializable对象
                 UserDetailInfo userDetailInfo = (UserDetailInfo) intent.getSerializableExtra("extra_key_user_detail");
+                this.userDetailInfo = userDetailInfo;
                 cacheDetailAsync(userDetailInfo);
 
                 // The detail from the intent is shown straight away, and an album failure still
