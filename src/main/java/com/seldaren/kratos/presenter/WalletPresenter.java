@@ -441,6 +441,7 @@ public class WalletPresenter extends BasePresenter<GainAndGiftView> {
     // Skips the post when a poll is already queued, so repeated events do not start a second
     // parallel chain.
     if (!pollHandler.hasMessages(POLL_MSG)) {
+      pollCount = 0;
       pollHandler.sendEmptyMessageDelayed(POLL_MSG, 1000);
     }
   }
