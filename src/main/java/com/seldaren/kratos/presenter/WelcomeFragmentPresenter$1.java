@@ -28,9 +28,14 @@ class WelcomeFragmentPresenter$1 implements WeiboAuthListener {
             Oauth2AccessToken oauth2accesstoken = Oauth2AccessToken.parseAccessToken(bundle);
             // An invalid session returns after onPrepare with no further step. The token is
             // saved as soon as the user-info request starts, before its result arrives. Request
-            // errors are only printed.
+            // errors are printed and hide the loading.
             if (oauth2accesstoken.isSessionValid()) {
-                DataClient.getWeiboUserInfo(oauth2accesstoken.getToken(), oauth2accesstoken.getUid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(WeiboUserInfoCallback.create(this), error -> error.printStackTrace());
+                DataClient.getWeiboUserInfo(oauth2accesstoken.getToken(), oauth2accesstoken.getUid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(WeiboUserInfoCallback.create(this), error -> {
+                    error.printStackTrace();
+                    if (presenter.getView() != null) {
+                        presenter.getView().hideLoading();
+                    }
+                });
                 AppPrefs.setWeiboToken(oauth2accesstoken);
             }
         } catch (Exception exception) {
@@ -47,7 +52,9 @@ class WelcomeFragmentPresenter$1 implements WeiboAuthListener {
 
     @Override
     public void onWeiboException(WeiboException weiboexception) {
-        presenter.getView().hideLoading();
+        if (presenter.getView() != null) {
+            presenter.getView().hideLoading();
+        }
     }
 
     @Override
