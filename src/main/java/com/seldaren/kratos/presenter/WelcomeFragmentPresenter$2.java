@@ -74,10 +74,14 @@ class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
     }
 
     /**
-     * Only logs. For example, a null code and null message give "login code:null   error:".
+     * Logs the failure and hides the loading. For example, a null code and null message give
+     * "login code:null   error:".
      */
     final void onLoginFailed(DataClient.Code code, String s, LoginResponse loginResponse) {
         Log.e(presenter.getClass().getName(), new StringBuilder().append("login code:").append(code != null ? code.code : "null").append("   error:").append(s == null ? "" : s).toString());
+        if (presenter.getView() != null) {
+            presenter.getView().hideLoading();
+        }
     }
 
     @Override
