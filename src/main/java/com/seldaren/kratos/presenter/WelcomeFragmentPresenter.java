@@ -199,8 +199,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
                     requestWechatAccessToken(event);
                     break;
                 default:
-                    getView().setLoginPending(true);
-                    getView().onLoginStart();
+                    getView().setLoginPending(false);
                     getView().onDataReady();
                     getView().hideLoading();
                     break;
@@ -210,20 +209,26 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
 
     /**
      * Runs the chain code → access token → user info → loginWithWechatUser. An error at either
-     * request is only logged.
+     * request is logged and hides loading.
      */
     private void requestWechatAccessToken(WechatAuthResponseEvent event) {
         DataClient.getWeChatAccessToken(new WeChatAccessTokenRequest(event.getCode()))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::requestWechatUserInfo, WelcomeFragmentPresenter::logWechatAccessTokenError);
+                .subscribe(this::requestWechatUserInfo, error -> {
+                    logWechatAccessTokenError(error);
+                    onRequestError(error);
+                });
     }
 
     void requestWechatUserInfo(WeChatAccessTokenResponse accessToken) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(accessToken.getAccessToken(), accessToken.getOpenId()))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::loginWithWechatUser, WelcomeFragmentPresenter::logWechatUserInfoError);
+                .subscribe(this::loginWithWechatUser, error -> {
+                    logWechatUserInfoError(error);
+                    onRequestError(error);
+                });
     }
 
     void loginWithWechatUser(WeChatUserInfoResponse info) {
@@ -252,7 +257,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      * WelcomeFragmentPresenter$2 finishes the login.
      */
     void loginWithThirdParty(final ThirdLoginRequest request) {
-        loginSubscription = Observable.just(DataClient.downloadFile(request.getAvatar(), FileUtils.imageCacheDir, "head_image.png"))
+        loginSubscription = Observable.defer(() -> Observable.just(DataClient.downloadFile(request.getAvatar(), FileUtils.imageCacheDir, "head_image.png")))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(avatarKey -> loginWithUploadedAvatar(request, avatarKey), this::onRequestError);
