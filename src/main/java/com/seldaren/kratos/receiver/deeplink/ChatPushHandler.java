@@ -75,7 +75,7 @@ public class ChatPushHandler extends PushHandler {
     }
 
     static String parseValue(String pair) {
-        String[] temp = pair.split("=");
+        String[] temp = pair.split("=", -1);
         return temp[1];
     }
 
@@ -181,14 +181,12 @@ public class ChatPushHandler extends PushHandler {
 
             boolean shouldNotify = true;
             if (groupId == 0) {
-                if (AppPrefs.isHideGroupMessageNotify()) {
+                //如果聊天消息
+                if (!shouldNotifyUser(path)) {
                     shouldNotify = false;
-                } else {
-                    //如果聊天消息
-                    if (!shouldNotifyUser(path)) {
-                        shouldNotify = false;
-                    }
                 }
+            } else if (AppPrefs.isHideGroupMessageNotify()) {
+                shouldNotify = false;
             } else {
                 //如果群聊天信息
                 if (!shouldNotifyGroup(groupId)) {
@@ -218,7 +216,7 @@ public class ChatPushHandler extends PushHandler {
     }
 
     static String parseValuePart(String pair) {
-        String[] temp = pair.split("=");
+        String[] temp = pair.split("=", -1);
         return temp[1];
     }
 }

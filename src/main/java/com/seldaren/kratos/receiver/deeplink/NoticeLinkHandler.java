@@ -111,11 +111,11 @@ public class NoticeLinkHandler extends PushHandler {
     }
 
     /**
-     * Example: "content=hi" gives "hi". A pair without "=" or with an empty value ("content=")
-     * throws ArrayIndexOutOfBoundsException. "a=b=c" gives "b".
+     * Example: "content=hi" gives "hi" and "content=" gives "". A pair without "=" throws
+     * ArrayIndexOutOfBoundsException. "a=b=c" gives "b".
      */
     static String valueOf(String raw) {
-        String[] part = raw.split("=");
+        String[] part = raw.split("=", -1);
         return part[1];
     }
 
