@@ -33,7 +33,7 @@ public class ChatPushHandler extends PushHandler {
         if (isChatUri(uri.getScheme(), uri.getHost())) {
             String path = uri.getPath();
 
-            String query = uri.getQuery();
+            String query = uri.getEncodedQuery();
             int fs = 0;
             int groupId = 0;
             String[] queryList = query.split("&");
@@ -160,7 +160,7 @@ public class ChatPushHandler extends PushHandler {
                 }
             }
 
-            String query = uri.getQuery();
+            String query = uri.getRawQuery();
             int groupId = 0;
             String title = "";
             String content = "";
@@ -217,6 +217,6 @@ public class ChatPushHandler extends PushHandler {
 
     static String parseValuePart(String pair) {
         String[] temp = pair.split("=", -1);
-        return temp[1];
+        return Uri.decode(temp[1]);
     }
 }

@@ -36,7 +36,7 @@ public class NoticeLinkHandler extends PushHandler {
                     path = path.substring(1, path.length());
                 }
 
-                String query = parsedUri.getQuery();
+                String query = parsedUri.getRawQuery();
                 // Without a query, content stays "" and the notification has empty text.
                 String[] params = query != null ? query.split("&") : null;
                 String content = "";
@@ -45,7 +45,7 @@ public class NoticeLinkHandler extends PushHandler {
                     Map<String, String> mapParams = (Map<String, String>) com.annimon.stream.Stream.of(params)
                             .collect(com.annimon.stream.Collectors.toMap(KeyExtractor.getInstance(), ValueExtractor.getInstance()));
                     String contentKey = mapParams.get(CONTENT_KEY);
-                    content = contentKey;
+                    content = Uri.decode(contentKey);
                 }
 
                 boolean shouldShow = shouldShowNotification(path);
