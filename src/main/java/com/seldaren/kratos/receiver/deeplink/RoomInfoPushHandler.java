@@ -50,7 +50,7 @@ public class RoomInfoPushHandler extends PushHandler {
 
     static String parseValue(String pair) {
         String[] temp = pair.split("=");
-        return temp[1];
+        return temp.length > 1 ? temp[1] : "";
     }
 
     private static boolean isRoomInfoUri(String scheme, String host, String query) {
@@ -111,6 +111,6 @@ public class RoomInfoPushHandler extends PushHandler {
 
     static String parseValuePart(String pair) {
         String[] temp = pair.split("=");
-        return temp[1];
+        return temp.length > 1 ? temp[1] : "";
     }
 }
