@@ -74,6 +74,9 @@ public class BitmapUtils2 {
         // The subsampled bitmap is then stretched to exactly width x height, so the aspect ratio
         // is not kept.
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         return scaleBitmap(bitmap, width, height, options.inSampleSize);
     }
 }
