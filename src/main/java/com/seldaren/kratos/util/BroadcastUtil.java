@@ -30,8 +30,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Static state for a one-at-a-time broadcast display: a capped queue, one reused marquee view and
- * a flag that blocks a second display while one is on screen. Every caller shares all three.
+ * Static state for a one-at-a-time broadcast display: a capped queue, one marquee view at a time
+ * and a flag that blocks a second display while one is on screen. Every caller shares all three.
  */
 public class BroadcastUtil {
 
@@ -126,8 +126,8 @@ public class BroadcastUtil {
     }
 
     /**
-     * Inflates the marquee view once and reuses it, changing only the text; attaching it to a
-     * window happens in the caller.
+     * Inflates the marquee view when none is held and otherwise reuses it, changing only the text;
+     * attaching it to a window happens in the caller.
      */
     private static void showMarqueeView(Activity mActivity, SpannableString spannableString)
     {
@@ -264,6 +264,7 @@ public class BroadcastUtil {
                 wm.removeViewImmediate(broadcastView);
 
             }
+            broadcastView = null;
 
             broadcastShowing = false;
             if (broadcastQueue.size() <= 0)
