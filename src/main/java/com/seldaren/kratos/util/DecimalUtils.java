@@ -414,16 +414,16 @@ public class DecimalUtils {
                 DecimalFormat format = new DecimalFormat("#####0.00");
                 format.setRoundingMode(RoundingMode.DOWN);
                 if (count >= 10000 && count < 100000000) {
-                    str = trimTrailingZeros(format.format(count / 10000f))
+                    str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 4)))
                             + "万";
                 } else if (count >= 100000000) {
-                    str = trimTrailingZeros(format.format(count / 100000000f))
+                    str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8)))
                             + "亿";
                 }
             } else if (count >= 100000000) {
                 DecimalFormat format = new DecimalFormat("#####0.00");
                 format.setRoundingMode(RoundingMode.DOWN);
-                str = trimTrailingZeros(format.format(count / 100000000f))
+                str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8)))
                         + "亿";
             }
         } else {
@@ -433,16 +433,16 @@ public class DecimalUtils {
                 DecimalFormat format = new DecimalFormat("#####0.00");
                 format.setRoundingMode(RoundingMode.DOWN);
                 if (count <= -10000 && count > -100000000) {
-                    str = trimTrailingZeros(format.format(count / 10000f))
+                    str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 4)))
                             + "万";
                 } else if (count >= -100000000) {
-                    str = trimTrailingZeros(format.format(count / 100000000f))
+                    str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8)))
                             + "亿";
                 }
             } else if (count <= -100000000) {
                 DecimalFormat format = new DecimalFormat("#####0.00");
                 format.setRoundingMode(RoundingMode.DOWN);
-                str = trimTrailingZeros(format.format(count / 100000000f))
+                str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8)))
                         + "亿";
             }
         }
@@ -461,15 +461,15 @@ public class DecimalUtils {
             DecimalFormat format = new DecimalFormat("#####0.00");
             format.setRoundingMode(RoundingMode.DOWN);
             if (count >= 10000 && count < 100000000) {
-                str = trimTrailingZeros(format.format(count / 10000f)) + "万";
+                str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 4))) + "万";
             } else if (count >= 100000000) {
-                str = trimTrailingZeros(format.format(count / 100000000f))
+                str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8)))
                         + "亿";
             }
         } else if (count >= 100000000) {
             DecimalFormat format = new DecimalFormat("#####0.00");
             format.setRoundingMode(RoundingMode.DOWN);
-            str = trimTrailingZeros(format.format(count / 100000000f)) + "亿";
+            str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 8))) + "亿";
         }
         return str;
     }
@@ -486,7 +486,7 @@ public class DecimalUtils {
             DecimalFormat format = new DecimalFormat("#####0.00");
             format.setRoundingMode(RoundingMode.DOWN);
             if ((count >= 10000 && count <= 1000000)) {
-                str = trimTrailingZeros(format.format(count / 10000f)) + "万";
+                str = trimTrailingZeros(format.format(BigDecimal.valueOf(count, 4))) + "万";
             } else if (count > 1000000) {
                 str = "100万+";
             }
