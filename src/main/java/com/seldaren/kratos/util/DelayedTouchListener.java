@@ -24,16 +24,18 @@ public abstract class DelayedTouchListener implements View.OnTouchListener {
             final long now = lastTouchTime = System.currentTimeMillis();
             clickCount.incrementAndGet();
             cancelPending();
+            final MotionEvent eventCopy = MotionEvent.obtain(event);
             pendingAction = new Runnable() {
                 @Override
                 public void run() {
-                    if (now == lastTouchTime) {
-                        onDelayedTouch(view, event, clickCount.get());
+                    if (now == lastTouchTime && pendingAction == this) {
+                        onDelayedTouch(view, eventCopy, clickCount.get());
                         // Resetting after the report makes the next series start counting at 1.
                         clickCount.set(0);
                     }
                 }
             };
+            view.postDelayed(pendingAction, getDelayMillis());
         }
         // Consuming every event means the view's own onTouchEvent, including click handling, never
         // runs.
