@@ -43,7 +43,7 @@ public class LocalPhotoLoader {
 
     public static void reloadDirectories(Activity activity, com.seldaren.kratos.util.LocalPhotoLoader.DirectoryListener directoryLoadedListener) {
         stopped = false;
-        activity.getLoaderManager().initLoader(0, null, new DirectoryLoaderCallbacks(activity, directoryLoadedListener));
+        activity.getLoaderManager().restartLoader(0, null, new DirectoryLoaderCallbacks(activity, directoryLoadedListener));
     }
 
     public static void loadScreenshots(Activity activity, ScreenshotListener listener) {
