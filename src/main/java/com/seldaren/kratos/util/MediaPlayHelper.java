@@ -152,6 +152,10 @@ public class MediaPlayHelper {
 
     public void playDirect(AudioSource source) {
         if (source != null) {
+            if (player != null) {
+                player.release();
+                player = null;
+            }
             if (source.resId != 0) {
                 // MediaPlayer.create returns an already prepared player, so start follows directly
                 // with no prepare call.
@@ -159,7 +163,9 @@ public class MediaPlayHelper {
                 player.start();
             } else if (source.file != null) {
                 player =  MediaPlayer.create(KratosApplication.getAppContext(), Uri.fromFile(source.file));
-                player.start();
+                if (player != null) {
+                    player.start();
+                }
             }
         }
     }
