@@ -66,10 +66,10 @@ public class ScreenUtils {
     }
 
     /**
-     * Multiplies by density and rounds to nearest; 10 at density 2.0 gives 20.
+     * Divides by density and rounds to nearest; 20 at density 2.0 gives 10.
      */
     public static int pxToDp(Context myContext, int px) {
-        return (int) (px * getDensity(myContext) + 0.5f);
+        return (int) (px / getDensity(myContext) + 0.5f);
     }
 
     /**

@@ -118,7 +118,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
             // Measuring with unspecified specs gives a height before layout, so the icon can be
             // sized from it.
             edit.measure(0, 0);
-            int scale = edit.getMeasuredHeight() - ScreenUtils.pxToDp(getActivity(), 20);
+            int scale = edit.getMeasuredHeight() - ScreenUtils.dpToPxFloat(getActivity(), 20);
             d.setBounds(0, 0, scale, scale);
             edit.setCompoundDrawables(null, null, d, null);
             // The drawable is kept in the tag so it can be restored once text comes back.
