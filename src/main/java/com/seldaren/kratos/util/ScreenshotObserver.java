@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -95,7 +96,12 @@ public class ScreenshotObserver extends FileObserver {
                 outWidth, outHeight)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(ScreenshotSaveAction.create(path, callback));
+                .subscribe(ScreenshotSaveAction.create(path, callback), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // The file could not be decoded or read; it is skipped.
+                    }
+                });
     }
 
     static Bitmap loadBitmap(String path, int outWidth, int outHeight) throws
