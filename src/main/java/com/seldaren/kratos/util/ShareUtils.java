@@ -615,9 +615,10 @@ public class ShareUtils {
 
             try {
                 Bitmap bitmap = BitmapFactory.decodeResource(KratosApplication.getAppContext().getResources(), imageId);
-                // saveBitmap skips writing when the file already exists. The file at
-                // SHARE_IMAGE_PATH therefore holds whatever image was first saved there, which
-                // need not be imageId. setImagePath is reached only when saveBitmap did not throw.
+                // saveBitmap skips writing when the file already exists, so any earlier file at
+                // SHARE_IMAGE_PATH is removed first and the file holds imageId. setImagePath is
+                // reached only when saveBitmap did not throw.
+                new File(FileUtils.SHARE_IMAGE_PATH).delete();
                 saveBitmap(FileUtils.SHARE_IMAGE_PATH, bitmap, 100);
                 sp.setImagePath(FileUtils.SHARE_IMAGE_PATH);
             } catch (Exception e) {
@@ -688,7 +689,8 @@ public class ShareUtils {
             try {
                 Bitmap bitmap = BitmapFactory.decodeResource(KratosApplication.getAppContext().getResources(), imageId);
                 // The same SHARE_IMAGE_PATH rule as the QQ variant applies: an existing file is
-                // reused, not overwritten.
+                // removed first so the requested image is written.
+                new File(FileUtils.SHARE_IMAGE_PATH).delete();
                 saveBitmap(FileUtils.SHARE_IMAGE_PATH, bitmap, 100);
                 sp.setImagePath(FileUtils.SHARE_IMAGE_PATH);
             } catch (Exception e) {
