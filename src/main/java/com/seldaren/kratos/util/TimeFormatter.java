@@ -4,7 +4,7 @@ public class TimeFormatter {
 
     /**
      * Formats a count of seconds as zero-padded minutes and seconds; for example, 125 becomes
-     * "02:05".
+     * "02:05". Past 60 minutes the hours lead, so 3725 becomes "1:02:05".
      */
     public static String formatDuration(int duration) {
         int minutes = 0;
@@ -18,6 +18,9 @@ public class TimeFormatter {
         if (minutes > 60) {
             hours = minutes / 60;
             minutes = minutes % 60;
+        }
+        if (hours > 0) {
+            sb.append(hours).append(":");
         }
         if (minutes < 10) {
             sb.append("0");
