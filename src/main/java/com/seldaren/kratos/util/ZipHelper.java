@@ -88,6 +88,8 @@ public class ZipHelper {
             // Only the direct children of sourcePath are added, so they sit at the archive root
             // without a sourcePath folder.
             File[] files = sourceFile.listFiles();
+            if (files == null)
+                return;
             ArrayList<File> filesToAdd = new ArrayList<File>();
             for (File file : files) {
                 filesToAdd.add(file);
