@@ -76,7 +76,7 @@ public abstract class AudioRecorder {
         if (recorder != null) {
             try {
                 recorder.stop();
-            }catch (IllegalStateException ex) {
+            }catch (RuntimeException ex) {
                 ex.printStackTrace();
             } finally {
                 recorder.reset();
