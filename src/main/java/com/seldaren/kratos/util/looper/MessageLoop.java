@@ -29,6 +29,9 @@ public class MessageLoop {
     public synchronized void stop() {
         started = false;
         queue.clear();
+        if (handler.hasMessages(what)) {
+            ready = true;
+        }
         handler.removeMessages(what);
     }
 
