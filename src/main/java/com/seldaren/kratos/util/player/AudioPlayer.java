@@ -219,17 +219,19 @@ public class AudioPlayer {
 
 
     /**
-     * The MediaPlayer is released only if it is playing at this moment; otherwise it stays, and
-     * stopped is still set to true.
+     * The MediaPlayer is released whatever its state, the timer is stopped, and stopped is set
+     * to true.
      */
     public void release() {
         stopped = true;
-        if (player != null && player.isPlaying()) {
-            stopProgressTimer();
+        stopProgressTimer();
+        if (player != null) {
             player.setOnCompletionListener(null);
             player.setOnPreparedListener(null);
-            player.pause();
-            player.stop();
+            if (player.isPlaying()) {
+                player.pause();
+                player.stop();
+            }
             player.release();
             player = null;
         }
