@@ -136,7 +136,7 @@ public class AudioPlayerManager {
      */
     public synchronized void release() {
         audioPlayer.release();
-        audioPlayer = null;
+        audioPlayer = new AudioPlayer();
         instance = null;
     }
 }
