@@ -155,6 +155,20 @@ public class LoopViewPager extends LinearLayout {
         handler.removeCallbacks(autoScrollTask);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (indicators != null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAutoScroll();
+        super.onDetachedFromWindow();
+    }
+
     public void setCirclesHidden(boolean hidden) {
         if (hidden) {
             circleContainer.setVisibility(GONE);
