@@ -297,7 +297,9 @@ public abstract class BaseActivity extends FragmentActivity {
             if (event.getBroadcastResponse() == null || !broadcastEnabled) {
                 broadcastEnabled = false;
                 fullScreen = false;
-                setStatusBarType(statusBarType);
+                if (statusBarType != null) {
+                    setStatusBarType(statusBarType);
+                }
                 return;
             }
 
