@@ -27,10 +27,15 @@ public class ChatGroupSetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBarType(StatusBarType.MAIN);
-        fragment = ChatGroupSetFragment.newInstance();
-        // R.id.container comes from container_activity, so setContentView has to run before this
-        // transaction.
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (ChatGroupSetFragment) getFragmentManager().findFragmentById(R.id.container);
+        }
+        if (fragment == null) {
+            fragment = ChatGroupSetFragment.newInstance();
+            // R.id.container comes from container_activity, so setContentView has to run before this
+            // transaction.
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
