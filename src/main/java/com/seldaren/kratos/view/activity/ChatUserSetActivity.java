@@ -25,8 +25,10 @@ public class ChatUserSetActivity extends BaseActivity {
         setStatusBarType(StatusBarType.MAIN);
         // Read back with getSerializableExtra, so the User passed to createIntent must be
         // Serializable.
-        ChatUserSetFragment fragment = ChatUserSetFragment.newInstance((User) getIntent().getSerializableExtra("user"));
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            ChatUserSetFragment fragment = ChatUserSetFragment.newInstance((User) getIntent().getSerializableExtra("user"));
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
