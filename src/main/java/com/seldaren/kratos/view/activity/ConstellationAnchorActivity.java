@@ -48,8 +48,10 @@ public class ConstellationAnchorActivity extends BaseActivity {
         ExploreTab tab = (ExploreTab) getIntent().getSerializableExtra(EXTRA_CONSTELLATION);
         bindTab(tab);
         // The same tab is passed on, so the header title and the list come from one ExploreTab.
-        PopularUsersFragment fragment = PopularUsersFragment.newInstanceForTab(true, tab);
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            PopularUsersFragment fragment = PopularUsersFragment.newInstanceForTab(true, tab);
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     private void bindTab(ExploreTab tab) {
