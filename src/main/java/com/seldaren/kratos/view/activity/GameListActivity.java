@@ -20,6 +20,8 @@ public class GameListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBarType(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, GameListCommonFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, GameListCommonFragment.newInstance()).commit();
+        }
     }
 }
