@@ -818,14 +818,16 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                 EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(true, 1));
             }
         } else if (AppSettings.getInstance(instance).getSurfaceMode() == 1 && characterType == UserLiveCharacterType.VIEWER) {
-            surfaceContainer.setVisibility(View.GONE);
+            if (surfaceContainer != null) {
+                surfaceContainer.setVisibility(View.GONE);
+            }
             surfaceVisible = false;
             EventBus.getDefault().post(new SurfaceViewEvent(true));
             EventBus.getDefault().post(new LiveSurfaceViewChangeEvent(false, 1));
         } else {
             // finish() sets surfaceContainer to null, so this delayed call can meet a null
             // container. The catch swallows the resulting exception. The other two branches above
-            // have no such guard.
+            // check for null instead.
             try {
                 surfaceContainer.setVisibility(View.VISIBLE);
                 surfaceVisible = true;
