@@ -36,6 +36,8 @@ public class LiveStoryEditActivity extends BaseActivity {
             editFragment = LiveStoryEditFragment.newInstance();
             // Only on first creation; after recreation the fragment manager restores the fragment.
             getFragmentManager().beginTransaction().add(R.id.container,editFragment).commit();
+        } else {
+            editFragment = (LiveStoryEditFragment) getFragmentManager().findFragmentById(R.id.container);
         }
     }
 
