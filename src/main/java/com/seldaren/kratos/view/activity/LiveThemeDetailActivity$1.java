@@ -31,7 +31,10 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.Ba
 	protected void onNewResultImpl(Bitmap bitmap) {
 		// A null bitmap leaves bottomImage untouched.
 		if (bitmap != null) {
-			new Handler(Looper.getMainLooper()).post(() -> setBottomImageBitmap(bitmap));
+			final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+			if (copy != null) {
+				new Handler(Looper.getMainLooper()).post(() -> setBottomImageBitmap(copy));
+			}
 		}
 	}
 
