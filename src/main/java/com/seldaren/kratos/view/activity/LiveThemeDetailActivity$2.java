@@ -30,7 +30,10 @@ class LiveThemeDetailActivity$2 extends com.facebook.imagepipeline.datasource.Ba
 	@Override
 	protected void onNewResultImpl(Bitmap bitmap) {
 		if (bitmap != null) {
-			new Handler(Looper.getMainLooper()).post(() -> setTopImageBitmap(bitmap));
+			final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+			if (copy != null) {
+				new Handler(Looper.getMainLooper()).post(() -> setTopImageBitmap(copy));
+			}
 		}
 	}
 
