@@ -28,8 +28,10 @@ class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.Ba
 
 	@Override
 	protected void onNewResultImpl(Bitmap bitmap) {
-		if (bitmap != null) {
-			new Handler(Looper.getMainLooper()).post(() -> setGameImageBitmap(bitmap));
+		// The pipeline releases its bitmap once this callback returns, so the posted task uses a copy.
+		final Bitmap copy = bitmap != null ? bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false) : null;
+		if (copy != null) {
+			new Handler(Looper.getMainLooper()).post(() -> setGameImageBitmap(copy));
 		}
 	}
 
