@@ -42,6 +42,7 @@ public class MoreAvatarActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBarType(StatusBarType.MAIN);
+        if (savedInstanceState != null) return;
 
         // These keys must match the ones newIntent writes, or the fragment receives nulls.
         Bundle b = getIntent().getExtras();
