@@ -70,6 +70,7 @@ public class PreBindActivity extends BaseActivity {
         setStatusBarType(StatusBarType.MAIN);
 
         Bundle b = getIntent().getExtras();
+        if (savedInstanceState == null) {
             // A missing extra reads as 0, which matches no BindType, so no branch runs and the
             // container stays empty.
             int bindType = b.getInt(EXTRA_KEY_TYPE);
@@ -101,6 +102,7 @@ public class PreBindActivity extends BaseActivity {
                 PreBindFragment fragment = PreBindFragment.newInstance(bindType);
                 getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
             }
+        }
     }
 
     /**
