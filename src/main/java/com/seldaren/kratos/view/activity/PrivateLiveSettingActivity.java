@@ -24,6 +24,8 @@ public class PrivateLiveSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBarType(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, PrivateLiveSettingFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, PrivateLiveSettingFragment.newInstance()).commit();
+        }
     }
 }
