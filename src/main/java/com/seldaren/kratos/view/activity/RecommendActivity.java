@@ -24,6 +24,9 @@ public class RecommendActivity extends BaseActivity
     // The shared container layout supplies R.id.container, which the transaction below fills.
     setContentView(R.layout.container_activity);
     setStatusBarType(StatusBarType.MAIN);
-    getFragmentManager().beginTransaction().add(R.id.container, new RecommendFragment()).commit();
+    if (savedInstanceState == null)
+    {
+      getFragmentManager().beginTransaction().add(R.id.container, new RecommendFragment()).commit();
+    }
   }
 }
