@@ -23,6 +23,9 @@ public class SearchActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.container_activity);
     setStatusBarType(StatusBarType.MAIN);
-    getFragmentManager().beginTransaction().add(R.id.container, SearchFriendFragment.newInstance()).commit();
+    if (savedInstanceState == null)
+    {
+      getFragmentManager().beginTransaction().add(R.id.container, SearchFriendFragment.newInstance()).commit();
+    }
   }
 }
