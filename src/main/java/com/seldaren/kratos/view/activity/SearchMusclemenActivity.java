@@ -33,6 +33,7 @@ public class SearchMusclemenActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.container_activity);
     setStatusBarType(StatusBarType.MAIN);
-    getFragmentManager().beginTransaction().add(R.id.container, SearchMusclemenFragment.newInstance()).commit();
+    if (savedInstanceState == null)
+      getFragmentManager().beginTransaction().add(R.id.container, SearchMusclemenFragment.newInstance()).commit();
   }
 }
