@@ -32,7 +32,9 @@ public class TopActivity extends BaseActivity
     setStatusBarType(BaseActivity.StatusBarType.MAIN);
     // Uses the support fragment manager, unlike the framework getFragmentManager used by the other
     // container screens.
-    getSupportFragmentManager().beginTransaction().add(R.id.container, TopFragment.newInstance()).commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.container, TopFragment.newInstance()).commit();
+    }
   }
 
   @Override
