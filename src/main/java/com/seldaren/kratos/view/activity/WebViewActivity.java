@@ -211,11 +211,15 @@ public class WebViewActivity extends BaseActivity
       }else if(url.startsWith("fighting://")){
         url = url.replace("fighting://", "");
         if(!TextUtils.isEmpty(url)){
-          String[] entry = url.split("=");
-          String key = entry[0];
-          String value = entry[1];
-          if(!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)){
-            getFightManager().openFighting(WebViewActivity.this, FightingCharacter.CREATOR, Integer.valueOf(value));
+          try{
+            String[] entry = url.split("=");
+            String key = entry[0];
+            String value = entry[1];
+            if(!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)){
+              getFightManager().openFighting(WebViewActivity.this, FightingCharacter.CREATOR, Integer.valueOf(value));
+            }
+          }catch (Exception e){
+            e.printStackTrace();
           }
         }
       } else {
@@ -368,11 +372,11 @@ public class WebViewActivity extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     if (webView.canGoBack()) {
       webView.onPause();
       webView.goBack();
     } else {
+      super.onBackPressed();
       finish();
     }
   }
