@@ -1,5 +1,6 @@
 package com.seldaren.kratos.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -140,7 +141,11 @@ public class WebViewPayActivity extends BaseActivity
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                  startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                  finish();
+                }
               }else{
                 result = super.shouldOverrideUrlLoading(view, url);
               }
@@ -242,12 +247,11 @@ public class WebViewPayActivity extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     if (webView.canGoBack()) {
       webView.onPause();
       webView.goBack();
     } else {
-      finish();
+      super.onBackPressed();
     }
   }
 
