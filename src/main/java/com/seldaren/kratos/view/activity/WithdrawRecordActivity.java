@@ -26,6 +26,8 @@ public class WithdrawRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBarType(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, WithdrawRecordFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, WithdrawRecordFragment.newInstance()).commit();
+        }
     }
 }
