@@ -111,12 +111,11 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Tests the position number against the PINNED code. The item at that position is not looked
-     * up.
+     * Tests the view type of the item at that position against the PINNED code.
      */
     @Override
     public boolean isPinned(int position) {
-        return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
+        return getItemViewType(position) == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
     }
 
     /**

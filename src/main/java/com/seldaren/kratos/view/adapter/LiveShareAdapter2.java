@@ -72,12 +72,11 @@ public class LiveShareAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * This compares the raw position with the PINNED code. It does not check the item's type at
-     * that position.
+     * This compares the type of the item at that position with PINNED.
      */
     @Override
     public boolean isPinned(int position) {
-        return position == LiveShareFragmentPresenter.Item.Type.PINNED.code;
+        return items.get(position).getType() == LiveShareFragmentPresenter.Item.Type.PINNED;
     }
 
     /**

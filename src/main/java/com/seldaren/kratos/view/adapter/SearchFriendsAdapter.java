@@ -97,11 +97,11 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The argument is compared as a view type code, so callers must pass
-     * getItemViewType(position), not an adapter position.
+     * The view type of the item at that adapter position is compared with the header codes.
      */
     @Override
-    public boolean isPinned(int viewType) {
+    public boolean isPinned(int position) {
+        int viewType = getItemViewType(position);
         return viewType == Item.ViewType.UNUSED_HEAD.code
                 || viewType == Item.ViewType.UNFOLLOW_HEAD.code
                 || viewType == Item.ViewType.FOLLOWED_HEAD.code;
