@@ -320,7 +320,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
   }
 
   @Override public long getItemId(int position) {
-    return 1;
+    return position;
   }
 
   /**
