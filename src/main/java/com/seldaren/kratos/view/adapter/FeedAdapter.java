@@ -27,7 +27,7 @@ import java.util.List;
 public class FeedAdapter extends BaseFeedAdapter {
   private static final int TYPE_LIVE = 0;
   private static final int TYPE_PLAYBACK = 1;
-  private static final int TYPE_FOOTER = 1;
+  private static final int TYPE_FOOTER = 2;
   private Context context;
   private List<Feed> feeds;
   private List<List<FollowHistory>> historyGroups;
@@ -60,9 +60,9 @@ public class FeedAdapter extends BaseFeedAdapter {
 
   @Override
   public int getItemCount() {
-    // Each history group counts as one row, so the row count is feeds plus groups, not feeds plus
-    // history records.
-    return feeds.size() + historyGroups.size();
+    // Each history group counts as one row, so the row count is feeds plus groups (plus one footer
+    // row while loading), not feeds plus history records.
+    return feeds.size() + historyGroups.size() + (loading ? 1 : 0);
   }
 
   @Override
@@ -121,7 +121,7 @@ public class FeedAdapter extends BaseFeedAdapter {
         View view = inflater.inflate(R.layout.loading_footer_view, null);
         footerView.addView(view);
       } else {
-        // When not loading, the footer collapses to zero height instead of being removed.
+        // When not loading, the footer collapses to zero height.
         footerView.setLayoutParams(
             new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
       }
