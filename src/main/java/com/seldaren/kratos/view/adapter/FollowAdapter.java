@@ -61,6 +61,8 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ll_footer.setGravity(Gravity.CENTER);
             ll_footer.setOrientation(LinearLayout.VERTICAL);
             if (showFooter) {
+                ll_footer.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                        context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 ll_footer.addView(LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // Zero height hides the footer while it still counts as a row.

@@ -79,6 +79,8 @@ public class LiveFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             // With more pages, a loading view is shown. Without them, the footer's height is set
             // to 0 so it takes no space.
             if (hasNext) {
+                layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 layout.addView(LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null));
             } else {
                 layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

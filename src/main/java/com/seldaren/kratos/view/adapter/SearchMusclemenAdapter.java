@@ -73,6 +73,8 @@ public class SearchMusclemenAdapter extends RecyclerView.Adapter<RecyclerView.Vi
            view.setGravity(Gravity.CENTER);
            view.setOrientation(LinearLayout.VERTICAL);
            if (showLoading) {
+               view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                       context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                // inflate loading layout
                LayoutInflater inflater = LayoutInflater.from(context);
                view.addView(inflater.inflate(R.layout.loading_footer_view, null));

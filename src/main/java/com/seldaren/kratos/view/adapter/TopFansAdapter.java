@@ -109,6 +109,8 @@ public class TopFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             layout.setOrientation(LinearLayout.VERTICAL);
             Log.e("isHasNext", "isHasNext：" + hasNext);
             if (hasNext) {
+                layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 layout.addView(LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // With no further page the footer is collapsed to zero height.
