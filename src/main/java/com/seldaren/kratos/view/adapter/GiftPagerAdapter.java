@@ -40,6 +40,21 @@ public class GiftPagerAdapter extends PagerAdapter {
     private final SparseArray<CurrencyAdapter> pageAdapters = new SparseArray<>();
     private int selectedPosition = NONE_SELECTED;
     private int livePages;
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (livePages > 0 && !EventBus.getDefault().isRegistered(GiftPagerAdapter.this)) {
+                EventBus.getDefault().register(GiftPagerAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (EventBus.getDefault().isRegistered(GiftPagerAdapter.this)) {
+                EventBus.getDefault().unregister(GiftPagerAdapter.this);
+            }
+        }
+    };
 
     public GiftPagerAdapter(Activity activity, int type) {
         this.activity = activity;
@@ -94,6 +109,8 @@ public class GiftPagerAdapter extends PagerAdapter {
         if (livePages++ == 0 && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        container.removeOnAttachStateChangeListener(attachListener);
+        container.addOnAttachStateChangeListener(attachListener);
         RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new GridLayoutManager(activity, COLUMNS));
         grid.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -110,7 +127,7 @@ public class GiftPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         pageAdapters.remove(position);
-        if (--livePages == 0) {
+        if (--livePages == 0 && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
     }
