@@ -112,7 +112,7 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public boolean isPinned(int position) {
-        return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
+        return getItemAt(position).getType() == GroupCessionPresenter.Item.Type.PINNED;
     }
 
     private static class PinnedViewHolder extends RecyclerView.ViewHolder {
