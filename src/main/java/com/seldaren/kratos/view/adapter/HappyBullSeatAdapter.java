@@ -91,9 +91,9 @@ public class HappyBullSeatAdapter extends RecyclerView.Adapter<RecyclerView.View
             boolean betting = bettingResponses != null && bettingResponses.get(seatUser.getUserId()) != null;
             LogUtil2.log("betInfoMap="+betInfos+" seatUser"+seatUser.getUserId());
             if(seatUser!=null) {
-                // The banker id is copied only when it is non-zero and the item view has none yet.
-                // A view that already holds a banker id keeps it.
-                if(bankerUserId!=0&&viewHolder.itemView.getBankerUserId()==0) {
+                // The banker id is copied whenever it is non-zero.
+                // It replaces any banker id the view already holds.
+                if(bankerUserId!=0&&viewHolder.itemView.getBankerUserId()!=bankerUserId) {
                     viewHolder.itemView.setBankerUserId(bankerUserId);
                 }
                 // An empty bet map is handled like a null one and no lookup is made. Values are
