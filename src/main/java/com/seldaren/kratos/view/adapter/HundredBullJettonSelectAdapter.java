@@ -18,8 +18,8 @@ public class HundredBullJettonSelectAdapter extends RecyclerView.Adapter<Recycle
     private Context context;
     private List<ChipListBean> chipList;
     /**
-     * Item views are appended in bind order, one entry per bind. getItemView indexes this list and
-     * not the adapter.
+     * Item views are stored at the chip position they are bound to, one entry per position.
+     * getItemView indexes this list and not the adapter.
      */
     private List<HundredBullJettonSelectItemView> itemViews = new ArrayList<>();
 
@@ -37,7 +37,14 @@ public class HundredBullJettonSelectAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HundredBullJettonSelectViewHolder viewHolder = (HundredBullJettonSelectViewHolder) holder;
         viewHolder.itemView.setChipData(chipList.get(position), position);
-        itemViews.add(viewHolder.itemView);
+        int oldPosition = itemViews.indexOf(viewHolder.itemView);
+        if (oldPosition >= 0) {
+            itemViews.set(oldPosition, null);
+        }
+        while (itemViews.size() <= position) {
+            itemViews.add(null);
+        }
+        itemViews.set(position, viewHolder.itemView);
     }
 
     @Override
@@ -62,18 +69,21 @@ public class HundredBullJettonSelectAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Returns null before the first bind. Otherwise the index must be lower than the number of
-     * binds so far.
+     * Returns null before the first bind, or for a position whose view is not bound to it. Otherwise
+     * the index must be lower than the highest bound position plus one.
      */
     public HundredBullJettonSelectItemView getItemView(int position){
         return !itemViews.isEmpty() ? itemViews.get(position) : null;
     }
 
     /**
-     * Triggers a full rebind, and each rebind appends the bound views to itemViews again.
+     * Triggers a full rebind, and each rebind stores the bound views at their positions again.
      */
     public void setChipList(List<ChipListBean> chipList) {
         this.chipList = chipList;
+        while (itemViews.size() > getItemCount()) {
+            itemViews.remove(itemViews.size() - 1);
+        }
         notifyDataSetChanged();
     }
 }
