@@ -35,8 +35,15 @@ public class HundredBullSeatAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HundredBullSeatViewHolder viewHolder = (HundredBullSeatViewHolder) holder;
         viewHolder.itemView.setData(seatList.get(position));
-        // Views are appended in bind order, and getSeatItemView indexes this list in that order.
-        seatItemViews.add(viewHolder.itemView);
+        // Views are stored at their seat position, and getSeatItemView indexes this list by that position.
+        int oldIndex = seatItemViews.indexOf(viewHolder.itemView);
+        if (oldIndex >= 0) {
+            seatItemViews.set(oldIndex, null);
+        }
+        while (seatItemViews.size() <= position) {
+            seatItemViews.add(null);
+        }
+        seatItemViews.set(position, viewHolder.itemView);
         // The listener captures the position at bind time and reports that position on click.
         viewHolder.itemView.setOnClickListener(PositionClickListener.create(this, position));
     }
