@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One OdysseyItemView per response. Every bound view is also appended to itemViews.
+ * One OdysseyItemView per response. Every bound view is also kept in itemViews at its position.
  */
 public class OdysseyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -36,9 +36,16 @@ public class OdysseyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     OdysseyViewHolder itemHolder = (OdysseyViewHolder) holder;
     OdysseyResponse response = responses.get(position);
     itemHolder.odysseyView.setOdysseyByPosition(response, position);
-    // Appended on every bind, including rebinds of recycled views. getItemView reads this list in
-    // bind order.
-    itemViews.add(itemHolder.odysseyView);
+    // Stored at its position on every bind, including rebinds of recycled views; the old slot of a
+    // recycled view is cleared. getItemView reads this list by position.
+    int oldIndex = itemViews.indexOf(itemHolder.odysseyView);
+    if (oldIndex >= 0) {
+      itemViews.set(oldIndex, null);
+    }
+    while (itemViews.size() <= position) {
+      itemViews.add(null);
+    }
+    itemViews.set(position, itemHolder.odysseyView);
     // The listener captures the position at bind time.
     itemHolder.odysseyView.setOnClickListener(OdysseyItemClickListener.create(this, position));
   }
