@@ -55,13 +55,15 @@ public class PotAdapter extends RecyclerView.Adapter {
 
   // 13 cells per row: the first and last cells of each row hold text, the rest hold pot images
   public void bindPot(PotViewHolder holder, int position) {
-    // Only position 0 and last-column cells skip clearing. Column 0 of later rows, e.g. position
-    // 13, falls to the else branch and gets empty text.
+    // Only position 0 skips clearing; last-column cells are cleared before any count. Column 0 of
+    // later rows, e.g. position 13, falls to the else branch and gets empty text.
     if (position == 0 || (position + 1) % 13 == 0) {
       if (position == 0) {
         holder.tipText.setTextSize(8);//tv_tip 8sp
         holder.tipText.setTextColor(Color.YELLOW);
         holder.tipText.setText("最\n新");
+      } else {
+        holder.tipText.setText("");
       }
     } else {
       holder.tipText.setText("");
