@@ -131,6 +131,7 @@ public class PropsBannerAdapter extends PagerAdapter {
             pageViews.add(view);
         } else {
             view = pageViews.get(position);
+            container.addView(view);
         }
         return view;
     }
