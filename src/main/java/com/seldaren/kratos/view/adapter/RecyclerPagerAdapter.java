@@ -52,6 +52,6 @@ public class RecyclerPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position,  Object object) {
-        super.destroyItem(container, position, object);
+        container.removeView((View) object);
     }
 }
