@@ -154,7 +154,7 @@ public class SessionDetailAdapter extends RecyclerView.Adapter implements com.h6
      */
     public void setDetails(RealmResults<RealmSessionDetail> details) {
         this.details = details;
-        com.annimon.stream.Stream.of(selectedUserIds).forEach(id -> removeUserSelection(details, (String) id));
+        com.annimon.stream.Stream.of(new ArrayList<>(selectedUserIds)).forEach(id -> removeUserSelection(details, (String) id));
     }
 
     private void removeUserSelection(RealmResults<RealmSessionDetail> details, String selectedUserId) {
