@@ -225,12 +225,11 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * This compares the position itself with the PINNED code. It does not look up the item's group
-     * type.
+     * This looks up the group type of the item at the position and compares it with PINNED.
      */
     @Override
     public boolean isPinned(int position) {
-        return position == SettingFragmentPresenter.Item.GroupType.PINNED.code;
+        return items.get(position).getGroupType() == SettingFragmentPresenter.Item.GroupType.PINNED;
     }
 
     /**
