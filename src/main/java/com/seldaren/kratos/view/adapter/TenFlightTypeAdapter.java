@@ -2,6 +2,7 @@ package com.seldaren.kratos.view.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,8 @@ public class TenFlightTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
      * here.
      */
     public List<TenFightTypeView> typeViews = new ArrayList<TenFightTypeView>();
+
+    private final SparseArray<TenFightTypeView> boundViews = new SparseArray<TenFightTypeView>();
 
     private OnTypeClickListener listener;
 
@@ -44,6 +47,11 @@ public class TenFlightTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         TenFlightTypeViewHolder viewHolder = (TenFlightTypeViewHolder) holder;
         viewHolder.typeView.bindResponse(responses.get(position),position);
         typeViews.add(viewHolder.typeView);
+        int stale = boundViews.indexOfValue(viewHolder.typeView);
+        if (stale >= 0) {
+            boundViews.removeAt(stale);
+        }
+        boundViews.put(position, viewHolder.typeView);
         // position is captured at bind time. setListener must be called first, since dispatchClick
         // uses listener without a null check.
         viewHolder.typeView.setOnClickListener((View view) -> dispatchClick(position, view));
@@ -54,11 +62,10 @@ public class TenFlightTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Indexes typeViews in bind order, which matches the adapter position only while each row has
-     * been bound once, in order.
+     * Returns the view currently bound to the given adapter position, or null if none is bound.
      */
     public TenFightTypeView getTypeView(int position) {
-        return typeViews.get(position);
+        return boundViews.get(position);
     }
 
     @Override
