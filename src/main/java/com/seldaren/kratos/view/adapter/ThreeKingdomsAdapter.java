@@ -17,7 +17,8 @@ public class ThreeKingdomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<ThreeKingdomsResponse> responses;
 
     /**
-     * Gets one entry per bind, rebinds of recycled views included, and is never cleared here.
+     * Holds each bound view at the index of its bound position. A rebound view leaves a null in its
+     * old slot.
      */
     public List<ThreeKingdomsItemView> itemViews = new ArrayList<ThreeKingdomsItemView>();
 
@@ -42,7 +43,14 @@ public class ThreeKingdomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThreeKingdomsViewHolder viewHolder = (ThreeKingdomsViewHolder) holder;
         viewHolder.cardView.bindResponse(responses.get(position), position);
-        itemViews.add(viewHolder.cardView);
+        int oldIndex = itemViews.indexOf(viewHolder.cardView);
+        if (oldIndex >= 0) {
+            itemViews.set(oldIndex, null);
+        }
+        while (itemViews.size() <= position) {
+            itemViews.add(null);
+        }
+        itemViews.set(position, viewHolder.cardView);
         // position is captured at bind time. setListener must be called first, since dispatchClick
         // uses listener without a null check.
         viewHolder.cardView.setOnClickListener((View view) -> dispatchClick(position, view));
@@ -53,8 +61,7 @@ public class ThreeKingdomsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Indexes itemViews in bind order, which matches the adapter position only while each row has
-     * been bound once, in order.
+     * Returns the view last bound to the given position, or null if no view currently holds it.
      */
     public ThreeKingdomsItemView getItemView(int position) {
         return itemViews.get(position);
