@@ -53,10 +53,9 @@ public class TrumpetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // After the first click, every later bind sees defaultSelection as false.
         defaultSelection = false;
         selectedIndex = index;
-        // Walks the list of stored views by its own order and selects only the entry whose index
-        // equals selectedIndex.
+        // Walks the list of stored views and selects only the view that was clicked.
         for (int i = 0; i < itemViews.size(); i++) {
-            if (i == selectedIndex) {
+            if (itemViews.get(i) == v) {
                 itemViews.get(i).setItemSelected(true);
             } else {
                 itemViews.get(i).setItemSelected(false);
