@@ -47,12 +47,16 @@ public abstract class ViewPagerFragmentAdapter extends PagerAdapter {
         Fragment fragment = this.fragmentManager.findFragmentByTag(makeFragmentTag(
                 container.getId(), pageId));
         if (fragment != null) {
-            // A fragment that is still attached is only shown again. A detached or removed one is
-            // put back into the container with replace.
-            if (fragment.isAdded() && !fragment.isDetached()) {
+            // A fragment that is still attached is only shown again. A detached one is attached
+            // again and a removed one is added back to the container.
+            if (fragment.isDetached()) {
+                this.curTransaction.attach(fragment);
+                this.curTransaction.show(fragment);
+            } else if (fragment.isAdded()) {
                 this.curTransaction.show(fragment);
             } else {
-                this.curTransaction.replace(container.getId(), fragment);
+                this.curTransaction.add(container.getId(), fragment,
+                        makeFragmentTag(container.getId(), pageId));
             }
         } else {
             fragment = getItem(position);
