@@ -326,8 +326,11 @@ public class HappyBullPapercardView extends FrameLayout {
         alphaAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The width is read after the fade, once the first child has been laid out; this
-                // needs at least one child.
+                // The width is read after the fade, once the first child has been laid out; with
+                // no child there is nothing to spread.
+                if (getChildAt(0) == null) {
+                    return;
+                }
                 int width = getChildAt(0).getWidth();
                 float xDeltaDp = width * xDeltaRatio;
                 ValueAnimator translationAnimator = ValueAnimator.ofFloat(0, xDeltaDp);
@@ -573,7 +576,7 @@ public class HappyBullPapercardView extends FrameLayout {
     }
 
     /**
-     * Width is one ratio step of the first card plus one step per child, so the last card fits
+     * Width is the first card's width less one ratio step, plus one step per child, so the last card fits
      * fully. Two 100 px cards at 0.5 give 50 + 50 + 50 = 150, matching card 1 drawn from 50 to
      * 150. Height is the tallest child. The result ignores the parent's measure spec.
      */
@@ -583,7 +586,7 @@ public class HappyBullPapercardView extends FrameLayout {
 
         int desirableWidth = 0;
         if (getChildAt(0) != null) {
-            desirableWidth += (int) (getChildAt(0).getMeasuredWidth() * xDeltaRatio);
+            desirableWidth += (int) (getChildAt(0).getMeasuredWidth() * (1 - xDeltaRatio));
         }
 
         int maxHeight = 0;
