@@ -140,8 +140,8 @@ public class PapercardView extends FrameLayout {
     public void replacePokerAt(Card poker, final int index) {
         try {
 
-            pokers.add(poker);
             pokers.remove(index);//remove old
+            pokers.add(index, poker);
 
             SeatPokerView fakePoker = (SeatPokerView) getChildAt(index);
 
