@@ -100,7 +100,7 @@ public class AddAndSubView extends LinearLayout implements View.OnTouchListener 
     }
 
     public void disableMinus(boolean disableMinus) {
-        minusBtn.setEnabled(false);
+        minusBtn.setEnabled(!disableMinus);
     }
 
     private void findViews() {
