@@ -86,6 +86,7 @@ public class ArcProgressDrawable extends Drawable {
 
     public void setSize(int size) {
         this.size = size;
+        bounds.set(0, 0, size, size);
     }
 
     public void setMargin(int margin) {
