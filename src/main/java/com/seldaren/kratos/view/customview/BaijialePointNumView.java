@@ -45,13 +45,13 @@ public class BaijialePointNumView extends RelativeLayout {
   }
 
   /**
-   * The badge appears only with more than two cards whose first two entries are equal strings; a
+   * The badge appears only with two or more cards whose first two entries are equal strings; a
    * null first entry then throws NullPointerException.
    */
   public void setPoints (List<String> cards, int points) {
     secondNum.setVisibility(VISIBLE);
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)secondNum.getLayoutParams();
-    if (cards.size() > 2 && cards.get(0).equals(cards.get(1))) {
+    if (cards.size() >= 2 && cards.get(0).equals(cards.get(1))) {
       renderPoint (firstNum, points, true);
       or.setVisibility(VISIBLE);
       firstNum.setVisibility(VISIBLE);
