@@ -318,12 +318,12 @@ public class ChatAudioItemView extends LinearLayout {
     }
 
     /**
-     * Does nothing for system messages (fromSystem == 1). It always opens peerUser's profile, not
-     * the message sender's. Needs the context to be a BaseActivity or the cast throws.
+     * Does nothing for system messages (fromSystem == 1). It opens the message sender's profile.
+     * Needs the context to be a BaseActivity or the cast throws.
      */
     final void openUserProfile(RealmMessage message, View view) {
         if (message.getFromSystem() != 1) {
-            ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), peerUser.getUserId(), "");
+            ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), message.getUserFromId(), "");
         }
     }
 
