@@ -77,7 +77,11 @@ public class ChatCustomEmojiItemView extends LinearLayout {
 
     private MessageAdapter.UserChatType chatType;
 
-    private boolean detached;
+    private volatile boolean detached;
+
+    private String emojiUrl;
+
+    private volatile Runnable pendingDecode;
 
     public ChatCustomEmojiItemView(Context context) {
         super(context);
@@ -134,6 +138,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         this.showSenderInfo = showSenderInfo;
         this.chatType=chatType;
         if (message != null) {
+            emojiUrl = null;
            updateContent(message, chatUser, showTime, autoPlayEmoji);
 
             User selfUser = KratosApplication.getCurrentUser();
@@ -285,12 +290,12 @@ public class ChatCustomEmojiItemView extends LinearLayout {
 
     /**
      * Messages with getFromSystem() == 1 open no profile. The context must be a BaseActivity or
-     * the cast throws ClassCastException. The profile opened is chatUser's, even in a group chat.
+     * the cast throws ClassCastException. The profile opened is the message sender's.
      */
     void onAvatarClick(RealmMessage message, User chatUser,View view) {
         if (message.getFromSystem() != 1) {
             ((BaseActivity) getContext()).getFightManager()
-                    .openOtherUserProfileFrom(getContext(), chatUser.getUserId(), "");
+                    .openOtherUserProfileFrom(getContext(), message.getUserFromId(), "");
         }
     }
 
@@ -301,6 +306,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      * decoding an existing file runs synchronously. Each hit replaces animationDrawable.
      */
     public void loadEmoji( SimpleDraweeView imageView,String url, final boolean autoPlay) {
+        emojiUrl = url;
         animationDrawable = DrawableCache.getInstance().getAnimation(url);
         if (animationDrawable != null) {
             playAnimation(animationDrawable, imageView, autoPlay);
@@ -333,9 +339,15 @@ public class ChatCustomEmojiItemView extends LinearLayout {
            // 下载图片
             DataClient.downloadFile(url, filePath, fileName);
             //到主线程解析播放
+            Runnable task = () -> {
+                if (url.equals(emojiUrl)) {
+                    loadEmojiFromFile(url, imageView, file, autoPlay);
+                }
+            };
             if (!detached) {
-                Runnable task = () -> loadEmojiFromFile(url, imageView, file, autoPlay);
                 this.post(task);
+            } else {
+                pendingDecode = task;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,6 +411,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      */
     @Override
     protected void onDetachedFromWindow() {
+        detached = true;
         stopAnimation();
         super.onDetachedFromWindow();
     }
@@ -406,6 +419,12 @@ public class ChatCustomEmojiItemView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        detached = false;
+        Runnable pending = pendingDecode;
+        pendingDecode = null;
+        if (pending != null) {
+            post(pending);
+        }
     }
 
 
