@@ -95,9 +95,11 @@ public class ChatGroupSetMemberItemView extends RelativeLayout {
 
     public void bindMember(GroupMember groupMember, boolean bottomLine, boolean enable) {
         this.groupMember = groupMember;
-        // An empty avatar keeps the previous image on a reused row.
+        // An empty avatar clears the previous image on a reused row.
         if (!TextUtils.isEmpty(groupMember.getUserInfo().getAvatar())) {
             imageviewMemberHeadview.setImageURI(DataClient.getImageUri(groupMember.getUserInfo().getAvatar(), ScreenUtil.dpToPx(30f), ScreenUtil.dpToPx(30f), -1));
+        } else {
+            imageviewMemberHeadview.setImageURI((String) null);
         }
         textviewMemberName.setText(TextUtils.isEmpty(groupMember.getNickname()) ? groupMember.getUserInfo().getNickName() : groupMember.getNickname());
         // Level 1 is labelled group_holder. Other levels get empty text, so a reused row drops the
