@@ -296,9 +296,8 @@ public class ChatAudioItemView extends LinearLayout {
                 leftAvatarView.setOnClickListener(v -> openUserProfile(message, v));
             } else {
                 sendNameTextView.setVisibility(GONE);
-                leftAvatarView.setImageURI(DataClient.getResizedImageUrl(peerUser.getAvatar(),
-                        leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
-                leftAvatarView.setVisibility(VISIBLE);
+                leftAvatarView.setImageURI((String) null);
+                leftAvatarView.setVisibility(INVISIBLE);
             }
 
             // The unread dot shows only for AUDIO messages whose unread flag is exactly 1.

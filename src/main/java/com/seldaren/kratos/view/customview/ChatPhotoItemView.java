@@ -307,9 +307,8 @@ public class ChatPhotoItemView extends LinearLayout {
                 leftAvatarView.setOnClickListener(ChatPhotoItemUserClickListener.create(this, realmMessage, friend));
             } else {
                 sendNameTextView.setVisibility(GONE);
-                leftAvatarView.setImageURI(DataClient.buildImageUri(friend.getAvatar(), leftAvatarView.getWidth(),
-                        leftAvatarView.getHeight(), -1));
-                leftAvatarView.setVisibility(VISIBLE);
+                leftAvatarView.setImageURI((Uri) null);
+                leftAvatarView.setVisibility(INVISIBLE);
             }
 
             float radius = ScreenUtil.dp(10);
