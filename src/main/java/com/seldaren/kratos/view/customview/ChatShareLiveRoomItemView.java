@@ -336,7 +336,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
      * matching key with no "=" throws.
      */
     private void parseLinkParam(String result){
-        String[] urlValues = result.split("=");
+        String[] urlValues = result.split("=", -1);
         if(urlValues[0].equals("rid")){
             liveRoomId =urlValues[1];
         }else    if(urlValues[0].equals("roomOwnerId")){
