@@ -355,7 +355,7 @@ public class ChatPhotoItemView extends LinearLayout {
      */
     void openUserProfile(RealmMessage realmMessage, User friend, View view) {
         if (realmMessage.getFromSystem() != 1) {
-            ((BaseActivity)getContext()).getFightManager().openOtherUserProfileFrom(getContext(), friend.getUserId(), "");
+            ((BaseActivity)getContext()).getFightManager().openOtherUserProfileFrom(getContext(), realmMessage.getUserFromId(), "");
         }
     }
 

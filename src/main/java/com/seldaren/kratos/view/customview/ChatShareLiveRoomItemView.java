@@ -324,7 +324,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
         try {
             // Messages whose getFromSystem is 1 do not open the invite.
             if (message.getFromSystem() != 1) {
-                ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), user.getUserId(), "");
+                ((BaseActivity) getContext()).getFightManager().openOtherUserProfileFrom(getContext(), message.getUserFromId(), "");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -131,8 +131,8 @@ public class ChatTextItemView extends LinearLayout {
 
     /** Opens the profile of the message's sender; system messages open none. */
     void onUserClick(RealmMessage message, User user, View v) {
-        if (message.getFromSystem() != 1 && user != null) {
-            Navigator.openUserProfileById(getContext(), user.getUserId());
+        if (message.getFromSystem() != 1) {
+            Navigator.openUserProfileById(getContext(), message.getUserFromId());
         }
     }
 
