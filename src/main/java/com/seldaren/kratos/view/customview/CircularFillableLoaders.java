@@ -56,6 +56,9 @@ public class CircularFillableLoaders extends ImageView {
         super.onDraw(canvas);
         float w = getWidth();
         float h = getHeight();
+        if (w <= 0) {
+            return;
+        }
         float radius = Math.min(w, h) / 2f;
         clip.reset();
         clip.addCircle(w / 2f, h / 2f, radius, Path.Direction.CW);
