@@ -66,6 +66,9 @@ public class FollowAndFansItemView extends RelativeLayout {
         userVip.setVisibility(user.getVip() > 0 ? VISIBLE : GONE);
         userVip.setLevel(user.getVip());
         spitLine.setVisibility(showBottomDivider ? VISIBLE : GONE);
+        sendView.setEnabled(true);
+        imageviewAddStar.setEnabled(true);
+        imageviewAddStar.setVisibility(VISIBLE);
         imageviewAddStar.setOnClickListener(v -> follow(user));
         itemIcon.setOnClickListener(FollowAndFansUserClickListener.create(user));
         setOnClickListener(FollowAndFansClickListener.create(this, user.getNickName(), user));
