@@ -1,6 +1,7 @@
 package com.seldaren.kratos.view.customview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -84,10 +85,12 @@ public class GroupItemView extends RelativeLayout {
             avatarGroupItemView.setData(avatatUrl);
 
         } else {
+            bigAvatarLayout.setVisibility(VISIBLE);
+            avatarGroupItemView.setVisibility(GONE);
             // An empty or null avatar is skipped here, so the view keeps whatever data it already
             // had.
             if (!TextUtils.isEmpty(realmGroup.getAvatar())) {
-                avatarGroupItemView.setData(new String[]{realmGroup.getAvatar()});
+                bigAvatarView.setImageURI(Uri.parse(realmGroup.getAvatar()));
             }
         }
     }
