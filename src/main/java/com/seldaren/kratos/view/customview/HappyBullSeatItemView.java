@@ -171,7 +171,9 @@ public class HappyBullSeatItemView extends RelativeLayout {
 			// raiseMul wins when both are set. The banker flag is true only when baseBankerMul is
 			// null.
 			if (betInfo.getRaiseMul() != null || betInfo.getBaseBankerMul() != null) {
-				pokerNormalLayout.setFaceDownCount(4);
+				if (pokerNormalLayout.getChildCount() == 0) {
+					pokerNormalLayout.setFaceDownCount(4);
+				}
 				Integer mul = betInfo.getRaiseMul() == null ? betInfo.getBaseBankerMul() : betInfo.getRaiseMul();
 				updateMultipleDisplay(betInfo.getBaseBankerMul() == null, mul);
 			}
