@@ -83,7 +83,7 @@ public class HeaderWebView extends WebView {
     }
 
     private void addHeader(View headerView) {
-        if (headerView != null) {
+        if (headerView != null && headerView != this.headerView) {
             // The header must already carry AbsoluteLayout.LayoutParams. Other params fail the
             // cast and null params fail on x. The header is pinned at 0,0.
             headerLayoutParams = (AbsoluteLayout.LayoutParams) headerView.getLayoutParams();
