@@ -34,6 +34,7 @@ public class HundredBullJettonSelectItemView extends RelativeLayout {
     private int chipIndex;
     private int gameCoin;
     private String imageUrl;
+    private boolean shining;
     @BindView(R.id.rb_chips)
     SimpleDraweeView ivChips;
 
@@ -123,7 +124,9 @@ public class HundredBullJettonSelectItemView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 //重复执行动画
-                ivChipShine.startAnimation(animationSet);
+                if (shining) {
+                    ivChipShine.startAnimation(animationSet);
+                }
             }
 
             @Override
@@ -135,10 +138,12 @@ public class HundredBullJettonSelectItemView extends RelativeLayout {
         // all three steps.
         ivChipShine.setVisibility(VISIBLE);
         ivChipShine.setImageResource(R.drawable.bg_bottom_chip);
+        shining = true;
         ivChipShine.startAnimation(animationSet);
     }
 
     public void stopShine() {
+        shining = false;
         ivChipShine.clearAnimation();
         ivChipShine.setImageResource(0);
         // INVISIBLE rather than GONE keeps the overlay's space in the layout.
