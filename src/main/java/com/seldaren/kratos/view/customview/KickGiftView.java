@@ -197,6 +197,8 @@ public class KickGiftView extends RelativeLayout {
                     rechargeTextView.setVisibility(VISIBLE);
                 }
                 countdownLayout.setVisibility(GONE);
+                diamondLayout.setVisibility(VISIBLE);
+                giveGiftLayout.setVisibility(VISIBLE);
                 // The listener holds this message until a later setData replaces it.
                 confirmTextView.setOnClickListener(v -> sendKickPresent(realmKickMessage, v));
                 resultTextView.setVisibility(GONE);
@@ -266,8 +268,8 @@ public class KickGiftView extends RelativeLayout {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new KickGiftInvalidEvent(kickMessage));
             } else {
                 remainingSeconds = totalSeconds - offsetSeconds;
+                handler.postDelayed(countdownRunnable, DELAY_MILLIS);
             }
-            handler.postDelayed(countdownRunnable, DELAY_MILLIS);
         }
     }
 
