@@ -1,6 +1,7 @@
 package com.seldaren.kratos.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,22 @@ public class WebPageTest {
 
         assertEquals(null, tap(web, address + "/more"));
         assertEquals(address + "/more", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backInAPageWithHistoryGoesBackAndKeepsThePageOpen() {
+        AppRun.signInByPhone("13900000803");
+        Application app = RuntimeEnvironment.getApplication();
+        String address = "https://" + StubServer.host() + "events";
+        Activity web = AppRun.start(WebViewActivity.createIntent(app, "Events", address)).get();
+        WebView page = web.findViewById(R.id.webview);
+        assertEquals(null, tap(web, address + "/more"));
+        // Robolectric's WebView keeps no history itself: the two pages seen go in as a WebView records them.
+        shadowOf(page).pushEntryToHistory(address);
+        shadowOf(page).pushEntryToHistory(address + "/more");
+        web.onBackPressed();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(web.isFinishing());
     }
 
     @Test
