@@ -85,6 +85,19 @@ public class PushTest {
     }
 
     @Test
+    public void hidingGroupNotificationsStillNotifiesAPrivateChat() {
+        AppRun.server();
+        int from = StubServer.store().addUser("13900000832", "Di");
+        ActivityController<? extends Activity> tabs = Steps.mainTabs("13900000831");
+        AppPrefs.setHideGroupMessageNotify(true);
+        tabs.pause().stop();
+        push("seldaren://chat/" + from + "?nickName=Di&content=hello&fs=0");
+        Notification shown = shadowOf(notifications()).getNotification(from);
+        assertNotNull(shown);
+        assertEquals("hello", shadowOf(shown).getContentText().toString());
+    }
+
+    @Test
     public void aChatIsPushedToTheDeviceTheUserRegistered() throws IOException {
         AppRun.server();
         int owner = StubServer.store().addUser("13900000818", "Cy");
