@@ -98,6 +98,21 @@ public class PushTest {
     }
 
     @Test
+    public void aChatWithAnAmpersandNotifiesItWholeAndItsTapOpensTheChat() {
+        AppRun.server();
+        int from = StubServer.store().addUser("13900000834", "Ed");
+        Steps.mainTabs("13900000833").pause().stop();
+        push("seldaren://chat/" + from + "?nickName=Ed&content=salt%20%26%20pepper&fs=0");
+        Notification shown = shadowOf(notifications()).getNotification(from);
+        assertNotNull(shown);
+        assertEquals("salt & pepper", shadowOf(shown).getContentText().toString());
+
+        Activity tabs = AppRun.start(shadowOf(shown.contentIntent).getSavedIntent()).get();
+        Intent chat = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
     public void aChatIsPushedToTheDeviceTheUserRegistered() throws IOException {
         AppRun.server();
         int owner = StubServer.store().addUser("13900000818", "Cy");
