@@ -124,6 +124,19 @@ public class LiveGamesTest {
         assertEquals(6, ((RecyclerView) room.game().getView().findViewById(R.id.select_recyclerview)).getChildCount());
     }
 
+    /** A balance of ten thousand coins or more shows in 万, cut to two decimals: after a bet 12900 reads 1.29万. */
+    @Test
+    public void tenFlightBalanceInTheTensOfThousandsShowsInWan() throws Exception {
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
+        room.ownerStarts(GameType.TEN_FLIGHT);
+        StubServer.store().credit(room.me, 0, 13000 - StubServer.store().coins(room.me));
+        AppRun.settle(1500);
+        ((RecyclerView) room.game().getView().findViewById(R.id.select_recyclerview)).getChildAt(0).performClick();
+        TextView balance = room.game().getView().findViewById(R.id.tv_user_coins);
+        AppRun.await(() -> "1.29万".contentEquals(balance.getText()), 5000);
+        assertEquals("1.29万", balance.getText().toString());
+    }
+
     @Test
     public void drawingTheOwnerPostsShowsToTheViewer() throws Exception {
         GameRoom room = GameRoom.watch(GameType.DRAW_GUESS.getCode());
