@@ -11,12 +11,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.event.FieldMusicEvent;
+import com.seldaren.kratos.presenter.LiveActivityPresenter;
 import com.seldaren.kratos.view.fragment.SplashFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -126,6 +128,15 @@ public class GoLiveTest {
         assertEquals(2, b.room().get("status"));
         assertTrue(StubServer.store().framesFrom(b.userId).contains("stop"));
         assertTrue(b.activity().isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenOfALiveTheServerEndedStopsThePush() {
+        Broadcaster b = Broadcaster.open("13800003203").start("Cut off");
+        StubServer.ownerStop((String) b.room().get("roomId"));
+        assertTrue(AppRun.await(() -> TextUtils.isEmpty(LiveActivityPresenter.roomId), 5000));
+        b.live.pause().stop().destroy();
+        assertFalse(b.activity().isStreaming());
     }
 
     @Test
