@@ -9,15 +9,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
+import com.seldaren.kratos.data.api.SocketManager;
 import com.seldaren.kratos.data.api.response.RelationType;
+import com.seldaren.kratos.data.api.socket.SocketState;
 import com.seldaren.kratos.view.activity.ChatGroupCreateActivity;
 import com.seldaren.kratos.view.activity.ChatGroupDetailActivity;
+import com.seldaren.kratos.view.activity.OtherUserProfileActivity;
 import com.seldaren.kratos.view.customview.ChatGroupFriendItemView;
 
 import org.junit.Test;
@@ -102,6 +106,35 @@ public class GroupChatTest {
         PrivateChatTest.type(group, "welcome to the group");
         assertNotNull(String.valueOf(friend.frames), friend.await("groupchat", "content", "welcome to the group"));
         assertTrue(AppRun.shown(group.getWindow().getDecorView()).contains("welcome to the group"));
+    }
+
+    @Test
+    public void tappingAMembersAvatarInTheGroupOpensThatMembersProfile() throws Exception {
+        // The app's one socket outlives a test under the token it connected with; this user's opens anew.
+        DataClient.disconnectSocket();
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() != SocketState.OPEN, 3000);
+        Activity tabs = InboxTest.mainTabs("13800005407");
+        AppRun.await(() -> SocketManager.getInstance().getSocketState() == SocketState.OPEN, 3000);
+        Peer friend = mutualFriend("13800005407", "13800005408", "Pal");
+        Activity group = groupWith(tabs, "Pal");
+        int gid = friend.get("group/list").getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+
+        friend.send("{\"t\":\"groupchatsent\",\"gid\":" + gid + ",\"chattype\":0,\"content\":\"hello everyone\",\"localid\":\"g1\"}");
+        AppRun.settle(1500);
+        RecyclerView messages = group.findViewById(R.id.comment_recycler_view);
+        View row = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (AppRun.shown(messages.getChildAt(i)).contains("hello everyone")) {
+                row = messages.getChildAt(i);
+            }
+        }
+        assertNotNull(AppRun.shown(messages).toString(), row);
+        row.findViewById(R.id.left_avatar_view).performClick();
+
+        Intent started = shadowOf(group).getNextStartedActivity();
+        assertNotNull("the avatar opens a profile", started);
+        assertEquals(OtherUserProfileActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(friend.userId, started.getIntExtra(OtherUserProfileActivity.EXTRA_ID, 0));
     }
 
     @Test
