@@ -57,6 +57,34 @@ public class SearchTest {
     }
 
     @Test
+    public void afterFollowingOneResultTheNextSearchStillOffersToFollowItsUser() {
+        AppRun.server();
+        StubServer.store().addUser("13800007604", "Quincy Quail");
+        StubServer.store().addUser("13800007605", "Rita Rook");
+        Activity tabs = Home.tabs("13800007606").get();
+        tabs.findViewById(R.id.main_search_img).performClick();
+        Activity search = AppRun.start(shadowOf(tabs).getNextStartedActivity()).get();
+        RecyclerView results = search.findViewById(R.id.search_friend_result_recyclerview);
+        ((EditText) search.findViewById(R.id.search_friend_input_ed)).setText("quail");
+        AppRun.settle(1500);
+        View item = Home.inList(results, "Quincy Quail");
+        while (item.findViewById(R.id.imageview_add_star) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.imageview_add_star).performClick();
+        AppRun.settle(1000);
+
+        ((EditText) search.findViewById(R.id.search_friend_input_ed)).setText("rook");
+        AppRun.settle(1500);
+        item = Home.inList(results, "Rita Rook");
+        assertNotNull(Home.shown(search).toString(), item);
+        while (item.findViewById(R.id.imageview_add_star) == null) {
+            item = (View) item.getParent();
+        }
+        assertTrue("the new user can be followed", item.findViewById(R.id.imageview_add_star).isShown());
+    }
+
+    @Test
     public void aSearchWithNoMatchShowsTheEmptyHint() {
         Activity tabs = Home.tabs("13800007603").get();
         tabs.findViewById(R.id.main_search_img).performClick();
