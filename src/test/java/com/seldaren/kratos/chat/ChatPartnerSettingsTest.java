@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.StubServer;
 
 /** Chat-partner settings and report (job 53), opened from the chat's settings button. */
@@ -68,6 +70,29 @@ public class ChatPartnerSettingsTest {
 
         assertFalse("another partner keeps notifying", doNotDisturb(partnerSettings(tabs, loud)));
         assertTrue("reopened, the partner is still muted", doNotDisturb(partnerSettings(tabs, quiet)));
+    }
+
+    @Test
+    public void unstarringAFriendKeepsTheirChatInTheInbox() throws Exception {
+        // The report test's user, who signs in first in this class: the app keeps that socket per run.
+        Activity tabs = InboxTest.mainTabs("13800005303");
+        Peer friend = GroupChatTest.mutualFriend("13800005303", "13800005309", "Pal");
+        int me = StubServer.store().userIdByPhone("13800005303");
+        friend.send("{\"t\":\"chat\",\"toid\":" + me + ",\"chattype\":0,\"content\":\"hi there\",\"localid\":\"s1\"}");
+        AppRun.settle(1500);
+        Activity settings = partnerSettings(tabs, friend);
+        AppRun.settle(1000);
+        ToggleButton star = settings.findViewById(R.id.set_focus_toggle_button);
+        assertTrue("a mutual friend shows starred", star.isToggleOn());
+        // Unstarred, the friend is still followed.
+        star.performClick();
+        AppRun.settle(1500);
+        assertEquals(settings.getString(R.string.remove_follows_star_success), ShadowToast.getTextOfLatestToast());
+
+        tabs.findViewById(R.id.message_tab).performClick();
+        AppRun.settle(1000);
+        List<String> inbox = AppRun.shown(tabs.getWindow().getDecorView());
+        assertTrue(inbox.toString(), inbox.contains("Pal") && inbox.contains("hi there"));
     }
 
     @Test
