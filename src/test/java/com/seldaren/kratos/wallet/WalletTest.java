@@ -159,6 +159,33 @@ public class WalletTest {
         assertEquals("60", shownNumber(wallet));
     }
 
+    /** Pays on the WeChat pay page from the wallet and closes that page. */
+    private static void payOnWeChatPage(Activity wallet) {
+        wallet.findViewById(R.id.weixin_buy).performClick();
+        wallet.findViewById(R.id.pay_btn).performClick();
+        AppRun.settle(1000);
+        Intent page = Shadows.shadowOf(wallet).getNextStartedActivity();
+        assertEquals(WebViewPayActivity.class.getName(), page.getComponent().getClassName());
+        AppRun.start(page).destroy();
+    }
+
+    @Test
+    public void aSecondWeChatPaymentAlsoShowsTheNewBalance() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(weChat);
+        int me = AppRun.signInByPhone("13800006905");
+        Activity wallet = wallet(DIAMOND);
+        // The first page closes unpaid, and the balance checks after it run their course.
+        payOnWeChatPage(wallet);
+        AppRun.settle(12000);
+        // The test stands in for the second payment: the server credits the option.
+        StubServer.store().credit(me, 60, 0);
+        payOnWeChatPage(wallet);
+        AppRun.settle(2000);
+        assertEquals("60", shownNumber(wallet));
+    }
+
     @Test
     public void incomeIsWithdrawnToTheBoundWeChatAndListedInTheRecords() {
         PackageInfo weChat = new PackageInfo();
