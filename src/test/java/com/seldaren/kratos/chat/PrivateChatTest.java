@@ -72,4 +72,18 @@ public class PrivateChatTest {
         assertNotNull(friend.await("chat", "content", "sent while offline"));
         assertFalse(chat.findViewById(R.id.resend).isShown());
     }
+
+    @Test
+    public void resendWhileStillOfflineLeavesTheMessageFailed() {
+        Activity tabs = InboxTest.mainTabs("13800005105");
+        Peer friend = Peer.online("13800005106", "Friend");
+        Activity chat = AppRun.start(ChatDetailActivity.createIntent(tabs, friend.userId, 0)).get();
+        ConnectivityManager connectivity = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        type(chat, "still offline");
+        chat.findViewById(R.id.resend).performClick();
+        AppRun.settle(1500);
+        assertTrue(AppRun.shown(chat.getWindow().getDecorView()).toString(), chat.findViewById(R.id.resend).isShown());
+    }
 }
