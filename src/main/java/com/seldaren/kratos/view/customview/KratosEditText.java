@@ -63,7 +63,7 @@ public class KratosEditText extends EditText {
       case MotionEvent.ACTION_UP:
         if (rightListener != null) {
           Drawable rightDrawable = getCompoundDrawables()[DRAWABLE_RIGHT];
-          if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+          if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
             rightListener.onDrawableClick(this);
             // Returning false without calling super means EditText's own up handling does not run
             // for a drawable tap.
@@ -72,7 +72,7 @@ public class KratosEditText extends EditText {
         }
         if (leftListener != null) {
           Drawable leftDrawable = getCompoundDrawables()[DRAWABLE_LEFT];
-          if (leftDrawable != null && event.getRawX() <= (getLeft() + leftDrawable.getBounds().width())) {
+          if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
             leftListener.onDrawableClick(this);
             return false;
           }
