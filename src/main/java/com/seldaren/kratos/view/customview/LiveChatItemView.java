@@ -90,9 +90,11 @@ public class LiveChatItemView extends LinearLayout {
                 } else {
                     commentColorRes = getCommentColorRes(LiveCommentData.CommentType.NORMAL);
                 }
-                // Circular type 0 does not update the level, vip or perm icons. It also gets a
+                // Circular type 0 hides the level, vip and perm icons. It also gets a
                 // different click event in handleChatClick.
                 if (chat.getCircularType() == 0) {
+                    showLevelAndVip(0, 0);
+                    ivPermIcon.setVisibility(GONE);
                     showContent(getResources().getColor(commentColorRes), chat.getUserNick() + ":", chat.getContent(), 0);
                     container.setOnClickListener(v -> handleChatClick(chat, v));
                 } else {
@@ -130,11 +132,12 @@ public class LiveChatItemView extends LinearLayout {
                 container.setOnClickListener(v -> handleFollowAnchorClick(followAnchor, v));
                 break;
             case RECEIVE_RED_PACKET:
-                // Only levelIcon is hidden in this branch. ivLevelIcon, ivTuHaoIcon and ivPermIcon
-                // keep whatever visibility an earlier binding left.
+                // This branch hides levelIcon, ivLevelIcon, ivTuHaoIcon and ivPermIcon.
                 LiveRedPacketData redPacket = (LiveRedPacketData) liveCommentData;
                 commentColorRes = getCommentColorRes(LiveCommentData.CommentType.NORMAL);
                 levelIcon.setVisibility(GONE);
+                showLevelAndVip(0, 0);
+                ivPermIcon.setVisibility(GONE);
                 showContent(getResources().getColor(commentColorRes), redPacket.userNick,
                         getResources().getString(R.string.receive_red_packet), 0);
                 container.setOnClickListener(v -> handleRedPacketClick(redPacket, v));
@@ -145,14 +148,17 @@ public class LiveChatItemView extends LinearLayout {
                 commentColorRes = getCommentColorRes(LiveCommentData.CommentType.PROPS);
                 vip = recRedPacket.getVip();
                 showLevelAndVip(userLevel, vip);
+                ivPermIcon.setVisibility(GONE);
                 showContent(getResources().getColor(commentColorRes), recRedPacket.userNick, recRedPacket.content, 0);
                 container.setOnClickListener(v -> handleRecRedPacketClick(recRedPacket, v));
                 break;
-            // As with RECEIVE_RED_PACKET, only levelIcon is hidden here.
+            // As with RECEIVE_RED_PACKET, every badge is hidden here.
             case PROPS:
                 LivePropChatData propChat = (LivePropChatData) liveCommentData;
                 commentColorRes = getCommentColorRes(LiveCommentData.CommentType.PROPS);
                 levelIcon.setVisibility(GONE);
+                showLevelAndVip(0, 0);
+                ivPermIcon.setVisibility(GONE);
                 showContent(getResources().getColor(commentColorRes), propChat.getUserNick(), propChat.getContent(), 0);
                 container.setOnClickListener(v -> handlePropChatClick(propChat, v));
                 break;
