@@ -128,6 +128,7 @@ public class LiveDetailCardItemView extends RelativeLayout {
         }
         if (showEditIcon) {
             deleteLayout.setVisibility(VISIBLE);
+            this.selected = selected;
             setSelectIconState(selected);
             // Listeners are attached only in edit mode. The icon and the whole layout both toggle
             // selection.
