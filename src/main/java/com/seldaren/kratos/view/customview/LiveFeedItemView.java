@@ -2,6 +2,7 @@ package com.seldaren.kratos.view.customview;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -112,13 +113,16 @@ public class LiveFeedItemView extends RelativeLayout {
 
     public  void bindFeed(Feed data, int position) {
         loadCoverImage(data);
-        // Without user info, the avatar and nickname keep whatever this view showed before.
+        // Without user info, the avatar and nickname are cleared.
         if(data.getUserBasicInfo() != null) {
             imageviewAvatar.setImageURI(DataClient.buildImageUrl(data.getUserBasicInfo().getAvatar(),
                     ScreenUtil.dpToPx(30.0F), ScreenUtil.dpToPx(30.0F), -1));
             String nickName = data.getUserBasicInfo().getNickName();
             // An empty or null nickname falls back to the user name.
             tvNickName.setText(TextUtils.isEmpty(nickName) ? data.getUserBasicInfo().getUserName() : nickName);
+        } else {
+            imageviewAvatar.setImageURI((Uri) null);
+            tvNickName.setText("");
         }
 
         if(data.getRoomType() != LiveRoomType.NORMAL) {
