@@ -40,8 +40,8 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
     TextView tvContent;
 
     /**
-     * Local toggle. It is false on every new view and setData never sets it, so the first tap
-     * always sends the follow code, whatever relation data holds.
+     * Local toggle. setData sets it from the relation data holds, so the first tap sends
+     * unfollow for a followed user and follow otherwise.
      */
     private boolean following = false;
 
@@ -69,6 +69,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
 
     public void setData(final LiveNoticeMeFollowAnchorData data){
         // FOLLOWED and STARFRIEND both show the followed text.
+        following = data.getRelationType() == RelationType.FOLLOWED || data.getRelationType() == RelationType.STARFRIEND;
         if(data.getRelationType() == RelationType.FOLLOWED || data.getRelationType() == RelationType.STARFRIEND){
             setColoredText(R.color.chat_tips, data.getUserNick(), getResources().getString(R.string.followed_anchor));
         }else{
