@@ -75,6 +75,7 @@ public class LiveStatisticsDataItemView extends RelativeLayout {
         } else {
             meipiaoCountText.setText(liveStatisticsInfo.getDiamondGet() + "");
         }
+        tagLayout.removeAllViews();
         if (liveStatisticsInfo.getTags() != null) {
             // Adds one TagTextView per tag, appended in list order. A null list adds none.
             for (LiveStatisticsTag tag : liveStatisticsInfo.getTags()) {
