@@ -90,6 +90,8 @@ public class LiveTaskItemView extends RelativeLayout {
     // Only a finished, not yet received task can be claimed
     if (data.getStatus() == 2) {
       ivReceiver.setOnClickListener(view -> onReceiverClick(data, index, size, view));
+    } else {
+      ivReceiver.setOnClickListener(null);
     }
   }
 
