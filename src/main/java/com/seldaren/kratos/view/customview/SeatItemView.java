@@ -76,8 +76,15 @@ public class SeatItemView extends RelativeLayout {
         List<Card> hand = Stream.of(Arrays.asList(cardList.split(","))).map(code -> new Card(Integer.parseInt(code.trim()))).toList();
         pokerLayout.setPokers(hand);
         int points = 0;
+        boolean hasAce = false;
         for (Card card : hand) {
             points += Math.min(card.getRank(), 10);
+            if (card.getRank() == 1) {
+                hasAce = true;
+            }
+        }
+        if (hasAce && points + 10 <= 21) {
+            points += 10;
         }
         pointsView.setText(String.valueOf(points));
     }
