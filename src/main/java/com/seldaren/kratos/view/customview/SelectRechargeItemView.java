@@ -93,6 +93,7 @@ public class SelectRechargeItemView extends LinearLayout {
         if(currency.getHandsel() == 0){
             rlPrimitive.setVisibility(GONE);
         } else {
+            rlPrimitive.setVisibility(VISIBLE);
             primitiveNum.setText(String.valueOf( currency.getBuyCount()));
         }
         // Selection is applied directly because this item may not be attached, and so not
