@@ -60,6 +60,8 @@ public class SongItemView extends RelativeLayout {
                 idex = songName.indexOf(index, idex + index.length());
             }
             songTextView.setText(spannableString);
+        } else {
+            songTextView.setText(song.getName());
         }
         singerTextView.setText(song.getSinger());
         rankTextView.setText(String.valueOf(rank));
