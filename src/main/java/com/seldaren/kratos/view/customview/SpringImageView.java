@@ -51,7 +51,7 @@ public class SpringImageView
       this.tension = a.getInteger(0, this.tension);
       this.friction = a.getInteger(1, this.friction);
       this.minScale = a.getFloat(2, this.minScale);
-      this.maxScale = a.getFloat(1, this.maxScale);
+      this.maxScale = a.getFloat(3, this.maxScale);
       a.recycle();
     }
     this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(this.tension, this.friction));
@@ -93,10 +93,19 @@ public class SpringImageView
   static void onClick(View v) {}
   
   @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if ((this.spring != null) && (this.springListener != null)) {
+      this.spring.addListener(this.springListener);
+    }
+  }
+  
+  @Override
   protected void onDetachedFromWindow()
   {
     // The listener is an inner class holding this view. It is handed back to the spring on detach
-    // and is only added from the constructor path.
+    // and is added again when the view is attached.
     super.onDetachedFromWindow();
     if ((this.spring != null) && (this.springListener != null)) {
       this.spring.removeListener(this.springListener);
