@@ -96,10 +96,19 @@ public class SpringLinearLayout
   }
   
   @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if ((this.spring != null) && (this.springListener != null)) {
+      this.spring.addListener(this.springListener);
+    }
+  }
+  
+  @Override
   protected void onDetachedFromWindow()
   {
     // The listener is an inner class holding this view. It is handed back to the spring here and
-    // only added in the constructors.
+    // added again in onAttachedToWindow.
     super.onDetachedFromWindow();
     if ((this.spring != null) && (this.springListener != null)) {
       this.spring.removeListener(this.springListener);
