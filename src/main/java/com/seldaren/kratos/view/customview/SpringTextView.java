@@ -50,7 +50,7 @@ public class SpringTextView
       this.tension = a.getInteger(0, this.tension);
       this.friction = a.getInteger(1, this.friction);
       this.minScale = a.getFloat(2, this.minScale);
-      this.maxScale = a.getFloat(1, this.maxScale);
+      this.maxScale = a.getFloat(3, this.maxScale);
       a.recycle();
     }
     this.spring.setSpringConfig(new com.facebook.rebound.SpringConfig(this.tension, this.friction));
@@ -92,9 +92,18 @@ public class SpringTextView
   static void onClick(View v) {}
   
   @Override
+  protected void onAttachedToWindow()
+  {
+    super.onAttachedToWindow();
+    if ((this.spring != null) && (this.springListener != null)) {
+      this.spring.addListener(this.springListener);
+    }
+  }
+  
+  @Override
   protected void onDetachedFromWindow()
   {
-    // springListener is only added from initAttributes, so it is handed back once here on detach.
+    // springListener is added again on each attach, so it is handed back here on detach.
     super.onDetachedFromWindow();
     if ((this.spring != null) && (this.springListener != null)) {
       this.spring.removeListener(this.springListener);
