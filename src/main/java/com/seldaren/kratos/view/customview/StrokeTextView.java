@@ -70,7 +70,7 @@ public class StrokeTextView extends TextView {
       paint.setStrokeWidth(strokeWidth);
       paint.setColor(strokeColor);
       canvas.save();
-      canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
+      canvas.translate(getCompoundPaddingLeft(), getTotalPaddingTop());
       layout.draw(canvas);
       canvas.restore();
       paint.setStyle(style);
