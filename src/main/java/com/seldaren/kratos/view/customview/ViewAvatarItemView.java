@@ -108,6 +108,7 @@ public class ViewAvatarItemView extends RelativeLayout{
             // it is null.
             if (avatar.getHierarchy().getRoundingParams() != null) {
                 avatar.getHierarchy().getRoundingParams().setBorderColor(-1);
+                avatar.getHierarchy().setRoundingParams(avatar.getHierarchy().getRoundingParams());
             }
             int levelResId = getLevelResId(level);
             // Levels outside 1 to 15 yield 0, which hides the image instead of setting a resource.
@@ -121,6 +122,7 @@ public class ViewAvatarItemView extends RelativeLayout{
             tyrantBadge.setVisibility(VISIBLE);
             if (avatar.getHierarchy().getRoundingParams() != null) {
                 avatar.getHierarchy().getRoundingParams().setBorderColor(getContext().getResources().getColor(R.color.color_ffd145));
+                avatar.getHierarchy().setRoundingParams(avatar.getHierarchy().getRoundingParams());
             }
             levelImage.setVisibility(VISIBLE);
             levelImage.setImageResource(R.drawable.icon_rich_3);
