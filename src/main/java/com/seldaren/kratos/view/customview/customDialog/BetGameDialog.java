@@ -44,7 +44,7 @@ public class BetGameDialog extends Dialog {
         TextView no = (TextView) view.findViewById(R.id.no);
         TextView tips = (TextView) view.findViewById(R.id.bet_coins);
 
-        String.format(context.getString(R.string.live_game_bird_text), text);
+        tips.setText(String.format(context.getString(R.string.live_game_bird_text), text));
 
         yes.setOnClickListener(new BetChoiceClickListener());
         no.setOnClickListener(new BetChoiceClickListener());
