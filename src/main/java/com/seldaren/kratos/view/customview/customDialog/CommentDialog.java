@@ -207,7 +207,10 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
                 sendButton.setEnabled(editable.length() != 0);
             }
         });
-        setOnDismissListener(this::saveCommentDraft);
+        setOnDismissListener(dialog -> {
+            onDialogDismissed(dialog);
+            saveCommentDraft(dialog);
+        });
         switchInputTypeIcon.setOnClickListener(this::toggleInputType);
         historyUse.setOnClickListener(this::showHistoryPage);
         liveCommentEmoji.setOnClickListener(this::showEmojiPage);
@@ -229,7 +232,7 @@ public class CommentDialog extends Dialog implements ShortcutWordView {
                 int screenHeight = commentEdit.getRootView().getHeight();
                 Rect r = new Rect();
                 commentEdit.getWindowVisibleDisplayFrame(r);
-                int keypadHeight = (r.bottom - r.top) - screenHeight;
+                int keypadHeight = screenHeight - r.bottom;
                 setVisibleHeight(keypadHeight);
             }
         }
