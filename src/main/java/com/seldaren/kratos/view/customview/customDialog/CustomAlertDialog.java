@@ -210,10 +210,10 @@ public class CustomAlertDialog extends Dialog {
                 dialog.imageView.setImageResource(this.iconRes);
             }
             if (this.title != null) {
-                dialog.messageView.setText(this.title);
+                dialog.titleView.setText(this.title);
             }
 
-            dialog.titleView.setText(this.message);
+            dialog.messageView.setText(this.message);
             dialog.show();
             return dialog;
         }
