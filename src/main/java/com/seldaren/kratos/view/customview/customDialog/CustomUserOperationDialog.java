@@ -277,12 +277,12 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         public Builder setThirdListener(DialogInterface.OnClickListener listener) {
-            this.secondListener = listener;
+            this.thirdListener = listener;
             return this;
         }
 
         public Builder setFourthListener(DialogInterface.OnClickListener listener) {
-            this.secondListener = listener;
+            this.fourthListener = listener;
             return this;
         }
 
@@ -374,7 +374,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void fetchUserDetail(final CustomUserOperationDialog dialog) {
-            DataClient.fetchUserDetailInfo(userId, data -> saveUserDetail(dialog, data), null);
+            DataClient.fetchUserDetailInfo(getTargetUserId(), data -> saveUserDetail(dialog, data), null);
         }
 
         /**
@@ -483,8 +483,8 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void performFirstAction(CustomUserOperationDialog dialog) {
-            if (thirdListener != null) {
-                secondListener.onClick(dialog, -1);
+            if (firstListener != null) {
+                firstListener.onClick(dialog, -1);
             }
 
             switch (tag) {
@@ -644,10 +644,9 @@ public class CustomUserOperationDialog extends Dialog {
             dialog.thirdButton.setText(R.string.disable_pub_message);
             updatePubMessageText(dialog);
             // Handlers for the first, second and third buttons, the avatar and both corner icons
-            // are bound only when this reply succeeds. The error callback is empty, so they stay
-            // without handlers until a successful reply arrives.
-            DataClient.getPrivateMessagePermission(data -> applyPrivatePermission(dialog, data), (code, message, data) -> {
-            });
+            // are bound when this reply arrives. A failed reply binds them with the labels set
+            // here.
+            DataClient.getPrivateMessagePermission(data -> applyPrivatePermission(dialog, data), (code, message, data) -> bindListeners(dialog));
         }
 
         private void applyPrivatePermission(CustomUserOperationDialog dialog, PrivatePermissionResponse data) {
@@ -687,8 +686,7 @@ public class CustomUserOperationDialog extends Dialog {
                 dialog.secondButton.setText(R.string.private_message);
                 dialog.thirdButton.setText(R.string.disable_pub_message);
                 updatePubMessageText(dialog);
-                DataClient.getPrivateMessagePermission(data -> applyOwnerPrivatePermission(dialog, data), (code, message, data) -> {
-                });
+                DataClient.getPrivateMessagePermission(data -> applyOwnerPrivatePermission(dialog, data), (code, message, data) -> bindListeners(dialog));
 
             }
         }
@@ -943,14 +941,15 @@ public class CustomUserOperationDialog extends Dialog {
 
         private void toggleFollow(final CustomUserOperationDialog dialog) {
             if (detailInfo != null) {
-                // Any relation other than FOLLOWED, including STARFRIEND, sends a FOLLOWED
-                // request. Only FOLLOWED sends UNFOLLOW. Nothing is sent until detail info is
+                // FOLLOWED and STARFRIEND send UNFOLLOW, and any other relation sends a FOLLOWED
+                // request. Nothing is sent until detail info is
                 // loaded.
-                DataClient.changeRelation(userId, detailInfo.getRelation() == RelationType.FOLLOWED.getCode() ? RelationType.UNFOLLOW.getCode() : RelationType.FOLLOWED.getCode(), source, detailInfo.getUserBasicInfo(), data -> handleFollowResponse(dialog, data), null);
+                DataClient.changeRelation(getTargetUserId(), detailInfo.getRelation() == RelationType.FOLLOWED.getCode() || detailInfo.getRelation() == RelationType.STARFRIEND.getCode() ? RelationType.UNFOLLOW.getCode() : RelationType.FOLLOWED.getCode(), source, detailInfo.getUserBasicInfo(), data -> handleFollowResponse(dialog, data), null);
             }
         }
 
         private void handleFollowResponse(CustomUserOperationDialog dialog, FollowResponse data) {
+            int userId = getTargetUserId();
             Realm realmuserr = Realm.getDefaultInstance();
             RealmUserDetailInfo realmDetailInfo = realmuserr.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             // detailInfo still holds the relation from before the request, so this switch picks
