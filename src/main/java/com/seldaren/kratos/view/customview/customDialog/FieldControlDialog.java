@@ -94,6 +94,8 @@ public class FieldControlDialog extends TranslucentCenterDialog {
         if (loaded != null && !loaded.isEmpty()) {
             onMaterialListLoaded(group, loaded);
         } else {
+            sounds.clear();
+            content.getAdapter().notifyDataSetChanged();
             DataClient.getMaterialDetail(group.getId(), FieldControlMaterialCallback.of(this, group), null);
         }
     }
