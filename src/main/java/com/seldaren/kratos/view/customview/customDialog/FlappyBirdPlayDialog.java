@@ -90,8 +90,8 @@ public class FlappyBirdPlayDialog extends Dialog {
                     break;
                 case R.id.no_longer:
                     // The checkbox has already toggled when this runs, so the callback receives
-                    // the negation of its new state.
-                    callback.onNoLongerChecked(!checkBox.isChecked());
+                    // its new state.
+                    callback.onNoLongerChecked(checkBox.isChecked());
                     break;
                 default:
                     break;
