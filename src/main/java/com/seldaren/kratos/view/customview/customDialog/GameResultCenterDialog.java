@@ -187,7 +187,9 @@ public class GameResultCenterDialog extends TranslucentCenterDialog {
         Realm realm = Realm.getDefaultInstance();
         for (int giftId : giftIds) {
             RealmGift realmGift = realm.where(RealmGift.class).equalTo("id", Integer.valueOf(giftId)).findFirst();
-            gifts.add(realmGift.getGift());
+            if (realmGift != null) {
+                gifts.add(realmGift.getGift());
+            }
         }
         // Each getDefaultInstance call must be matched by close; the instance is released once all
         // gifts are collected.
