@@ -50,6 +50,7 @@ public class LiveScrollHideGameUIDialog extends Dialog{
      */
     private ScrollStateListener scrollListener;
     private View.OnTouchListener touchListener = this::onTouch;
+    private final List<Animator> runningAnimators = new ArrayList<>();
 
     public LiveScrollHideGameUIDialog(Context context) {
         super(context, R.style.transparent_dialog_in_bottom_theme);
@@ -80,6 +81,7 @@ public class LiveScrollHideGameUIDialog extends Dialog{
                     if (event.getY() - downY > 300 && downHintShown) {
                         downHintShown = false;
                         ivScrollDownHand.clearAnimation();
+                        cancelAnimators();
                         rlScrollDownLayout.setVisibility(View.GONE);
                         rlScrollUpLayout.setVisibility(View.VISIBLE);
                         startUpTranslation(ivScrollUpHand, 2500);
@@ -90,6 +92,7 @@ public class LiveScrollHideGameUIDialog extends Dialog{
                     if (downY - event.getY() > 300 && !downHintShown) {
                         downHintShown = true;
                         ivScrollUpHand.clearAnimation();
+                        cancelAnimators();
                         rlScrollUpLayout.setVisibility(View.VISIBLE);
                         scrollListener.onScrollStateChanged(false);
                         if(this.isShowing()){
@@ -146,6 +149,8 @@ public class LiveScrollHideGameUIDialog extends Dialog{
             set.playTogether(animatorSet);
             set.setStartDelay(startDelay);
             set.start();
+            runningAnimators.add(set);
+            runningAnimators.add(animator);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,9 +172,36 @@ public class LiveScrollHideGameUIDialog extends Dialog{
             set.playTogether(animatorSet);
             set.setStartDelay(startDelay);
             set.start();
+            runningAnimators.add(set);
+            runningAnimators.add(animator);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void cancelAnimators() {
+        for (Animator a : runningAnimators) {
+            a.cancel();
+        }
+        runningAnimators.clear();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (runningAnimators.isEmpty()) {
+            if (downHintShown) {
+                startDownTranslation(ivScrollDownHand, 2500);
+            } else {
+                startUpTranslation(ivScrollUpHand, 2500);
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        cancelAnimators();
     }
 
     public interface ScrollStateListener{
