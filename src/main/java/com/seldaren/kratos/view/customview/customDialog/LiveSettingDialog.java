@@ -125,6 +125,9 @@ public class LiveSettingDialog extends Dialog {
 
     /*package*/ final void onSoundEffectClick(View v) {
         toggleSoundEffect();
+        if (settingListener != null) {
+            settingListener.onSoundEffectClick();
+        }
         dialog.dismiss();
     }
 
