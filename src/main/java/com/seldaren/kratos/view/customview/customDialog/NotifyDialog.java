@@ -101,6 +101,7 @@ public class NotifyDialog extends Dialog {
 
     public Builder setTitleResId(int titleResId) {
       this.titleResId = titleResId;
+      setTitle(titleResId);
 
       return this;
     }
