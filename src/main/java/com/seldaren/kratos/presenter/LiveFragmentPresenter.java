@@ -572,7 +572,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         if (KratosApplication.getUserGrades() == null) {
-            // The grade table gives the panel its level bar and its send button: load it first.
+            // The grade table gives the panel its level bar: load it first.
             DataClient.getUserGrades(grades -> {
                 AppPrefs.setUserGradeList(grades);
                 KratosApplication.setUserGrades(grades);

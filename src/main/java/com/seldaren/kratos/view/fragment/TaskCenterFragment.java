@@ -326,8 +326,8 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 		if (event.getUserLevelUpgradeResponse() != null) {
 			UserDetailInfo userDetailInfo = AppPrefs.getUserDetailInfo();
 			// The grade is written to both basic info and account before saving. The cache is left
-			// untouched when basic info is null.
-			if (userDetailInfo.getUserBasicInfo() != null) {
+			// untouched when there is none or its basic info is null.
+			if (userDetailInfo != null && userDetailInfo.getUserBasicInfo() != null) {
 				userDetailInfo.getUserBasicInfo().setGrade(event.getUserLevelUpgradeResponse().getLevel());
 				userDetailInfo.getUserAccount().setGrade(event.getUserLevelUpgradeResponse().getLevel());
 				AppPrefs.setUserDetailInfo(userDetailInfo);
@@ -335,6 +335,9 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 			levelInfo = UserGradeUtil.getCurrentGradeInfo();
 			// userGrade takes the event's level even when the cache was not updated.
 			userGrade = event.getUserLevelUpgradeResponse().getLevel();
+			if (levelInfo == null) {
+				return;
+			}
 			if (levelInfo.hasNextLevel()) {
 				upgradeProgress.setType(new RepeatProgressType(levelInfo.getNextLevelExperience(),
 						UserGradeUtil.getRemainingScore(pendingExperience, userGrade),

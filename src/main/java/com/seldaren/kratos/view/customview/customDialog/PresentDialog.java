@@ -249,8 +249,7 @@ public class PresentDialog extends Dialog {
             repeatProgress.setType(progressType);
         }
 
-        // Event subscription, click listeners and the dismiss hook are attached only when current
-        // grade info exists.
+        // The upgrade bar type is set only when current grade info exists.
         levelInfo = UserGradeUtil.getCurrentGradeInfo();
         if (levelInfo != null) {
             if (levelInfo.hasNextLevel()) {
@@ -262,10 +261,9 @@ public class PresentDialog extends Dialog {
                 upgradeProgress.setType(type);
             }
 
-            registerListeners();
-            setOnDismissListener(this::onDialogDismissed);
-
         }
+        registerListeners();
+        setOnDismissListener(this::onDialogDismissed);
     }
 
     void onDialogDismissed(DialogInterface dialog) {
@@ -556,7 +554,7 @@ public class PresentDialog extends Dialog {
         }
 
         UserDetailInfo userDetailInfo = AppPrefs.getUserDetailInfo();
-        if (userDetailInfo.getUserBasicInfo() != null) {
+        if (userDetailInfo != null && userDetailInfo.getUserBasicInfo() != null) {
             userDetailInfo.getUserBasicInfo().setGrade(event.getUserLevelUpgradeResponse().getLevel());
             userDetailInfo.getUserAccount().setGrade(event.getUserLevelUpgradeResponse().getLevel());
             AppPrefs.setUserDetailInfo(userDetailInfo);
@@ -565,6 +563,9 @@ public class PresentDialog extends Dialog {
         // grade is set before getRemainingScore is called so the bar uses the new level.
         levelInfo = UserGradeUtil.getCurrentGradeInfo();
         grade = event.getUserLevelUpgradeResponse().getLevel();
+        if (levelInfo == null) {
+            return;
+        }
         if (levelInfo.hasNextLevel()) {
             RepeatProgressType type = new RepeatProgressType(levelInfo.getNextLevelExperience(), UserGradeUtil.getRemainingScore(score, grade), levelInfo.getLevel() + 1);
             upgradeProgress.setType(type);
