@@ -108,18 +108,19 @@ public class BaijialeBetPresenter extends BasePresenter<BaijialeBetView> {
     }
 
     public void confirmBet() {
-        if (!canConfirm) {
+        if (!canConfirm || userInfo == null) {
             return;
         }
-        // Only the first confirmation after a reset gets past this point. Later taps return early
-        // until resetBet sets the flag again.
+        // Only the first confirmation within the balance after a reset is recorded. Later taps
+        // return early until resetBet sets the flag again.
         canConfirm = false;
         if ((totalBet + betAmount) > userInfo.getUserAccount().getGameCoinCurrNum()) {
             //下注金额超过自己拥有金额
             if (getView() != null) {
                 Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.coin_shoat_un_bet_des), Toast.LENGTH_SHORT).show();
             }
-
+            canConfirm = true;
+            return;
         }
         // Both totals are assigned betAmount rather than added to, so a betAmount of 50 leaves
         // totalBet at 50 however many times it is confirmed.
