@@ -23,7 +23,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
   private final Paint paint = new Paint();
   private RecyclerView.ViewHolder pinnedHolder;
-  private int pinnedPosition = RecyclerView.NO_POSITION;
 
   public DividerItemDecoration() {
     paint.setColor(DIVIDER_COLOR);
@@ -86,13 +85,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     int viewType = adapter.getItemViewType(position);
     if (pinnedHolder == null || pinnedHolder.getItemViewType() != viewType) {
       pinnedHolder = adapter.createViewHolder(parent, viewType);
-      pinnedPosition = RecyclerView.NO_POSITION;
     }
     View header = pinnedHolder.itemView;
-    if (pinnedPosition != position) {
-      adapter.bindViewHolder(pinnedHolder, position);
-      pinnedPosition = position;
-    }
+    adapter.bindViewHolder(pinnedHolder, position);
     int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
     ViewGroup.LayoutParams params = header.getLayoutParams();
     int heightSpec = params != null && params.height > 0
