@@ -135,6 +135,7 @@ public class PeriscopeLayout extends RelativeLayout {
         } else {
             int drawableId = random.nextInt(imageUris.size());
             newView.setImageURI(imageUris.get(drawableId));
+            newView.setLayoutParams(normalImageParams);
         }
 
         Animator animator;
