@@ -20,6 +20,7 @@ import com.seldaren.kratos.util.ThreadUtils;
 public class KratosPhotoView extends ImageView {
     private final PhotoViewController controller;
     private String loadingUrl;
+    private boolean fullLoaded;
 
     public KratosPhotoView(Context context) {
         this(context, null);
@@ -37,6 +38,7 @@ public class KratosPhotoView extends ImageView {
     /** Loads the photo at url in the background; thumbnailUrl, when given, shows first. */
     public void setImageUrl(String url, String thumbnailUrl) {
         loadingUrl = url;
+        fullLoaded = false;
         if (thumbnailUrl != null) {
             load(thumbnailUrl, url);
         }
@@ -47,9 +49,10 @@ public class KratosPhotoView extends ImageView {
         ThreadUtils.execute(() -> {
             Bitmap bitmap = loadQuietly(address);
             ThreadUtils.runOnUiThread(() -> {
-                if (bitmap != null && forUrl.equals(loadingUrl)) {
+                if (bitmap != null && forUrl.equals(loadingUrl) && !fullLoaded) {
                     setImageBitmap(bitmap);
                     controller.update();
+                    fullLoaded = address.equals(forUrl);
                 }
             });
         });
