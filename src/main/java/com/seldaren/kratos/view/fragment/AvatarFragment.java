@@ -517,6 +517,10 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
             }
 
 
+            if (user == null) {
+                user = userDetailInfo.getUserBasicInfo();
+                this.user = user;
+            }
             textviewGalleryTitle.setText(isSelf ? R.string.my_gallery : (
                     user.getGender() == Gender.FEMALE.code ? R.string.her_gallery : R.string.his_gallery
             ));
