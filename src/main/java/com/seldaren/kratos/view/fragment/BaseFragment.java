@@ -30,13 +30,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resume passes the full class name, while pause passes only the simple name.
+        // Resume and pause both pass the full class name.
         b.a(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
+        b.b(getClass().getName());
     }
 }

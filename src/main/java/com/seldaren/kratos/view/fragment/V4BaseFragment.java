@@ -39,6 +39,6 @@ public class V4BaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
+        b.b(getClass().getName());
     }
 }
