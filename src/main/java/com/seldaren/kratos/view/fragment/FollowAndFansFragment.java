@@ -138,6 +138,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
     private int userId;
     private RecyclerView recyclerView;
     private FollowAndFansAdapter adapter;
+    private final DividerItemDecoration dividerDecoration = new DividerItemDecoration();
     private boolean sortByChat = true;
 
     private String fromSource;
@@ -310,7 +311,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    if (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
+                    if (layoutManager.getChildCount() > 0 && recyclerView.getChildCount() > 0 && layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
                         // Always pages with the keyword currently typed.
                         presenter.loadMoreSearchResults(searchKeyword);
                     }
@@ -612,7 +613,8 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
 
                 if (pageCode == PAGE_FOLLOWS) {
                     if (!inLiveFragment) {
-                        recyclerView.addItemDecoration(new DividerItemDecoration());
+                        recyclerView.removeItemDecoration(dividerDecoration);
+                        recyclerView.addItemDecoration(dividerDecoration);
                     }
                 }
                 recyclerView.setAdapter(adapter);
@@ -625,7 +627,8 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 adapter.notifyDataSetChanged();
                 if (pageCode == PAGE_FOLLOWS) {
                     if (!inLiveFragment) {
-                        recyclerView.addItemDecoration(new DividerItemDecoration());
+                        recyclerView.removeItemDecoration(dividerDecoration);
+                        recyclerView.addItemDecoration(dividerDecoration);
                     }
                 }
             }
@@ -710,11 +713,11 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
                 searchAdapter.notifyDataSetChanged();
 
             }
+
+            searchResultRecyclerView.setVisibility(View.VISIBLE);
+
+            contentLayout.setVisibility(View.GONE);
         }
-
-        searchResultRecyclerView.setVisibility(View.VISIBLE);
-
-        contentLayout.setVisibility(View.GONE);
     }
 
 
