@@ -240,10 +240,11 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
                 adapter.notifyDataSetChanged();
 
                 // decoration always holds the divider most recently created; load-more detaches
-                // that instance, a full update attaches a new one.
+                // that instance, a full update replaces it with a new one.
                 if (loadMore) {
                     friendsRecyclerview.removeItemDecoration(decoration);
                 } else {
+                    friendsRecyclerview.removeItemDecoration(decoration);
                     decoration = new DividerItemDecoration();
                     friendsRecyclerview.addItemDecoration(decoration);
                 }
