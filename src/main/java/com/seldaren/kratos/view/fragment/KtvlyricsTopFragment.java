@@ -78,7 +78,7 @@ public class KtvlyricsTopFragment extends Fragment {
                     // Saved before the activity check, so the response is stored even if the
                     // fragment has detached.
                     LyricsCache.getInstance().saveSong(body);
-                    if (getActivity() != null) {
+                    if (getActivity() != null && recyclerView != null) {
                         // The adapter is built from the first response only; later responses are
                         // saved but do not replace its list.
                         if (lyricsAdapter == null) {
