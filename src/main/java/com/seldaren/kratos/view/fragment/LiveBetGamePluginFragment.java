@@ -120,8 +120,8 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements S
 
     @Override
     public void setLoading(boolean loading) {
-        // Both views are hidden for either value of loading.
-        seatRecyclerview.setVisibility(View.GONE);
+        // The seat list is shown once loading ends; the bet button stays hidden until showBetImage.
+        seatRecyclerview.setVisibility(loading ? View.GONE : View.VISIBLE);
         betImageView.setVisibility(View.GONE);
     }
 
