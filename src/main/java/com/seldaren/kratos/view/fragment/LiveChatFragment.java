@@ -95,7 +95,7 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
             }
             // commitAllowingStateLoss lets the add go through even after state was saved; such a
             // commit can be lost on restore.
-            getFragmentManager().beginTransaction().add(R.id.live_fragment_container,
+            getChildFragmentManager().beginTransaction().add(R.id.live_fragment_container,
                     sessionListFragment).commitAllowingStateLoss();
         } else {
             // reuse the cached view, detaching it from its old parent first
