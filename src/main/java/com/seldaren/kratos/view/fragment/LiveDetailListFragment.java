@@ -375,14 +375,10 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             if (isCurrentUser)
                 hisLiveManager.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            // Refresh and load-more take different adapter calls, and both use the list just
-            // stored.
+            // Refresh and load-more both rebind from the list just stored.
             if (adapter != null) {
                 adapter.updateDetails(list, isManager);
-                if (isRefresh) {
-                    adapter.notifyDataSetChanged();
-                } else
-                    adapter.notifyItemRangeChanged(adapter.getItemCount(), list.size());
+                adapter.notifyDataSetChanged();
                 adapter.setSelectListener(this::setAllSelected);
             } else {
                 // The first non-empty list creates the adapter. The card user comes from AppPrefs
@@ -397,12 +393,10 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
             // Capped at 2 so the count cannot grow with repeated empty results.
             if (emptyResponseCount < 2)
                 emptyResponseCount++;
-            if (isCurrentUser)
-                nullRecyclerView.onRefreshComplete();
+            nullRecyclerView.onRefreshComplete();
             nullRecyclerView.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.VISIBLE);
-            if (isCurrentUser)
-                pullToRefreshRecyclerView.onRefreshComplete();
+            pullToRefreshRecyclerView.onRefreshComplete();
             pullToRefreshRecyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             emptyImg.setImageResource(R.drawable.empty_live);
