@@ -4227,7 +4227,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 dragOffset = -1;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                messageHandler.removeMessages(1002);
+                setForwardBackwardVisible(false);
+                dragOffset = -1;
                 break;
         }
         return true;
