@@ -289,7 +289,8 @@ public class LiveGameFragment
         // Restore is posted 50 ms later, while the third die uses 100 ms, so the dice settle
         // staggered. start() runs immediately.
         new Handler(Looper.getMainLooper()).postDelayed(LiveGameFirstRunnable.create(LiveGameFragment.this), 50L);
-        LiveGameFragment.this.secondDiceImageView.start();
+        if (LiveGameFragment.this.secondDiceImageView != null)
+          LiveGameFragment.this.secondDiceImageView.start();
       }
 
       @Override
