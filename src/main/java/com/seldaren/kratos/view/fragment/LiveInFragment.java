@@ -373,12 +373,9 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
 
     private void appendFeeds(List<Feed> feedList, boolean subChannelChanged, boolean hasMoreFeed) {
         adapter.updateFeeds(feedList, subChannelChanged);
-        if(hasMoreFeed) {
-            adapter.notifyDataSetChanged();
-        }
-        else {
-            adapter.notifyItemRangeChanged(adapter.getItemCount(), feedList.size());
-        }
+        // The adapter holds the loader's own list, which already has the new page, so the old
+        // count is gone and the whole list is rebound.
+        adapter.notifyDataSetChanged();
     }
 
     private void showRecentFeeds(List<Feed> feedList, boolean subChannelChanged, boolean hasMoreFeed) {
@@ -396,12 +393,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         }
         else {
             ((RecentFeedAdapter)adapter).setFeeds(feedList, subChannelChanged, exploreFlag, followFlag);
-            if(hasMoreFeed) {
-                wrapperAdapter.notifyDataSetChanged();
-            }
-            else {
-                wrapperAdapter.notifyItemRangeChanged(adapter.getItemCount(), feedList.size());
-            }
+            wrapperAdapter.notifyDataSetChanged();
         }
     }
 
