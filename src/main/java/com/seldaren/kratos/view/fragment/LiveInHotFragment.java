@@ -133,6 +133,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
     private View bannerView;
     private com.seldaren.kratos.view.LoopViewPager bannerPager;
     private LinearLayout funcContainer;
+    private int funcContainerHeight;
     private View bannerLine2;
 
 
@@ -170,6 +171,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
         bannerView= View.inflate(getActivity(),R.layout.home_banner_layout,null);
         bannerPager= (LoopViewPager) bannerView.findViewById(R.id.viewPager);
         funcContainer= (LinearLayout) bannerView.findViewById(R.id.layout_banner);
+        funcContainerHeight=funcContainer.getLayoutParams().height;
         bannerLine2=bannerView.findViewById(R.id.view_banner_line2);
         // The cast holds only while the pager's parent in home_banner_layout is a LinearLayout.
         LinearLayout.LayoutParams bannerPagerParams= (LinearLayout.LayoutParams) bannerPager.getLayoutParams();
@@ -348,6 +350,9 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
             bannerLine2.setVisibility(View.GONE);
 
             if(banner.getBanners()!=null && !banner.getBanners().isEmpty()){
+                LinearLayout.LayoutParams bannerPagerParams= (LinearLayout.LayoutParams) bannerPager.getLayoutParams();
+                bannerPagerParams.height=(int)(ScreenUtil.getScreenWidth()*0.45F);
+                bannerPager.setLayoutParams(bannerPagerParams);
                 bannerPager.setBanners(banner.getBanners(), new LoopViewPager.BannerListener() {
                     @Override
                     public void onBannerClicked(int position, Banner mBanner) {
@@ -367,6 +372,9 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
             }
 
             if(banner.getFuncs()!=null && !banner.getFuncs().isEmpty()){
+                LinearLayout.LayoutParams funcParams= (LinearLayout.LayoutParams) funcContainer.getLayoutParams();
+                funcParams.height=funcContainerHeight;
+                funcContainer.setLayoutParams(funcParams);
                 funcContainer.removeAllViews();
                 bannerViews.clear();
 
