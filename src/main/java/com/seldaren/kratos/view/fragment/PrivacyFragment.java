@@ -48,7 +48,7 @@ public class PrivacyFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     private void loadPrivacyPolicy() {
         headerBarTitleText.setText(R.string.privacy);
-        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setAppCacheEnabled(true);
         if(TextUtils.isEmpty(AppPrefs.getPrivacyUrl())){
