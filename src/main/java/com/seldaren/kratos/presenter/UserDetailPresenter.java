@@ -436,7 +436,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         // Order: toast, bus events, background save and publish, then the follow-state update on
         // the view.
         ToastHelper.showLongRes(R.string.remove_from_black);
-        postPopularUserStatus(PopularUserOperationEvent.OperationStatus.Followed);
+        postPopularUserStatus(PopularUserOperationEvent.OperationStatus.unFollowed);
         saveRelationType(RelationType.UNFOLLOW);
         getView().onBlacklistLoaded(RelationType.UNFOLLOW.getCode());
     }

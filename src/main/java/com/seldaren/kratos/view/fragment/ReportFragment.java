@@ -209,6 +209,8 @@ public class ReportFragment extends BaseFragment {
     }
 
     void onFollowSuccess(boolean cancelFollow, FollowResponse ig) {
+        if (getActivity() == null)
+            return;
         // Becoming or leaving star friend also turns the black toggle off; the flag swallows the
         // callback that would otherwise send a block or unblock request.
         ignoreBlackToggle = true;
@@ -222,13 +224,19 @@ public class ReportFragment extends BaseFragment {
     }
 
     final void onFollowFailure(final DataClient.Code code, final String message, FollowResponse ig) {
+        if (getActivity() == null)
+            return;
         // A null code means no message is shown, but the toggle is still reset.
         if (code != null) {
             ToastHelper.showShort(message);
         }
         // Reverts the follow toggle without its callback sending another request.
         ignoreFollowToggle = true;
-        toggleButtonFollow.toggleOff();
+        if (relation == RelationType.STARFRIEND.getCode()) {
+            toggleButtonFollow.toggleOn();
+        } else {
+            toggleButtonFollow.toggleOff();
+        }
         EventBus.getDefault().post(new AddStarEvent(user, true, false, true));
     }
 
@@ -278,7 +286,7 @@ public class ReportFragment extends BaseFragment {
                 Toast.makeText(getActivity(), R.string.remove_from_black, Toast.LENGTH_SHORT).show();
                 // Unblocking yields a plain unfollowed relation, not the one held before the
                 // block.
-                EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
+                EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.unFollowed));
                 EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 saveRelation(user.getUserId(), RelationType.UNFOLLOW);
                 SessionManager.publishRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
@@ -383,6 +391,8 @@ public class ReportFragment extends BaseFragment {
     }
 
     void onReportSuccess(Void ig) {
+        if (getActivity() == null)
+            return;
         Toast.makeText(getActivity(), R.string.reported, Toast.LENGTH_SHORT).show();
     }
 
