@@ -213,11 +213,15 @@ public class SignTodayForCoinFragment extends BaseFragment {
             // For example, day 2 gives 1 and day 7 gives 3. signResponses is filled before this
             // runs because loadSignInfo() is first called from showAwardCoins().
             todaySign = signResponses.get(signDay < 4 ? signDay - 1 : 3);
-            signLayout.setText("签到");
-            ((GradientDrawable) signLayout.getBackground()).setColor(0xFFFFB641);
+            if (signLayout != null) {
+                signLayout.setText("签到");
+                ((GradientDrawable) signLayout.getBackground()).setColor(0xFFFFB641);
+            }
         } else {
-            signLayout.setText("已领取");
-            ((GradientDrawable) signLayout.getBackground()).setColor(0xFFE7E7E7);
+            if (signLayout != null) {
+                signLayout.setText("已领取");
+                ((GradientDrawable) signLayout.getBackground()).setColor(0xFFE7E7E7);
+            }
             // Already signed today: listeners receive RedeemEvent(false).
             EventBus.getDefault().post(new RedeemEvent(false));
         }
