@@ -72,4 +72,32 @@ public class ReplayTest {
         String clock = ((TextView) replay.findViewById(R.id.play_time)).getText().toString();
         assertTrue("the replay plays: " + clock, replay.findViewById(R.id.play_time).isShown() && !clock.startsWith("00:00"));
     }
+
+    @Test
+    public void aLiveTakenOutOfSelectAllIsKeptWhenTheOthersAreDeleted() throws Exception {
+        Watching w = Watching.atTabs(null);
+        String kept = Watching.store().startRoom(w.viewer, "Keep this one");
+        OtherUser.connect(w.viewer).enter(kept).send("stop", "rid", kept);
+        String gone = Watching.store().startRoom(w.viewer, "Delete this one");
+        OtherUser.connect(w.viewer).enter(gone).send("stop", "rid", gone);
+        Activity tabs = w.tabs.get();
+        tabs.findViewById(R.id.profile_tab).performClick();
+        AppRun.settle(1500);
+        Watching.tap(tabs.findViewById(R.id.layout_video_playback));
+        Activity lives = AppRun.next(tabs).get();
+        AppRun.settle(1000);
+        Watching.tap(lives.findViewById(R.id.his_live_manager));
+        Watching.tap(lives.findViewById(R.id.select_all));
+        View card = Watching.withText(lives.getWindow().getDecorView(), "Keep this one");
+        assertNotNull(String.valueOf(AppRun.shown(lives.getWindow().getDecorView())), card);
+        while (!(card instanceof LiveDetailCardItemView)) {
+            card = (View) card.getParent();
+        }
+        Watching.tap(card.findViewById(R.id.delete_layout));
+        Watching.tap(lives.findViewById(R.id.delete));
+        AppRun.settle(1000);
+        java.util.Map<String, Object> left = Watching.store().roomOf(w.viewer);
+        assertNotNull("the live taken out of the selection is kept", left);
+        assertEquals("only the live still selected is deleted", kept, left.get("roomId"));
+    }
 }
