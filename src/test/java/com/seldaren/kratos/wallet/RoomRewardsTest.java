@@ -179,4 +179,28 @@ public class RoomRewardsTest {
         assertEquals(0, StubServer.store().safeCoins(me));
         assertEquals(1000, coins());
     }
+
+    @Test
+    public void aDrawnDailyTaskIsNotAskedForAgain() {
+        Activity room = inRoom("13800007305", 0);
+        room.findViewById(R.id.iv_box).performClick();
+        AppRun.settle(1000);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        View watch = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.shown(list.getChildAt(i)).contains("Watch a live")) {
+                watch = list.getChildAt(i);
+            }
+        }
+        assertNotNull(watch);
+        View receive = watch.findViewById(R.id.iv_receiver);
+        receive.performClick();
+        AppRun.settle(1500);
+        assertEquals(100, coins());
+        // The drawn task now shows its received icon; a tap on it asks the server for nothing.
+        int toasts = ShadowToast.shownToastCount();
+        receive.performClick();
+        AppRun.settle(1500);
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), toasts, ShadowToast.shownToastCount());
+    }
 }
