@@ -1,11 +1,13 @@
 package com.seldaren.kratos.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
@@ -49,5 +51,22 @@ public class AnchorTest {
         assertTrue("the anchor's card opens: " + card, card instanceof CustomUserOperationDialog && card.isShowing());
         assertNotNull(AppRun.shown(card.getWindow().getDecorView()).toString(), Watching.withText(card.getWindow().getDecorView(),
                 (String) Watching.store().userJson(w.owner).get("nickName")));
+    }
+
+    @Test
+    public void unfollowingAMutualFriendFromTheAnchorsCardReachesTheServer() {
+        Watching w = Watching.inRoom("Old friends");
+        Watching.store().setFollow(w.viewer, w.owner, true);
+        Watching.store().setFollow(w.owner, w.viewer, true);
+        Watching.tap(w.fragment().getView().findViewById(R.id.player_info));
+        AppRun.settle(1000);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue("the anchor's card opens: " + card, card instanceof CustomUserOperationDialog && card.isShowing());
+        TextView follow = card.findViewById(R.id.first_button);
+        assertEquals(card.getContext().getString(R.string.followed), follow.getText().toString());
+        Watching.tap(follow);
+        AppRun.settle(1000);
+        assertFalse(Watching.store().follows(w.viewer, w.owner));
+        assertEquals(card.getContext().getString(R.string.follow), follow.getText().toString());
     }
 }
