@@ -1,6 +1,7 @@
 package com.seldaren.kratos.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -57,5 +59,22 @@ public class BetBalanceTest {
         AppRun.await(() -> server.contentEquals(balance.getText()), 5000);
         assertEquals(server, balance.getText().toString());
         return bet;
+    }
+
+    /** A viewer whose coins fell below the table's stake is told so, and no stake goes out. */
+    @Test
+    public void aStakeBeyondTheBalanceIsRefusedAndNotPlaced() {
+        GameRoom room = GameRoom.watch(GameType.BAIJIALE.getCode());
+        RecyclerView seats = room.game().getView().findViewById(R.id.seat_recyclerview);
+        seats.getChildAt(0).performClick();
+        AppRun.settle(500);
+        StubServer.store().credit(room.me, 0, 5 - StubServer.store().coins(room.me));
+        Dialog bet = openBet(room);
+        bet.findViewById(R.id.bet_normal).performClick();
+        assertEquals(bet.getContext().getString(R.string.coin_shoat_un_bet_des), ShadowToast.getTextOfLatestToast());
+        assertEquals("5", ((TextView) bet.findViewById(R.id.coin_balance)).getText().toString());
+        bet.findViewById(R.id.bet_button).performClick();
+        AppRun.settle(1000);
+        assertFalse(room.frames().toString(), room.frames().contains("bet"));
     }
 }
