@@ -77,4 +77,16 @@ public class FollowsAndFansTest {
         assertEquals(OtherUserProfileActivity.class, profile.getClass());
         assertNotNull(Screens.withText(profile.getWindow().getDecorView(), "Followed Fei"));
     }
+
+    @Test
+    public void searchCancelledBeforeItsAnswerLeavesTheFollowListShown() {
+        Activity list = openList("13800006004", R.id.layout_follow);
+        list.findViewById(R.id.to_search_layout).performClick();
+        ((EditText) list.findViewById(R.id.search_friend_input_ed)).setText("fei");
+        list.findViewById(R.id.search_friend_cancel).performClick();
+        AppRun.settle(1000);
+        View row = Screens.withText(list.findViewById(R.id.recycler), "Followed Fei");
+        assertTrue(AppRun.shown(list.getWindow().getDecorView()).toString(), row != null && row.isShown());
+        assertFalse(list.findViewById(R.id.search_result_recyclerview).isShown());
+    }
 }
