@@ -1,10 +1,14 @@
 package com.seldaren.kratos.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,5 +103,37 @@ public class ReplayTest {
         java.util.Map<String, Object> left = Watching.store().roomOf(w.viewer);
         assertNotNull("the live taken out of the selection is kept", left);
         assertEquals("only the live still selected is deleted", kept, left.get("roomId"));
+    }
+
+    /** A finger on the view, then the system takes the gesture away, as when a dialog pops up. */
+    static void touchCancelled(View view) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0);
+        view.dispatchTouchEvent(down);
+        MotionEvent cancel = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, 100, 100, 0);
+        view.dispatchTouchEvent(cancel);
+        down.recycle();
+        cancel.recycle();
+    }
+
+    @Test
+    public void aReplayKeepsPlayingAfterATouchOnItIsCancelled() throws Exception {
+        Watching w = Watching.atTabs("Tuesday's show");
+        OtherUser.connect(w.owner).enter(w.roomId).send("stop", "rid", w.roomId);
+        anchorReportsVideo(w.owner, w.roomId, "https://" + StubServer.host() + "files/replay.mp4");
+        Navigator.openUserProfileById(w.tabs.get(), w.owner);
+        Activity profile = AppRun.next(w.tabs.get()).get();
+        Watching.tap(profile.findViewById(R.id.layout_video_playback));
+        Activity lives = AppRun.next(profile).get();
+        find(lives.getWindow().getDecorView(), LiveDetailCardItemView.class).performClick();
+        AppRun.settle(500);
+        Activity replay = AppRun.next(lives).get();
+        AppRun.settle(2000);
+        touchCancelled(replay.findViewById(R.id.seek_panel));
+        TextView clock = replay.findViewById(R.id.play_time);
+        String then = clock.getText().toString();
+        AppRun.settle(2000);
+        assertNotEquals("the replay's clock runs on", then, clock.getText().toString());
+        assertFalse(replay.findViewById(R.id.forward_backward_container).isShown());
     }
 }
