@@ -136,4 +136,33 @@ public class ReplayTest {
         assertNotEquals("the replay's clock runs on", then, clock.getText().toString());
         assertFalse(replay.findViewById(R.id.forward_backward_container).isShown());
     }
+
+    /** A finger drags the view down from its top and lets go, as to refresh a list. */
+    static void pullDown(View view) {
+        long t = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 1200},
+                {MotionEvent.ACTION_UP, 1200}};
+        for (int[] step : steps) {
+            MotionEvent event = MotionEvent.obtain(t, t, step[0], 100, step[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppRun.settle(1000);
+    }
+
+    @Test
+    public void anEmptyLivesListCanBePulledAgainAndShowsALiveStartedSince() {
+        Watching w = Watching.atTabs(null);
+        Navigator.openUserProfileById(w.tabs.get(), w.owner);
+        Activity profile = AppRun.next(w.tabs.get()).get();
+        Watching.tap(profile.findViewById(R.id.layout_video_playback));
+        Activity lives = AppRun.next(profile).get();
+        View empty = lives.findViewById(R.id.null_pull_recyclerview);
+        assertTrue(empty.isShown());
+        pullDown(empty);
+        Watching.store().startRoom(w.owner, "Late start");
+        pullDown(empty);
+        assertNotNull(AppRun.shown(lives.getWindow().getDecorView()).toString(),
+                find(lives.getWindow().getDecorView(), LiveDetailCardItemView.class));
+    }
 }
