@@ -165,8 +165,8 @@ public class AppDialog extends Dialog {
     }
 
     /**
-     * The positive button stays disabled and shows the seconds left; when they run out it turns
-     * into a confirm button that calls listener and then alertListener.onConfirm.
+     * The positive button shows the seconds left and calls listener when tapped; when they run
+     * out it gets its text back and alertListener.onConfirm is called.
      */
     public AlertDialogBuilder setCountdownButton(int seconds, DialogInterface.OnClickListener listener, AlertDialogListener alertListener) {
       this.countdownSeconds = seconds;
