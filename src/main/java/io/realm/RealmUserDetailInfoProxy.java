@@ -32,87 +32,87 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     implements RealmObjectProxy, cv {
 
     // Column indices of the RealmUserDetailInfo table, in schema order.
-    static final class a extends ColumnInfo {
-        public final long a;
-        public final long b;
-        public final long c;
-        public final long d;
-        public final long e;
-        public final long f;
-        public final long g;
-        public final long h;
-        public final long i;
-        public final long j;
-        public final long k;
-        public final long l;
-        public final long m;
-        public final long n;
-        public final long o;
-        public final long p;
-        public final long q;
-        public final long r;
+    static final class RealmUserDetailInfoColumnInfo extends ColumnInfo {
+        public final long idIndex;
+        public final long userBasicInfoIndex;
+        public final long liveCountIndex;
+        public final long liveVisibleCountIndex;
+        public final long followCountIndex;
+        public final long fansIndex;
+        public final long relationIndex;
+        public final long otherToMineRelationIndex;
+        public final long distanceIndex;
+        public final long roomIdIndex;
+        public final long userAlbumIndex;
+        public final long userAccountIndex;
+        public final long statusIndex;
+        public final long isPopularIndex;
+        public final long userCoverListIndex;
+        public final long kickOutIndex;
+        public final long privilegeRedIndex;
+        public final long trumpetIndex;
 
         /**
          * Each index is looked up by field name, so the fields a to r follow the name order below
          * rather than assuming columns sit at fixed positions. The map, sized for 18 entries, is
          * handed to a(indicesMap) once every index is known.
          */
-        a(String path, Table table) {
+        RealmUserDetailInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(18);
-            this.a = a(path, table, "RealmUserDetailInfo", "id");
-            indicesMap.put("id", this.a);
-            this.b = a(path, table, "RealmUserDetailInfo", "userBasicInfo");
-            indicesMap.put("userBasicInfo", this.b);
-            this.c = a(path, table, "RealmUserDetailInfo", "liveCount");
-            indicesMap.put("liveCount", this.c);
-            this.d = a(path, table, "RealmUserDetailInfo", "liveVisibleCount");
-            indicesMap.put("liveVisibleCount", this.d);
-            this.e = a(path, table, "RealmUserDetailInfo", "followCount");
-            indicesMap.put("followCount", this.e);
-            this.f = a(path, table, "RealmUserDetailInfo", "fans");
-            indicesMap.put("fans", this.f);
-            this.g = a(path, table, "RealmUserDetailInfo", "relation");
-            indicesMap.put("relation", this.g);
-            this.h = a(path, table, "RealmUserDetailInfo", "otherToMineRelation");
-            indicesMap.put("otherToMineRelation", this.h);
-            this.i = a(path, table, "RealmUserDetailInfo", "distance");
-            indicesMap.put("distance", this.i);
-            this.j = a(path, table, "RealmUserDetailInfo", "roomId");
-            indicesMap.put("roomId", this.j);
-            this.k = a(path, table, "RealmUserDetailInfo", "userAlbum");
-            indicesMap.put("userAlbum", this.k);
-            this.l = a(path, table, "RealmUserDetailInfo", "userAccount");
-            indicesMap.put("userAccount", this.l);
-            this.m = a(path, table, "RealmUserDetailInfo", "status");
-            indicesMap.put("status", this.m);
-            this.n = a(path, table, "RealmUserDetailInfo", "isPopular");
-            indicesMap.put("isPopular", this.n);
-            this.o = a(path, table, "RealmUserDetailInfo", "userCoverList");
-            indicesMap.put("userCoverList", this.o);
-            this.p = a(path, table, "RealmUserDetailInfo", "kickOut");
-            indicesMap.put("kickOut", this.p);
-            this.q = a(path, table, "RealmUserDetailInfo", "privilegeRed");
-            indicesMap.put("privilegeRed", this.q);
-            this.r = a(path, table, "RealmUserDetailInfo", "trumpet");
-            indicesMap.put("trumpet", this.r);
+            this.idIndex = a(path, table, "RealmUserDetailInfo", "id");
+            indicesMap.put("id", this.idIndex);
+            this.userBasicInfoIndex = a(path, table, "RealmUserDetailInfo", "userBasicInfo");
+            indicesMap.put("userBasicInfo", this.userBasicInfoIndex);
+            this.liveCountIndex = a(path, table, "RealmUserDetailInfo", "liveCount");
+            indicesMap.put("liveCount", this.liveCountIndex);
+            this.liveVisibleCountIndex = a(path, table, "RealmUserDetailInfo", "liveVisibleCount");
+            indicesMap.put("liveVisibleCount", this.liveVisibleCountIndex);
+            this.followCountIndex = a(path, table, "RealmUserDetailInfo", "followCount");
+            indicesMap.put("followCount", this.followCountIndex);
+            this.fansIndex = a(path, table, "RealmUserDetailInfo", "fans");
+            indicesMap.put("fans", this.fansIndex);
+            this.relationIndex = a(path, table, "RealmUserDetailInfo", "relation");
+            indicesMap.put("relation", this.relationIndex);
+            this.otherToMineRelationIndex = a(path, table, "RealmUserDetailInfo", "otherToMineRelation");
+            indicesMap.put("otherToMineRelation", this.otherToMineRelationIndex);
+            this.distanceIndex = a(path, table, "RealmUserDetailInfo", "distance");
+            indicesMap.put("distance", this.distanceIndex);
+            this.roomIdIndex = a(path, table, "RealmUserDetailInfo", "roomId");
+            indicesMap.put("roomId", this.roomIdIndex);
+            this.userAlbumIndex = a(path, table, "RealmUserDetailInfo", "userAlbum");
+            indicesMap.put("userAlbum", this.userAlbumIndex);
+            this.userAccountIndex = a(path, table, "RealmUserDetailInfo", "userAccount");
+            indicesMap.put("userAccount", this.userAccountIndex);
+            this.statusIndex = a(path, table, "RealmUserDetailInfo", "status");
+            indicesMap.put("status", this.statusIndex);
+            this.isPopularIndex = a(path, table, "RealmUserDetailInfo", "isPopular");
+            indicesMap.put("isPopular", this.isPopularIndex);
+            this.userCoverListIndex = a(path, table, "RealmUserDetailInfo", "userCoverList");
+            indicesMap.put("userCoverList", this.userCoverListIndex);
+            this.kickOutIndex = a(path, table, "RealmUserDetailInfo", "kickOut");
+            indicesMap.put("kickOut", this.kickOutIndex);
+            this.privilegeRedIndex = a(path, table, "RealmUserDetailInfo", "privilegeRed");
+            indicesMap.put("privilegeRed", this.privilegeRedIndex);
+            this.trumpetIndex = a(path, table, "RealmUserDetailInfo", "trumpet");
+            indicesMap.put("trumpet", this.trumpetIndex);
 
             a(indicesMap);
         }
     }
 
     // Column indices of this object's table.
-    private final RealmUserDetailInfoProxy.a a;
+    private final RealmUserDetailInfoColumnInfo columnInfo;
     // State of this managed object (realm and row).
-    private final ProxyState b;
+    private final ProxyState proxyState;
     // Cached userAlbum list.
-    private RealmList<RealmAlbum> c;
+    private RealmList<RealmAlbum> userAlbumRealmList;
     // Cached userCoverList list.
-    private RealmList<RealmString> d;
+    private RealmList<RealmString> userCoverListRealmList;
     // Field names in schema order.
-    private static final List<String> e;
+    private static final List<String> FIELD_NAMES;
     static {
-        // Names are listed in the same order as the columns created in a(SharedRealm) and the
-        // fields of RealmUserDetailInfoProxy.a.
+        // Names are listed in the same order as the columns created in initTable(SharedRealm) and the
+        // fields of RealmUserDetailInfoColumnInfo.
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("id");
         fieldNames.add("userBasicInfo");
@@ -132,53 +132,53 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         fieldNames.add("kickOut");
         fieldNames.add("privilegeRed");
         fieldNames.add("trumpet");
-        // Unmodifiable. b() returns this same instance, and callers cannot change it.
-        e = Collections.unmodifiableList(fieldNames);
+        // Unmodifiable. getFieldNames() returns this same instance, and callers cannot change it.
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     /**
-     * columnInfo must be a RealmUserDetailInfoProxy.a; any other ColumnInfo throws ClassCastException here. The
+     * columnInfo must be a RealmUserDetailInfoColumnInfo; any other ColumnInfo throws ClassCastException here. The
      * ProxyState starts without a realm or row. The code in this class sets both through
      * realmGet$proxyState() right after construction.
      */
     RealmUserDetailInfoProxy(ColumnInfo columnInfo) {
-        this.a = (RealmUserDetailInfoProxy.a) columnInfo;
-        this.b = new ProxyState<RealmUserDetailInfo>(RealmUserDetailInfo.class, this);
+        this.columnInfo = (RealmUserDetailInfoColumnInfo) columnInfo;
+        this.proxyState = new ProxyState<RealmUserDetailInfo>(RealmUserDetailInfo.class, this);
     }
 
     @Override
     public int realmGet$id() {
-        // Every getter and setter calls b.a().k() before touching the row. Keep that call first
+        // Every getter and setter calls proxyState.a().k() before touching the row. Keep that call first
         // when adding a field.
-        b.a().k();
+        proxyState.a().k();
         // The stored long is narrowed to int. A stored 2147483648 reads back as -2147483648.
         // Values written through the int setters always fit.
-        return (int) b.b().getLong(a.a);
+        return (int) proxyState.b().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
+        proxyState.a().k();
         // Widened to long for storage. Any int round-trips unchanged.
-        b.b().setLong(a.a, (long) value);
+        proxyState.b().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     public RealmUser realmGet$userBasicInfo() {
-        b.a().k();
+        proxyState.a().k();
         // The null-link check comes before getLink, so an unset link returns null.
-        if (b.b().isNullLink(a.b)) {
+        if (proxyState.b().isNullLink(columnInfo.userBasicInfoIndex)) {
             return null;
         }
-        return b.a().a(RealmUser.class, b.b().getLink(a.b));
+        return proxyState.a().a(RealmUser.class, proxyState.b().getLink(columnInfo.userBasicInfoIndex));
     }
 
     @Override
     public void realmSet$userBasicInfo(RealmUser value) {
-        b.a().k();
+        proxyState.a().k();
         // null clears the link.
         if (value == null) {
-            b.b().nullifyLink(a.b);
+            proxyState.b().nullifyLink(columnInfo.userBasicInfoIndex);
             return;
         }
         // After the null check, value must pass isValid. Its proxy state's a() must also be the
@@ -186,133 +186,133 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy)value).realmGet$proxyState().a() != b.a()) {
+        if (((RealmObjectProxy)value).realmGet$proxyState().a() != proxyState.a()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
         // The link stores the target's row index.
-        b.b().setLink(a.b, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+        proxyState.b().setLink(columnInfo.userBasicInfoIndex, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
     }
 
     @Override
     public int realmGet$liveCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.liveCountIndex);
     }
 
     @Override
     public void realmSet$liveCount(int value) {
-        b.a().k();
-        b.b().setLong(a.c, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.liveCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$liveVisibleCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.liveVisibleCountIndex);
     }
 
     @Override
     public void realmSet$liveVisibleCount(int value) {
-        b.a().k();
-        b.b().setLong(a.d, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.liveVisibleCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$followCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.e);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.followCountIndex);
     }
 
     @Override
     public void realmSet$followCount(int value) {
-        b.a().k();
-        b.b().setLong(a.e, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.followCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$fans() {
-        b.a().k();
-        return (int) b.b().getLong(a.f);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.fansIndex);
     }
 
     @Override
     public void realmSet$fans(int value) {
-        b.a().k();
-        b.b().setLong(a.f, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.fansIndex, (long) value);
     }
 
     @Override
     public int realmGet$relation() {
-        b.a().k();
-        return (int) b.b().getLong(a.g);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.relationIndex);
     }
 
     @Override
     public void realmSet$relation(int value) {
-        b.a().k();
-        b.b().setLong(a.g, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.relationIndex, (long) value);
     }
 
     @Override
     public int realmGet$otherToMineRelation() {
-        b.a().k();
-        return (int) b.b().getLong(a.h);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.otherToMineRelationIndex);
     }
 
     @Override
     public void realmSet$otherToMineRelation(int value) {
-        b.a().k();
-        b.b().setLong(a.h, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.otherToMineRelationIndex, (long) value);
     }
 
     @Override
     public int realmGet$distance() {
-        b.a().k();
-        return (int) b.b().getLong(a.i);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.distanceIndex);
     }
 
     @Override
     public void realmSet$distance(int value) {
-        b.a().k();
-        b.b().setLong(a.i, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.distanceIndex, (long) value);
     }
 
     @Override
     public String realmGet$roomId() {
-        b.a().k();
-        return b.b().getString(a.j);
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.roomIdIndex);
     }
 
     @Override
     public void realmSet$roomId(String value) {
-        b.a().k();
+        proxyState.a().k();
         // A null roomId is written as an explicit null; the column is nullable.
         if (value == null) {
-            b.b().setNull(a.j);
+            proxyState.b().setNull(columnInfo.roomIdIndex);
             return;
         }
-        b.b().setString(a.j, value);
+        proxyState.b().setString(columnInfo.roomIdIndex, value);
     }
 
     @Override
     public RealmList<RealmAlbum> realmGet$userAlbum() {
-        b.a().k();
+        proxyState.a().k();
         // use the cached value if available
-        if (c != null) {
-            return c;
+        if (userAlbumRealmList != null) {
+            return userAlbumRealmList;
         } else {
             // The RealmList over the row's link list is built once. Later calls return the same
             // cached instance.
-            LinkView linkView = b.b().getLinkList(a.k);
-            c = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, b.a());
-            return c;
+            LinkView linkView = proxyState.b().getLinkList(columnInfo.userAlbumIndex);
+            userAlbumRealmList = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, proxyState.a());
+            return userAlbumRealmList;
         }
     }
 
     @Override
     public void realmSet$userAlbum(RealmList<RealmAlbum> value) {
-        b.a().k();
-        LinkView links = b.b().getLinkList(a.k);
+        proxyState.a().k();
+        LinkView links = proxyState.b().getLinkList(columnInfo.userAlbumIndex);
         // links.a() runs before the null check, so it also runs when value is null.
         links.a();
         if (value == null) {
@@ -327,7 +327,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             // Each element's proxy state a() must be the same instance as this object's, compared
             // by reference.
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
@@ -337,71 +337,71 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     @Override
     public RealmUserAccount realmGet$userAccount() {
-        b.a().k();
-        if (b.b().isNullLink(a.l)) {
+        proxyState.a().k();
+        if (proxyState.b().isNullLink(columnInfo.userAccountIndex)) {
             return null;
         }
-        return b.a().a(RealmUserAccount.class, b.b().getLink(a.l));
+        return proxyState.a().a(RealmUserAccount.class, proxyState.b().getLink(columnInfo.userAccountIndex));
     }
 
     @Override
     public void realmSet$userAccount(RealmUserAccount value) {
-        b.a().k();
+        proxyState.a().k();
         if (value == null) {
-            b.b().nullifyLink(a.l);
+            proxyState.b().nullifyLink(columnInfo.userAccountIndex);
             return;
         }
         if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy)value).realmGet$proxyState().a() != b.a()) {
+        if (((RealmObjectProxy)value).realmGet$proxyState().a() != proxyState.a()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        b.b().setLink(a.l, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+        proxyState.b().setLink(columnInfo.userAccountIndex, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
     }
 
     @Override
     public int realmGet$status() {
-        b.a().k();
-        return (int) b.b().getLong(a.m);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void realmSet$status(int value) {
-        b.a().k();
-        b.b().setLong(a.m, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.statusIndex, (long) value);
     }
 
     @Override
     public boolean realmGet$isPopular() {
-        b.a().k();
-        return b.b().getBoolean(a.n);
+        proxyState.a().k();
+        return proxyState.b().getBoolean(columnInfo.isPopularIndex);
     }
 
     @Override
     public void realmSet$isPopular(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.n, value);
+        proxyState.a().k();
+        proxyState.b().setBoolean(columnInfo.isPopularIndex, value);
     }
 
     @Override
     public RealmList<RealmString> realmGet$userCoverList() {
-        b.a().k();
+        proxyState.a().k();
         // use the cached value if available
-        if (d != null) {
-            return d;
+        if (userCoverListRealmList != null) {
+            return userCoverListRealmList;
         } else {
             // Built once and cached in d, like userAlbum.
-            LinkView linkView = b.b().getLinkList(a.o);
-            d = new RealmList<RealmString>(RealmString.class, linkView, b.a());
-            return d;
+            LinkView linkView = proxyState.b().getLinkList(columnInfo.userCoverListIndex);
+            userCoverListRealmList = new RealmList<RealmString>(RealmString.class, linkView, proxyState.a());
+            return userCoverListRealmList;
         }
     }
 
     @Override
     public void realmSet$userCoverList(RealmList<RealmString> value) {
-        b.a().k();
-        LinkView links = b.b().getLinkList(a.o);
+        proxyState.a().k();
+        LinkView links = proxyState.b().getLinkList(columnInfo.userCoverListIndex);
         // As in the userAlbum setter, links.a() runs before the null check.
         links.a();
         if (value == null) {
@@ -412,7 +412,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new IllegalArgumentException(
                     "Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
@@ -422,43 +422,43 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     @Override
     public boolean realmGet$kickOut() {
-        b.a().k();
-        return b.b().getBoolean(a.p);
+        proxyState.a().k();
+        return proxyState.b().getBoolean(columnInfo.kickOutIndex);
     }
 
     @Override
     public void realmSet$kickOut(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.p, value);
+        proxyState.a().k();
+        proxyState.b().setBoolean(columnInfo.kickOutIndex, value);
     }
 
     @Override
     public boolean realmGet$privilegeRed() {
-        b.a().k();
-        return b.b().getBoolean(a.q);
+        proxyState.a().k();
+        return proxyState.b().getBoolean(columnInfo.privilegeRedIndex);
     }
 
     @Override
     public void realmSet$privilegeRed(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.q, value);
+        proxyState.a().k();
+        proxyState.b().setBoolean(columnInfo.privilegeRedIndex, value);
     }
 
     @Override
     public int realmGet$trumpet() {
-        b.a().k();
-        return (int) b.b().getLong(a.r);
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.trumpetIndex);
     }
 
     @Override
     public void realmSet$trumpet(int value) {
-        b.a().k();
-        b.b().setLong(a.r, (long) value);
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.trumpetIndex, (long) value);
     }
 
     /**
      * Creates the table and its 18 columns when the file lacks it. Otherwise the existing table is
-     * returned without any check; b(SharedRealm) does the checking.
+     * returned without any check; validateTable(SharedRealm) does the checking.
      */
     public static Table initTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_RealmUserDetailInfo")) {
@@ -477,7 +477,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             table.a(RealmFieldType.INTEGER, "relation", false);
             table.a(RealmFieldType.INTEGER, "otherToMineRelation", false);
             table.a(RealmFieldType.INTEGER, "distance", false);
-            // roomId is the only column created nullable. This matches b(SharedRealm), which
+            // roomId is the only column created nullable. This matches validateTable(SharedRealm), which
             // requires roomId to accept null and the int and boolean columns not to.
             table.a(RealmFieldType.STRING, "roomId", true);
             if (!sharedRealm.a("class_RealmAlbum")) {
@@ -497,7 +497,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             table.a(RealmFieldType.BOOLEAN, "kickOut", false);
             table.a(RealmFieldType.BOOLEAN, "privilegeRed", false);
             table.a(RealmFieldType.INTEGER, "trumpet", false);
-            // b(SharedRealm) rejects a table whose 'id' column is not the primary key or has no
+            // validateTable(SharedRealm) rejects a table whose 'id' column is not the primary key or has no
             // search index.
             table.p(table.a("id"));
             table.b("id");
@@ -511,7 +511,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * mismatch throws RealmMigrationNeededException, except a null id value, which throws
      * IllegalStateException.
      */
-    public static RealmUserDetailInfoProxy.a validateTable(SharedRealm sharedRealm) {
+    public static RealmUserDetailInfoColumnInfo validateTable(SharedRealm sharedRealm) {
         if (sharedRealm.a("class_RealmUserDetailInfo")) {
             Table table = sharedRealm.c("class_RealmUserDetailInfo");
             final long columnCount = table.g();
@@ -528,7 +528,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
             // Indices are resolved by name, so the per-field checks below can use columnInfo
             // fields.
-            final RealmUserDetailInfoProxy.a columnInfo = new RealmUserDetailInfoProxy.a(sharedRealm.m(), table);
+            final RealmUserDetailInfoColumnInfo columnInfo = new RealmUserDetailInfoColumnInfo(sharedRealm.m(), table);
 
             if (!columnTypes.containsKey("id")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -537,7 +537,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
             }
             // This path throws IllegalStateException, not the migration exception.
-            if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+            if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
             }
             if (table.k() != table.a("id")) {
@@ -557,8 +557,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             Table table_1 = sharedRealm.c("class_RealmUser");
             // The link column must point at the RealmUser table itself, not just any table.
-            if (!table.l(columnInfo.b).a(table_1)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_1.q() + "'");
+            if (!table.l(columnInfo.userBasicInfoIndex).a(table_1)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.userBasicInfoIndex).q() + "' expected - was '" + table_1.q() + "'");
             }
             if (!columnTypes.containsKey("liveCount")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -567,7 +567,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
             }
             // int and boolean fields need non-nullable columns; a nullable one throws here.
-            if (table.b(columnInfo.c)) {
+            if (table.b(columnInfo.liveCountIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("liveVisibleCount")) {
@@ -576,7 +576,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("liveVisibleCount") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
             }
-            if (table.b(columnInfo.d)) {
+            if (table.b(columnInfo.liveVisibleCountIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("followCount")) {
@@ -585,7 +585,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("followCount") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
             }
-            if (table.b(columnInfo.e)) {
+            if (table.b(columnInfo.followCountIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("fans")) {
@@ -594,7 +594,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("fans") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'fans' in existing Realm file.");
             }
-            if (table.b(columnInfo.f)) {
+            if (table.b(columnInfo.fansIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("relation")) {
@@ -603,7 +603,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("relation") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'relation' in existing Realm file.");
             }
-            if (table.b(columnInfo.g)) {
+            if (table.b(columnInfo.relationIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("otherToMineRelation")) {
@@ -612,7 +612,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("otherToMineRelation") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
             }
-            if (table.b(columnInfo.h)) {
+            if (table.b(columnInfo.otherToMineRelationIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("distance")) {
@@ -621,7 +621,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("distance") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'distance' in existing Realm file.");
             }
-            if (table.b(columnInfo.i)) {
+            if (table.b(columnInfo.distanceIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("roomId")) {
@@ -631,7 +631,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
             }
             // Inverted check: roomId must be nullable, and a non-nullable column throws.
-            if (!table.b(columnInfo.j)) {
+            if (!table.b(columnInfo.roomIdIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userAlbum")) {
@@ -645,8 +645,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             Table table_2 = sharedRealm.c("class_RealmAlbum");
             // The list column must target the RealmAlbum table.
-            if (!table.l(columnInfo.k).a(table_2)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userAlbum': '" + table.l(columnInfo.k).q() + "' expected - was '" + table_2.q() + "'");
+            if (!table.l(columnInfo.userAlbumIndex).a(table_2)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userAlbum': '" + table.l(columnInfo.userAlbumIndex).q() + "' expected - was '" + table_2.q() + "'");
             }
             if (!columnTypes.containsKey("userAccount")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -659,8 +659,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             Table table_3 = sharedRealm.c("class_RealmUserAccount");
             // The link column must target the RealmUserAccount table.
-            if (!table.l(columnInfo.l).a(table_3)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userAccount': '" + table.l(columnInfo.l).q() + "' expected - was '" + table_3.q() + "'");
+            if (!table.l(columnInfo.userAccountIndex).a(table_3)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userAccount': '" + table.l(columnInfo.userAccountIndex).q() + "' expected - was '" + table_3.q() + "'");
             }
             if (!columnTypes.containsKey("status")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -668,7 +668,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("status") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
             }
-            if (table.b(columnInfo.m)) {
+            if (table.b(columnInfo.statusIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("isPopular")) {
@@ -677,7 +677,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("isPopular") != RealmFieldType.BOOLEAN) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
             }
-            if (table.b(columnInfo.n)) {
+            if (table.b(columnInfo.isPopularIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userCoverList")) {
@@ -691,8 +691,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             Table table_4 = sharedRealm.c("class_RealmString");
             // The list column must target the RealmString table.
-            if (!table.l(columnInfo.o).a(table_4)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userCoverList': '" + table.l(columnInfo.o).q() + "' expected - was '" + table_4.q() + "'");
+            if (!table.l(columnInfo.userCoverListIndex).a(table_4)) {
+                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userCoverList': '" + table.l(columnInfo.userCoverListIndex).q() + "' expected - was '" + table_4.q() + "'");
             }
             if (!columnTypes.containsKey("kickOut")) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -700,7 +700,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("kickOut") != RealmFieldType.BOOLEAN) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
             }
-            if (table.b(columnInfo.p)) {
+            if (table.b(columnInfo.kickOutIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("privilegeRed")) {
@@ -709,7 +709,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("privilegeRed") != RealmFieldType.BOOLEAN) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
             }
-            if (table.b(columnInfo.q)) {
+            if (table.b(columnInfo.privilegeRedIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("trumpet")) {
@@ -718,7 +718,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (columnTypes.get("trumpet") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'trumpet' in existing Realm file.");
             }
-            if (table.b(columnInfo.r)) {
+            if (table.b(columnInfo.trumpetIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'trumpet' does support null values in the existing Realm file. Use corresponding boxed type for field 'trumpet' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
@@ -735,7 +735,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * Returns the field names in schema order.
      */
     public static List<String> getFieldNames() {
-        return e;
+        return FIELD_NAMES;
     }
 
     /**
@@ -1235,7 +1235,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     public static long insert(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
@@ -1264,24 +1264,24 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (cacheuserBasicInfo == null) {
                 cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+            Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
         String realmGet$roomId = ((cv) object).realmGet$roomId();
         if (realmGet$roomId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         }
         RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             // Each nativeGetLinkView here is paired with the nativeClose after the loop. Keep them
             // together when editing this block.
-            long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+            long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
@@ -1297,13 +1297,13 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (cacheuserAccount == null) {
                 cacheuserAccount = cs.insert(realm, userAccountObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+            Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
         RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
         if (userCoverListList != null) {
-            long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+            long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
@@ -1313,9 +1313,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
             LinkView.nativeClose(userCoverListNativeLinkViewPtr);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
         return rowIndex;
     }
 
@@ -1327,7 +1327,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
@@ -1355,22 +1355,22 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     }
                     // Links are set through table.c here, while the single-object form calls
                     // Table.nativeSetLink.
-                    table.c(columnInfo.b, rowIndex, cacheuserBasicInfo);
+                    table.c(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
                 String realmGet$roomId = ((cv) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 }
                 RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
-                    long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+                    long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
@@ -1386,13 +1386,13 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserAccount == null) {
                         cacheuserAccount = cs.insert(realm, userAccountObj, cache);
                     }
-                    table.c(columnInfo.l, rowIndex, cacheuserAccount);
+                    table.c(columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
                 RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
-                    long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+                    long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
@@ -1402,9 +1402,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     }
                     LinkView.nativeClose(userCoverListNativeLinkViewPtr);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
             }
         }
     }
@@ -1417,7 +1417,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     public static long insertOrUpdate(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
@@ -1437,26 +1437,26 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (cacheuserBasicInfo == null) {
                 cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+            Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
         String realmGet$roomId = ((cv) object).realmGet$roomId();
         if (realmGet$roomId != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
         }
         // The link view is opened and cleared whether or not the source list is null, so a null
         // list leaves the row's list empty. The pointer is closed after the loop in both cases.
-        long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+        long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
         LinkView.nativeClear(userAlbumNativeLinkViewPtr);
         RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
         if (userAlbumList != null) {
@@ -1476,14 +1476,14 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (cacheuserAccount == null) {
                 cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+            Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
         // Same clear-then-refill rule as userAlbum.
-        long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+        long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
         LinkView.nativeClear(userCoverListNativeLinkViewPtr);
         RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
         if (userCoverListList != null) {
@@ -1496,9 +1496,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
         }
         LinkView.nativeClose(userCoverListNativeLinkViewPtr);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
         return rowIndex;
     }
 
@@ -1508,7 +1508,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.d(RealmUserDetailInfo.class);
         long tableNativePtr = table.b();
-        RealmUserDetailInfoProxy.a columnInfo = (RealmUserDetailInfoProxy.a) realm.schema.a(RealmUserDetailInfo.class);
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
         long pkColumnIndex = table.k();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
@@ -1532,24 +1532,24 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserBasicInfo == null) {
                         cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheuserBasicInfo);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cv) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cv) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cv) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cv) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cv) object).realmGet$distance());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
                 String realmGet$roomId = ((cv) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$roomId);
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
                 }
-                long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.k, rowIndex);
+                long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
                 LinkView.nativeClear(userAlbumNativeLinkViewPtr);
                 RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
@@ -1568,13 +1568,13 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserAccount == null) {
                         cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
                     }
-                    Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheuserAccount);
+                    Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
                 } else {
-                    Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cv) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cv) object).realmGet$isPopular());
-                long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.o, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
+                long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
                 LinkView.nativeClear(userCoverListNativeLinkViewPtr);
                 RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
@@ -1587,9 +1587,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     }
                 }
                 LinkView.nativeClose(userCoverListNativeLinkViewPtr);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((cv) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((cv) object).realmGet$privilegeRed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((cv) object).realmGet$trumpet());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
             }
         }
     }
@@ -1851,7 +1851,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     @Override
     public ProxyState realmGet$proxyState() {
-        return b;
+        return proxyState;
     }
 
     /**
@@ -1860,9 +1860,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = proxyState.a().m();
+        String tableName = proxyState.b().getTable().q();
+        long rowIndex = proxyState.b().getIndex();
 
         int result = 17;
         // A null name contributes 0. The base 17 gives 31 * 17 = 527 before the name's hash is
@@ -1886,16 +1886,16 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
         RealmUserDetailInfoProxy aRealmUserDetailInfo = (RealmUserDetailInfoProxy)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmUserDetailInfo.b.a().m();
+        String path = proxyState.a().m();
+        String otherPath = aRealmUserDetailInfo.proxyState.a().m();
         // Two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmUserDetailInfo.b.b().getTable().q();
+        String tableName = proxyState.b().getTable().q();
+        String otherTableName = aRealmUserDetailInfo.proxyState.b().getTable().q();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmUserDetailInfo.b.b().getIndex()) return false;
+        if (proxyState.b().getIndex() != aRealmUserDetailInfo.proxyState.b().getIndex()) return false;
 
         return true;
     }
