@@ -195,21 +195,11 @@ public abstract class BaseRealm implements java.io.Closeable {
         }
     }
 
-    /** The generated proxies' name for checkIfValid. */
-    void k() {
-        checkIfValid();
-    }
-
-    /** The generated proxies' name for getPath. */
-    String m() {
-        return getPath();
-    }
-
     /**
-     * The generated proxies' name for the object at a row of a table. The stand-in keeps objects
-     * themselves rather than rows, so it has no proxy to put on a row.
+     * The object at a row of a table. The stand-in keeps objects themselves rather than rows, so it
+     * has no proxy to put on a row.
      */
-    <E extends RealmModel> E a(Class<E> clazz, long rowIndex) {
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex) {
         throw new UnsupportedOperationException("The Realm stand-in stores " + clazz.getSimpleName()
                 + " objects directly, not as table rows behind generated proxies.");
     }

@@ -44,21 +44,21 @@ public final class ModelProxies {
 
     public static Table createTable(SharedRealm sharedRealm, Class<? extends RealmModel> clazz) {
         String name = "class_" + clazz.getSimpleName();
-        if (sharedRealm.a(name)) {
-            return sharedRealm.c(name);
+        if (sharedRealm.hasTable(name)) {
+            return sharedRealm.getTable(name);
         }
-        Table table = sharedRealm.c(name);
+        Table table = sharedRealm.getTable(name);
         ModelInfo info = ModelInfo.of(clazz);
         for (Field f : info.fields) {
             RealmFieldType type = typeOf(f.getType());
             if (type == RealmFieldType.OBJECT) {
-                table.a(type, f.getName(), sharedRealm.c("class_" + f.getType().getSimpleName()));
+                table.addColumnLink(type, f.getName(), sharedRealm.getTable("class_" + f.getType().getSimpleName()));
             } else {
-                table.a(type, f.getName(), !f.getType().isPrimitive());
+                table.addColumn(type, f.getName(), !f.getType().isPrimitive());
             }
         }
         if (info.primaryKey != null) {
-            table.b(info.primaryKey.getName());
+            table.setPrimaryKey(info.primaryKey.getName());
         }
         return table;
     }
@@ -127,15 +127,15 @@ public final class ModelProxies {
         }
         SharedRealm sharedRealm = realm.sharedRealm();
         Table table = createTable(sharedRealm, object.getClass());
-        long pointer = table.b();
+        long pointer = table.getNativeTablePointer();
         ModelInfo info = ModelInfo.of(object.getClass());
         long row = Table.NO_MATCH;
         if (info.primaryKey != null) {
             Object key = ModelInfo.get(info.primaryKey, object);
             if (key instanceof Number) {
-                row = Table.nativeFindFirstInt(pointer, table.k(), ((Number) key).longValue());
+                row = Table.nativeFindFirstInt(pointer, table.getPrimaryKey(), ((Number) key).longValue());
                 if (row != Table.NO_MATCH && !update) {
-                    Table.b(key);
+                    Table.throwDuplicatePrimaryKeyException(key);
                 }
             }
         }
@@ -144,7 +144,7 @@ public final class ModelProxies {
         }
         cache.put(object, row);
         for (Field f : info.fields) {
-            long column = table.a(f.getName());
+            long column = table.getColumnIndex(f.getName());
             Object value = ModelInfo.get(f, object);
             if (value == null) {
                 Table.nativeSetNull(pointer, column, row);

@@ -15,19 +15,19 @@ public final class ProxyState<E extends RealmModel> {
         this.model = model;
     }
 
-    public BaseRealm a() {
+    public BaseRealm getRealm$realm() {
         return realm;
     }
 
-    public void a(BaseRealm realm) {
+    public void setRealm$realm(BaseRealm realm) {
         this.realm = realm;
     }
 
-    public Row b() {
+    public Row getRow$realm() {
         return row;
     }
 
-    public void a(Row row) {
+    public void setRow$realm(Row row) {
         this.row = row;
     }
 }

@@ -207,18 +207,18 @@ public class Realm extends BaseRealm {
         store.clear(clazz);
     }
 
-    /** The generated proxies' name for the table of a model class. */
-    Table d(Class<? extends RealmModel> clazz) {
-        return sharedRealm().c("class_" + clazz.getSimpleName());
+    /** The table of a model class. */
+    Table getTable(Class<? extends RealmModel> clazz) {
+        return sharedRealm().getTable("class_" + clazz.getSimpleName());
     }
 
-    /** The generated proxies' name for creating a stored object without a primary key value. */
-    <E extends RealmModel> E a(Class<E> clazz) {
+    /** Creates a stored object without a primary key value. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz) {
         return newObject(clazz, null);
     }
 
-    /** The generated proxies' name for creating a stored object with its primary key value. */
-    <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue) {
+    /** Creates a stored object with its primary key value. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue) {
         return newObject(clazz, primaryKeyValue);
     }
 

@@ -120,14 +120,4 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         elements.clear();
         return any;
     }
-
-    /** The generated proxies' name for add. */
-    void a(E object) {
-        add(object);
-    }
-
-    /** The generated proxies' name for get. */
-    E c(int location) {
-        return get(location);
-    }
 }

@@ -44,7 +44,7 @@ public abstract class RealmObject implements RealmModel {
     public static <E extends RealmModel> boolean isValid(E object) {
         if (object instanceof RealmObjectProxy) {
             ProxyState state = ((RealmObjectProxy) object).realmGet$proxyState();
-            return state.a() != null && !state.a().isClosed() && state.b() != null && state.b().isAttached();
+            return state.getRealm$realm() != null && !state.getRealm$realm().isClosed() && state.getRow$realm() != null && state.getRow$realm().isAttached();
         }
         if (object instanceof RealmObject) {
             RealmObject o = (RealmObject) object;
@@ -55,7 +55,7 @@ public abstract class RealmObject implements RealmModel {
 
     public static <E extends RealmModel> boolean isManaged(E object) {
         if (object instanceof RealmObjectProxy) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().a() != null;
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null;
         }
         return object instanceof RealmObject && ((RealmObject) object).realm != null;
     }

@@ -25,8 +25,8 @@ public class RealmSchema {
         return null;
     }
 
-    /** The generated proxies' name for the column positions of a model class. */
-    ColumnInfo a(Class<? extends RealmModel> clazz) {
+    /** The column positions of a model class. */
+    ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return realm.sharedRealm().columnInfo(clazz);
     }
 }

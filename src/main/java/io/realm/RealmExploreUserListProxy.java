@@ -40,12 +40,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
 
     RealmExploreUserListColumnInfo(String path, Table table) {
       final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-      discoverIdColumn = a(path, table, "RealmExploreUserList", "discoverId");
+      discoverIdColumn = getValidColumnIndex(path, table, "RealmExploreUserList", "discoverId");
       indicesMap.put("discoverId", discoverIdColumn);
-      dataListColumn = a(path, table, "RealmExploreUserList", "dataList");
+      dataListColumn = getValidColumnIndex(path, table, "RealmExploreUserList", "dataList");
       indicesMap.put("dataList", dataListColumn);
 
-      a(indicesMap);
+      setIndicesMap(indicesMap);
     }
   }
 
@@ -78,29 +78,29 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   @SuppressWarnings("unchecked")
   @Override
   public int realmGet$discoverId() {
-    proxyState.a().k();
+    proxyState.getRealm$realm().checkIfValid();
     // The column is INTEGER, which is read as a long and narrowed to int. A value written through
     // realmSet$discoverId always fits, because that setter takes an int.
-    return (int) proxyState.b().getLong(columnInfo.discoverIdColumn);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.discoverIdColumn);
   }
 
   @Override
   public void realmSet$discoverId(int value) {
-    proxyState.a().k();
-    proxyState.b().setLong(columnInfo.discoverIdColumn, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.discoverIdColumn, value);
   }
 
   @SuppressWarnings("unchecked")
   @Override
   public RealmList<RealmUserDetailInfo> realmGet$dataList() {
-    proxyState.a().k();
+    proxyState.getRealm$realm().checkIfValid();
     // The first call wraps the row's link list, and later calls return that same RealmList
     // instance. Its contents are read from the link list, not copied.
     if (dataListCache != null) {
       return dataListCache;
     }
-    LinkView linkView = proxyState.b().getLinkList(columnInfo.dataListColumn);
-    dataListCache = new RealmList<RealmUserDetailInfo>(RealmUserDetailInfo.class, linkView, proxyState.a());
+    LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataListColumn);
+    dataListCache = new RealmList<RealmUserDetailInfo>(RealmUserDetailInfo.class, linkView, proxyState.getRealm$realm());
     return dataListCache;
   }
 
@@ -110,9 +110,9 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    */
   @Override
   public void realmSet$dataList(RealmList<RealmUserDetailInfo> value) {
-    proxyState.a().k();
-    LinkView links = proxyState.b().getLinkList(columnInfo.dataListColumn);
-    links.a();
+    proxyState.getRealm$realm().checkIfValid();
+    LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataListColumn);
+    links.clear();
     if (value == null) {
       return;
     }
@@ -122,9 +122,9 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     for (RealmModel linkedObject : value) {
       if (!(RealmObject.isValid(linkedObject)))
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
-      if (((RealmObjectProxy)linkedObject).realmGet$proxyState().a() != proxyState.a())
+      if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm())
         throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
-      links.d(((RealmObjectProxy)linkedObject).realmGet$proxyState().b().getIndex());
+      links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
     }
   }
 
@@ -134,18 +134,18 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * column must point at an existing table.
    */
   public static Table initTable(io.realm.internal.SharedRealm sharedRealm) {
-    if (!sharedRealm.a("class_RealmExploreUserList")) {
-      Table table = sharedRealm.c("class_RealmExploreUserList");
-      table.a(RealmFieldType.INTEGER, "discoverId", false);
-      if (!sharedRealm.a("class_RealmUserDetailInfo")) {
+    if (!sharedRealm.hasTable("class_RealmExploreUserList")) {
+      Table table = sharedRealm.getTable("class_RealmExploreUserList");
+      table.addColumn(RealmFieldType.INTEGER, "discoverId", false);
+      if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
         RealmUserDetailInfoProxy.initTable(sharedRealm);
       }
-      table.a(RealmFieldType.LIST, "dataList", sharedRealm.c("class_RealmUserDetailInfo"));
-      table.p(table.a("discoverId"));
-      table.b("discoverId");
+      table.addColumnLink(RealmFieldType.LIST, "dataList", sharedRealm.getTable("class_RealmUserDetailInfo"));
+      table.addSearchIndex(table.getColumnIndex("discoverId"));
+      table.setPrimaryKey("discoverId");
       return table;
     }
-    return sharedRealm.c("class_RealmExploreUserList");
+    return sharedRealm.getTable("class_RealmExploreUserList");
   }
 
   /**
@@ -154,56 +154,56 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * Schema mismatches throw RealmMigrationNeededException.
    */
   public static RealmExploreUserListColumnInfo validateTable(io.realm.internal.SharedRealm sharedRealm) {
-    if (!sharedRealm.a("class_RealmExploreUserList")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmExploreUserList' class is missing from the schema for this Realm.");
+    if (!sharedRealm.hasTable("class_RealmExploreUserList")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmExploreUserList' class is missing from the schema for this Realm.");
     }
-    Table table = sharedRealm.c("class_RealmExploreUserList");
-    final long columnCount = table.g();
+    Table table = sharedRealm.getTable("class_RealmExploreUserList");
+    final long columnCount = table.getColumnCount();
     // This requires an exact count, so an extra field in the file is rejected as well as a missing
     // one.
     if (columnCount != 2) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 2 but was " + columnCount);
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 2 but was " + columnCount);
     }
     Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     for (long i = 0; i < columnCount; i++) {
-      columnTypes.put(table.e(i), table.f(i));
+      columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
 
     // Built before the field checks. It resolves columns by name, so the checks below can use its
     // indices.
-    final RealmExploreUserListColumnInfo columnInfo = new RealmExploreUserListColumnInfo(sharedRealm.m(), table);
+    final RealmExploreUserListColumnInfo columnInfo = new RealmExploreUserListColumnInfo(sharedRealm.getPath(), table);
 
     if (!columnTypes.containsKey("discoverId")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("discoverId") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
     }
     // Unlike the other checks, this one throws IllegalStateException rather than
     // RealmMigrationNeededException.
-    if (table.b(columnInfo.discoverIdColumn) && table.I(columnInfo.discoverIdColumn) != -1) {
+    if (table.isColumnNullable(columnInfo.discoverIdColumn) && table.findFirstNull(columnInfo.discoverIdColumn) != -1) {
       throw new IllegalStateException("Cannot migrate an object with null value in field 'discoverId'. Either maintain the same type for primary key field 'discoverId', or remove the object with null value before migration.");
     }
-    if (table.k() != table.a("discoverId")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
+    if (table.getPrimaryKey() != table.getColumnIndex("discoverId")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
     }
-    if (!table.s(table.a("discoverId"))) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!table.hasSearchIndex(table.getColumnIndex("discoverId"))) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     }
     if (!columnTypes.containsKey("dataList")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'dataList'");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'dataList'");
     }
     if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUserDetailInfo' for field 'dataList'");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmUserDetailInfo' for field 'dataList'");
     }
-    if (!sharedRealm.a("class_RealmUserDetailInfo")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUserDetailInfo' for field 'dataList'");
+    if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmUserDetailInfo' for field 'dataList'");
     }
-    Table detailTable = sharedRealm.c("class_RealmUserDetailInfo");
+    Table detailTable = sharedRealm.getTable("class_RealmUserDetailInfo");
     // The list column must target the RealmUserDetailInfo table itself, not merely be any LIST
     // column.
-    if (!table.l(columnInfo.dataListColumn).a(detailTable)) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.dataListColumn).q() + "' expected - was '" + detailTable.q() + "'");
+    if (!table.getLinkTarget(columnInfo.dataListColumn).hasSameSchema(detailTable)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.dataListColumn).getName() + "' expected - was '" + detailTable.getName() + "'");
     }
 
     return columnInfo;
@@ -227,27 +227,27 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       throws JSONException {
     RealmExploreUserList obj = null;
     if (update) {
-      Table table = realm.d(RealmExploreUserList.class);
-      long pkColumnIndex = table.k();
+      Table table = realm.getTable(RealmExploreUserList.class);
+      long pkColumnIndex = table.getPrimaryKey();
       long rowIndex = -1;
       if (!json.isNull("discoverId")) {
-        rowIndex = table.m(pkColumnIndex, json.getLong("discoverId"));
+        rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
       }
       if (rowIndex != -1) {
-        obj = new io.realm.RealmExploreUserListProxy(realm.schema.a(RealmExploreUserList.class));
-        ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-        ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+        obj = new io.realm.RealmExploreUserListProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
+        ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+        ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
       }
     }
     if (obj == null) {
       if (json.has("discoverId")) {
         if (json.isNull("discoverId")) {
-          obj = (io.realm.RealmExploreUserListProxy) realm.a(RealmExploreUserList.class, (Object) null);
+          obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class, (Object) null);
         } else {
-          obj = (io.realm.RealmExploreUserListProxy) realm.a(RealmExploreUserList.class, Integer.valueOf(json.getInt("discoverId")));
+          obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(json.getInt("discoverId")));
         }
       } else {
-        obj = (io.realm.RealmExploreUserListProxy) realm.a(RealmExploreUserList.class);
+        obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class);
       }
     }
     // This runs after the object is obtained above, so a JSON null discoverId is rejected only
@@ -271,7 +271,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         // else.
         for (int i = 0; i < array.length(); i++) {
           RealmUserDetailInfo item = RealmUserDetailInfoProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-          ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().a(item);
+          ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().add(item);
         }
       }
     }
@@ -283,7 +283,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       throws IOException {
     // Unlike the JSONObject path, this does no lookup by discoverId. Fields are applied in the
     // order they appear in the stream.
-    RealmExploreUserList obj = realm.a(RealmExploreUserList.class);
+    RealmExploreUserList obj = realm.createObjectInternal(RealmExploreUserList.class);
     reader.beginObject();
     while (reader.hasNext()) {
       String name = reader.nextName();
@@ -303,7 +303,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
           reader.beginArray();
           while (reader.hasNext()) {
             RealmUserDetailInfo item = RealmUserDetailInfoProxy.createUsingJsonStream(realm, reader);
-            ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().a(item);
+            ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().add(item);
           }
           reader.endArray();
         }
@@ -322,12 +322,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * managed by a Realm with the same path is returned unchanged.
    */
   public static RealmExploreUserList copyOrUpdate(Realm realm, RealmExploreUserList object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null
-        && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null
-        && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return object;
     }
     // The cache maps each source object to its managed counterpart, so an object reached twice, or
@@ -340,15 +340,15 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       boolean canUpdate = update;
       io.realm.RealmExploreUserListProxy realmObjectCopy = null;
       if (canUpdate) {
-        Table table = realm.d(RealmExploreUserList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmExploreUserList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         // When no row has this discoverId, the code falls back to copy, which still passes the
         // original update flag on to the list elements.
-        long rowIndex = table.m(pkColumnIndex, ((RealmExploreUserListProxyInterface) object).realmGet$discoverId());
+        long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListProxyInterface) object).realmGet$discoverId());
         if (rowIndex != -1) {
-          realmObjectCopy = new io.realm.RealmExploreUserListProxy(realm.schema.a(RealmExploreUserList.class));
-          ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().a(realm);
-          ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().a(table.m(rowIndex));
+          realmObjectCopy = new io.realm.RealmExploreUserListProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
+          ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRealm$realm(realm);
+          ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
           // Cached before the list is updated, so list elements that lead back to this object
           // resolve to this row.
           cache.put(object, (RealmObjectProxy) realmObjectCopy);
@@ -373,7 +373,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     } else {
       // The row is created with its key first. It goes into the cache before the list is copied,
       // so references back to newObject map to this same row.
-      RealmExploreUserList realmObject = realm.a(RealmExploreUserList.class, Integer.valueOf(((RealmExploreUserListProxyInterface) newObject).realmGet$discoverId()));
+      RealmExploreUserList realmObject = realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(((RealmExploreUserListProxyInterface) newObject).realmGet$discoverId()));
       cache.put(newObject, (RealmObjectProxy) realmObject);
       ((RealmExploreUserListProxyInterface) realmObject).realmSet$discoverId(((RealmExploreUserListProxyInterface) newObject).realmGet$discoverId());
       {
@@ -383,12 +383,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
           // Elements keep their source order. An element already in the cache is linked as-is;
           // otherwise it is copied or updated recursively.
           for (int i = 0; i < dataListList.size(); i++) {
-            RealmUserDetailInfo dataListItem = dataListList.c(i);
+            RealmUserDetailInfo dataListItem = dataListList.get(i);
             RealmUserDetailInfo cachedataList = (RealmUserDetailInfo) cache.get(dataListItem);
             if (cachedataList != null) {
-              dataListRealmList.a(cachedataList);
+              dataListRealmList.add(cachedataList);
             } else {
-              dataListRealmList.a(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.c(i), update, cache));
+              dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.get(i), update, cache));
             }
           }
         }
@@ -402,10 +402,10 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * a new row is added only when none exists.
    */
   public static long insert(Realm realm, RealmExploreUserList object, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmExploreUserList.class);
-    long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmExploreUserList.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+    long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1;
     Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
@@ -417,7 +417,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
       }
     } else {
-      Table.b(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the list is written, so nested inserts that meet this object again reuse this
     // row index.
@@ -442,10 +442,10 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   }
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmExploreUserList.class);
-    long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmExploreUserList.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+    long pkColumnIndex = table.getPrimaryKey();
     RealmModel object = null;
     while (objects.hasNext()) {
       object = (RealmExploreUserList) objects.next();
@@ -463,7 +463,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
             Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
           }
         } else {
-          Table.b(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         {
@@ -485,10 +485,10 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   }
 
   public static long insertOrUpdate(Realm realm, RealmExploreUserList object, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmExploreUserList.class);
-    long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmExploreUserList.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+    long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1;
     Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
@@ -522,10 +522,10 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
   }
 
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmExploreUserList.class);
-    long tableNativePtr = table.b();
-    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.a(RealmExploreUserList.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmExploreUserList.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+    long pkColumnIndex = table.getPrimaryKey();
     RealmModel object = null;
     while (objects.hasNext()) {
       object = (RealmExploreUserList) objects.next();
@@ -575,11 +575,11 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     RealmExploreUserList unmanagedObject;
     if (cachedObject != null) {
       // Reuse the cached object, or refill it when it is now reached at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmExploreUserList) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmExploreUserList) cachedObject.object;
       } else {
-        unmanagedObject = (RealmExploreUserList) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (RealmExploreUserList) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     } else {
       unmanagedObject = new RealmExploreUserList();
@@ -599,8 +599,8 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       int nextDepth = currentDepth + 1;
       int size = managedlistList.size();
       for (int i = 0; i < size; i++) {
-        RealmUserDetailInfo item = RealmUserDetailInfoProxy.createDetachedCopy(managedlistList.c(i), nextDepth, maxDepth, cache);
-        unmanagedlistList.a(item);
+        RealmUserDetailInfo item = RealmUserDetailInfoProxy.createDetachedCopy(managedlistList.get(i), nextDepth, maxDepth, cache);
+        unmanagedlistList.add(item);
       }
     }
     return unmanagedObject;
@@ -616,12 +616,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       dataListRealmList.clear();
       if (dataListList != null) {
         for (int i = 0; i < dataListList.size(); i++) {
-          RealmUserDetailInfo dataListItem = dataListList.c(i);
+          RealmUserDetailInfo dataListItem = dataListList.get(i);
           RealmUserDetailInfo cachedataList = (RealmUserDetailInfo) cache.get(dataListItem);
           if (cachedataList != null) {
-            dataListRealmList.a(cachedataList);
+            dataListRealmList.add(cachedataList);
           } else {
-            dataListRealmList.a(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.c(i), true, cache));
+            dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.get(i), true, cache));
           }
         }
       }
@@ -657,9 +657,9 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.a().m();
-    String tableName = proxyState.b().getTable().q();
-    long rowIndex = proxyState.b().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -680,15 +680,15 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
 
     RealmExploreUserListProxy aRealmExploreUserList = (RealmExploreUserListProxy)o;
 
-    String path = proxyState.a().m();
-    String otherPath = aRealmExploreUserList.proxyState.a().m();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aRealmExploreUserList.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.b().getTable().q();
-    String otherTableName = aRealmExploreUserList.proxyState.b().getTable().q();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aRealmExploreUserList.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.b().getIndex() != aRealmExploreUserList.proxyState.b().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aRealmExploreUserList.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -55,48 +55,48 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         /**
          * Each index is looked up by field name, so the fields a to r follow the name order below
          * rather than assuming columns sit at fixed positions. The map, sized for 18 entries, is
-         * handed to a(indicesMap) once every index is known.
+         * handed to setIndicesMap(indicesMap) once every index is known.
          */
         RealmUserDetailInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(18);
-            this.idIndex = a(path, table, "RealmUserDetailInfo", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "id");
             indicesMap.put("id", this.idIndex);
-            this.userBasicInfoIndex = a(path, table, "RealmUserDetailInfo", "userBasicInfo");
+            this.userBasicInfoIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userBasicInfo");
             indicesMap.put("userBasicInfo", this.userBasicInfoIndex);
-            this.liveCountIndex = a(path, table, "RealmUserDetailInfo", "liveCount");
+            this.liveCountIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "liveCount");
             indicesMap.put("liveCount", this.liveCountIndex);
-            this.liveVisibleCountIndex = a(path, table, "RealmUserDetailInfo", "liveVisibleCount");
+            this.liveVisibleCountIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "liveVisibleCount");
             indicesMap.put("liveVisibleCount", this.liveVisibleCountIndex);
-            this.followCountIndex = a(path, table, "RealmUserDetailInfo", "followCount");
+            this.followCountIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "followCount");
             indicesMap.put("followCount", this.followCountIndex);
-            this.fansIndex = a(path, table, "RealmUserDetailInfo", "fans");
+            this.fansIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "fans");
             indicesMap.put("fans", this.fansIndex);
-            this.relationIndex = a(path, table, "RealmUserDetailInfo", "relation");
+            this.relationIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "relation");
             indicesMap.put("relation", this.relationIndex);
-            this.otherToMineRelationIndex = a(path, table, "RealmUserDetailInfo", "otherToMineRelation");
+            this.otherToMineRelationIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "otherToMineRelation");
             indicesMap.put("otherToMineRelation", this.otherToMineRelationIndex);
-            this.distanceIndex = a(path, table, "RealmUserDetailInfo", "distance");
+            this.distanceIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "distance");
             indicesMap.put("distance", this.distanceIndex);
-            this.roomIdIndex = a(path, table, "RealmUserDetailInfo", "roomId");
+            this.roomIdIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "roomId");
             indicesMap.put("roomId", this.roomIdIndex);
-            this.userAlbumIndex = a(path, table, "RealmUserDetailInfo", "userAlbum");
+            this.userAlbumIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userAlbum");
             indicesMap.put("userAlbum", this.userAlbumIndex);
-            this.userAccountIndex = a(path, table, "RealmUserDetailInfo", "userAccount");
+            this.userAccountIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userAccount");
             indicesMap.put("userAccount", this.userAccountIndex);
-            this.statusIndex = a(path, table, "RealmUserDetailInfo", "status");
+            this.statusIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "status");
             indicesMap.put("status", this.statusIndex);
-            this.isPopularIndex = a(path, table, "RealmUserDetailInfo", "isPopular");
+            this.isPopularIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "isPopular");
             indicesMap.put("isPopular", this.isPopularIndex);
-            this.userCoverListIndex = a(path, table, "RealmUserDetailInfo", "userCoverList");
+            this.userCoverListIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userCoverList");
             indicesMap.put("userCoverList", this.userCoverListIndex);
-            this.kickOutIndex = a(path, table, "RealmUserDetailInfo", "kickOut");
+            this.kickOutIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "kickOut");
             indicesMap.put("kickOut", this.kickOutIndex);
-            this.privilegeRedIndex = a(path, table, "RealmUserDetailInfo", "privilegeRed");
+            this.privilegeRedIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "privilegeRed");
             indicesMap.put("privilegeRed", this.privilegeRedIndex);
-            this.trumpetIndex = a(path, table, "RealmUserDetailInfo", "trumpet");
+            this.trumpetIndex = getValidColumnIndex(path, table, "RealmUserDetailInfo", "trumpet");
             indicesMap.put("trumpet", this.trumpetIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -148,262 +148,262 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     @Override
     public int realmGet$id() {
-        // Every getter and setter calls proxyState.a().k() before touching the row. Keep that call first
+        // Every getter and setter calls proxyState.getRealm$realm().checkIfValid() before touching the row. Keep that call first
         // when adding a field.
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int. A stored 2147483648 reads back as -2147483648.
         // Values written through the int setters always fit.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Widened to long for storage. Any int round-trips unchanged.
-        proxyState.b().setLong(columnInfo.idIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     public RealmUser realmGet$userBasicInfo() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The null-link check comes before getLink, so an unset link returns null.
-        if (proxyState.b().isNullLink(columnInfo.userBasicInfoIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.userBasicInfoIndex)) {
             return null;
         }
-        return proxyState.a().a(RealmUser.class, proxyState.b().getLink(columnInfo.userBasicInfoIndex));
+        return proxyState.getRealm$realm().get(RealmUser.class, proxyState.getRow$realm().getLink(columnInfo.userBasicInfoIndex));
     }
 
     @Override
     public void realmSet$userBasicInfo(RealmUser value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // null clears the link.
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.userBasicInfoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.userBasicInfoIndex);
             return;
         }
-        // After the null check, value must pass isValid. Its proxy state's a() must also be the
+        // After the null check, value must pass isValid. Its proxy state's getRealm$realm() must also be the
         // very instance this object uses, compared by reference, not by equals.
         if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy)value).realmGet$proxyState().a() != proxyState.a()) {
+        if (((RealmObjectProxy)value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
         // The link stores the target's row index.
-        proxyState.b().setLink(columnInfo.userBasicInfoIndex, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.userBasicInfoIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$liveCount() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.liveCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.liveCountIndex);
     }
 
     @Override
     public void realmSet$liveCount(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.liveCountIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.liveCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$liveVisibleCount() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.liveVisibleCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.liveVisibleCountIndex);
     }
 
     @Override
     public void realmSet$liveVisibleCount(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.liveVisibleCountIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.liveVisibleCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$followCount() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.followCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.followCountIndex);
     }
 
     @Override
     public void realmSet$followCount(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.followCountIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.followCountIndex, (long) value);
     }
 
     @Override
     public int realmGet$fans() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.fansIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.fansIndex);
     }
 
     @Override
     public void realmSet$fans(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.fansIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.fansIndex, (long) value);
     }
 
     @Override
     public int realmGet$relation() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.relationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.relationIndex);
     }
 
     @Override
     public void realmSet$relation(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.relationIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.relationIndex, (long) value);
     }
 
     @Override
     public int realmGet$otherToMineRelation() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.otherToMineRelationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.otherToMineRelationIndex);
     }
 
     @Override
     public void realmSet$otherToMineRelation(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.otherToMineRelationIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.otherToMineRelationIndex, (long) value);
     }
 
     @Override
     public int realmGet$distance() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.distanceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.distanceIndex);
     }
 
     @Override
     public void realmSet$distance(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.distanceIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.distanceIndex, (long) value);
     }
 
     @Override
     public String realmGet$roomId() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.roomIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.roomIdIndex);
     }
 
     @Override
     public void realmSet$roomId(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null roomId is written as an explicit null; the column is nullable.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.roomIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.roomIdIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.roomIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.roomIdIndex, value);
     }
 
     @Override
     public RealmList<RealmAlbum> realmGet$userAlbum() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (userAlbumRealmList != null) {
             return userAlbumRealmList;
         } else {
             // The RealmList over the row's link list is built once. Later calls return the same
             // cached instance.
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.userAlbumIndex);
-            userAlbumRealmList = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.userAlbumIndex);
+            userAlbumRealmList = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, proxyState.getRealm$realm());
             return userAlbumRealmList;
         }
     }
 
     @Override
     public void realmSet$userAlbum(RealmList<RealmAlbum> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.userAlbumIndex);
-        // links.a() runs before the null check, so it also runs when value is null.
-        links.a();
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.userAlbumIndex);
+        // links.clear() runs before the null check, so it also runs when value is null.
+        links.clear();
         if (value == null) {
             return;
         }
         // Elements are checked as they are added. If one fails, the elements before it have
-        // already been passed to links.d.
+        // already been passed to links.add.
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
             if (!RealmObject.isValid((RealmModel) linkedObject)) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must be a valid managed object.");
             }
-            // Each element's proxy state a() must be the same instance as this object's, compared
+            // Each element's proxy state getRealm$realm() must be the same instance as this object's, compared
             // by reference.
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public RealmUserAccount realmGet$userAccount() {
-        proxyState.a().k();
-        if (proxyState.b().isNullLink(columnInfo.userAccountIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.userAccountIndex)) {
             return null;
         }
-        return proxyState.a().a(RealmUserAccount.class, proxyState.b().getLink(columnInfo.userAccountIndex));
+        return proxyState.getRealm$realm().get(RealmUserAccount.class, proxyState.getRow$realm().getLink(columnInfo.userAccountIndex));
     }
 
     @Override
     public void realmSet$userAccount(RealmUserAccount value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.userAccountIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.userAccountIndex);
             return;
         }
         if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((RealmObjectProxy)value).realmGet$proxyState().a() != proxyState.a()) {
+        if (((RealmObjectProxy)value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().setLink(columnInfo.userAccountIndex, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.userAccountIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$status() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.statusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void realmSet$status(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.statusIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.statusIndex, (long) value);
     }
 
     @Override
     public boolean realmGet$isPopular() {
-        proxyState.a().k();
-        return proxyState.b().getBoolean(columnInfo.isPopularIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isPopularIndex);
     }
 
     @Override
     public void realmSet$isPopular(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.isPopularIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isPopularIndex, value);
     }
 
     @Override
     public RealmList<RealmString> realmGet$userCoverList() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (userCoverListRealmList != null) {
             return userCoverListRealmList;
         } else {
             // Built once and cached in d, like userAlbum.
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.userCoverListIndex);
-            userCoverListRealmList = new RealmList<RealmString>(RealmString.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.userCoverListIndex);
+            userCoverListRealmList = new RealmList<RealmString>(RealmString.class, linkView, proxyState.getRealm$realm());
             return userCoverListRealmList;
         }
     }
 
     @Override
     public void realmSet$userCoverList(RealmList<RealmString> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.userCoverListIndex);
-        // As in the userAlbum setter, links.a() runs before the null check.
-        links.a();
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.userCoverListIndex);
+        // As in the userAlbum setter, links.clear() runs before the null check.
+        links.clear();
         if (value == null) {
             return;
         }
@@ -412,48 +412,48 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 throw new IllegalArgumentException(
                     "Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public boolean realmGet$kickOut() {
-        proxyState.a().k();
-        return proxyState.b().getBoolean(columnInfo.kickOutIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.kickOutIndex);
     }
 
     @Override
     public void realmSet$kickOut(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.kickOutIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.kickOutIndex, value);
     }
 
     @Override
     public boolean realmGet$privilegeRed() {
-        proxyState.a().k();
-        return proxyState.b().getBoolean(columnInfo.privilegeRedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.privilegeRedIndex);
     }
 
     @Override
     public void realmSet$privilegeRed(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.privilegeRedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.privilegeRedIndex, value);
     }
 
     @Override
     public int realmGet$trumpet() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.trumpetIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.trumpetIndex);
     }
 
     @Override
     public void realmSet$trumpet(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.trumpetIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.trumpetIndex, (long) value);
     }
 
     /**
@@ -461,49 +461,49 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * returned without any check; validateTable(SharedRealm) does the checking.
      */
     public static Table initTable(SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_RealmUserDetailInfo")) {
-            Table table = sharedRealm.c("class_RealmUserDetailInfo");
-            table.a(RealmFieldType.INTEGER, "id", false);
+        if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
+            Table table = sharedRealm.getTable("class_RealmUserDetailInfo");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
             // A link or list column needs its target table, so each target table is created first
             // when the file does not have it.
-            if (!sharedRealm.a("class_RealmUser")) {
+            if (!sharedRealm.hasTable("class_RealmUser")) {
                 cw.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.c("class_RealmUser"));
-            table.a(RealmFieldType.INTEGER, "liveCount", false);
-            table.a(RealmFieldType.INTEGER, "liveVisibleCount", false);
-            table.a(RealmFieldType.INTEGER, "followCount", false);
-            table.a(RealmFieldType.INTEGER, "fans", false);
-            table.a(RealmFieldType.INTEGER, "relation", false);
-            table.a(RealmFieldType.INTEGER, "otherToMineRelation", false);
-            table.a(RealmFieldType.INTEGER, "distance", false);
+            table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.getTable("class_RealmUser"));
+            table.addColumn(RealmFieldType.INTEGER, "liveCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "liveVisibleCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "followCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "fans", false);
+            table.addColumn(RealmFieldType.INTEGER, "relation", false);
+            table.addColumn(RealmFieldType.INTEGER, "otherToMineRelation", false);
+            table.addColumn(RealmFieldType.INTEGER, "distance", false);
             // roomId is the only column created nullable. This matches validateTable(SharedRealm), which
             // requires roomId to accept null and the int and boolean columns not to.
-            table.a(RealmFieldType.STRING, "roomId", true);
-            if (!sharedRealm.a("class_RealmAlbum")) {
+            table.addColumn(RealmFieldType.STRING, "roomId", true);
+            if (!sharedRealm.hasTable("class_RealmAlbum")) {
                 h.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "userAlbum", sharedRealm.c("class_RealmAlbum"));
-            if (!sharedRealm.a("class_RealmUserAccount")) {
+            table.addColumnLink(RealmFieldType.LIST, "userAlbum", sharedRealm.getTable("class_RealmAlbum"));
+            if (!sharedRealm.hasTable("class_RealmUserAccount")) {
                 cs.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "userAccount", sharedRealm.c("class_RealmUserAccount"));
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.BOOLEAN, "isPopular", false);
-            if (!sharedRealm.a("class_RealmString")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "userAccount", sharedRealm.getTable("class_RealmUserAccount"));
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isPopular", false);
+            if (!sharedRealm.hasTable("class_RealmString")) {
                 cm.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "userCoverList", sharedRealm.c("class_RealmString"));
-            table.a(RealmFieldType.BOOLEAN, "kickOut", false);
-            table.a(RealmFieldType.BOOLEAN, "privilegeRed", false);
-            table.a(RealmFieldType.INTEGER, "trumpet", false);
+            table.addColumnLink(RealmFieldType.LIST, "userCoverList", sharedRealm.getTable("class_RealmString"));
+            table.addColumn(RealmFieldType.BOOLEAN, "kickOut", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "privilegeRed", false);
+            table.addColumn(RealmFieldType.INTEGER, "trumpet", false);
             // validateTable(SharedRealm) rejects a table whose 'id' column is not the primary key or has no
             // search index.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.c("class_RealmUserDetailInfo");
+        return sharedRealm.getTable("class_RealmUserDetailInfo");
     }
 
     /**
@@ -512,218 +512,218 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * IllegalStateException.
      */
     public static RealmUserDetailInfoColumnInfo validateTable(SharedRealm sharedRealm) {
-        if (sharedRealm.a("class_RealmUserDetailInfo")) {
-            Table table = sharedRealm.c("class_RealmUserDetailInfo");
-            final long columnCount = table.g();
+        if (sharedRealm.hasTable("class_RealmUserDetailInfo")) {
+            Table table = sharedRealm.getTable("class_RealmUserDetailInfo");
+            final long columnCount = table.getColumnCount();
             // Exactly 18 columns are required. An extra column fails here just as a missing one
             // does, before any per-field check.
             if (columnCount != 18) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 18 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 18 but was " + columnCount);
             }
             // Column name to type, read from positions 0 up to columnCount - 1.
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // Indices are resolved by name, so the per-field checks below can use columnInfo
             // fields.
-            final RealmUserDetailInfoColumnInfo columnInfo = new RealmUserDetailInfoColumnInfo(sharedRealm.m(), table);
+            final RealmUserDetailInfoColumnInfo columnInfo = new RealmUserDetailInfoColumnInfo(sharedRealm.getPath(), table);
 
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
             }
             // This path throws IllegalStateException, not the migration exception.
-            if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+            if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
             }
-            if (table.k() != table.a("id")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a("id"))) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("userBasicInfo")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
             }
-            if (!sharedRealm.a("class_RealmUser")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+            if (!sharedRealm.hasTable("class_RealmUser")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
             }
-            Table table_1 = sharedRealm.c("class_RealmUser");
+            Table table_1 = sharedRealm.getTable("class_RealmUser");
             // The link column must point at the RealmUser table itself, not just any table.
-            if (!table.l(columnInfo.userBasicInfoIndex).a(table_1)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.userBasicInfoIndex).q() + "' expected - was '" + table_1.q() + "'");
+            if (!table.getLinkTarget(columnInfo.userBasicInfoIndex).hasSameSchema(table_1)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'userBasicInfo': '" + table.getLinkTarget(columnInfo.userBasicInfoIndex).getName() + "' expected - was '" + table_1.getName() + "'");
             }
             if (!columnTypes.containsKey("liveCount")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("liveCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
             }
             // int and boolean fields need non-nullable columns; a nullable one throws here.
-            if (table.b(columnInfo.liveCountIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.liveCountIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("liveVisibleCount")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveVisibleCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'liveVisibleCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("liveVisibleCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
             }
-            if (table.b(columnInfo.liveVisibleCountIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.liveVisibleCountIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("followCount")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'followCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'followCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("followCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
             }
-            if (table.b(columnInfo.followCountIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.followCountIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("fans")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'fans' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fans' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("fans") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'fans' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'fans' in existing Realm file.");
             }
-            if (table.b(columnInfo.fansIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.fansIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("relation")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'relation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'relation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("relation") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'relation' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'relation' in existing Realm file.");
             }
-            if (table.b(columnInfo.relationIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.relationIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("otherToMineRelation")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'otherToMineRelation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'otherToMineRelation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("otherToMineRelation") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
             }
-            if (table.b(columnInfo.otherToMineRelationIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.otherToMineRelationIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("distance")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'distance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'distance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("distance") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'distance' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'distance' in existing Realm file.");
             }
-            if (table.b(columnInfo.distanceIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.distanceIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("roomId")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("roomId") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
             }
             // Inverted check: roomId must be nullable, and a non-nullable column throws.
-            if (!table.b(columnInfo.roomIdIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.roomIdIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userAlbum")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAlbum'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userAlbum'");
             }
             if (columnTypes.get("userAlbum") != RealmFieldType.LIST) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmAlbum' for field 'userAlbum'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmAlbum' for field 'userAlbum'");
             }
-            if (!sharedRealm.a("class_RealmAlbum")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmAlbum' for field 'userAlbum'");
+            if (!sharedRealm.hasTable("class_RealmAlbum")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmAlbum' for field 'userAlbum'");
             }
-            Table table_2 = sharedRealm.c("class_RealmAlbum");
+            Table table_2 = sharedRealm.getTable("class_RealmAlbum");
             // The list column must target the RealmAlbum table.
-            if (!table.l(columnInfo.userAlbumIndex).a(table_2)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userAlbum': '" + table.l(columnInfo.userAlbumIndex).q() + "' expected - was '" + table_2.q() + "'");
+            if (!table.getLinkTarget(columnInfo.userAlbumIndex).hasSameSchema(table_2)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'userAlbum': '" + table.getLinkTarget(columnInfo.userAlbumIndex).getName() + "' expected - was '" + table_2.getName() + "'");
             }
             if (!columnTypes.containsKey("userAccount")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userAccount") != RealmFieldType.OBJECT) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUserAccount' for field 'userAccount'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmUserAccount' for field 'userAccount'");
             }
-            if (!sharedRealm.a("class_RealmUserAccount")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUserAccount' for field 'userAccount'");
+            if (!sharedRealm.hasTable("class_RealmUserAccount")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmUserAccount' for field 'userAccount'");
             }
-            Table table_3 = sharedRealm.c("class_RealmUserAccount");
+            Table table_3 = sharedRealm.getTable("class_RealmUserAccount");
             // The link column must target the RealmUserAccount table.
-            if (!table.l(columnInfo.userAccountIndex).a(table_3)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userAccount': '" + table.l(columnInfo.userAccountIndex).q() + "' expected - was '" + table_3.q() + "'");
+            if (!table.getLinkTarget(columnInfo.userAccountIndex).hasSameSchema(table_3)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'userAccount': '" + table.getLinkTarget(columnInfo.userAccountIndex).getName() + "' expected - was '" + table_3.getName() + "'");
             }
             if (!columnTypes.containsKey("status")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
             }
-            if (table.b(columnInfo.statusIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.statusIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("isPopular")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'isPopular' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isPopular' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("isPopular") != RealmFieldType.BOOLEAN) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
             }
-            if (table.b(columnInfo.isPopularIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.isPopularIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userCoverList")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userCoverList'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userCoverList'");
             }
             if (columnTypes.get("userCoverList") != RealmFieldType.LIST) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmString' for field 'userCoverList'");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmString' for field 'userCoverList'");
             }
-            if (!sharedRealm.a("class_RealmString")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmString' for field 'userCoverList'");
+            if (!sharedRealm.hasTable("class_RealmString")) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmString' for field 'userCoverList'");
             }
-            Table table_4 = sharedRealm.c("class_RealmString");
+            Table table_4 = sharedRealm.getTable("class_RealmString");
             // The list column must target the RealmString table.
-            if (!table.l(columnInfo.userCoverListIndex).a(table_4)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userCoverList': '" + table.l(columnInfo.userCoverListIndex).q() + "' expected - was '" + table_4.q() + "'");
+            if (!table.getLinkTarget(columnInfo.userCoverListIndex).hasSameSchema(table_4)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'userCoverList': '" + table.getLinkTarget(columnInfo.userCoverListIndex).getName() + "' expected - was '" + table_4.getName() + "'");
             }
             if (!columnTypes.containsKey("kickOut")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("kickOut") != RealmFieldType.BOOLEAN) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
             }
-            if (table.b(columnInfo.kickOutIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.kickOutIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("privilegeRed")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'privilegeRed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'privilegeRed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("privilegeRed") != RealmFieldType.BOOLEAN) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
             }
-            if (table.b(columnInfo.privilegeRedIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.privilegeRedIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("trumpet")) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'trumpet' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'trumpet' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("trumpet") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'trumpet' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'trumpet' in existing Realm file.");
             }
-            if (table.b(columnInfo.trumpetIndex)) {
-                throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'trumpet' does support null values in the existing Realm file. Use corresponding boxed type for field 'trumpet' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.trumpetIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'trumpet' does support null values in the existing Realm file. Use corresponding boxed type for field 'trumpet' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserDetailInfo' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmUserDetailInfo' class is missing from the schema for this Realm.");
         }
     }
 
@@ -749,32 +749,32 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         throws JSONException {
         RealmUserDetailInfo obj = null;
         if (update) {
-            Table table = realm.d(RealmUserDetailInfo.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUserDetailInfo.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // JSONObject.isNull is also true for an absent key. A missing or null "id" skips the
             // lookup and leaves rowIndex at -1.
             if (!json.isNull("id")) {
                 // The lookup reads "id" with getLong, while creation and the setter below read it
                 // with getInt.
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new RealmUserDetailInfoProxy(realm.schema.a(RealmUserDetailInfo.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // Reached when update is false or no row matched.
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class, (Object) null);
+                    obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class, (Object) null);
                 } else {
-                    obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (RealmUserDetailInfoProxy) realm.a(RealmUserDetailInfo.class);
+                obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class);
             }
         }
         // id is written again after creation. For a new object this repeats the key it was created
@@ -865,7 +865,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 JSONArray array = json.getJSONArray("userAlbum");
                 for (int i = 0; i < array.length(); i++) {
                     RealmAlbum item = h.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((cv) obj).realmGet$userAlbum().a(item);
+                    ((cv) obj).realmGet$userAlbum().add(item);
                 }
             }
         }
@@ -900,7 +900,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 JSONArray array = json.getJSONArray("userCoverList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmString item = cm.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((cv) obj).realmGet$userCoverList().a(item);
+                    ((cv) obj).realmGet$userCoverList().add(item);
                 }
             }
         }
@@ -930,14 +930,14 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
     /**
      * Reads one JSON object from the stream into a new object from
-     * realm.a(RealmUserDetailInfo.class). There is no lookup by id. Names are handled in stream
+     * realm.createObjectInternal(RealmUserDetailInfo.class). There is no lookup by id. Names are handled in stream
      * order: a repeated scalar name overwrites the earlier value, and a repeated list name appends
      * again.
      */
     @SuppressWarnings("cast")
     public static RealmUserDetailInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        final RealmUserDetailInfo obj = realm.a(RealmUserDetailInfo.class);
+        final RealmUserDetailInfo obj = realm.createObjectInternal(RealmUserDetailInfo.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1023,7 +1023,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmAlbum item = h.createUsingJsonStream(realm, reader);
-                        ((cv) obj).realmGet$userAlbum().a(item);
+                        ((cv) obj).realmGet$userAlbum().add(item);
                     }
                     reader.endArray();
                 }
@@ -1057,7 +1057,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmString item = cm.createUsingJsonStream(realm, reader);
-                        ((cv) obj).realmGet$userCoverList().a(item);
+                        ((cv) obj).realmGet$userCoverList().add(item);
                     }
                     reader.endArray();
                 }
@@ -1095,19 +1095,19 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
     /**
      * Copies object into realm, or updates the existing row when update is true and a row with the
      * same id exists. A managed object from a Realm whose threadId differs from realm.threadId is
-     * rejected. An object already managed by a Realm with the same m() as realm is returned
+     * rejected. An object already managed by a Realm with the same getPath() as realm is returned
      * unchanged.
      */
     public static RealmUserDetailInfo copyOrUpdate(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().a();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
         // This check comes after the threadId comparison. A managed object of the same file but
         // with a different threadId therefore throws instead of being returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their copies within one copy operation. A hit returns
@@ -1119,15 +1119,15 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             RealmUserDetailInfoProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmUserDetailInfo.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmUserDetailInfo.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // A result of -1 means no row has this id. canUpdate then becomes false, and a new
                 // object is created even though update was requested.
-                long rowIndex = table.m(pkColumnIndex, ((cv) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((cv) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new RealmUserDetailInfoProxy(realm.schema.a(RealmUserDetailInfo.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The row is cached before its fields are overwritten, so a cycle that leads
                     // back to object reuses this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1154,7 +1154,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            RealmUserDetailInfo realmObject = realm.a(RealmUserDetailInfo.class, Integer.valueOf(((cv) newObject).realmGet$id()));
+            RealmUserDetailInfo realmObject = realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(((cv) newObject).realmGet$id()));
             // Cached before the links are copied. A link path that comes back to newObject finds
             // this row instead of creating a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1184,12 +1184,12 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 if (userAlbumList != null) {
                     RealmList<RealmAlbum> userAlbumRealmList = ((cv) realmObject).realmGet$userAlbum();
                     for (int i = 0; i < userAlbumList.size(); i++) {
-                        RealmAlbum item = userAlbumList.c(i);
+                        RealmAlbum item = userAlbumList.get(i);
                         RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(item);
                         if (cacheuserAlbum != null) {
-                            userAlbumRealmList.a(cacheuserAlbum);
+                            userAlbumRealmList.add(cacheuserAlbum);
                         } else {
-                            userAlbumRealmList.a(h.copyOrUpdate(realm, userAlbumList.c(i), update, cache));
+                            userAlbumRealmList.add(h.copyOrUpdate(realm, userAlbumList.get(i), update, cache));
                         }
                     }
                 }
@@ -1210,12 +1210,12 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 if (userCoverListList != null) {
                     RealmList<RealmString> userCoverListRealmList = ((cv) realmObject).realmGet$userCoverList();
                     for (int i = 0; i < userCoverListList.size(); i++) {
-                        RealmString item = userCoverListList.c(i);
+                        RealmString item = userCoverListList.get(i);
                         RealmString cacheuserCoverList = (RealmString) cache.get(item);
                         if (cacheuserCoverList != null) {
-                            userCoverListRealmList.a(cacheuserCoverList);
+                            userCoverListRealmList.add(cacheuserCoverList);
                         } else {
-                            userCoverListRealmList.a(cm.copyOrUpdate(realm, userCoverListList.c(i), update, cache));
+                            userCoverListRealmList.add(cm.copyOrUpdate(realm, userCoverListList.get(i), update, cache));
                         }
                     }
                 }
@@ -1233,10 +1233,10 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * list items are appended to whatever the row's list already holds.
      */
     public static long insert(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -1251,7 +1251,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             }
         } else {
             // Runs only when a row with this id was found.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before links are followed. Nested inserts that reach this object
         // again then link to this row instead of inserting it twice.
@@ -1325,10 +1325,10 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * links, is written once.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
@@ -1344,7 +1344,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
@@ -1353,9 +1353,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserBasicInfo == null) {
                         cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
                     }
-                    // Links are set through table.c here, while the single-object form calls
+                    // Links are set through table.setLink here, while the single-object form calls
                     // Table.nativeSetLink.
-                    table.c(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
+                    table.setLink(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
@@ -1386,7 +1386,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserAccount == null) {
                         cacheuserAccount = cs.insert(realm, userAccountObj, cache);
                     }
-                    table.c(columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
+                    table.setLink(columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
@@ -1415,10 +1415,10 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * cleared before they are refilled.
      */
     public static long insertOrUpdate(Realm realm, RealmUserDetailInfo object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((cv) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -1506,10 +1506,10 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * Batch form of b(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
@@ -1609,18 +1609,18 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         RealmUserDetailInfo unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // The cached copy was made at this depth or a shallower one, so it already holds
                 // at least as many levels as a copy from here would. It is returned as is.
-                return (RealmUserDetailInfo)cachedObject.b;
+                return (RealmUserDetailInfo)cachedObject.object;
             }
             // The object was first reached at a deeper level and was cut off sooner. The same
             // instance is refilled from this shallower depth, so every holder of it sees the
             // fuller copy. Example: with maxDepth 3, an object first met at depth 3 had its lists
             // set to null; met again at depth 1, its lists are copied and its depth is lowered to
             // 1.
-            unmanagedObject = (RealmUserDetailInfo)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmUserDetailInfo)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmUserDetailInfo();
             // The cache entry is stored before any field is copied. A link cycle that leads back
@@ -1656,8 +1656,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 int nextDepth = currentDepth + 1;
                 int size = manageduserAlbumList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmAlbum item = h.createDetachedCopy(manageduserAlbumList.c(i), nextDepth, maxDepth, cache);
-                    unmanageduserAlbumList.a(item);
+                    RealmAlbum item = h.createDetachedCopy(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
+                    unmanageduserAlbumList.add(item);
                 }
             }
 
@@ -1678,8 +1678,8 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 int nextDepth = currentDepth + 1;
                 int size = manageduserCoverListList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmString item = cm.createDetachedCopy(manageduserCoverListList.c(i), nextDepth, maxDepth, cache);
-                    unmanageduserCoverListList.a(item);
+                    RealmString item = cm.createDetachedCopy(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
+                    unmanageduserCoverListList.add(item);
                 }
             }
             ((cv) unmanagedObject).realmSet$kickOut(((cv) realmObject).realmGet$kickOut());
@@ -1719,12 +1719,12 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             userAlbumRealmList.clear();
             if (userAlbumList != null) {
                 for (int i = 0; i < userAlbumList.size(); i++) {
-                    RealmAlbum userAlbumItem = userAlbumList.c(i);
+                    RealmAlbum userAlbumItem = userAlbumList.get(i);
                     RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(userAlbumItem);
                     if (cacheuserAlbum != null) {
-                        userAlbumRealmList.a(cacheuserAlbum);
+                        userAlbumRealmList.add(cacheuserAlbum);
                     } else {
-                        userAlbumRealmList.a(h.copyOrUpdate(realm, userAlbumList.c(i), true, cache));
+                        userAlbumRealmList.add(h.copyOrUpdate(realm, userAlbumList.get(i), true, cache));
                     }
                 }
             }
@@ -1748,12 +1748,12 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             userCoverListRealmList.clear();
             if (userCoverListList != null) {
                 for (int i = 0; i < userCoverListList.size(); i++) {
-                    RealmString userCoverListItem = userCoverListList.c(i);
+                    RealmString userCoverListItem = userCoverListList.get(i);
                     RealmString cacheuserCoverList = (RealmString) cache.get(userCoverListItem);
                     if (cacheuserCoverList != null) {
-                        userCoverListRealmList.a(cacheuserCoverList);
+                        userCoverListRealmList.add(cacheuserCoverList);
                     } else {
-                        userCoverListRealmList.a(cm.copyOrUpdate(realm, userCoverListList.c(i), true, cache));
+                        userCoverListRealmList.add(cm.copyOrUpdate(realm, userCoverListList.get(i), true, cache));
                     }
                 }
             }
@@ -1860,9 +1860,9 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         // A null name contributes 0. The base 17 gives 31 * 17 = 527 before the name's hash is
@@ -1886,16 +1886,16 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
 
         RealmUserDetailInfoProxy aRealmUserDetailInfo = (RealmUserDetailInfoProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmUserDetailInfo.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmUserDetailInfo.proxyState.getRealm$realm().getPath();
         // Two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmUserDetailInfo.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmUserDetailInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmUserDetailInfo.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmUserDetailInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

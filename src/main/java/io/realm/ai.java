@@ -43,16 +43,16 @@ public class ai extends RealmGameBanner
       // The capacity of 3 matches the field count. A new field needs an index here, in
       // FIELD_NAMES, in createTable and in the count check of validateTable.
       final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-      this.showGameTypeIndex = a(path, table, "RealmGameBanner", "showGameType");
+      this.showGameTypeIndex = getValidColumnIndex(path, table, "RealmGameBanner", "showGameType");
       indicesMap.put("showGameType", this.showGameTypeIndex);
 
-      this.bannerUrlIndex = a(path, table, "RealmGameBanner", "bannerUrl");
+      this.bannerUrlIndex = getValidColumnIndex(path, table, "RealmGameBanner", "bannerUrl");
       indicesMap.put("bannerUrl", this.bannerUrlIndex);
 
-      this.bannerGameIdIndex = a(path, table, "RealmGameBanner", "bannerGameId");
+      this.bannerGameIdIndex = getValidColumnIndex(path, table, "RealmGameBanner", "bannerGameId");
       indicesMap.put("bannerGameId", this.bannerGameIdIndex);
 
-      a(indicesMap);
+      setIndicesMap(indicesMap);
     }
   }
 
@@ -79,42 +79,42 @@ public class ai extends RealmGameBanner
 
   @SuppressWarnings("cast")
   public int realmGet$showGameType() {
-    proxyState.a().k();
+    proxyState.getRealm$realm().checkIfValid();
     // Stored as a long and narrowed on read. Values only arrive through the int setter, so they
     // round-trip, for example -1 is stored as -1L and read back as -1.
-    return (int) proxyState.b().getLong(columnInfo.showGameTypeIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.showGameTypeIndex);
   }
 
   public void realmSet$showGameType(int value) {
-    proxyState.a().k();
-    proxyState.b().setLong(columnInfo.showGameTypeIndex, (long) value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.showGameTypeIndex, (long) value);
   }
 
   public String realmGet$bannerUrl() {
-    proxyState.a().k();
-    return proxyState.b().getString(columnInfo.bannerUrlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.bannerUrlIndex);
   }
 
   public void realmSet$bannerUrl(String value) {
-    proxyState.a().k();
+    proxyState.getRealm$realm().checkIfValid();
     // Null is written as a real null cell, which relies on the column being nullable, as
     // validateTable demands.
     if (value == null) {
-      proxyState.b().setNull(columnInfo.bannerUrlIndex);
+      proxyState.getRow$realm().setNull(columnInfo.bannerUrlIndex);
     } else {
-      proxyState.b().setString(columnInfo.bannerUrlIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.bannerUrlIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   public int realmGet$bannerGameId() {
-    proxyState.a().k();
-    return (int) proxyState.b().getLong(columnInfo.bannerGameIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.bannerGameIdIndex);
   }
 
   public void realmSet$bannerGameId(int value) {
-    proxyState.a().k();
-    proxyState.b().setLong(columnInfo.bannerGameIdIndex, (long) value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.bannerGameIdIndex, (long) value);
   }
 
   /**
@@ -122,17 +122,17 @@ public class ai extends RealmGameBanner
    * non-nullable and bannerUrl is nullable.
    */
   public static Table createTable(SharedRealm sharedRealm) {
-    if (!sharedRealm.a("class_RealmGameBanner")) {
-      Table table = sharedRealm.c("class_RealmGameBanner");
-      table.a(RealmFieldType.INTEGER, "showGameType", Table.NOT_NULLABLE);
-      table.a(RealmFieldType.STRING, "bannerUrl", true);
-      table.a(RealmFieldType.INTEGER, "bannerGameId", Table.NOT_NULLABLE);
-      table.p(table.a("showGameType"));
-      table.b("showGameType");
+    if (!sharedRealm.hasTable("class_RealmGameBanner")) {
+      Table table = sharedRealm.getTable("class_RealmGameBanner");
+      table.addColumn(RealmFieldType.INTEGER, "showGameType", Table.NOT_NULLABLE);
+      table.addColumn(RealmFieldType.STRING, "bannerUrl", true);
+      table.addColumn(RealmFieldType.INTEGER, "bannerGameId", Table.NOT_NULLABLE);
+      table.addSearchIndex(table.getColumnIndex("showGameType"));
+      table.setPrimaryKey("showGameType");
       return table;
     }
     // An existing table is returned as is; its shape is only checked by validateTable.
-    return sharedRealm.c("class_RealmGameBanner");
+    return sharedRealm.getTable("class_RealmGameBanner");
   }
 
   /**
@@ -140,61 +140,61 @@ public class ai extends RealmGameBanner
    * names, types, nullability, primary key or search index.
    */
   public static ai.a validateTable(SharedRealm sharedRealm) {
-    if (!sharedRealm.a("class_RealmGameBanner")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmGameBanner' class is missing from the schema for this Realm.");
+    if (!sharedRealm.hasTable("class_RealmGameBanner")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmGameBanner' class is missing from the schema for this Realm.");
     }
-    Table table = sharedRealm.c("class_RealmGameBanner");
-    final long columnCount = table.g();
+    Table table = sharedRealm.getTable("class_RealmGameBanner");
+    final long columnCount = table.getColumnCount();
     // The count must be exactly 3, so an extra column in the file also fails, not only a missing
     // one.
     if (columnCount != 3) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 3 but was " + columnCount);
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 3 but was " + columnCount);
     }
     Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     for (long i = 0; i < columnCount; i++) {
-      columnTypes.put(table.e(i), table.f(i));
+      columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
-    final ai.a columnInfo = new ai.a(sharedRealm.m(), table);
+    final ai.a columnInfo = new ai.a(sharedRealm.getPath(), table);
 
     if (!columnTypes.containsKey("showGameType")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("showGameType") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
     }
     // This is an IllegalStateException rather than a migration error, because null rows in the key
     // column cannot be fixed by a schema change alone.
-    if (table.b(columnInfo.showGameTypeIndex) && table.I(columnInfo.showGameTypeIndex) != Table.NO_MATCH) {
+    if (table.isColumnNullable(columnInfo.showGameTypeIndex) && table.findFirstNull(columnInfo.showGameTypeIndex) != Table.NO_MATCH) {
       throw new IllegalStateException("Cannot migrate an object with null value in field 'showGameType'. Either maintain the same type for primary key field 'showGameType', or remove the object with null value before migration.");
     }
-    if (table.k() != table.a("showGameType")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
+    if (table.getPrimaryKey() != table.getColumnIndex("showGameType")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
     }
-    if (!table.s(table.a("showGameType"))) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!table.hasSearchIndex(table.getColumnIndex("showGameType"))) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     }
 
     if (!columnTypes.containsKey("bannerUrl")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("bannerUrl") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
     }
     // bannerUrl must stay nullable so that the null written by the setter and by insertOrUpdate is
     // accepted.
-    if (!table.b(columnInfo.bannerUrlIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.bannerUrlIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("bannerGameId")) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'bannerGameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'bannerGameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("bannerGameId") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'bannerGameId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'bannerGameId' in existing Realm file.");
     }
     // bannerGameId must be non-nullable because the int accessor has no way to represent null.
-    if (table.b(columnInfo.bannerGameIdIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'bannerGameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerGameId' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.bannerGameIdIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'bannerGameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerGameId' or migrate using RealmObjectSchema.setNullable().");
     }
 
     return columnInfo;
@@ -218,29 +218,29 @@ public class ai extends RealmGameBanner
       throws JSONException {
     RealmGameBanner obj = null;
     if (update) {
-      Table table = realm.d(RealmGameBanner.class);
-      long pkColumnIndex = table.k();
+      Table table = realm.getTable(RealmGameBanner.class);
+      long pkColumnIndex = table.getPrimaryKey();
       long colIndex = Table.NO_MATCH;
       // JSONObject.isNull is true for an absent key too, so a missing key skips the lookup and
       // falls through to creation.
       if (!json.isNull("showGameType")) {
-        colIndex = table.m(pkColumnIndex, json.getLong("showGameType"));
+        colIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
       }
       if (colIndex != table.NO_MATCH) {
-        obj = new ai(realm.schema.a(RealmGameBanner.class));
-        ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-        ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(colIndex));
+        obj = new ai(realm.schema.getColumnInfo(RealmGameBanner.class));
+        ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+        ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(colIndex));
       }
     }
     if (obj == null) {
       if (json.has("showGameType")) {
         if (json.isNull("showGameType")) {
-          obj = realm.a(RealmGameBanner.class, (Object) null);
+          obj = realm.createObjectInternal(RealmGameBanner.class, (Object) null);
         } else {
-          obj = realm.a(RealmGameBanner.class, json.getInt("showGameType"));
+          obj = realm.createObjectInternal(RealmGameBanner.class, json.getInt("showGameType"));
         }
       } else {
-        obj = realm.a(RealmGameBanner.class);
+        obj = realm.createObjectInternal(RealmGameBanner.class);
       }
     }
 
@@ -278,7 +278,7 @@ public class ai extends RealmGameBanner
   @SuppressWarnings("cast")
   public static RealmGameBanner createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
-    RealmGameBanner obj = realm.a(RealmGameBanner.class);
+    RealmGameBanner obj = realm.createObjectInternal(RealmGameBanner.class);
     reader.beginObject();
     while (reader.hasNext()) {
       String name = reader.nextName();
@@ -319,11 +319,11 @@ public class ai extends RealmGameBanner
    * rejected even if it names the same file.
    */
   public static RealmGameBanner copyOrUpdate(Realm realm, RealmGameBanner object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     // An object already managed by this Realm is returned unchanged, with no copy.
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return object;
     }
     // The cache makes a source object reached twice map to one managed object.
@@ -334,15 +334,15 @@ public class ai extends RealmGameBanner
       RealmGameBanner realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        Table table = realm.d(RealmGameBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGameBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         // The match is made only on showGameType; the other fields play no part in choosing the
         // row.
-        long rowIndex = table.m(pkColumnIndex, ((aj) object).realmGet$showGameType());
+        long rowIndex = table.findFirstLong(pkColumnIndex, ((aj) object).realmGet$showGameType());
         if (rowIndex != Table.NO_MATCH) {
-          realmObject = new ai(realm.schema.a(RealmGameBanner.class));
-          ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-          ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+          realmObject = new ai(realm.schema.getColumnInfo(RealmGameBanner.class));
+          ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+          ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
           cache.put(object, (RealmObjectProxy) realmObject);
         } else {
           // No existing row, so the object is copied as new even though update was requested.
@@ -363,7 +363,7 @@ public class ai extends RealmGameBanner
     if (cachedRealmObject != null) {
       return (RealmGameBanner) cachedRealmObject;
     } else {
-      RealmGameBanner realmObject = realm.a(RealmGameBanner.class,((aj) newObject).realmGet$showGameType());
+      RealmGameBanner realmObject = realm.createObjectInternal(RealmGameBanner.class,((aj) newObject).realmGet$showGameType());
       // Registered before the fields are filled, so any later lookup of the same source reuses
       // this row instead of creating a second one with the same key.
       cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -378,10 +378,10 @@ public class ai extends RealmGameBanner
    * Returns the row index and records it in cache under the source object.
    */
   public static long insert(Realm realm, RealmGameBanner object, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmGameBanner.class);
-    long tableNativePtr = table.b();
-    ai.a columnInfo = (ai.a) realm.schema.a(RealmGameBanner.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmGameBanner.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    long pkColumnIndex = table.getPrimaryKey();
     Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
@@ -393,7 +393,7 @@ public class ai extends RealmGameBanner
         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
       }
     } else {
-      Table.b(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
     String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
@@ -407,10 +407,10 @@ public class ai extends RealmGameBanner
   }
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmGameBanner.class);
-    long tableNativePtr = table.b();
-    ai.a columnInfo = (ai.a) realm.schema.a(RealmGameBanner.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmGameBanner.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    long pkColumnIndex = table.getPrimaryKey();
     RealmGameBanner object = null;
     while (objects.hasNext()) {
       object = (RealmGameBanner) objects.next();
@@ -427,7 +427,7 @@ public class ai extends RealmGameBanner
             Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
           }
         } else {
-          Table.b(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
@@ -440,10 +440,10 @@ public class ai extends RealmGameBanner
   }
 
   public static long insertOrUpdate(Realm realm, RealmGameBanner object, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmGameBanner.class);
-    long tableNativePtr = table.b();
-    ai.a columnInfo = (ai.a) realm.schema.a(RealmGameBanner.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmGameBanner.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    long pkColumnIndex = table.getPrimaryKey();
     Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
@@ -468,10 +468,10 @@ public class ai extends RealmGameBanner
   }
 
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.d(RealmGameBanner.class);
-    long tableNativePtr = table.b();
-    ai.a columnInfo = (ai.a) realm.schema.a(RealmGameBanner.class);
-    long pkColumnIndex = table.k();
+    Table table = realm.getTable(RealmGameBanner.class);
+    long tableNativePtr = table.getNativeTablePointer();
+    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    long pkColumnIndex = table.getPrimaryKey();
     RealmGameBanner object = null;
     while (objects.hasNext()) {
       object = (RealmGameBanner) objects.next();
@@ -514,11 +514,11 @@ public class ai extends RealmGameBanner
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Reuse the cached object; refill it when it is now reached at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmGameBanner) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmGameBanner) cachedObject.object;
       } else {
-        standaloneObject = (RealmGameBanner) cachedObject.b;
-        cachedObject.a = currentDepth;
+        standaloneObject = (RealmGameBanner) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     ((aj) standaloneObject).realmSet$showGameType(((aj) realmObject).realmGet$showGameType());
@@ -554,9 +554,9 @@ public class ai extends RealmGameBanner
   @Override
   public int hashCode() {
     // Built from the same three parts equals compares, so equal proxies hash alike.
-    String realmName = proxyState.a().m();
-    String tableName = proxyState.b().getTable().q();
-    long rowIndex = proxyState.b().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -578,15 +578,15 @@ public class ai extends RealmGameBanner
 
     ai aRealmGameBanner = (ai)o;
 
-    String path = proxyState.a().m();
-    String otherPath = aRealmGameBanner.proxyState.a().m();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aRealmGameBanner.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = proxyState.b().getTable().q();
-    String otherTableName = aRealmGameBanner.proxyState.b().getTable().q();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aRealmGameBanner.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.b().getIndex() != aRealmGameBanner.proxyState.b().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aRealmGameBanner.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

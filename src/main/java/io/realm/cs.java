@@ -57,48 +57,48 @@ public class cs extends RealmUserAccount
             // The map is sized for the 19 fields recorded below. Each entry pairs a field name
             // with the index just stored in the matching final field.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(19);
-            this.idIndex = a(realmName, table, "RealmUserAccount", "id");
+            this.idIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "id");
             indicesMap.put("id", this.idIndex);
-            this.userIdIndex = a(realmName, table, "RealmUserAccount", "userId");
+            this.userIdIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "userId");
             indicesMap.put("userId", this.userIdIndex);
-            this.diamondCurrNumIndex = a(realmName, table, "RealmUserAccount", "diamondCurrNum");
+            this.diamondCurrNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "diamondCurrNum");
             indicesMap.put("diamondCurrNum", this.diamondCurrNumIndex);
-            this.blueDiamondCurrNumIndex = a(realmName, table, "RealmUserAccount", "blueDiamondCurrNum");
+            this.blueDiamondCurrNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "blueDiamondCurrNum");
             indicesMap.put("blueDiamondCurrNum", this.blueDiamondCurrNumIndex);
-            this.gameCoinCurrNumIndex = a(realmName, table, "RealmUserAccount", "gameCoinCurrNum");
+            this.gameCoinCurrNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "gameCoinCurrNum");
             indicesMap.put("gameCoinCurrNum", this.gameCoinCurrNumIndex);
-            this.diamondHisAllNumIndex = a(realmName, table, "RealmUserAccount", "diamondHisAllNum");
+            this.diamondHisAllNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "diamondHisAllNum");
             indicesMap.put("diamondHisAllNum", this.diamondHisAllNumIndex);
-            this.blueDiamondHisAllNumIndex = a(realmName, table, "RealmUserAccount", "blueDiamondHisAllNum");
+            this.blueDiamondHisAllNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "blueDiamondHisAllNum");
             indicesMap.put("blueDiamondHisAllNum", this.blueDiamondHisAllNumIndex);
-            this.gameCoinHisAllNumIndex = a(realmName, table, "RealmUserAccount", "gameCoinHisAllNum");
+            this.gameCoinHisAllNumIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "gameCoinHisAllNum");
             indicesMap.put("gameCoinHisAllNum", this.gameCoinHisAllNumIndex);
-            this.scoreIndex = a(realmName, table, "RealmUserAccount", "score");
+            this.scoreIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "score");
             indicesMap.put("score", this.scoreIndex);
-            this.gradeIndex = a(realmName, table, "RealmUserAccount", "grade");
+            this.gradeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "grade");
             indicesMap.put("grade", this.gradeIndex);
-            this.createTimeIndex = a(realmName, table, "RealmUserAccount", "createTime");
+            this.createTimeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
-            this.updateTimeIndex = a(realmName, table, "RealmUserAccount", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "updateTime");
             indicesMap.put("updateTime", this.updateTimeIndex);
-            this.handselPropsDiamondtIndex = a(realmName, table, "RealmUserAccount", "handselPropsDiamondt");
+            this.handselPropsDiamondtIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "handselPropsDiamondt");
             indicesMap.put("handselPropsDiamondt", this.handselPropsDiamondtIndex);
-            this.gradeRateIndex = a(realmName, table, "RealmUserAccount", "gradeRate");
+            this.gradeRateIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "gradeRate");
             indicesMap.put("gradeRate", this.gradeRateIndex);
-            this.allIncomeIndex = a(realmName, table, "RealmUserAccount", "allIncome");
+            this.allIncomeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "allIncome");
             indicesMap.put("allIncome", this.allIncomeIndex);
-            this.todayWithdrawIncomeIndex = a(realmName, table, "RealmUserAccount", "todayWithdrawIncome");
+            this.todayWithdrawIncomeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "todayWithdrawIncome");
             indicesMap.put("todayWithdrawIncome", this.todayWithdrawIncomeIndex);
-            this.withdrawIncomeIndex = a(realmName, table, "RealmUserAccount", "withdrawIncome");
+            this.withdrawIncomeIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "withdrawIncome");
             indicesMap.put("withdrawIncome", this.withdrawIncomeIndex);
-            this.todayWithdrawBlueDiamondIndex = a(realmName, table, "RealmUserAccount", "todayWithdrawBlueDiamond");
+            this.todayWithdrawBlueDiamondIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "todayWithdrawBlueDiamond");
             indicesMap.put("todayWithdrawBlueDiamond", this.todayWithdrawBlueDiamondIndex);
-            this.haveWithdrawIncomIndex = a(realmName, table, "RealmUserAccount", "haveWithdrawIncom");
+            this.haveWithdrawIncomIndex = getValidColumnIndex(realmName, table, "RealmUserAccount", "haveWithdrawIncom");
             indicesMap.put("haveWithdrawIncom", this.haveWithdrawIncomIndex);
 
-            // a(indicesMap) runs only after all 19 indexes are set, so it receives the complete
+            // setIndicesMap(indicesMap) runs only after all 19 indexes are set, so it receives the complete
             // map.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -139,58 +139,58 @@ public class cs extends RealmUserAccount
     cs(ColumnInfo columnInfo) {
         this.columnInfo = (a) columnInfo;
         // proxyState is created once per proxy and never replaced; equals and hashCode read its
-        // a() and b().
+        // getRealm$realm() and getRow$realm().
         this.proxyState = new ProxyState<RealmUserAccount>(RealmUserAccount.class, this);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        // proxyState.a().k() runs before every column read and write in this class, ahead of the
+        // proxyState.getRealm$realm().checkIfValid() runs before every column read and write in this class, ahead of the
         // access itself.
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and cast to int, so only the low 32 bits survive. A stored
         // value of 2147483648 reads back as -2147483648, and 4294967297 reads back as 1. Every int
         // getter in this class works this way; the setters widen int to long, so values written
         // through them always fit.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     public void realmSet$id(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     public void realmSet$userId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$diamondCurrNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.diamondCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.diamondCurrNumIndex);
     }
 
     public void realmSet$diamondCurrNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.diamondCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.diamondCurrNumIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$blueDiamondCurrNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.blueDiamondCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blueDiamondCurrNumIndex);
     }
 
     public void realmSet$blueDiamondCurrNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.blueDiamondCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blueDiamondCurrNumIndex, value);
     }
 
     /**
@@ -200,163 +200,163 @@ public class cs extends RealmUserAccount
      * message, which names 'long'.
      */
     public long realmGet$gameCoinCurrNum() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.gameCoinCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.gameCoinCurrNumIndex);
     }
 
     public void realmSet$gameCoinCurrNum(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gameCoinCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gameCoinCurrNumIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$diamondHisAllNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.diamondHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.diamondHisAllNumIndex);
     }
 
     public void realmSet$diamondHisAllNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.diamondHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.diamondHisAllNumIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$blueDiamondHisAllNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.blueDiamondHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blueDiamondHisAllNumIndex);
     }
 
     public void realmSet$blueDiamondHisAllNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.blueDiamondHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blueDiamondHisAllNumIndex, value);
     }
 
     public long realmGet$gameCoinHisAllNum() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.gameCoinHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.gameCoinHisAllNumIndex);
     }
 
     public void realmSet$gameCoinHisAllNum(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gameCoinHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gameCoinHisAllNumIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$score() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.scoreIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.scoreIndex);
     }
 
     public void realmSet$score(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.scoreIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.scoreIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$grade() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeIndex);
     }
 
     public void realmSet$grade(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeIndex, value);
     }
 
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, value);
     }
 
     public long realmGet$updateTime() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.updateTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateTimeIndex);
     }
 
     public void realmSet$updateTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.updateTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeIndex, value);
     }
 
     public long realmGet$handselPropsDiamondt() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.handselPropsDiamondtIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.handselPropsDiamondtIndex);
     }
 
     public void realmSet$handselPropsDiamondt(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.handselPropsDiamondtIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.handselPropsDiamondtIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$gradeRate() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeRateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeRateIndex);
     }
 
     public void realmSet$gradeRate(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeRateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeRateIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$allIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.allIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.allIncomeIndex);
     }
 
     public void realmSet$allIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.allIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.allIncomeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$todayWithdrawIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.todayWithdrawIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.todayWithdrawIncomeIndex);
     }
 
     public void realmSet$todayWithdrawIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.todayWithdrawIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.todayWithdrawIncomeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$withdrawIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.withdrawIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.withdrawIncomeIndex);
     }
 
     public void realmSet$withdrawIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.withdrawIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.withdrawIncomeIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$todayWithdrawBlueDiamond() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.todayWithdrawBlueDiamondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.todayWithdrawBlueDiamondIndex);
     }
 
     public void realmSet$todayWithdrawBlueDiamond(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.todayWithdrawBlueDiamondIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.todayWithdrawBlueDiamondIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$haveWithdrawIncom() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.haveWithdrawIncomIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.haveWithdrawIncomIndex);
     }
 
     public void realmSet$haveWithdrawIncom(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.haveWithdrawIncomIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.haveWithdrawIncomIndex, value);
     }
 
     /**
@@ -364,35 +364,35 @@ public class cs extends RealmUserAccount
      * Checking an existing table is validateTable's job.
      */
     public static Table createTable(io.realm.internal.SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_RealmUserAccount")) {
-            Table table = sharedRealm.c("class_RealmUserAccount");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.INTEGER, "diamondCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamondCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "gameCoinCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "diamondHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamondHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "gameCoinHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "score", false);
-            table.a(RealmFieldType.INTEGER, "grade", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "handselPropsDiamondt", false);
-            table.a(RealmFieldType.INTEGER, "gradeRate", false);
-            table.a(RealmFieldType.INTEGER, "allIncome", false);
-            table.a(RealmFieldType.INTEGER, "todayWithdrawIncome", false);
-            table.a(RealmFieldType.INTEGER, "withdrawIncome", false);
-            table.a(RealmFieldType.INTEGER, "todayWithdrawBlueDiamond", false);
-            table.a(RealmFieldType.INTEGER, "haveWithdrawIncom", false);
+        if (!sharedRealm.hasTable("class_RealmUserAccount")) {
+            Table table = sharedRealm.getTable("class_RealmUserAccount");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "diamondCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamondCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoinCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "diamondHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamondHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoinHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "score", false);
+            table.addColumn(RealmFieldType.INTEGER, "grade", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "handselPropsDiamondt", false);
+            table.addColumn(RealmFieldType.INTEGER, "gradeRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "allIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "todayWithdrawIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "withdrawIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "todayWithdrawBlueDiamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "haveWithdrawIncom", false);
             // These two calls name the id column and run only after all 19 columns exist, so they
             // come last.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         // Reached only when the table already existed.
-        return sharedRealm.c("class_RealmUserAccount");
+        return sharedRealm.getTable("class_RealmUserAccount");
     }
 
     /**
@@ -401,217 +401,217 @@ public class cs extends RealmUserAccount
      * indexes for the accessors to use.
      */
     public static a validateTable(io.realm.internal.SharedRealm sharedRealm) {
-        if (!sharedRealm.a("class_RealmUserAccount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmUserAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.c("class_RealmUserAccount");
-        final long columnCount = table.g();
+        Table table = sharedRealm.getTable("class_RealmUserAccount");
+        final long columnCount = table.getColumnCount();
         // The count must be exactly 19, so an extra column is rejected just like a missing one.
         // Adding or removing a field means changing this number and the message, fieldNames,
         // createTable, the a constructor, the checks below, and every copy, insert and JSON path
         // together.
         if (columnCount != 19) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 19 but was " + columnCount);
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 19 but was " + columnCount);
         }
         // Names are mapped to types once, so each field check below is a map lookup instead of a
         // scan.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // The indexes are resolved before the per-field checks, and the same object is what gets
         // returned.
-        final a columnInfo = new a(sharedRealm.m(), table);
+        final a columnInfo = new a(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // The id column gets a different third check from the others. It throws
-        // IllegalStateException rather than RealmMigrationNeededException, and only when table.b
-        // is true and table.I does not return -1. Code that catches only the migration exception
+        // IllegalStateException rather than RealmMigrationNeededException, and only when table.isColumnNullable
+        // is true and table.findFirstNull does not return -1. Code that catches only the migration exception
         // will not see this case.
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        // Beyond its type, id must also be the column that table.k reports, and table.s must hold
-        // for it. The update lookups in createOrUpdateUsingJsonObject and copyOrUpdate use table.k
+        // Beyond its type, id must also be the column that table.getPrimaryKey reports, and table.hasSearchIndex must hold
+        // for it. The update lookups in createOrUpdateUsingJsonObject and copyOrUpdate use table.getPrimaryKey
         // as the key column, so they depend on this check passing.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
-        // Each remaining field goes through three checks in turn: present, INTEGER, then table.b
+        // Each remaining field goes through three checks in turn: present, INTEGER, then table.isColumnNullable
         // on its index. The first failing check throws, so only one problem is reported per call.
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
-        if (table.b(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("diamondCurrNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'diamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'diamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("diamondCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'diamondCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'diamondCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.diamondCurrNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'diamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.diamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'diamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamondCurrNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'blueDiamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'blueDiamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamondCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'blueDiamondCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'blueDiamondCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.blueDiamondCurrNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'blueDiamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.blueDiamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'blueDiamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCoinCurrNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gameCoinCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'gameCoinCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // All five long fields are stored as RealmFieldType.INTEGER, the same as the int fields.
         // The column type alone therefore cannot tell int from long; the 'long' in this message is
         // only text.
         if (columnTypes.get("gameCoinCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'gameCoinCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'gameCoinCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.gameCoinCurrNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gameCoinCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gameCoinCurrNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'gameCoinCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("diamondHisAllNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'diamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'diamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("diamondHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'diamondHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'diamondHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.diamondHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'diamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.diamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'diamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamondHisAllNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'blueDiamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'blueDiamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamondHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'blueDiamondHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'blueDiamondHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.blueDiamondHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'blueDiamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.blueDiamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'blueDiamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCoinHisAllNum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gameCoinHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'gameCoinHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gameCoinHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'gameCoinHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'gameCoinHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.gameCoinHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gameCoinHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gameCoinHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'gameCoinHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("score")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("score") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'score' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'score' in existing Realm file.");
         }
-        if (table.b(columnInfo.scoreIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.scoreIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("grade")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'grade' in existing Realm file.");
         }
-        if (table.b(columnInfo.gradeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gradeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.updateTimeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("handselPropsDiamondt")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'handselPropsDiamondt' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'handselPropsDiamondt' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("handselPropsDiamondt") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'long' for field 'handselPropsDiamondt' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'handselPropsDiamondt' in existing Realm file.");
         }
-        if (table.b(columnInfo.handselPropsDiamondtIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'handselPropsDiamondt' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselPropsDiamondt' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.handselPropsDiamondtIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'handselPropsDiamondt' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselPropsDiamondt' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gradeRate")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'gradeRate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'gradeRate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gradeRate") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'gradeRate' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'gradeRate' in existing Realm file.");
         }
-        if (table.b(columnInfo.gradeRateIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'gradeRate' does support null values in the existing Realm file. Use corresponding boxed type for field 'gradeRate' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gradeRateIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'gradeRate' does support null values in the existing Realm file. Use corresponding boxed type for field 'gradeRate' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("allIncome")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'allIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'allIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("allIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'allIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'allIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.allIncomeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'allIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'allIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.allIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'allIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'allIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("todayWithdrawIncome")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'todayWithdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'todayWithdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("todayWithdrawIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'todayWithdrawIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'todayWithdrawIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.todayWithdrawIncomeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'todayWithdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.todayWithdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'todayWithdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("withdrawIncome")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'withdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'withdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("withdrawIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'withdrawIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'withdrawIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.withdrawIncomeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'withdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'withdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.withdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'withdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'withdrawIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("todayWithdrawBlueDiamond")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'todayWithdrawBlueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'todayWithdrawBlueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("todayWithdrawBlueDiamond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'todayWithdrawBlueDiamond' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'todayWithdrawBlueDiamond' in existing Realm file.");
         }
-        if (table.b(columnInfo.todayWithdrawBlueDiamondIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'todayWithdrawBlueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawBlueDiamond' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.todayWithdrawBlueDiamondIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'todayWithdrawBlueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawBlueDiamond' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("haveWithdrawIncom")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'haveWithdrawIncom' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'haveWithdrawIncom' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("haveWithdrawIncom") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'haveWithdrawIncom' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'haveWithdrawIncom' in existing Realm file.");
         }
-        if (table.b(columnInfo.haveWithdrawIncomIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'haveWithdrawIncom' does support null values in the existing Realm file. Use corresponding boxed type for field 'haveWithdrawIncom' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.haveWithdrawIncomIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'haveWithdrawIncom' does support null values in the existing Realm file. Use corresponding boxed type for field 'haveWithdrawIncom' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -638,8 +638,8 @@ public class cs extends RealmUserAccount
         throws JSONException {
         RealmUserAccount obj = null;
         if (update) {
-            Table table = realm.d(RealmUserAccount.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUserAccount.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // Without a non-null "id" there is nothing to look up, so rowIndex stays -1 and the
             // create path below is taken.
@@ -647,32 +647,32 @@ public class cs extends RealmUserAccount
                 // The lookup uses getLong, but the object creation below uses getInt. An id
                 // outside the int range can therefore be searched as one number and created as
                 // another.
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new cs(realm.schema.a(RealmUserAccount.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new cs(realm.schema.getColumnInfo(RealmUserAccount.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // obj is still null when update is false or when no row matched the id.
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    // A JSON null id is passed to realm.a as null before anything else happens.
+                    // A JSON null id is passed to realm.createObjectInternal as null before anything else happens.
                     // The loop below then throws on the same null, so the object is created before
                     // the exception.
-                    obj = (cs) realm.a(RealmUserAccount.class, (Object) null);
+                    obj = (cs) realm.createObjectInternal(RealmUserAccount.class, (Object) null);
                 } else {
-                    obj = (cs) realm.a(RealmUserAccount.class, json.getInt("id"));
+                    obj = (cs) realm.createObjectInternal(RealmUserAccount.class, json.getInt("id"));
                 }
             } else {
-                obj = (cs) realm.a(RealmUserAccount.class);
+                obj = (cs) realm.createObjectInternal(RealmUserAccount.class);
             }
         }
         // This runs even when the row was just created with this id, so the id is written twice.
         // Any key that is missing from the JSON leaves that field as it was: an updated row keeps
-        // its old value, and a new row keeps whatever realm.a gave it.
+        // its old value, and a new row keeps whatever realm.createObjectInternal gave it.
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -816,7 +816,7 @@ public class cs extends RealmUserAccount
         throws IOException {
         // The object is created before any key is read, with no primary key passed. The id
         // therefore arrives later, through realmSet$id, only if the stream contains an "id" name.
-        RealmUserAccount obj = realm.a(RealmUserAccount.class);
+        RealmUserAccount obj = realm.createObjectInternal(RealmUserAccount.class);
         // The reader must stand at the start of an object. endObject below consumes its closing
         // brace, so the caller's reader ends just after this object.
         reader.beginObject();
@@ -976,12 +976,12 @@ public class cs extends RealmUserAccount
     public static RealmUserAccount copyOrUpdate(Realm realm, RealmUserAccount object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object owned by a Realm instance whose threadId differs from realm.threadId is refused with this
         // message before any other check runs.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // A proxy whose owner has the same m() as the target is returned unchanged, with no copy
+        // A proxy whose owner has the same getPath() as the target is returned unchanged, with no copy
         // and no cache entry.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps a source object to the proxy already made for it in this call, so one
@@ -993,15 +993,15 @@ public class cs extends RealmUserAccount
             RealmUserAccount realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmUserAccount.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmUserAccount.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The key comes from the source object's realmGet$id. A -1 result means no row has
                 // that id.
-                long rowIndex = table.m(pkColumnIndex, ((ct) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((ct) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new cs(realm.schema.a(RealmUserAccount.class));
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new cs(realm.schema.getColumnInfo(RealmUserAccount.class));
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is cached before update runs, so a second lookup of the
                     // same source during this call returns this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1032,7 +1032,7 @@ public class cs extends RealmUserAccount
         } else {
             // The row is created with its primary key up front, and the cache entry is made before
             // the fields are filled. The id setter below writes the same value again.
-            RealmUserAccount realmObject = realm.a(RealmUserAccount.class, ((ct) newObject).realmGet$id());
+            RealmUserAccount realmObject = realm.createObjectInternal(RealmUserAccount.class, ((ct) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((ct) realmObject).realmSet$id(((ct) newObject).realmGet$id());
             ((ct) realmObject).realmSet$userId(((ct) newObject).realmGet$userId());
@@ -1062,10 +1062,10 @@ public class cs extends RealmUserAccount
      * row index used. The cache records that index for the object.
      */
     public static long insert(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         Integer primaryKeyValue = ((ct)object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -1080,9 +1080,9 @@ public class cs extends RealmUserAccount
             }
         } else {
             // This is the one place where insert differs from insertOrUpdate. When a row with this
-            // id already exists, insert calls Table.b with the key value before writing;
+            // id already exists, insert calls Table.throwDuplicatePrimaryKeyException with the key value before writing;
             // insertOrUpdate skips that call and overwrites the row's fields.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // The other 18 columns are written unconditionally, overwriting whatever a reused row
@@ -1113,10 +1113,10 @@ public class cs extends RealmUserAccount
      * and key column are fetched once for the whole batch.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
@@ -1134,7 +1134,7 @@ public class cs extends RealmUserAccount
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
@@ -1161,13 +1161,13 @@ public class cs extends RealmUserAccount
 
     /**
      * This is the same as insert, except that a row found by id is overwritten with no call to
-     * Table.b.
+     * Table.throwDuplicatePrimaryKeyException.
      */
     public static long insertOrUpdate(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         Integer primaryKeyValue = ((ct)object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -1209,10 +1209,10 @@ public class cs extends RealmUserAccount
      * way as insertAll.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        a columnInfo = (a) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
@@ -1265,14 +1265,14 @@ public class cs extends RealmUserAccount
         RealmUserAccount unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserAccount) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserAccount) cachedObject.object;
             } else {
                 // If an object was first copied at depth 3 and is met again at depth 1, the same
                 // instance is refilled and its recorded depth lowered to 1. A later visit at depth
                 // 2 then reuses it without copying.
-                unmanagedObject = (RealmUserAccount) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmUserAccount) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             // A new unmanaged object is cached together with the depth at which it was made,
@@ -1424,15 +1424,15 @@ public class cs extends RealmUserAccount
     }
 
     /**
-     * The hash uses only the string from proxyState.a().m(), the table name and the row index, the
+     * The hash uses only the string from proxyState.getRealm$realm().getPath(), the table name and the row index, the
      * same three things that equals compares. Two proxies for one row therefore hash alike
      * whatever their field values.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1452,17 +1452,17 @@ public class cs extends RealmUserAccount
 
         cs aRealmUserAccount = (cs)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmUserAccount.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmUserAccount.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmUserAccount.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmUserAccount.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality means the same row, not the same data. Two rows with identical fields but
         // different indexes are unequal.
-        if (proxyState.b().getIndex() != aRealmUserAccount.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmUserAccount.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

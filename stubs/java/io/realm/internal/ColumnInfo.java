@@ -10,17 +10,15 @@ public abstract class ColumnInfo {
 
     private Map<String, Long> indicesMap = Collections.emptyMap();
 
-    /** getValidColumnIndex */
-    protected final long a(String realmPath, Table table, String className, String columnName) {
-        long index = table.a(columnName);
+    protected final long getValidColumnIndex(String realmPath, Table table, String className, String columnName) {
+        long index = table.getColumnIndex(columnName);
         if (index < 0) {
             throw new RealmMigrationNeededException(realmPath, "Field '" + columnName + "' not found for type " + className);
         }
         return index;
     }
 
-    /** setIndicesMap */
-    protected final void a(Map<String, Long> indicesMap) {
+    protected final void setIndicesMap(Map<String, Long> indicesMap) {
         this.indicesMap = Collections.unmodifiableMap(indicesMap);
     }
 

@@ -20,13 +20,11 @@ public class LinkView {
         return target;
     }
 
-    /** Empties the list (the generated proxies' name for clear). */
-    public void a() {
+    public void clear() {
         rows.clear();
     }
 
-    /** Appends a row index (the generated proxies' name for add). */
-    public void d(long rowIndex) {
+    public void add(long rowIndex) {
         rows.add(rowIndex);
     }
 

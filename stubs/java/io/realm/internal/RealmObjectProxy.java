@@ -10,12 +10,12 @@ public interface RealmObjectProxy extends RealmModel {
 
     /** An unmanaged copy made by createDetachedCopy, and the depth it was reached at. */
     class CacheData<E extends RealmModel> {
-        public int a;
-        public final E b;
+        public int minDepth;
+        public final E object;
 
         public CacheData(int minDepth, E object) {
-            this.a = minDepth;
-            this.b = object;
+            this.minDepth = minDepth;
+            this.object = object;
         }
     }
 }

@@ -14,13 +14,12 @@ public class SharedRealm {
         this.path = realm.getPath();
     }
 
-    /** hasTable */
-    public boolean a(String tableName) {
+    public boolean hasTable(String tableName) {
         return tables.containsKey(tableName);
     }
 
-    /** getTable, created when missing */
-    public Table c(String tableName) {
+    /** The table of a name, created when missing. */
+    public Table getTable(String tableName) {
         Table table = tables.get(tableName);
         if (table == null) {
             table = new Table(tableName);
@@ -29,8 +28,7 @@ public class SharedRealm {
         return table;
     }
 
-    /** getPath */
-    public String m() {
+    public String getPath() {
         return path;
     }
 

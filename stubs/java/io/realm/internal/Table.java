@@ -77,8 +77,7 @@ public class Table {
         return (LinkView) v;
     }
 
-    /** addColumn */
-    public long a(RealmFieldType type, String columnName, boolean isNullable) {
+    public long addColumn(RealmFieldType type, String columnName, boolean isNullable) {
         names.add(columnName);
         types.add(type);
         nullable.add(isNullable);
@@ -86,69 +85,57 @@ public class Table {
         return names.size() - 1;
     }
 
-    /** addColumnLink */
-    public long a(RealmFieldType type, String columnName, Table target) {
-        long column = a(type, columnName, true);
+    public long addColumnLink(RealmFieldType type, String columnName, Table target) {
+        long column = addColumn(type, columnName, true);
         targets.set((int) column, target);
         return column;
     }
 
-    /** getColumnIndex */
-    public long a(String columnName) {
+    public long getColumnIndex(String columnName) {
         return names.indexOf(columnName);
     }
 
-    /** hasSameSchema */
-    public boolean a(Table other) {
+    public boolean hasSameSchema(Table other) {
         return other != null && name.equals(other.name) && names.equals(other.names) && types.equals(other.types);
     }
 
-    /** getNativePtr */
-    public long b() {
+    public long getNativeTablePointer() {
         return pointer;
     }
 
-    /** isColumnNullable */
-    public boolean b(long column) {
+    public boolean isColumnNullable(long column) {
         return nullable.get((int) column);
     }
 
-    /** setPrimaryKey */
-    public void b(String columnName) {
-        primaryKey = a(columnName);
+    public void setPrimaryKey(String columnName) {
+        primaryKey = getColumnIndex(columnName);
         if (primaryKey == NO_MATCH) {
             throw new IllegalArgumentException("Field '" + columnName + "' does not exist.");
         }
         indexed.add(primaryKey);
     }
 
-    /** throwDuplicatePrimaryKeyException */
-    public static void b(Object value) {
+    public static void throwDuplicatePrimaryKeyException(Object value) {
         throw new io.realm.exceptions.RealmPrimaryKeyConstraintException("Value already exists: " + value);
     }
 
-    /** setLink */
-    public void c(long column, long row, long targetRow) {
+    public void setLink(long column, long row, long targetRow) {
         setCell(column, row, targetRow);
     }
 
-    /** getColumnName */
-    public String e(long column) {
+    public String getColumnName(long column) {
         return names.get((int) column);
     }
 
-    /** getColumnType */
-    public RealmFieldType f(long column) {
+    public RealmFieldType getColumnType(long column) {
         return types.get((int) column);
     }
 
-    /** getColumnCount */
-    public long g() {
+    public long getColumnCount() {
         return names.size();
     }
 
-    /** findFirstNull */
-    public long I(long column) {
+    public long findFirstNull(long column) {
         for (int i = 0; i < rows.size(); i++) {
             if (cell(column, i) == null) {
                 return i;
@@ -157,18 +144,15 @@ public class Table {
         return NO_MATCH;
     }
 
-    /** getPrimaryKey */
-    public long k() {
+    public long getPrimaryKey() {
         return primaryKey;
     }
 
-    /** getLinkTarget */
-    public Table l(long column) {
+    public Table getLinkTarget(long column) {
         return targets.get((int) column);
     }
 
-    /** findFirstLong */
-    public long m(long column, long value) {
+    public long findFirstLong(long column, long value) {
         for (int i = 0; i < rows.size(); i++) {
             Object v = cell(column, i);
             if (v instanceof Number && ((Number) v).longValue() == value) {
@@ -178,23 +162,19 @@ public class Table {
         return NO_MATCH;
     }
 
-    /** getUncheckedRow */
-    public Row m(long rowIndex) {
+    public Row getUncheckedRow(long rowIndex) {
         return new Row(this, rowIndex);
     }
 
-    /** addSearchIndex */
-    public void p(long column) {
+    public void addSearchIndex(long column) {
         indexed.add(column);
     }
 
-    /** getName */
-    public String q() {
+    public String getName() {
         return name;
     }
 
-    /** hasSearchIndex */
-    public boolean s(long column) {
+    public boolean hasSearchIndex(long column) {
         return indexed.contains(column);
     }
 
@@ -205,7 +185,7 @@ public class Table {
     }
 
     public static long nativeFindFirstInt(long tablePointer, long column, long value) {
-        return table(tablePointer).m(column, value);
+        return table(tablePointer).findFirstLong(column, value);
     }
 
     public static long nativeAddEmptyRow(long tablePointer, long count) {
