@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
-    implements RealmObjectProxy, cv {
+    implements RealmObjectProxy, RealmUserDetailInfoRealmProxyInterface {
 
     // Column indices of the RealmUserDetailInfo table, in schema order.
     static final class RealmUserDetailInfoColumnInfo extends ColumnInfo {
@@ -467,7 +467,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             // A link or list column needs its target table, so each target table is created first
             // when the file does not have it.
             if (!sharedRealm.hasTable("class_RealmUser")) {
-                cw.createTable(sharedRealm);
+                RealmUserRealmProxy.createTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.getTable("class_RealmUser"));
             table.addColumn(RealmFieldType.INTEGER, "liveCount", false);
@@ -481,17 +481,17 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             // requires roomId to accept null and the int and boolean columns not to.
             table.addColumn(RealmFieldType.STRING, "roomId", true);
             if (!sharedRealm.hasTable("class_RealmAlbum")) {
-                h.createTable(sharedRealm);
+                RealmAlbumRealmProxy.createTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userAlbum", sharedRealm.getTable("class_RealmAlbum"));
             if (!sharedRealm.hasTable("class_RealmUserAccount")) {
-                cs.createTable(sharedRealm);
+                RealmUserAccountRealmProxy.createTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.OBJECT, "userAccount", sharedRealm.getTable("class_RealmUserAccount"));
             table.addColumn(RealmFieldType.INTEGER, "status", false);
             table.addColumn(RealmFieldType.BOOLEAN, "isPopular", false);
             if (!sharedRealm.hasTable("class_RealmString")) {
-                cm.createTable(sharedRealm);
+                RealmStringRealmProxy.createTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userCoverList", sharedRealm.getTable("class_RealmString"));
             table.addColumn(RealmFieldType.BOOLEAN, "kickOut", false);
@@ -783,124 +783,124 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((cv) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
-        // A JSON null clears the link. An object value is passed to cw.a with the same update
+        // A JSON null clears the link. An object value is passed to RealmUserRealmProxy.createOrUpdateUsingJsonObject with the same update
         // flag, and the result is linked.
         if (json.has("userBasicInfo")) {
             if (json.isNull("userBasicInfo")) {
-                ((cv) obj).realmSet$userBasicInfo(null);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userBasicInfo(null);
             } else {
-                RealmUser userBasicInfoObj = cw.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userBasicInfo"), update);
-                ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
+                RealmUser userBasicInfoObj = RealmUserRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userBasicInfo"), update);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userBasicInfo(userBasicInfoObj);
             }
         }
         if (json.has("liveCount")) {
             if (json.isNull("liveCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'liveCount' to null.");
             } else {
-                ((cv) obj).realmSet$liveCount((int) json.getInt("liveCount"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$liveCount((int) json.getInt("liveCount"));
             }
         }
         if (json.has("liveVisibleCount")) {
             if (json.isNull("liveVisibleCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'liveVisibleCount' to null.");
             } else {
-                ((cv) obj).realmSet$liveVisibleCount((int) json.getInt("liveVisibleCount"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$liveVisibleCount((int) json.getInt("liveVisibleCount"));
             }
         }
         if (json.has("followCount")) {
             if (json.isNull("followCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'followCount' to null.");
             } else {
-                ((cv) obj).realmSet$followCount((int) json.getInt("followCount"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$followCount((int) json.getInt("followCount"));
             }
         }
         if (json.has("fans")) {
             if (json.isNull("fans")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fans' to null.");
             } else {
-                ((cv) obj).realmSet$fans((int) json.getInt("fans"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$fans((int) json.getInt("fans"));
             }
         }
         if (json.has("relation")) {
             if (json.isNull("relation")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'relation' to null.");
             } else {
-                ((cv) obj).realmSet$relation((int) json.getInt("relation"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$relation((int) json.getInt("relation"));
             }
         }
         if (json.has("otherToMineRelation")) {
             if (json.isNull("otherToMineRelation")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'otherToMineRelation' to null.");
             } else {
-                ((cv) obj).realmSet$otherToMineRelation((int) json.getInt("otherToMineRelation"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$otherToMineRelation((int) json.getInt("otherToMineRelation"));
             }
         }
         if (json.has("distance")) {
             if (json.isNull("distance")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'distance' to null.");
             } else {
-                ((cv) obj).realmSet$distance((int) json.getInt("distance"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$distance((int) json.getInt("distance"));
             }
         }
         // roomId is the only scalar that accepts JSON null; it is stored as null.
         if (json.has("roomId")) {
             if (json.isNull("roomId")) {
-                ((cv) obj).realmSet$roomId(null);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$roomId(null);
             } else {
-                ((cv) obj).realmSet$roomId((String) json.getString("roomId"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$roomId((String) json.getString("roomId"));
             }
         }
         // A JSON null goes through the list setter with null. An array replaces the contents: the
-        // list is cleared, then each element is passed to h.a with the same update flag and
+        // list is cleared, then each element is passed to RealmAlbumRealmProxy.createOrUpdateUsingJsonObject with the same update flag and
         // appended in array order. getJSONObject throws JSONException for an element that is not
         // an object.
         if (json.has("userAlbum")) {
             if (json.isNull("userAlbum")) {
-                ((cv) obj).realmSet$userAlbum(null);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAlbum(null);
             } else {
-                ((cv) obj).realmGet$userAlbum().clear();
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userAlbum().clear();
                 JSONArray array = json.getJSONArray("userAlbum");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmAlbum item = h.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((cv) obj).realmGet$userAlbum().add(item);
+                    RealmAlbum item = RealmAlbumRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userAlbum().add(item);
                 }
             }
         }
         if (json.has("userAccount")) {
             if (json.isNull("userAccount")) {
-                ((cv) obj).realmSet$userAccount(null);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAccount(null);
             } else {
-                RealmUserAccount userAccountObj = cs.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userAccount"), update);
-                ((cv) obj).realmSet$userAccount(userAccountObj);
+                RealmUserAccount userAccountObj = RealmUserAccountRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("userAccount"), update);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAccount(userAccountObj);
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((cv) obj).realmSet$status((int) json.getInt("status"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("isPopular")) {
             if (json.isNull("isPopular")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isPopular' to null.");
             } else {
-                ((cv) obj).realmSet$isPopular((boolean) json.getBoolean("isPopular"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$isPopular((boolean) json.getBoolean("isPopular"));
             }
         }
-        // Same rules as userAlbum, with elements passed to cm.a.
+        // Same rules as userAlbum, with elements passed to RealmStringRealmProxy.createOrUpdateUsingJsonObject.
         if (json.has("userCoverList")) {
             if (json.isNull("userCoverList")) {
-                ((cv) obj).realmSet$userCoverList(null);
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userCoverList(null);
             } else {
-                ((cv) obj).realmGet$userCoverList().clear();
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userCoverList().clear();
                 JSONArray array = json.getJSONArray("userCoverList");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmString item = cm.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((cv) obj).realmGet$userCoverList().add(item);
+                    RealmString item = RealmStringRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userCoverList().add(item);
                 }
             }
         }
@@ -908,21 +908,21 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             if (json.isNull("kickOut")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'kickOut' to null.");
             } else {
-                ((cv) obj).realmSet$kickOut((boolean) json.getBoolean("kickOut"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$kickOut((boolean) json.getBoolean("kickOut"));
             }
         }
         if (json.has("privilegeRed")) {
             if (json.isNull("privilegeRed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'privilegeRed' to null.");
             } else {
-                ((cv) obj).realmSet$privilegeRed((boolean) json.getBoolean("privilegeRed"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$privilegeRed((boolean) json.getBoolean("privilegeRed"));
             }
         }
         if (json.has("trumpet")) {
             if (json.isNull("trumpet")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'trumpet' to null.");
             } else {
-                ((cv) obj).realmSet$trumpet((int) json.getInt("trumpet"));
+                ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$trumpet((int) json.getInt("trumpet"));
             }
         }
         return obj;
@@ -947,117 +947,117 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((cv) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("userBasicInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cv) obj).realmSet$userBasicInfo(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userBasicInfo(null);
                 } else {
-                    RealmUser userBasicInfoObj = cw.createUsingJsonStream(realm, reader);
-                    ((cv) obj).realmSet$userBasicInfo(userBasicInfoObj);
+                    RealmUser userBasicInfoObj = RealmUserRealmProxy.createUsingJsonStream(realm, reader);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userBasicInfo(userBasicInfoObj);
                 }
             } else if (name.equals("liveCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'liveCount' to null.");
                 } else {
-                    ((cv) obj).realmSet$liveCount((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$liveCount((int) reader.nextInt());
                 }
             } else if (name.equals("liveVisibleCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'liveVisibleCount' to null.");
                 } else {
-                    ((cv) obj).realmSet$liveVisibleCount((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$liveVisibleCount((int) reader.nextInt());
                 }
             } else if (name.equals("followCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'followCount' to null.");
                 } else {
-                    ((cv) obj).realmSet$followCount((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$followCount((int) reader.nextInt());
                 }
             } else if (name.equals("fans")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fans' to null.");
                 } else {
-                    ((cv) obj).realmSet$fans((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$fans((int) reader.nextInt());
                 }
             } else if (name.equals("relation")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'relation' to null.");
                 } else {
-                    ((cv) obj).realmSet$relation((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$relation((int) reader.nextInt());
                 }
             } else if (name.equals("otherToMineRelation")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'otherToMineRelation' to null.");
                 } else {
-                    ((cv) obj).realmSet$otherToMineRelation((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$otherToMineRelation((int) reader.nextInt());
                 }
             } else if (name.equals("distance")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'distance' to null.");
                 } else {
-                    ((cv) obj).realmSet$distance((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$distance((int) reader.nextInt());
                 }
             } else if (name.equals("roomId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cv) obj).realmSet$roomId(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$roomId(null);
                 } else {
-                    ((cv) obj).realmSet$roomId((String) reader.nextString());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$roomId((String) reader.nextString());
                 }
             } else if (name.equals("userAlbum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cv) obj).realmSet$userAlbum(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAlbum(null);
                 } else {
                     // Elements are appended without clearing first; the object is newly created at
                     // the top of this method.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmAlbum item = h.createUsingJsonStream(realm, reader);
-                        ((cv) obj).realmGet$userAlbum().add(item);
+                        RealmAlbum item = RealmAlbumRealmProxy.createUsingJsonStream(realm, reader);
+                        ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userAlbum().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("userAccount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cv) obj).realmSet$userAccount(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAccount(null);
                 } else {
-                    RealmUserAccount userAccountObj = cs.createUsingJsonStream(realm, reader);
-                    ((cv) obj).realmSet$userAccount(userAccountObj);
+                    RealmUserAccount userAccountObj = RealmUserAccountRealmProxy.createUsingJsonStream(realm, reader);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userAccount(userAccountObj);
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((cv) obj).realmSet$status((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("isPopular")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isPopular' to null.");
                 } else {
-                    ((cv) obj).realmSet$isPopular((boolean) reader.nextBoolean());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$isPopular((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("userCoverList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cv) obj).realmSet$userCoverList(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$userCoverList(null);
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmString item = cm.createUsingJsonStream(realm, reader);
-                        ((cv) obj).realmGet$userCoverList().add(item);
+                        RealmString item = RealmStringRealmProxy.createUsingJsonStream(realm, reader);
+                        ((RealmUserDetailInfoRealmProxyInterface) obj).realmGet$userCoverList().add(item);
                     }
                     reader.endArray();
                 }
@@ -1066,21 +1066,21 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'kickOut' to null.");
                 } else {
-                    ((cv) obj).realmSet$kickOut((boolean) reader.nextBoolean());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$kickOut((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("privilegeRed")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'privilegeRed' to null.");
                 } else {
-                    ((cv) obj).realmSet$privilegeRed((boolean) reader.nextBoolean());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$privilegeRed((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("trumpet")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'trumpet' to null.");
                 } else {
-                    ((cv) obj).realmSet$trumpet((int) reader.nextInt());
+                    ((RealmUserDetailInfoRealmProxyInterface) obj).realmSet$trumpet((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -1123,7 +1123,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 long pkColumnIndex = table.getPrimaryKey();
                 // A result of -1 means no row has this id. canUpdate then becomes false, and a new
                 // object is created even though update was requested.
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((cv) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
                     realmObject = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -1154,81 +1154,81 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            RealmUserDetailInfo realmObject = realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(((cv) newObject).realmGet$id()));
+            RealmUserDetailInfo realmObject = realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$id()));
             // Cached before the links are copied. A link path that comes back to newObject finds
             // this row instead of creating a second one.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-                ((cv) realmObject).realmSet$id(((cv) newObject).realmGet$id());
-                RealmUser userBasicInfoObj = ((cv) newObject).realmGet$userBasicInfo();
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$id(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$id());
+                RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo != null) {
-                        ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                        ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
                     } else {
-                        ((cv) realmObject).realmSet$userBasicInfo(cw.copyOrUpdate(realm, userBasicInfoObj, update, cache));
+                        ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(RealmUserRealmProxy.copyOrUpdate(realm, userBasicInfoObj, update, cache));
                     }
                 } else {
-                    ((cv) realmObject).realmSet$userBasicInfo(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
                 }
-                ((cv) realmObject).realmSet$liveCount(((cv) newObject).realmGet$liveCount());
-                ((cv) realmObject).realmSet$liveVisibleCount(((cv) newObject).realmGet$liveVisibleCount());
-                ((cv) realmObject).realmSet$followCount(((cv) newObject).realmGet$followCount());
-                ((cv) realmObject).realmSet$fans(((cv) newObject).realmGet$fans());
-                ((cv) realmObject).realmSet$relation(((cv) newObject).realmGet$relation());
-                ((cv) realmObject).realmSet$otherToMineRelation(((cv) newObject).realmGet$otherToMineRelation());
-                ((cv) realmObject).realmSet$distance(((cv) newObject).realmGet$distance());
-                ((cv) realmObject).realmSet$roomId(((cv) newObject).realmGet$roomId());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$liveCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$liveCount());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$liveVisibleCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$liveVisibleCount());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$followCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$followCount());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$fans(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$fans());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$relation(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$relation());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$otherToMineRelation(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$otherToMineRelation());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$distance(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$distance());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$roomId(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$roomId());
                 // Source list elements are appended to the new object's list in source order. A
                 // null source list leaves the list as created.
-                RealmList<RealmAlbum> userAlbumList = ((cv) newObject).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userAlbum();
                 if (userAlbumList != null) {
-                    RealmList<RealmAlbum> userAlbumRealmList = ((cv) realmObject).realmGet$userAlbum();
+                    RealmList<RealmAlbum> userAlbumRealmList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userAlbum();
                     for (int i = 0; i < userAlbumList.size(); i++) {
                         RealmAlbum item = userAlbumList.get(i);
                         RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(item);
                         if (cacheuserAlbum != null) {
                             userAlbumRealmList.add(cacheuserAlbum);
                         } else {
-                            userAlbumRealmList.add(h.copyOrUpdate(realm, userAlbumList.get(i), update, cache));
+                            userAlbumRealmList.add(RealmAlbumRealmProxy.copyOrUpdate(realm, userAlbumList.get(i), update, cache));
                         }
                     }
                 }
-                RealmUserAccount userAccountObj = ((cv) newObject).realmGet$userAccount();
+                RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userAccount();
                 if (userAccountObj != null) {
                     RealmUserAccount cacheuserAccount = (RealmUserAccount) cache.get(userAccountObj);
                     if (cacheuserAccount != null) {
-                        ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
+                        ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(cacheuserAccount);
                     } else {
-                        ((cv) realmObject).realmSet$userAccount(cs.copyOrUpdate(realm, userAccountObj, update, cache));
+                        ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(RealmUserAccountRealmProxy.copyOrUpdate(realm, userAccountObj, update, cache));
                     }
                 } else {
-                    ((cv) realmObject).realmSet$userAccount(null);
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(null);
                 }
-                ((cv) realmObject).realmSet$status(((cv) newObject).realmGet$status());
-                ((cv) realmObject).realmSet$isPopular(((cv) newObject).realmGet$isPopular());
-                RealmList<RealmString> userCoverListList = ((cv) newObject).realmGet$userCoverList();
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$status(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$status());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$isPopular(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$isPopular());
+                RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userCoverList();
                 if (userCoverListList != null) {
-                    RealmList<RealmString> userCoverListRealmList = ((cv) realmObject).realmGet$userCoverList();
+                    RealmList<RealmString> userCoverListRealmList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userCoverList();
                     for (int i = 0; i < userCoverListList.size(); i++) {
                         RealmString item = userCoverListList.get(i);
                         RealmString cacheuserCoverList = (RealmString) cache.get(item);
                         if (cacheuserCoverList != null) {
                             userCoverListRealmList.add(cacheuserCoverList);
                         } else {
-                            userCoverListRealmList.add(cm.copyOrUpdate(realm, userCoverListList.get(i), update, cache));
+                            userCoverListRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, userCoverListList.get(i), update, cache));
                         }
                     }
                 }
-                ((cv) realmObject).realmSet$kickOut(((cv) newObject).realmGet$kickOut());
-                ((cv) realmObject).realmSet$privilegeRed(((cv) newObject).realmGet$privilegeRed());
-                ((cv) realmObject).realmSet$trumpet(((cv) newObject).realmGet$trumpet());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$kickOut(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$kickOut());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$privilegeRed(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$privilegeRed());
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$trumpet(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$trumpet());
             return realmObject;
         }
     }
 
     /**
      * Writes object into the table through the native calls and returns its row index. A row with
-     * the same id is reused; otherwise an empty row is added and its id set. Unlike b(Realm,
+     * the same id is reused; otherwise an empty row is added and its id set. Unlike insertOrUpdate(Realm,
      * RealmUserDetailInfo, Map), a null link or a null roomId leaves that column as it was, and
      * list items are appended to whatever the row's list already holds.
      */
@@ -1237,17 +1237,17 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((cv) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
         // -1 is the not-found result of the id lookup. Only then is a new row added and its id
         // column written.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
             }
         } else {
             // Runs only when a row with this id was found.
@@ -1256,28 +1256,28 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         // The row index is cached before links are followed. Nested inserts that reach this object
         // again then link to this row instead of inserting it twice.
         cache.put(object, rowIndex);
-        RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             // A linked object already written in this call is reused by its row index. Otherwise
-            // cw.a is called and its returned index is linked.
+            // RealmUserRealmProxy.insert is called and its returned index is linked.
             Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo == null) {
-                cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
+                cacheuserBasicInfo = RealmUserRealmProxy.insert(realm, userBasicInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
-        String realmGet$roomId = ((cv) object).realmGet$roomId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+        String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         }
-        RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             // Each nativeGetLinkView here is paired with the nativeClose after the loop. Keep them
             // together when editing this block.
@@ -1285,42 +1285,42 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
-                    cacheItemIndexuserAlbum = h.insert(realm, userAlbumItem, cache);
+                    cacheItemIndexuserAlbum = RealmAlbumRealmProxy.insert(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
             }
             LinkView.nativeClose(userAlbumNativeLinkViewPtr);
         }
-        RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+        RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
-                cacheuserAccount = cs.insert(realm, userAccountObj, cache);
+                cacheuserAccount = RealmUserAccountRealmProxy.insert(realm, userAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
-        RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
+        RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cm.insert(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = RealmStringRealmProxy.insert(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
             }
             LinkView.nativeClose(userCoverListNativeLinkViewPtr);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$trumpet());
         return rowIndex;
     }
 
     /**
-     * Batch form of a(Realm, RealmUserDetailInfo, Map) with the same rules. An object already in
+     * Batch form of insert(Realm, RealmUserDetailInfo, Map) with the same rules. An object already in
      * cache is skipped, so an object listed twice, or already reached through an earlier object's
      * links, is written once.
      */
@@ -1333,84 +1333,84 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = ((cv) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
-                        cacheuserBasicInfo = cw.insert(realm, userBasicInfoObj, cache);
+                        cacheuserBasicInfo = RealmUserRealmProxy.insert(realm, userBasicInfoObj, cache);
                     }
                     // Links are set through table.setLink here, while the single-object form calls
                     // Table.nativeSetLink.
                     table.setLink(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
-                String realmGet$roomId = ((cv) object).realmGet$roomId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+                String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 }
-                RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.insert(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = RealmAlbumRealmProxy.insert(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
                     }
                     LinkView.nativeClose(userAlbumNativeLinkViewPtr);
                 }
-                RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+                RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
-                        cacheuserAccount = cs.insert(realm, userAccountObj, cache);
+                        cacheuserAccount = RealmUserAccountRealmProxy.insert(realm, userAccountObj, cache);
                     }
                     table.setLink(columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
-                RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
+                RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cm.insert(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = RealmStringRealmProxy.insert(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
                     }
                     LinkView.nativeClose(userCoverListNativeLinkViewPtr);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$trumpet());
             }
         }
     }
 
     /**
-     * Like a(Realm, RealmUserDetailInfo, Map), but the row ends up matching object field for
+     * Like insert(Realm, RealmUserDetailInfo, Map), but the row ends up matching object field for
      * field. Null links are nullified, a null roomId is written as null, and both lists are
      * cleared before they are refilled.
      */
@@ -1419,36 +1419,36 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((cv) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
-        RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo == null) {
-                cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
+                cacheuserBasicInfo = RealmUserRealmProxy.insertOrUpdate(realm, userBasicInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
-        String realmGet$roomId = ((cv) object).realmGet$roomId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+        String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         } else {
@@ -1458,52 +1458,52 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         // list leaves the row's list empty. The pointer is closed after the loop in both cases.
         long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
         LinkView.nativeClear(userAlbumNativeLinkViewPtr);
-        RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
-                    // Nested list items go through h.b here, where the insert form calls h.a.
-                    cacheItemIndexuserAlbum = h.insertOrUpdate(realm, userAlbumItem, cache);
+                    // Nested list items go through RealmAlbumRealmProxy.insertOrUpdate here, where the insert form calls RealmAlbumRealmProxy.insert.
+                    cacheItemIndexuserAlbum = RealmAlbumRealmProxy.insertOrUpdate(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
             }
         }
         LinkView.nativeClose(userAlbumNativeLinkViewPtr);
-        RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+        RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
-                cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
+                cacheuserAccount = RealmUserAccountRealmProxy.insertOrUpdate(realm, userAccountObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
         // Same clear-then-refill rule as userAlbum.
         long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
         LinkView.nativeClear(userCoverListNativeLinkViewPtr);
-        RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cm.insertOrUpdate(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = RealmStringRealmProxy.insertOrUpdate(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
             }
         }
         LinkView.nativeClose(userCoverListNativeLinkViewPtr);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$trumpet());
         return rowIndex;
     }
 
     /**
-     * Batch form of b(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
+     * Batch form of insertOrUpdate(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmUserDetailInfo.class);
@@ -1514,36 +1514,36 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = ((cv) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cv) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cv) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                RealmUser userBasicInfoObj = ((cv) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
-                        cacheuserBasicInfo = cw.insertOrUpdate(realm, userBasicInfoObj, cache);
+                        cacheuserBasicInfo = RealmUserRealmProxy.insertOrUpdate(realm, userBasicInfoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((cv) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((cv) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((cv) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((cv) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((cv) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((cv) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((cv) object).realmGet$distance());
-                String realmGet$roomId = ((cv) object).realmGet$roomId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveVisibleCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.followCountIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.fansIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.relationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.otherToMineRelationIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.distanceIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+                String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 } else {
@@ -1551,45 +1551,45 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 }
                 long userAlbumNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userAlbumIndex, rowIndex);
                 LinkView.nativeClear(userAlbumNativeLinkViewPtr);
-                RealmList<RealmAlbum> userAlbumList = ((cv) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.insertOrUpdate(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = RealmAlbumRealmProxy.insertOrUpdate(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(userAlbumNativeLinkViewPtr, cacheItemIndexuserAlbum);
                     }
                 }
                 LinkView.nativeClose(userAlbumNativeLinkViewPtr);
-                RealmUserAccount userAccountObj = ((cv) object).realmGet$userAccount();
+                RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
-                        cacheuserAccount = cs.insertOrUpdate(realm, userAccountObj, cache);
+                        cacheuserAccount = RealmUserAccountRealmProxy.insertOrUpdate(realm, userAccountObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex, cacheuserAccount);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.userAccountIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((cv) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((cv) object).realmGet$isPopular());
+                Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPopularIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
                 long userCoverListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.userCoverListIndex, rowIndex);
                 LinkView.nativeClear(userCoverListNativeLinkViewPtr);
-                RealmList<RealmString> userCoverListList = ((cv) object).realmGet$userCoverList();
+                RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cm.insertOrUpdate(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = RealmStringRealmProxy.insertOrUpdate(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(userCoverListNativeLinkViewPtr, cacheItemIndexuserCoverList);
                     }
                 }
                 LinkView.nativeClose(userCoverListNativeLinkViewPtr);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((cv) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((cv) object).realmGet$privilegeRed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((cv) object).realmGet$trumpet());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.kickOutIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.privilegeRedIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.trumpetIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$trumpet());
             }
         }
     }
@@ -1628,63 +1628,63 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
             // end.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-            ((cv) unmanagedObject).realmSet$id(((cv) realmObject).realmGet$id());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$id(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$id());
 
             // Deep copy of userBasicInfo
-            ((cv) unmanagedObject).realmSet$userBasicInfo(cw.createDetachedCopy(((cv) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
-            ((cv) unmanagedObject).realmSet$liveCount(((cv) realmObject).realmGet$liveCount());
-            ((cv) unmanagedObject).realmSet$liveVisibleCount(((cv) realmObject).realmGet$liveVisibleCount());
-            ((cv) unmanagedObject).realmSet$followCount(((cv) realmObject).realmGet$followCount());
-            ((cv) unmanagedObject).realmSet$fans(((cv) realmObject).realmGet$fans());
-            ((cv) unmanagedObject).realmSet$relation(((cv) realmObject).realmGet$relation());
-            ((cv) unmanagedObject).realmSet$otherToMineRelation(((cv) realmObject).realmGet$otherToMineRelation());
-            ((cv) unmanagedObject).realmSet$distance(((cv) realmObject).realmGet$distance());
-            ((cv) unmanagedObject).realmSet$roomId(((cv) realmObject).realmGet$roomId());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userBasicInfo(RealmUserRealmProxy.createDetachedCopy(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$liveCount(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$liveCount());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$liveVisibleCount(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$liveVisibleCount());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$followCount(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$followCount());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$fans(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$fans());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$relation(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$relation());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$otherToMineRelation(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$otherToMineRelation());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$distance(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$distance());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$roomId(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$roomId());
 
             // Deep copy of userAlbum
             if (currentDepth == maxDepth) {
-                ((cv) unmanagedObject).realmSet$userAlbum(null);
+                ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userAlbum(null);
             } else {
                 // Reached only below maxDepth. At maxDepth the list field is set to null rather
                 // than to an empty list. Elements are copied at currentDepth + 1.
-                RealmList<RealmAlbum> manageduserAlbumList = ((cv) realmObject).realmGet$userAlbum();
+                RealmList<RealmAlbum> manageduserAlbumList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userAlbum();
                 // The new list is attached to the unmanaged object before the loop fills it. A
                 // cycle that reaches this object while elements are being copied sees the same
                 // list instance.
                 RealmList<RealmAlbum> unmanageduserAlbumList = new RealmList<RealmAlbum>();
-            ((cv) unmanagedObject).realmSet$userAlbum(unmanageduserAlbumList);
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userAlbum(unmanageduserAlbumList);
                 int nextDepth = currentDepth + 1;
                 int size = manageduserAlbumList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmAlbum item = h.createDetachedCopy(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
+                    RealmAlbum item = RealmAlbumRealmProxy.createDetachedCopy(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
                     unmanageduserAlbumList.add(item);
                 }
             }
 
             // Deep copy of userAccount
-            ((cv) unmanagedObject).realmSet$userAccount(cs.createDetachedCopy(((cv) realmObject).realmGet$userAccount(), currentDepth + 1, maxDepth, cache));
-            ((cv) unmanagedObject).realmSet$status(((cv) realmObject).realmGet$status());
-            ((cv) unmanagedObject).realmSet$isPopular(((cv) realmObject).realmGet$isPopular());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userAccount(RealmUserAccountRealmProxy.createDetachedCopy(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userAccount(), currentDepth + 1, maxDepth, cache));
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$status(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$status());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$isPopular(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$isPopular());
 
             // Deep copy of userCoverList
             if (currentDepth == maxDepth) {
-                ((cv) unmanagedObject).realmSet$userCoverList(null);
+                ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userCoverList(null);
             } else {
                 // Same depth rule as userAlbum: the list is copied below maxDepth, and is null at
                 // maxDepth.
-                RealmList<RealmString> manageduserCoverListList = ((cv) realmObject).realmGet$userCoverList();
+                RealmList<RealmString> manageduserCoverListList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userCoverList();
                 RealmList<RealmString> unmanageduserCoverListList = new RealmList<RealmString>();
-            ((cv) unmanagedObject).realmSet$userCoverList(unmanageduserCoverListList);
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$userCoverList(unmanageduserCoverListList);
                 int nextDepth = currentDepth + 1;
                 int size = manageduserCoverListList.size();
                 for (int i = 0; i < size; i++) {
-                    RealmString item = cm.createDetachedCopy(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
+                    RealmString item = RealmStringRealmProxy.createDetachedCopy(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
                     unmanageduserCoverListList.add(item);
                 }
             }
-            ((cv) unmanagedObject).realmSet$kickOut(((cv) realmObject).realmGet$kickOut());
-            ((cv) unmanagedObject).realmSet$privilegeRed(((cv) realmObject).realmGet$privilegeRed());
-            ((cv) unmanagedObject).realmSet$trumpet(((cv) realmObject).realmGet$trumpet());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$kickOut(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$kickOut());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$privilegeRed(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$privilegeRed());
+            ((RealmUserDetailInfoRealmProxyInterface) unmanagedObject).realmSet$trumpet(((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$trumpet());
         return unmanagedObject;
     }
 
@@ -1693,27 +1693,27 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * was found by. Nested objects are passed on with update fixed to true.
      */
     static RealmUserDetailInfo update(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-            RealmUser userBasicInfoObj = ((cv) newObject).realmGet$userBasicInfo();
+            RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userBasicInfo();
             if (userBasicInfoObj != null) {
                 RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
                 if (cacheuserBasicInfo != null) {
-                    ((cv) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
                 } else {
-                    ((cv) realmObject).realmSet$userBasicInfo(cw.copyOrUpdate(realm, userBasicInfoObj, true, cache));
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(RealmUserRealmProxy.copyOrUpdate(realm, userBasicInfoObj, true, cache));
                 }
             } else {
-                ((cv) realmObject).realmSet$userBasicInfo(null);
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
             }
-            ((cv) realmObject).realmSet$liveCount(((cv) newObject).realmGet$liveCount());
-            ((cv) realmObject).realmSet$liveVisibleCount(((cv) newObject).realmGet$liveVisibleCount());
-            ((cv) realmObject).realmSet$followCount(((cv) newObject).realmGet$followCount());
-            ((cv) realmObject).realmSet$fans(((cv) newObject).realmGet$fans());
-            ((cv) realmObject).realmSet$relation(((cv) newObject).realmGet$relation());
-            ((cv) realmObject).realmSet$otherToMineRelation(((cv) newObject).realmGet$otherToMineRelation());
-            ((cv) realmObject).realmSet$distance(((cv) newObject).realmGet$distance());
-            ((cv) realmObject).realmSet$roomId(((cv) newObject).realmGet$roomId());
-            RealmList<RealmAlbum> userAlbumList = ((cv) newObject).realmGet$userAlbum();
-            RealmList<RealmAlbum> userAlbumRealmList = ((cv) realmObject).realmGet$userAlbum();
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$liveCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$liveCount());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$liveVisibleCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$liveVisibleCount());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$followCount(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$followCount());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$fans(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$fans());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$relation(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$relation());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$otherToMineRelation(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$otherToMineRelation());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$distance(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$distance());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$roomId(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$roomId());
+            RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userAlbum();
+            RealmList<RealmAlbum> userAlbumRealmList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userAlbum();
             // Cleared before the null check. A null source list therefore leaves the managed list
             // empty rather than unchanged.
             userAlbumRealmList.clear();
@@ -1724,25 +1724,25 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserAlbum != null) {
                         userAlbumRealmList.add(cacheuserAlbum);
                     } else {
-                        userAlbumRealmList.add(h.copyOrUpdate(realm, userAlbumList.get(i), true, cache));
+                        userAlbumRealmList.add(RealmAlbumRealmProxy.copyOrUpdate(realm, userAlbumList.get(i), true, cache));
                     }
                 }
             }
-            RealmUserAccount userAccountObj = ((cv) newObject).realmGet$userAccount();
+            RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userAccount();
             if (userAccountObj != null) {
                 RealmUserAccount cacheuserAccount = (RealmUserAccount) cache.get(userAccountObj);
                 if (cacheuserAccount != null) {
-                    ((cv) realmObject).realmSet$userAccount(cacheuserAccount);
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(cacheuserAccount);
                 } else {
-                    ((cv) realmObject).realmSet$userAccount(cs.copyOrUpdate(realm, userAccountObj, true, cache));
+                    ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(RealmUserAccountRealmProxy.copyOrUpdate(realm, userAccountObj, true, cache));
                 }
             } else {
-                ((cv) realmObject).realmSet$userAccount(null);
+                ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$userAccount(null);
             }
-            ((cv) realmObject).realmSet$status(((cv) newObject).realmGet$status());
-            ((cv) realmObject).realmSet$isPopular(((cv) newObject).realmGet$isPopular());
-            RealmList<RealmString> userCoverListList = ((cv) newObject).realmGet$userCoverList();
-            RealmList<RealmString> userCoverListRealmList = ((cv) realmObject).realmGet$userCoverList();
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$status(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$status());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$isPopular(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$isPopular());
+            RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$userCoverList();
+            RealmList<RealmString> userCoverListRealmList = ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmGet$userCoverList();
             // Same rule as userAlbum: cleared first, then refilled in source order only when the
             // source list is not null.
             userCoverListRealmList.clear();
@@ -1753,13 +1753,13 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                     if (cacheuserCoverList != null) {
                         userCoverListRealmList.add(cacheuserCoverList);
                     } else {
-                        userCoverListRealmList.add(cm.copyOrUpdate(realm, userCoverListList.get(i), true, cache));
+                        userCoverListRealmList.add(RealmStringRealmProxy.copyOrUpdate(realm, userCoverListList.get(i), true, cache));
                     }
                 }
             }
-            ((cv) realmObject).realmSet$kickOut(((cv) newObject).realmGet$kickOut());
-            ((cv) realmObject).realmSet$privilegeRed(((cv) newObject).realmGet$privilegeRed());
-            ((cv) realmObject).realmSet$trumpet(((cv) newObject).realmGet$trumpet());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$kickOut(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$kickOut());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$privilegeRed(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$privilegeRed());
+            ((RealmUserDetailInfoRealmProxyInterface) realmObject).realmSet$trumpet(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$trumpet());
         return realmObject;
     }
 

@@ -1,11 +1,11 @@
 package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.an;
+import io.realm.RealmGameRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a Game, with the fields its mappers and proxies read.
-public class RealmGame extends RealmObject implements an {
+public class RealmGame extends RealmObject implements RealmGameRealmProxyInterface {
 
     @PrimaryKey
     private int id;

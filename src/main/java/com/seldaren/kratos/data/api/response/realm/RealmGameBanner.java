@@ -1,11 +1,11 @@
 package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.aj;
+import io.realm.RealmGameBannerRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a GameBanner, with the fields its mappers and proxies read.
-public class RealmGameBanner extends RealmObject implements aj {
+public class RealmGameBanner extends RealmObject implements RealmGameBannerRealmProxyInterface {
 
     @PrimaryKey
     private int showGameType;

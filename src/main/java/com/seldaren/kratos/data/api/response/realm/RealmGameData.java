@@ -2,11 +2,11 @@ package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.al;
+import io.realm.RealmGameDataRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a GameData, with the fields its mappers and proxies read.
-public class RealmGameData extends RealmObject implements al {
+public class RealmGameData extends RealmObject implements RealmGameDataRealmProxyInterface {
 
     @PrimaryKey
     private int showGameType;

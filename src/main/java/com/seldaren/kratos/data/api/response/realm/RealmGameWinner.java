@@ -2,10 +2,10 @@ package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ap;
+import io.realm.RealmGameWinnerRealmProxyInterface;
 
 // Realm model: the stored form of a GameWinner, with the fields its mappers and proxies read.
-public class RealmGameWinner extends RealmObject implements ap {
+public class RealmGameWinner extends RealmObject implements RealmGameWinnerRealmProxyInterface {
 
     @PrimaryKey
     private String id;

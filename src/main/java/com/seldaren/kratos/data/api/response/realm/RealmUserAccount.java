@@ -2,10 +2,10 @@ package com.seldaren.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ct;
+import io.realm.RealmUserAccountRealmProxyInterface;
 
 // Realm model: the stored form of a UserAccount, with the fields its mappers and proxies read.
-public class RealmUserAccount extends RealmObject implements ct {
+public class RealmUserAccount extends RealmObject implements RealmUserAccountRealmProxyInterface {
 
     @PrimaryKey
     private int id;

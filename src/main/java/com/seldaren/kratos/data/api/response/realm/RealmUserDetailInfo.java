@@ -3,10 +3,10 @@ package com.seldaren.kratos.data.api.response.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.cv;
+import io.realm.RealmUserDetailInfoRealmProxyInterface;
 
 // Realm model: the stored form of a UserDetailInfo, with the fields its mappers and proxies read.
-public class RealmUserDetailInfo extends RealmObject implements cv {
+public class RealmUserDetailInfo extends RealmObject implements RealmUserDetailInfoRealmProxyInterface {
 
     @PrimaryKey
     private int id;

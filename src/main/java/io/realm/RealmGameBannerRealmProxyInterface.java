@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Field accessors for RealmGameBanner. The static helpers in ai reach fields through this
+ * Field accessors for RealmGameBanner. The static helpers in RealmGameBannerRealmProxy reach fields through this
  * interface for both managed and standalone objects.
  */
-public interface aj {
+public interface RealmGameBannerRealmProxyInterface {
 
   int realmGet$showGameType();
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field accessors for a record with an int id and long createTime and updateTime values.
  */
-public interface an {
+public interface RealmGameRealmProxyInterface {
 
   int realmGet$id();
 

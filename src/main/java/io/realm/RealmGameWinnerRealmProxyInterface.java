@@ -4,7 +4,7 @@ package io.realm;
  * Field accessors for a record keyed by a String id. winRate is a double, while the game counts
  * are ints and gameCoins is a long.
  */
-public interface ap {
+public interface RealmGameWinnerRealmProxyInterface {
 
   String realmGet$id();
 

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmGameBanner;
  * Field accessors for an object holding a showGameType, one linked RealmGameBanner and a list of
  * RealmGame.
  */
-public interface al {
+public interface RealmGameDataRealmProxyInterface {
 
   int realmGet$showGameType();
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Proxy helpers for RealmUser, which RealmUserDetailInfoProxy calls for its linked RealmUser values.
  */
-public class cw {
+public class RealmUserRealmProxy {
 
     public static Table createTable(SharedRealm sharedRealm) {
         return ModelProxies.createTable(sharedRealm, RealmUser.class);

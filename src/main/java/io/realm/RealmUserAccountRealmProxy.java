@@ -25,14 +25,14 @@ import org.json.JSONObject;
  * This class is the stored form of RealmUserAccount. Each field lives in a table column, and every
  * getter and setter goes through proxyState rather than through a Java field.
  */
-public class cs extends RealmUserAccount
-        implements ct, RealmObjectProxy {
+public class RealmUserAccountRealmProxy extends RealmUserAccount
+        implements RealmUserAccountRealmProxyInterface, RealmObjectProxy {
 
     /**
      * This class holds the column index of each of the 19 fields, looked up by name in the given
      * table. Because lookups are by name, physical column order does not affect reads and writes.
      */
-    static final class a extends ColumnInfo {
+    static final class RealmUserAccountColumnInfo extends ColumnInfo {
         public final long idIndex;
         public final long userIdIndex;
         public final long diamondCurrNumIndex;
@@ -53,7 +53,7 @@ public class cs extends RealmUserAccount
         public final long todayWithdrawBlueDiamondIndex;
         public final long haveWithdrawIncomIndex;
 
-        a(String realmName, Table table) {
+        RealmUserAccountColumnInfo(String realmName, Table table) {
             // The map is sized for the 19 fields recorded below. Each entry pairs a field name
             // with the index just stored in the matching final field.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(19);
@@ -102,7 +102,7 @@ public class cs extends RealmUserAccount
         }
     }
 
-    private final a columnInfo;
+    private final RealmUserAccountColumnInfo columnInfo;
     private final ProxyState proxyState;
     /**
      * This list holds the same 19 names, in the same order, as createTable and the a constructor.
@@ -134,10 +134,10 @@ public class cs extends RealmUserAccount
     }
 
     /**
-     * The argument must actually be an a. Any other ColumnInfo fails here with ClassCastException.
+     * The argument must actually be a RealmUserAccountColumnInfo. Any other ColumnInfo fails here with ClassCastException.
      */
-    cs(ColumnInfo columnInfo) {
-        this.columnInfo = (a) columnInfo;
+    RealmUserAccountRealmProxy(ColumnInfo columnInfo) {
+        this.columnInfo = (RealmUserAccountColumnInfo) columnInfo;
         // proxyState is created once per proxy and never replaced; equals and hashCode read its
         // getRealm$realm() and getRow$realm().
         this.proxyState = new ProxyState<RealmUserAccount>(RealmUserAccount.class, this);
@@ -400,7 +400,7 @@ public class cs extends RealmUserAccount
      * present with type INTEGER, plus the extra rules for id. It returns the resolved column
      * indexes for the accessors to use.
      */
-    public static a validateTable(io.realm.internal.SharedRealm sharedRealm) {
+    public static RealmUserAccountColumnInfo validateTable(io.realm.internal.SharedRealm sharedRealm) {
         if (!sharedRealm.hasTable("class_RealmUserAccount")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
         }
@@ -422,7 +422,7 @@ public class cs extends RealmUserAccount
 
         // The indexes are resolved before the per-field checks, and the same object is what gets
         // returned.
-        final a columnInfo = new a(sharedRealm.getPath(), table);
+        final RealmUserAccountColumnInfo columnInfo = new RealmUserAccountColumnInfo(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -650,7 +650,7 @@ public class cs extends RealmUserAccount
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new cs(realm.schema.getColumnInfo(RealmUserAccount.class));
+                obj = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -662,12 +662,12 @@ public class cs extends RealmUserAccount
                     // A JSON null id is passed to realm.createObjectInternal as null before anything else happens.
                     // The loop below then throws on the same null, so the object is created before
                     // the exception.
-                    obj = (cs) realm.createObjectInternal(RealmUserAccount.class, (Object) null);
+                    obj = (RealmUserAccountRealmProxy) realm.createObjectInternal(RealmUserAccount.class, (Object) null);
                 } else {
-                    obj = (cs) realm.createObjectInternal(RealmUserAccount.class, json.getInt("id"));
+                    obj = (RealmUserAccountRealmProxy) realm.createObjectInternal(RealmUserAccount.class, json.getInt("id"));
                 }
             } else {
-                obj = (cs) realm.createObjectInternal(RealmUserAccount.class);
+                obj = (RealmUserAccountRealmProxy) realm.createObjectInternal(RealmUserAccount.class);
             }
         }
         // This runs even when the row was just created with this id, so the id is written twice.
@@ -677,7 +677,7 @@ public class cs extends RealmUserAccount
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((ct) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         // Each remaining field follows the same rule: an absent key is skipped, a null throws, and
@@ -686,126 +686,126 @@ public class cs extends RealmUserAccount
             if (json.isNull("userId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
             } else {
-                ((ct) obj).realmSet$userId((int) json.getInt("userId"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$userId((int) json.getInt("userId"));
             }
         }
         if (json.has("diamondCurrNum")) {
             if (json.isNull("diamondCurrNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'diamondCurrNum' to null.");
             } else {
-                ((ct) obj).realmSet$diamondCurrNum((int) json.getInt("diamondCurrNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$diamondCurrNum((int) json.getInt("diamondCurrNum"));
             }
         }
         if (json.has("blueDiamondCurrNum")) {
             if (json.isNull("blueDiamondCurrNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondCurrNum' to null.");
             } else {
-                ((ct) obj).realmSet$blueDiamondCurrNum((int) json.getInt("blueDiamondCurrNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$blueDiamondCurrNum((int) json.getInt("blueDiamondCurrNum"));
             }
         }
         if (json.has("gameCoinCurrNum")) {
             if (json.isNull("gameCoinCurrNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinCurrNum' to null.");
             } else {
-                ((ct) obj).realmSet$gameCoinCurrNum((long) json.getLong("gameCoinCurrNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$gameCoinCurrNum((long) json.getLong("gameCoinCurrNum"));
             }
         }
         if (json.has("diamondHisAllNum")) {
             if (json.isNull("diamondHisAllNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'diamondHisAllNum' to null.");
             } else {
-                ((ct) obj).realmSet$diamondHisAllNum((int) json.getInt("diamondHisAllNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$diamondHisAllNum((int) json.getInt("diamondHisAllNum"));
             }
         }
         if (json.has("blueDiamondHisAllNum")) {
             if (json.isNull("blueDiamondHisAllNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondHisAllNum' to null.");
             } else {
-                ((ct) obj).realmSet$blueDiamondHisAllNum((int) json.getInt("blueDiamondHisAllNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$blueDiamondHisAllNum((int) json.getInt("blueDiamondHisAllNum"));
             }
         }
         if (json.has("gameCoinHisAllNum")) {
             if (json.isNull("gameCoinHisAllNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinHisAllNum' to null.");
             } else {
-                ((ct) obj).realmSet$gameCoinHisAllNum((long) json.getLong("gameCoinHisAllNum"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$gameCoinHisAllNum((long) json.getLong("gameCoinHisAllNum"));
             }
         }
         if (json.has("score")) {
             if (json.isNull("score")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
             } else {
-                ((ct) obj).realmSet$score((int) json.getInt("score"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$score((int) json.getInt("score"));
             }
         }
         if (json.has("grade")) {
             if (json.isNull("grade")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
             } else {
-                ((ct) obj).realmSet$grade((int) json.getInt("grade"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$grade((int) json.getInt("grade"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((ct) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                ((ct) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$updateTime((long) json.getLong("updateTime"));
             }
         }
         if (json.has("handselPropsDiamondt")) {
             if (json.isNull("handselPropsDiamondt")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'handselPropsDiamondt' to null.");
             } else {
-                ((ct) obj).realmSet$handselPropsDiamondt((long) json.getLong("handselPropsDiamondt"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$handselPropsDiamondt((long) json.getLong("handselPropsDiamondt"));
             }
         }
         if (json.has("gradeRate")) {
             if (json.isNull("gradeRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gradeRate' to null.");
             } else {
-                ((ct) obj).realmSet$gradeRate((int) json.getInt("gradeRate"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$gradeRate((int) json.getInt("gradeRate"));
             }
         }
         if (json.has("allIncome")) {
             if (json.isNull("allIncome")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'allIncome' to null.");
             } else {
-                ((ct) obj).realmSet$allIncome((int) json.getInt("allIncome"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$allIncome((int) json.getInt("allIncome"));
             }
         }
         if (json.has("todayWithdrawIncome")) {
             if (json.isNull("todayWithdrawIncome")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawIncome' to null.");
             } else {
-                ((ct) obj).realmSet$todayWithdrawIncome((int) json.getInt("todayWithdrawIncome"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$todayWithdrawIncome((int) json.getInt("todayWithdrawIncome"));
             }
         }
         if (json.has("withdrawIncome")) {
             if (json.isNull("withdrawIncome")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'withdrawIncome' to null.");
             } else {
-                ((ct) obj).realmSet$withdrawIncome((int) json.getInt("withdrawIncome"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$withdrawIncome((int) json.getInt("withdrawIncome"));
             }
         }
         if (json.has("todayWithdrawBlueDiamond")) {
             if (json.isNull("todayWithdrawBlueDiamond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawBlueDiamond' to null.");
             } else {
-                ((ct) obj).realmSet$todayWithdrawBlueDiamond((int) json.getInt("todayWithdrawBlueDiamond"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$todayWithdrawBlueDiamond((int) json.getInt("todayWithdrawBlueDiamond"));
             }
         }
         if (json.has("haveWithdrawIncom")) {
             if (json.isNull("haveWithdrawIncom")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'haveWithdrawIncom' to null.");
             } else {
-                ((ct) obj).realmSet$haveWithdrawIncom((int) json.getInt("haveWithdrawIncom"));
+                ((RealmUserAccountRealmProxyInterface) obj).realmSet$haveWithdrawIncom((int) json.getInt("haveWithdrawIncom"));
             }
         }
         return obj;
@@ -830,133 +830,133 @@ public class cs extends RealmUserAccount
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((ct) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("userId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
-                    ((ct) obj).realmSet$userId((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$userId((int) reader.nextInt());
                 }
             } else if (name.equals("diamondCurrNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'diamondCurrNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$diamondCurrNum((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$diamondCurrNum((int) reader.nextInt());
                 }
             } else if (name.equals("blueDiamondCurrNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondCurrNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$blueDiamondCurrNum((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$blueDiamondCurrNum((int) reader.nextInt());
                 }
             } else if (name.equals("gameCoinCurrNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinCurrNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$gameCoinCurrNum((long) reader.nextLong());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$gameCoinCurrNum((long) reader.nextLong());
                 }
             } else if (name.equals("diamondHisAllNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'diamondHisAllNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$diamondHisAllNum((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$diamondHisAllNum((int) reader.nextInt());
                 }
             } else if (name.equals("blueDiamondHisAllNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamondHisAllNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$blueDiamondHisAllNum((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$blueDiamondHisAllNum((int) reader.nextInt());
                 }
             } else if (name.equals("gameCoinHisAllNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoinHisAllNum' to null.");
                 } else {
-                    ((ct) obj).realmSet$gameCoinHisAllNum((long) reader.nextLong());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$gameCoinHisAllNum((long) reader.nextLong());
                 }
             } else if (name.equals("score")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
                 } else {
-                    ((ct) obj).realmSet$score((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$score((int) reader.nextInt());
                 }
             } else if (name.equals("grade")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
                 } else {
-                    ((ct) obj).realmSet$grade((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$grade((int) reader.nextInt());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((ct) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 } else {
-                    ((ct) obj).realmSet$updateTime((long) reader.nextLong());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$updateTime((long) reader.nextLong());
                 }
             } else if (name.equals("handselPropsDiamondt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'handselPropsDiamondt' to null.");
                 } else {
-                    ((ct) obj).realmSet$handselPropsDiamondt((long) reader.nextLong());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$handselPropsDiamondt((long) reader.nextLong());
                 }
             } else if (name.equals("gradeRate")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gradeRate' to null.");
                 } else {
-                    ((ct) obj).realmSet$gradeRate((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$gradeRate((int) reader.nextInt());
                 }
             } else if (name.equals("allIncome")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'allIncome' to null.");
                 } else {
-                    ((ct) obj).realmSet$allIncome((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$allIncome((int) reader.nextInt());
                 }
             } else if (name.equals("todayWithdrawIncome")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawIncome' to null.");
                 } else {
-                    ((ct) obj).realmSet$todayWithdrawIncome((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$todayWithdrawIncome((int) reader.nextInt());
                 }
             } else if (name.equals("withdrawIncome")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'withdrawIncome' to null.");
                 } else {
-                    ((ct) obj).realmSet$withdrawIncome((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$withdrawIncome((int) reader.nextInt());
                 }
             } else if (name.equals("todayWithdrawBlueDiamond")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'todayWithdrawBlueDiamond' to null.");
                 } else {
-                    ((ct) obj).realmSet$todayWithdrawBlueDiamond((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$todayWithdrawBlueDiamond((int) reader.nextInt());
                 }
             } else if (name.equals("haveWithdrawIncom")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'haveWithdrawIncom' to null.");
                 } else {
-                    ((ct) obj).realmSet$haveWithdrawIncom((int) reader.nextInt());
+                    ((RealmUserAccountRealmProxyInterface) obj).realmSet$haveWithdrawIncom((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, including nested
@@ -997,9 +997,9 @@ public class cs extends RealmUserAccount
                 long pkColumnIndex = table.getPrimaryKey();
                 // The key comes from the source object's realmGet$id. A -1 result means no row has
                 // that id.
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((ct) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserAccountRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new cs(realm.schema.getColumnInfo(RealmUserAccount.class));
+                    realmObject = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is cached before update runs, so a second lookup of the
@@ -1032,27 +1032,27 @@ public class cs extends RealmUserAccount
         } else {
             // The row is created with its primary key up front, and the cache entry is made before
             // the fields are filled. The id setter below writes the same value again.
-            RealmUserAccount realmObject = realm.createObjectInternal(RealmUserAccount.class, ((ct) newObject).realmGet$id());
+            RealmUserAccount realmObject = realm.createObjectInternal(RealmUserAccount.class, ((RealmUserAccountRealmProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ct) realmObject).realmSet$id(((ct) newObject).realmGet$id());
-            ((ct) realmObject).realmSet$userId(((ct) newObject).realmGet$userId());
-            ((ct) realmObject).realmSet$diamondCurrNum(((ct) newObject).realmGet$diamondCurrNum());
-            ((ct) realmObject).realmSet$blueDiamondCurrNum(((ct) newObject).realmGet$blueDiamondCurrNum());
-            ((ct) realmObject).realmSet$gameCoinCurrNum(((ct) newObject).realmGet$gameCoinCurrNum());
-            ((ct) realmObject).realmSet$diamondHisAllNum(((ct) newObject).realmGet$diamondHisAllNum());
-            ((ct) realmObject).realmSet$blueDiamondHisAllNum(((ct) newObject).realmGet$blueDiamondHisAllNum());
-            ((ct) realmObject).realmSet$gameCoinHisAllNum(((ct) newObject).realmGet$gameCoinHisAllNum());
-            ((ct) realmObject).realmSet$score(((ct) newObject).realmGet$score());
-            ((ct) realmObject).realmSet$grade(((ct) newObject).realmGet$grade());
-            ((ct) realmObject).realmSet$createTime(((ct) newObject).realmGet$createTime());
-            ((ct) realmObject).realmSet$updateTime(((ct) newObject).realmGet$updateTime());
-            ((ct) realmObject).realmSet$handselPropsDiamondt(((ct) newObject).realmGet$handselPropsDiamondt());
-            ((ct) realmObject).realmSet$gradeRate(((ct) newObject).realmGet$gradeRate());
-            ((ct) realmObject).realmSet$allIncome(((ct) newObject).realmGet$allIncome());
-            ((ct) realmObject).realmSet$todayWithdrawIncome(((ct) newObject).realmGet$todayWithdrawIncome());
-            ((ct) realmObject).realmSet$withdrawIncome(((ct) newObject).realmGet$withdrawIncome());
-            ((ct) realmObject).realmSet$todayWithdrawBlueDiamond(((ct) newObject).realmGet$todayWithdrawBlueDiamond());
-            ((ct) realmObject).realmSet$haveWithdrawIncom(((ct) newObject).realmGet$haveWithdrawIncom());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$id(((RealmUserAccountRealmProxyInterface) newObject).realmGet$id());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$userId(((RealmUserAccountRealmProxyInterface) newObject).realmGet$userId());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$diamondCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$diamondCurrNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$blueDiamondCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$blueDiamondCurrNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gameCoinCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gameCoinCurrNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$diamondHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$diamondHisAllNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$blueDiamondHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$blueDiamondHisAllNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gameCoinHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gameCoinHisAllNum());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$score(((RealmUserAccountRealmProxyInterface) newObject).realmGet$score());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$grade(((RealmUserAccountRealmProxyInterface) newObject).realmGet$grade());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$createTime(((RealmUserAccountRealmProxyInterface) newObject).realmGet$createTime());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$updateTime(((RealmUserAccountRealmProxyInterface) newObject).realmGet$updateTime());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$handselPropsDiamondt(((RealmUserAccountRealmProxyInterface) newObject).realmGet$handselPropsDiamondt());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gradeRate(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gradeRate());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$allIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$allIncome());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$todayWithdrawIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$todayWithdrawIncome());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$withdrawIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$withdrawIncome());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$todayWithdrawBlueDiamond(((RealmUserAccountRealmProxyInterface) newObject).realmGet$todayWithdrawBlueDiamond());
+            ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$haveWithdrawIncom(((RealmUserAccountRealmProxyInterface) newObject).realmGet$haveWithdrawIncom());
             return realmObject;
         }
     }
@@ -1064,19 +1064,19 @@ public class cs extends RealmUserAccount
     public static long insert(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
-        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
-        Integer primaryKeyValue = ((ct)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
         }
         // -1 means no row has this id, so a new row is added and its key written before any other
         // column.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
             }
         } else {
             // This is the one place where insert differs from insertOrUpdate. When a row with this
@@ -1087,24 +1087,24 @@ public class cs extends RealmUserAccount
         cache.put(object, rowIndex);
         // The other 18 columns are written unconditionally, overwriting whatever a reused row
         // held.
-        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
-        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$score());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$handselPropsDiamondt());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gradeRate());
+        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$allIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$withdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawBlueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$haveWithdrawIncom());
         return rowIndex;
     }
 
@@ -1115,7 +1115,7 @@ public class cs extends RealmUserAccount
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
-        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
@@ -1124,37 +1124,37 @@ public class cs extends RealmUserAccount
             // written only once.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((ct)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
-                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$score());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$handselPropsDiamondt());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gradeRate());
+                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$allIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$withdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawBlueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$haveWithdrawIncom());
             }
         }
     }
@@ -1166,41 +1166,41 @@ public class cs extends RealmUserAccount
     public static long insertOrUpdate(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
-        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
-        Integer primaryKeyValue = ((ct)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
         }
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
             }
         }
         // When a row with this id is found, it is reused as is and its id column is not written
         // again; only the other 18 columns are overwritten. A new row gets its id set first,
         // before the cache entry and the other fields.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
-        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
-        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinCurrNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinHisAllNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$score());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$handselPropsDiamondt());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gradeRate());
+        Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$allIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$withdrawIncome());
+        Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawBlueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$haveWithdrawIncom());
         return rowIndex;
     }
 
@@ -1211,42 +1211,42 @@ public class cs extends RealmUserAccount
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
-        a columnInfo = (a) realm.schema.getColumnInfo(RealmUserAccount.class);
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((ct)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ct)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ct)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((ct)object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((ct)object).realmGet$diamondCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((ct)object).realmGet$gameCoinCurrNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$diamondHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((ct)object).realmGet$blueDiamondHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((ct)object).realmGet$gameCoinHisAllNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((ct)object).realmGet$score());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((ct)object).realmGet$grade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((ct)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((ct)object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((ct)object).realmGet$handselPropsDiamondt());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((ct)object).realmGet$gradeRate());
-                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((ct)object).realmGet$allIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((ct)object).realmGet$todayWithdrawIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((ct)object).realmGet$withdrawIncome());
-                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((ct)object).realmGet$todayWithdrawBlueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((ct)object).realmGet$haveWithdrawIncom());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinCurrNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinCurrNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$diamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.blueDiamondHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$blueDiamondHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinHisAllNumIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gameCoinHisAllNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.scoreIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$score());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.handselPropsDiamondtIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$handselPropsDiamondt());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeRateIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$gradeRate());
+                Table.nativeSetLong(tableNativePtr, columnInfo.allIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$allIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.withdrawIncomeIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$withdrawIncome());
+                Table.nativeSetLong(tableNativePtr, columnInfo.todayWithdrawBlueDiamondIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$todayWithdrawBlueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.haveWithdrawIncomIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$haveWithdrawIncom());
             }
         }
     }
@@ -1280,25 +1280,25 @@ public class cs extends RealmUserAccount
             unmanagedObject = new RealmUserAccount();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ct) unmanagedObject).realmSet$id(((ct) realmObject).realmGet$id());
-        ((ct) unmanagedObject).realmSet$userId(((ct) realmObject).realmGet$userId());
-        ((ct) unmanagedObject).realmSet$diamondCurrNum(((ct) realmObject).realmGet$diamondCurrNum());
-        ((ct) unmanagedObject).realmSet$blueDiamondCurrNum(((ct) realmObject).realmGet$blueDiamondCurrNum());
-        ((ct) unmanagedObject).realmSet$gameCoinCurrNum(((ct) realmObject).realmGet$gameCoinCurrNum());
-        ((ct) unmanagedObject).realmSet$diamondHisAllNum(((ct) realmObject).realmGet$diamondHisAllNum());
-        ((ct) unmanagedObject).realmSet$blueDiamondHisAllNum(((ct) realmObject).realmGet$blueDiamondHisAllNum());
-        ((ct) unmanagedObject).realmSet$gameCoinHisAllNum(((ct) realmObject).realmGet$gameCoinHisAllNum());
-        ((ct) unmanagedObject).realmSet$score(((ct) realmObject).realmGet$score());
-        ((ct) unmanagedObject).realmSet$grade(((ct) realmObject).realmGet$grade());
-        ((ct) unmanagedObject).realmSet$createTime(((ct) realmObject).realmGet$createTime());
-        ((ct) unmanagedObject).realmSet$updateTime(((ct) realmObject).realmGet$updateTime());
-        ((ct) unmanagedObject).realmSet$handselPropsDiamondt(((ct) realmObject).realmGet$handselPropsDiamondt());
-        ((ct) unmanagedObject).realmSet$gradeRate(((ct) realmObject).realmGet$gradeRate());
-        ((ct) unmanagedObject).realmSet$allIncome(((ct) realmObject).realmGet$allIncome());
-        ((ct) unmanagedObject).realmSet$todayWithdrawIncome(((ct) realmObject).realmGet$todayWithdrawIncome());
-        ((ct) unmanagedObject).realmSet$withdrawIncome(((ct) realmObject).realmGet$withdrawIncome());
-        ((ct) unmanagedObject).realmSet$todayWithdrawBlueDiamond(((ct) realmObject).realmGet$todayWithdrawBlueDiamond());
-        ((ct) unmanagedObject).realmSet$haveWithdrawIncom(((ct) realmObject).realmGet$haveWithdrawIncom());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$id(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$userId(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$userId());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$diamondCurrNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$diamondCurrNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$blueDiamondCurrNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$blueDiamondCurrNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$gameCoinCurrNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$gameCoinCurrNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$diamondHisAllNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$diamondHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$blueDiamondHisAllNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$blueDiamondHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$gameCoinHisAllNum(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$gameCoinHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$score(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$score());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$grade(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$grade());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$createTime(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$updateTime(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$updateTime());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$handselPropsDiamondt(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$handselPropsDiamondt());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$gradeRate(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$gradeRate());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$allIncome(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$allIncome());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$todayWithdrawIncome(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$todayWithdrawIncome());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$withdrawIncome(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$withdrawIncome());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$todayWithdrawBlueDiamond(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$todayWithdrawBlueDiamond());
+        ((RealmUserAccountRealmProxyInterface) unmanagedObject).realmSet$haveWithdrawIncom(((RealmUserAccountRealmProxyInterface) realmObject).realmGet$haveWithdrawIncom());
         return unmanagedObject;
     }
 
@@ -1307,24 +1307,24 @@ public class cs extends RealmUserAccount
      * realmObject.
      */
     static RealmUserAccount update(Realm realm, RealmUserAccount realmObject, RealmUserAccount newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ct) realmObject).realmSet$userId(((ct) newObject).realmGet$userId());
-        ((ct) realmObject).realmSet$diamondCurrNum(((ct) newObject).realmGet$diamondCurrNum());
-        ((ct) realmObject).realmSet$blueDiamondCurrNum(((ct) newObject).realmGet$blueDiamondCurrNum());
-        ((ct) realmObject).realmSet$gameCoinCurrNum(((ct) newObject).realmGet$gameCoinCurrNum());
-        ((ct) realmObject).realmSet$diamondHisAllNum(((ct) newObject).realmGet$diamondHisAllNum());
-        ((ct) realmObject).realmSet$blueDiamondHisAllNum(((ct) newObject).realmGet$blueDiamondHisAllNum());
-        ((ct) realmObject).realmSet$gameCoinHisAllNum(((ct) newObject).realmGet$gameCoinHisAllNum());
-        ((ct) realmObject).realmSet$score(((ct) newObject).realmGet$score());
-        ((ct) realmObject).realmSet$grade(((ct) newObject).realmGet$grade());
-        ((ct) realmObject).realmSet$createTime(((ct) newObject).realmGet$createTime());
-        ((ct) realmObject).realmSet$updateTime(((ct) newObject).realmGet$updateTime());
-        ((ct) realmObject).realmSet$handselPropsDiamondt(((ct) newObject).realmGet$handselPropsDiamondt());
-        ((ct) realmObject).realmSet$gradeRate(((ct) newObject).realmGet$gradeRate());
-        ((ct) realmObject).realmSet$allIncome(((ct) newObject).realmGet$allIncome());
-        ((ct) realmObject).realmSet$todayWithdrawIncome(((ct) newObject).realmGet$todayWithdrawIncome());
-        ((ct) realmObject).realmSet$withdrawIncome(((ct) newObject).realmGet$withdrawIncome());
-        ((ct) realmObject).realmSet$todayWithdrawBlueDiamond(((ct) newObject).realmGet$todayWithdrawBlueDiamond());
-        ((ct) realmObject).realmSet$haveWithdrawIncom(((ct) newObject).realmGet$haveWithdrawIncom());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$userId(((RealmUserAccountRealmProxyInterface) newObject).realmGet$userId());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$diamondCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$diamondCurrNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$blueDiamondCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$blueDiamondCurrNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gameCoinCurrNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gameCoinCurrNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$diamondHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$diamondHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$blueDiamondHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$blueDiamondHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gameCoinHisAllNum(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gameCoinHisAllNum());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$score(((RealmUserAccountRealmProxyInterface) newObject).realmGet$score());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$grade(((RealmUserAccountRealmProxyInterface) newObject).realmGet$grade());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$createTime(((RealmUserAccountRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$updateTime(((RealmUserAccountRealmProxyInterface) newObject).realmGet$updateTime());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$handselPropsDiamondt(((RealmUserAccountRealmProxyInterface) newObject).realmGet$handselPropsDiamondt());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$gradeRate(((RealmUserAccountRealmProxyInterface) newObject).realmGet$gradeRate());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$allIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$allIncome());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$todayWithdrawIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$todayWithdrawIncome());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$withdrawIncome(((RealmUserAccountRealmProxyInterface) newObject).realmGet$withdrawIncome());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$todayWithdrawBlueDiamond(((RealmUserAccountRealmProxyInterface) newObject).realmGet$todayWithdrawBlueDiamond());
+        ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$haveWithdrawIncom(((RealmUserAccountRealmProxyInterface) newObject).realmGet$haveWithdrawIncom());
         return realmObject;
     }
 
@@ -1446,11 +1446,11 @@ public class cs extends RealmUserAccount
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another cs can be equal. A plain RealmUserAccount holding the same values is never
+        // Only another RealmUserAccountRealmProxy can be equal. A plain RealmUserAccount holding the same values is never
         // equal to this proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        cs aRealmUserAccount = (cs)o;
+        RealmUserAccountRealmProxy aRealmUserAccount = (RealmUserAccountRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmUserAccount.proxyState.getRealm$realm().getPath();

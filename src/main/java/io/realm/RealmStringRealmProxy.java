@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Proxy helpers for RealmString, which RealmUserDetailInfoProxy calls for its linked RealmString values.
  */
-public class cm {
+public class RealmStringRealmProxy {
 
     public static Table createTable(SharedRealm sharedRealm) {
         return ModelProxies.createTable(sharedRealm, RealmString.class);

@@ -1,11 +1,11 @@
 package io.realm;
 
 /**
- * Field accessors for RealmUserAccount. The static helpers in cs reach fields through this
+ * Field accessors for RealmUserAccount. The static helpers in RealmUserAccountRealmProxy reach fields through this
  * interface for both
  * managed and standalone objects.
  */
-public interface ct {
+public interface RealmUserAccountRealmProxyInterface {
 
   int realmGet$id();
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Proxy helpers for RealmAlbum, which RealmUserDetailInfoProxy calls for its linked RealmAlbum values.
  */
-public class h {
+public class RealmAlbumRealmProxy {
 
     public static Table createTable(SharedRealm sharedRealm) {
         return ModelProxies.createTable(sharedRealm, RealmAlbum.class);

@@ -26,20 +26,20 @@ import org.json.JSONObject;
  * Managed proxy for RealmGameBanner. Every accessor reads or writes the row held by proxyState, so
  * the field values live in the Realm file and not in this object.
  */
-public class ai extends RealmGameBanner
-    implements RealmObjectProxy, aj {
+public class RealmGameBannerRealmProxy extends RealmGameBanner
+    implements RealmObjectProxy, RealmGameBannerRealmProxyInterface {
 
   /**
    * Column positions for the three RealmGameBanner fields, resolved once per table. The accessors
    * and the insert helpers all index through them.
    */
-  static final class a extends ColumnInfo {
+  static final class RealmGameBannerColumnInfo extends ColumnInfo {
 
     public final long showGameTypeIndex;
     public final long bannerUrlIndex;
     public final long bannerGameIdIndex;
 
-    a(String path, Table table) {
+    RealmGameBannerColumnInfo(String path, Table table) {
       // The capacity of 3 matches the field count. A new field needs an index here, in
       // FIELD_NAMES, in createTable and in the count check of validateTable.
       final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
@@ -56,7 +56,7 @@ public class ai extends RealmGameBanner
     }
   }
 
-  private final ai.a columnInfo;
+  private final RealmGameBannerColumnInfo columnInfo;
   private final ProxyState<RealmGameBanner> proxyState;
   private static final List<String> FIELD_NAMES;
   static {
@@ -70,10 +70,10 @@ public class ai extends RealmGameBanner
   }
 
   /**
-   * The info must be an ai.a; any other ColumnInfo subclass fails here with a ClassCastException.
+   * The info must be a RealmGameBannerColumnInfo; any other ColumnInfo subclass fails here with a ClassCastException.
    */
-  ai(ColumnInfo columnInfo) {
-    this.columnInfo = (ai.a) columnInfo;
+  RealmGameBannerRealmProxy(ColumnInfo columnInfo) {
+    this.columnInfo = (RealmGameBannerColumnInfo) columnInfo;
     this.proxyState = new ProxyState<RealmGameBanner>(RealmGameBanner.class, this);
   }
 
@@ -139,7 +139,7 @@ public class ai extends RealmGameBanner
    * Rejects a file whose table differs from this class in any way: missing table, column count,
    * names, types, nullability, primary key or search index.
    */
-  public static ai.a validateTable(SharedRealm sharedRealm) {
+  public static RealmGameBannerColumnInfo validateTable(SharedRealm sharedRealm) {
     if (!sharedRealm.hasTable("class_RealmGameBanner")) {
       throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmGameBanner' class is missing from the schema for this Realm.");
     }
@@ -154,7 +154,7 @@ public class ai extends RealmGameBanner
     for (long i = 0; i < columnCount; i++) {
       columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
-    final ai.a columnInfo = new ai.a(sharedRealm.getPath(), table);
+    final RealmGameBannerColumnInfo columnInfo = new RealmGameBannerColumnInfo(sharedRealm.getPath(), table);
 
     if (!columnTypes.containsKey("showGameType")) {
       throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -227,7 +227,7 @@ public class ai extends RealmGameBanner
         colIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
       }
       if (colIndex != table.NO_MATCH) {
-        obj = new ai(realm.schema.getColumnInfo(RealmGameBanner.class));
+        obj = new RealmGameBannerRealmProxy(realm.schema.getColumnInfo(RealmGameBanner.class));
         ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
         ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(colIndex));
       }
@@ -250,22 +250,22 @@ public class ai extends RealmGameBanner
       if (json.isNull("showGameType")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'showGameType' to null.");
       } else {
-        ((aj) obj).realmSet$showGameType((int) json.getInt("showGameType"));
+        ((RealmGameBannerRealmProxyInterface) obj).realmSet$showGameType((int) json.getInt("showGameType"));
       }
     }
     // An explicit JSON null clears the URL, while an absent key leaves the current value.
     if (json.has("bannerUrl")) {
       if (json.isNull("bannerUrl")) {
-        ((aj) obj).realmSet$bannerUrl(null);
+        ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerUrl(null);
       } else {
-        ((aj) obj).realmSet$bannerUrl((String) json.getString("bannerUrl"));
+        ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerUrl((String) json.getString("bannerUrl"));
       }
     }
     if (json.has("bannerGameId")) {
       if (json.isNull("bannerGameId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'bannerGameId' to null.");
       } else {
-        ((aj) obj).realmSet$bannerGameId((int) json.getInt("bannerGameId"));
+        ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerGameId((int) json.getInt("bannerGameId"));
       }
     }
     return obj;
@@ -289,21 +289,21 @@ public class ai extends RealmGameBanner
           // value.
           throw new IllegalArgumentException("Trying to set non-nullable field 'showGameType' to null.");
         } else {
-          ((aj) obj).realmSet$showGameType((int) reader.nextInt());
+          ((RealmGameBannerRealmProxyInterface) obj).realmSet$showGameType((int) reader.nextInt());
         }
       } else if (name.equals("bannerUrl")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((aj) obj).realmSet$bannerUrl(null);
+          ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerUrl(null);
         } else {
-          ((aj) obj).realmSet$bannerUrl((String) reader.nextString());
+          ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerUrl((String) reader.nextString());
         }
       } else if (name.equals("bannerGameId")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'bannerGameId' to null.");
         } else {
-          ((aj) obj).realmSet$bannerGameId((int) reader.nextInt());
+          ((RealmGameBannerRealmProxyInterface) obj).realmSet$bannerGameId((int) reader.nextInt());
         }
       } else {
         // Unknown keys are skipped so the reader stays aligned for the next name.
@@ -338,9 +338,9 @@ public class ai extends RealmGameBanner
         long pkColumnIndex = table.getPrimaryKey();
         // The match is made only on showGameType; the other fields play no part in choosing the
         // row.
-        long rowIndex = table.findFirstLong(pkColumnIndex, ((aj) object).realmGet$showGameType());
+        long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGameBannerRealmProxyInterface) object).realmGet$showGameType());
         if (rowIndex != Table.NO_MATCH) {
-          realmObject = new ai(realm.schema.getColumnInfo(RealmGameBanner.class));
+          realmObject = new RealmGameBannerRealmProxy(realm.schema.getColumnInfo(RealmGameBanner.class));
           ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
           ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -363,13 +363,13 @@ public class ai extends RealmGameBanner
     if (cachedRealmObject != null) {
       return (RealmGameBanner) cachedRealmObject;
     } else {
-      RealmGameBanner realmObject = realm.createObjectInternal(RealmGameBanner.class,((aj) newObject).realmGet$showGameType());
+      RealmGameBanner realmObject = realm.createObjectInternal(RealmGameBanner.class,((RealmGameBannerRealmProxyInterface) newObject).realmGet$showGameType());
       // Registered before the fields are filled, so any later lookup of the same source reuses
       // this row instead of creating a second one with the same key.
       cache.put(newObject, (RealmObjectProxy) realmObject);
-      ((aj) realmObject).realmSet$showGameType(((aj) newObject).realmGet$showGameType());
-      ((aj) realmObject).realmSet$bannerUrl(((aj) newObject).realmGet$bannerUrl());
-      ((aj) realmObject).realmSet$bannerGameId(((aj) newObject).realmGet$bannerGameId());
+      ((RealmGameBannerRealmProxyInterface) realmObject).realmSet$showGameType(((RealmGameBannerRealmProxyInterface) newObject).realmGet$showGameType());
+      ((RealmGameBannerRealmProxyInterface) realmObject).realmSet$bannerUrl(((RealmGameBannerRealmProxyInterface) newObject).realmGet$bannerUrl());
+      ((RealmGameBannerRealmProxyInterface) realmObject).realmSet$bannerGameId(((RealmGameBannerRealmProxyInterface) newObject).realmGet$bannerGameId());
       return realmObject;
     }
   }
@@ -380,61 +380,61 @@ public class ai extends RealmGameBanner
   public static long insert(Realm realm, RealmGameBanner object, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
-    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);
     long pkColumnIndex = table.getPrimaryKey();
-    Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
+    Integer primaryKeyValue = ((RealmGameBannerRealmProxyInterface) object).realmGet$showGameType();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aj)object).realmGet$showGameType());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
     }
     if (rowIndex == Table.NO_MATCH) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
-        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
+        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
       }
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
+    String realmGet$bannerUrl = ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerUrl();
     // A null URL is not written, so on an existing row the stored URL is kept. insertOrUpdate
     // clears it instead.
     if (realmGet$bannerUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex, realmGet$bannerUrl);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((aj)object).realmGet$bannerGameId());
+    Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerGameId());
     return rowIndex;
   }
 
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
-    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);
     long pkColumnIndex = table.getPrimaryKey();
     RealmGameBanner object = null;
     while (objects.hasNext()) {
       object = (RealmGameBanner) objects.next();
       // Objects already in cache were written earlier and are skipped.
       if(!cache.containsKey(object)) {
-        Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
+        Integer primaryKeyValue = ((RealmGameBannerRealmProxyInterface) object).realmGet$showGameType();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aj)object).realmGet$showGameType());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
         }
         if (rowIndex == Table.NO_MATCH) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
-            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
+            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
           }
         } else {
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
+        String realmGet$bannerUrl = ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerUrl();
         if (realmGet$bannerUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex, realmGet$bannerUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((aj)object).realmGet$bannerGameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerGameId());
       }
     }
   }
@@ -442,59 +442,59 @@ public class ai extends RealmGameBanner
   public static long insertOrUpdate(Realm realm, RealmGameBanner object, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
-    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);
     long pkColumnIndex = table.getPrimaryKey();
-    Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
+    Integer primaryKeyValue = ((RealmGameBannerRealmProxyInterface) object).realmGet$showGameType();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aj)object).realmGet$showGameType());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
     }
     if (rowIndex == Table.NO_MATCH) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
-        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
+        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
       }
     }
     cache.put(object, rowIndex);
-    String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
+    String realmGet$bannerUrl = ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerUrl();
     if (realmGet$bannerUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex, realmGet$bannerUrl);
     } else {
       // An explicit null clears any URL left over on the matched row.
       Table.nativeSetNull(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((aj)object).realmGet$bannerGameId());
+    Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerGameId());
     return rowIndex;
   }
 
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
-    ai.a columnInfo = (ai.a) realm.schema.getColumnInfo(RealmGameBanner.class);
+    RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);
     long pkColumnIndex = table.getPrimaryKey();
     RealmGameBanner object = null;
     while (objects.hasNext()) {
       object = (RealmGameBanner) objects.next();
       if(!cache.containsKey(object)) {
-        Integer primaryKeyValue = ((aj) object).realmGet$showGameType();
+        Integer primaryKeyValue = ((RealmGameBannerRealmProxyInterface) object).realmGet$showGameType();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aj)object).realmGet$showGameType());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
         }
         if (rowIndex == Table.NO_MATCH) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
-            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aj)object).realmGet$showGameType());
+            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$showGameType());
           }
         }
         cache.put(object, rowIndex);
-        String realmGet$bannerUrl = ((aj)object).realmGet$bannerUrl();
+        String realmGet$bannerUrl = ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerUrl();
         if (realmGet$bannerUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex, realmGet$bannerUrl);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.bannerUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((aj)object).realmGet$bannerGameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.bannerGameIdIndex, rowIndex, ((RealmGameBannerRealmProxyInterface)object).realmGet$bannerGameId());
       }
     }
   }
@@ -521,9 +521,9 @@ public class ai extends RealmGameBanner
         cachedObject.minDepth = currentDepth;
       }
     }
-    ((aj) standaloneObject).realmSet$showGameType(((aj) realmObject).realmGet$showGameType());
-    ((aj) standaloneObject).realmSet$bannerUrl(((aj) realmObject).realmGet$bannerUrl());
-    ((aj) standaloneObject).realmSet$bannerGameId(((aj) realmObject).realmGet$bannerGameId());
+    ((RealmGameBannerRealmProxyInterface) standaloneObject).realmSet$showGameType(((RealmGameBannerRealmProxyInterface) realmObject).realmGet$showGameType());
+    ((RealmGameBannerRealmProxyInterface) standaloneObject).realmSet$bannerUrl(((RealmGameBannerRealmProxyInterface) realmObject).realmGet$bannerUrl());
+    ((RealmGameBannerRealmProxyInterface) standaloneObject).realmSet$bannerGameId(((RealmGameBannerRealmProxyInterface) realmObject).realmGet$bannerGameId());
     return standaloneObject;
   }
 
@@ -531,8 +531,8 @@ public class ai extends RealmGameBanner
    * showGameType is not copied: the row was found by that key, so it already matches.
    */
   static RealmGameBanner update(Realm realm, RealmGameBanner realmObject, RealmGameBanner newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    ((aj) realmObject).realmSet$bannerUrl(((aj) newObject).realmGet$bannerUrl());
-    ((aj) realmObject).realmSet$bannerGameId(((aj) newObject).realmGet$bannerGameId());
+    ((RealmGameBannerRealmProxyInterface) realmObject).realmSet$bannerUrl(((RealmGameBannerRealmProxyInterface) newObject).realmGet$bannerUrl());
+    ((RealmGameBannerRealmProxyInterface) realmObject).realmSet$bannerGameId(((RealmGameBannerRealmProxyInterface) newObject).realmGet$bannerGameId());
     return realmObject;
   }
 
@@ -576,7 +576,7 @@ public class ai extends RealmGameBanner
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    ai aRealmGameBanner = (ai)o;
+    RealmGameBannerRealmProxy aRealmGameBanner = (RealmGameBannerRealmProxy)o;
 
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aRealmGameBanner.proxyState.getRealm$realm().getPath();
