@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Proxy helpers for RealmAlbum, which RealmUserDetailInfoProxy calls for its linked RealmAlbum values.
+ * Proxy helpers for RealmAlbum, which RealmUserDetailInfoRealmProxy calls for its linked RealmAlbum values.
  */
 public class RealmAlbumRealmProxy {
 

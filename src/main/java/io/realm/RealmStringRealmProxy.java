@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Proxy helpers for RealmString, which RealmUserDetailInfoProxy calls for its linked RealmString values.
+ * Proxy helpers for RealmString, which RealmUserDetailInfoRealmProxy calls for its linked RealmString values.
  */
 public class RealmStringRealmProxy {
 

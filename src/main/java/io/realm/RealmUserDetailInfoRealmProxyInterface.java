@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmUser;
 import com.seldaren.kratos.data.api.response.realm.RealmUserAccount;
 
 /**
- * Field accessors for RealmUserDetailInfo. The static helpers in RealmUserDetailInfoProxy reach fields through this
+ * Field accessors for RealmUserDetailInfo. The static helpers in RealmUserDetailInfoRealmProxy reach fields through this
  * interface for both
  * managed and standalone objects.
  */

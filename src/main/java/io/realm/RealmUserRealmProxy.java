@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Proxy helpers for RealmUser, which RealmUserDetailInfoProxy calls for its linked RealmUser values.
+ * Proxy helpers for RealmUser, which RealmUserDetailInfoRealmProxy calls for its linked RealmUser values.
  */
 public class RealmUserRealmProxy {
 

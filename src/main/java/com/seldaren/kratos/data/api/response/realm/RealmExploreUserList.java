@@ -1,12 +1,12 @@
 package com.seldaren.kratos.data.api.response.realm;
 
-import io.realm.RealmExploreUserListProxyInterface;
+import io.realm.RealmExploreUserListRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 // Realm model: the stored form of a ExploreUserList, with the fields its mappers and proxies read.
-public class RealmExploreUserList extends RealmObject implements RealmExploreUserListProxyInterface {
+public class RealmExploreUserList extends RealmObject implements RealmExploreUserListRealmProxyInterface {
 
     @PrimaryKey
     private int discoverId;

@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * rather than to fields of this object; the static methods build, check, copy and insert rows of
  * the class_RealmExploreUserList table.
  */
-public class RealmExploreUserListProxy extends RealmExploreUserList
-    implements RealmObjectProxy, RealmExploreUserListProxyInterface {
+public class RealmExploreUserListRealmProxy extends RealmExploreUserList
+    implements RealmObjectProxy, RealmExploreUserListRealmProxyInterface {
   /**
    * Looks up the column index of each field by name in the given table. The indices map holds the
    * same two indices keyed by field name.
@@ -70,7 +70,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * The cast means the column info passed in must be a RealmExploreUserListColumnInfo. Any other
    * subclass fails here with a ClassCastException.
    */
-  RealmExploreUserListProxy(io.realm.internal.ColumnInfo columnInfo) {
+  RealmExploreUserListRealmProxy(io.realm.internal.ColumnInfo columnInfo) {
     this.columnInfo = (RealmExploreUserListColumnInfo) columnInfo;
     proxyState = new ProxyState(RealmExploreUserList.class, this);
   }
@@ -138,7 +138,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       Table table = sharedRealm.getTable("class_RealmExploreUserList");
       table.addColumn(RealmFieldType.INTEGER, "discoverId", false);
       if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
-        RealmUserDetailInfoProxy.initTable(sharedRealm);
+        RealmUserDetailInfoRealmProxy.initTable(sharedRealm);
       }
       table.addColumnLink(RealmFieldType.LIST, "dataList", sharedRealm.getTable("class_RealmUserDetailInfo"));
       table.addSearchIndex(table.getColumnIndex("discoverId"));
@@ -234,7 +234,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
       }
       if (rowIndex != -1) {
-        obj = new io.realm.RealmExploreUserListProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
+        obj = new io.realm.RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
         ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
         ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
       }
@@ -242,12 +242,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     if (obj == null) {
       if (json.has("discoverId")) {
         if (json.isNull("discoverId")) {
-          obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class, (Object) null);
+          obj = (io.realm.RealmExploreUserListRealmProxy) realm.createObjectInternal(RealmExploreUserList.class, (Object) null);
         } else {
-          obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(json.getInt("discoverId")));
+          obj = (io.realm.RealmExploreUserListRealmProxy) realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(json.getInt("discoverId")));
         }
       } else {
-        obj = (io.realm.RealmExploreUserListProxy) realm.createObjectInternal(RealmExploreUserList.class);
+        obj = (io.realm.RealmExploreUserListRealmProxy) realm.createObjectInternal(RealmExploreUserList.class);
       }
     }
     // This runs after the object is obtained above, so a JSON null discoverId is rejected only
@@ -256,22 +256,22 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       if (json.isNull("discoverId")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
       } else {
-        ((RealmExploreUserListProxyInterface) obj).realmSet$discoverId((int) json.getInt("discoverId"));
+        ((RealmExploreUserListRealmProxyInterface) obj).realmSet$discoverId((int) json.getInt("discoverId"));
       }
     }
     // A missing key leaves the list untouched. An explicit null is passed to the setter. An array
     // replaces the whole list, with each element created or updated using the same update flag.
     if (json.has("dataList")) {
       if (json.isNull("dataList")) {
-        ((RealmExploreUserListProxyInterface) obj).realmSet$dataList(null);
+        ((RealmExploreUserListRealmProxyInterface) obj).realmSet$dataList(null);
       } else {
-        ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().clear();
+        ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().clear();
         JSONArray array = json.getJSONArray("dataList");
         // Every element must be a JSON object; getJSONObject throws JSONException for anything
         // else.
         for (int i = 0; i < array.length(); i++) {
-          RealmUserDetailInfo item = RealmUserDetailInfoProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-          ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().add(item);
+          RealmUserDetailInfo item = RealmUserDetailInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+          ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
         }
       }
     }
@@ -292,18 +292,18 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
         } else {
-          ((RealmExploreUserListProxyInterface) obj).realmSet$discoverId((int) reader.nextInt());
+          ((RealmExploreUserListRealmProxyInterface) obj).realmSet$discoverId((int) reader.nextInt());
         }
       } else if (name.equals("dataList")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((RealmExploreUserListProxyInterface) obj).realmSet$dataList(null);
+          ((RealmExploreUserListRealmProxyInterface) obj).realmSet$dataList(null);
         } else {
           // Elements are appended to the list without clearing it first.
           reader.beginArray();
           while (reader.hasNext()) {
-            RealmUserDetailInfo item = RealmUserDetailInfoProxy.createUsingJsonStream(realm, reader);
-            ((RealmExploreUserListProxyInterface) obj).realmGet$dataList().add(item);
+            RealmUserDetailInfo item = RealmUserDetailInfoRealmProxy.createUsingJsonStream(realm, reader);
+            ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
           }
           reader.endArray();
         }
@@ -338,15 +338,15 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     } else {
       RealmExploreUserList realmObject = null;
       boolean canUpdate = update;
-      io.realm.RealmExploreUserListProxy realmObjectCopy = null;
+      io.realm.RealmExploreUserListRealmProxy realmObjectCopy = null;
       if (canUpdate) {
         Table table = realm.getTable(RealmExploreUserList.class);
         long pkColumnIndex = table.getPrimaryKey();
         // When no row has this discoverId, the code falls back to copy, which still passes the
         // original update flag on to the list elements.
-        long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListProxyInterface) object).realmGet$discoverId());
+        long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
         if (rowIndex != -1) {
-          realmObjectCopy = new io.realm.RealmExploreUserListProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
+          realmObjectCopy = new io.realm.RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRealm$realm(realm);
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
           // Cached before the list is updated, so list elements that lead back to this object
@@ -373,13 +373,13 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     } else {
       // The row is created with its key first. It goes into the cache before the list is copied,
       // so references back to newObject map to this same row.
-      RealmExploreUserList realmObject = realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(((RealmExploreUserListProxyInterface) newObject).realmGet$discoverId()));
+      RealmExploreUserList realmObject = realm.createObjectInternal(RealmExploreUserList.class, Integer.valueOf(((RealmExploreUserListRealmProxyInterface) newObject).realmGet$discoverId()));
       cache.put(newObject, (RealmObjectProxy) realmObject);
-      ((RealmExploreUserListProxyInterface) realmObject).realmSet$discoverId(((RealmExploreUserListProxyInterface) newObject).realmGet$discoverId());
+      ((RealmExploreUserListRealmProxyInterface) realmObject).realmSet$discoverId(((RealmExploreUserListRealmProxyInterface) newObject).realmGet$discoverId());
       {
-        RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) newObject).realmGet$dataList();
+        RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$dataList();
         if (dataListList != null) {
-          RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListProxyInterface) realmObject).realmGet$dataList();
+          RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
           // Elements keep their source order. An element already in the cache is linked as-is;
           // otherwise it is copied or updated recursively.
           for (int i = 0; i < dataListList.size(); i++) {
@@ -388,7 +388,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
             if (cachedataList != null) {
               dataListRealmList.add(cachedataList);
             } else {
-              dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.get(i), update, cache));
+              dataListRealmList.add(RealmUserDetailInfoRealmProxy.copyOrUpdate(realm, dataListList.get(i), update, cache));
             }
           }
         }
@@ -407,14 +407,14 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
     long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1;
-    Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
+    Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
     }
     if (rowIndex == -1) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
-        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
       }
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -423,7 +423,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     // row index.
     cache.put(object, rowIndex);
     {
-      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) object).realmGet$dataList();
+      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
       // A null list writes no links. A non-null list is appended to whatever links the row already
       // has.
       if (dataListList != null) {
@@ -431,7 +431,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
         for (RealmUserDetailInfo dataListItem : dataListList) {
           Long cacheItemIndexdataList = cache.get(dataListItem);
           if (cacheItemIndexdataList == null) {
-            cacheItemIndexdataList = RealmUserDetailInfoProxy.insert(realm, dataListItem, cache);
+            cacheItemIndexdataList = RealmUserDetailInfoRealmProxy.insert(realm, dataListItem, cache);
           }
           LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
         }
@@ -453,27 +453,27 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       // is written only once.
       if(!cache.containsKey(object)) {
         long rowIndex = -1;
-        Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
+        Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
         }
         if (rowIndex == -1) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
-            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
           }
         } else {
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         {
-          RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) object).realmGet$dataList();
+          RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
           if (dataListList != null) {
             long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListColumn, rowIndex);
             for (RealmUserDetailInfo dataListItem : dataListList) {
               Long cacheItemIndexdataList = cache.get(dataListItem);
               if (cacheItemIndexdataList == null) {
-                cacheItemIndexdataList = RealmUserDetailInfoProxy.insert(realm, dataListItem, cache);
+                cacheItemIndexdataList = RealmUserDetailInfoRealmProxy.insert(realm, dataListItem, cache);
               }
               LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
             }
@@ -490,14 +490,14 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
     long pkColumnIndex = table.getPrimaryKey();
     long rowIndex = -1;
-    Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
+    Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
     }
     if (rowIndex == -1) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
-        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
       }
     }
     cache.put(object, rowIndex);
@@ -506,12 +506,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       // list rather than its old links.
       long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListColumn, rowIndex);
       LinkView.nativeClear(dataListNativeLinkViewPtr);
-      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) object).realmGet$dataList();
+      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
       if (dataListList != null) {
         for (RealmUserDetailInfo dataListItem : dataListList) {
           Long cacheItemIndexdataList = cache.get(dataListItem);
           if (cacheItemIndexdataList == null) {
-            cacheItemIndexdataList = RealmUserDetailInfoProxy.insertOrUpdate(realm, dataListItem, cache);
+            cacheItemIndexdataList = RealmUserDetailInfoRealmProxy.insertOrUpdate(realm, dataListItem, cache);
           }
           LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
         }
@@ -531,14 +531,14 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       object = (RealmExploreUserList) objects.next();
       if(!cache.containsKey(object)) {
         long rowIndex = -1;
-        Integer primaryKeyValue = ((RealmExploreUserListProxyInterface)object).realmGet$discoverId();
+        Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
         }
         if (rowIndex == -1) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
-            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListProxyInterface)object).realmGet$discoverId());
+            Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
           }
         }
         cache.put(object, rowIndex);
@@ -546,12 +546,12 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
           // The list is cleared on every pass, the same as in insertOrUpdate.
           long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListColumn, rowIndex);
           LinkView.nativeClear(dataListNativeLinkViewPtr);
-          RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) object).realmGet$dataList();
+          RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
           if (dataListList != null) {
             for (RealmUserDetailInfo dataListItem : dataListList) {
               Long cacheItemIndexdataList = cache.get(dataListItem);
               if (cacheItemIndexdataList == null) {
-                cacheItemIndexdataList = RealmUserDetailInfoProxy.insertOrUpdate(realm, dataListItem, cache);
+                cacheItemIndexdataList = RealmUserDetailInfoRealmProxy.insertOrUpdate(realm, dataListItem, cache);
               }
               LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
             }
@@ -587,19 +587,19 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
       // of recursing without end.
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
-    ((RealmExploreUserListProxyInterface) unmanagedObject).realmSet$discoverId(((RealmExploreUserListProxyInterface) realmObject).realmGet$discoverId());
+    ((RealmExploreUserListRealmProxyInterface) unmanagedObject).realmSet$discoverId(((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$discoverId());
 
     // Deep copy of dataList
     if (currentDepth == maxDepth) {
-      ((RealmExploreUserListProxyInterface) unmanagedObject).realmSet$dataList(null);
+      ((RealmExploreUserListRealmProxyInterface) unmanagedObject).realmSet$dataList(null);
     } else {
-      RealmList<RealmUserDetailInfo> managedlistList = ((RealmExploreUserListProxyInterface) realmObject).realmGet$dataList();
+      RealmList<RealmUserDetailInfo> managedlistList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
       RealmList<RealmUserDetailInfo> unmanagedlistList = new RealmList<RealmUserDetailInfo>();
-      ((RealmExploreUserListProxyInterface) unmanagedObject).realmSet$dataList(unmanagedlistList);
+      ((RealmExploreUserListRealmProxyInterface) unmanagedObject).realmSet$dataList(unmanagedlistList);
       int nextDepth = currentDepth + 1;
       int size = managedlistList.size();
       for (int i = 0; i < size; i++) {
-        RealmUserDetailInfo item = RealmUserDetailInfoProxy.createDetachedCopy(managedlistList.get(i), nextDepth, maxDepth, cache);
+        RealmUserDetailInfo item = RealmUserDetailInfoRealmProxy.createDetachedCopy(managedlistList.get(i), nextDepth, maxDepth, cache);
         unmanagedlistList.add(item);
       }
     }
@@ -611,8 +611,8 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
    * with update true. A null source list leaves the managed list empty.
    */
   static RealmExploreUserList updateDataList(Realm realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
-      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListProxyInterface) newObject).realmGet$dataList();
-      RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListProxyInterface) realmObject).realmGet$dataList();
+      RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$dataList();
+      RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
       dataListRealmList.clear();
       if (dataListList != null) {
         for (int i = 0; i < dataListList.size(); i++) {
@@ -621,7 +621,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
           if (cachedataList != null) {
             dataListRealmList.add(cachedataList);
           } else {
-            dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListList.get(i), true, cache));
+            dataListRealmList.add(RealmUserDetailInfoRealmProxy.copyOrUpdate(realm, dataListList.get(i), true, cache));
           }
         }
       }
@@ -678,7 +678,7 @@ public class RealmExploreUserListProxy extends RealmExploreUserList
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    RealmExploreUserListProxy aRealmExploreUserList = (RealmExploreUserListProxy)o;
+    RealmExploreUserListRealmProxy aRealmExploreUserList = (RealmExploreUserListRealmProxy)o;
 
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aRealmExploreUserList.proxyState.getRealm$realm().getPath();

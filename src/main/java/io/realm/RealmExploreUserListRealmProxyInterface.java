@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmUserDetailInfo;
 /**
  * Accessors the proxy overrides; discoverId is a primitive int, never null.
  */
-public interface RealmExploreUserListProxyInterface {
+public interface RealmExploreUserListRealmProxyInterface {
 	public int realmGet$discoverId();
 
 	public void realmSet$discoverId(int value);

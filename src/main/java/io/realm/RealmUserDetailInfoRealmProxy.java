@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
+public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
     implements RealmObjectProxy, RealmUserDetailInfoRealmProxyInterface {
 
     // Column indices of the RealmUserDetailInfo table, in schema order.
@@ -141,7 +141,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
      * ProxyState starts without a realm or row. The code in this class sets both through
      * realmGet$proxyState() right after construction.
      */
-    RealmUserDetailInfoProxy(ColumnInfo columnInfo) {
+    RealmUserDetailInfoRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (RealmUserDetailInfoColumnInfo) columnInfo;
         this.proxyState = new ProxyState<RealmUserDetailInfo>(RealmUserDetailInfo.class, this);
     }
@@ -760,7 +760,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                obj = new RealmUserDetailInfoRealmProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -769,12 +769,12 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class, (Object) null);
+                    obj = (RealmUserDetailInfoRealmProxy) realm.createObjectInternal(RealmUserDetailInfo.class, (Object) null);
                 } else {
-                    obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmUserDetailInfoRealmProxy) realm.createObjectInternal(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (RealmUserDetailInfoProxy) realm.createObjectInternal(RealmUserDetailInfo.class);
+                obj = (RealmUserDetailInfoRealmProxy) realm.createObjectInternal(RealmUserDetailInfo.class);
             }
         }
         // id is written again after creation. For a new object this repeats the key it was created
@@ -1116,7 +1116,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            RealmUserDetailInfoProxy realmObject = null;
+            RealmUserDetailInfoRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RealmUserDetailInfo.class);
@@ -1125,7 +1125,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
                 // object is created even though update was requested.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                    realmObject = new RealmUserDetailInfoRealmProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The row is cached before its fields are overwritten, so a cycle that leads
@@ -1884,7 +1884,7 @@ public class RealmUserDetailInfoProxy extends RealmUserDetailInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        RealmUserDetailInfoProxy aRealmUserDetailInfo = (RealmUserDetailInfoProxy)o;
+        RealmUserDetailInfoRealmProxy aRealmUserDetailInfo = (RealmUserDetailInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmUserDetailInfo.proxyState.getRealm$realm().getPath();
