@@ -441,7 +441,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmExploreUserList.class);
     long tableNativePtr = table.getNativeTablePointer();
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
@@ -521,7 +521,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     return rowIndex;
   }
 
-  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmExploreUserList.class);
     long tableNativePtr = table.getNativeTablePointer();
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);

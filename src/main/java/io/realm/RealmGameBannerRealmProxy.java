@@ -406,7 +406,7 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
     RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);
@@ -467,7 +467,7 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
     return rowIndex;
   }
 
-  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(RealmGameBanner.class);
     long tableNativePtr = table.getNativeTablePointer();
     RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(RealmGameBanner.class);

@@ -1112,7 +1112,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * This follows the same steps as insert for each object. The table, pointer, column indexes
      * and key column are fetched once for the whole batch.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
@@ -1206,9 +1206,9 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
 
     /**
      * This is the batch form of insertOrUpdate; it skips objects already in the cache in the same
-     * way as insertAll.
+     * way as the batch insert.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmUserAccount.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);

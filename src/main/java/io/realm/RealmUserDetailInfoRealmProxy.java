@@ -1324,7 +1324,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
      * cache is skipped, so an object listed twice, or already reached through an earlier object's
      * links, is written once.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmUserDetailInfo.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
@@ -1505,7 +1505,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
     /**
      * Batch form of insertOrUpdate(Realm, RealmUserDetailInfo, Map). Objects already in cache are skipped.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmUserDetailInfo.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
