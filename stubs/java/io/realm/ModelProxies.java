@@ -42,7 +42,7 @@ public final class ModelProxies {
         return RealmFieldType.INTEGER;
     }
 
-    public static Table createTable(SharedRealm sharedRealm, Class<? extends RealmModel> clazz) {
+    public static Table initTable(SharedRealm sharedRealm, Class<? extends RealmModel> clazz) {
         String name = "class_" + clazz.getSimpleName();
         if (sharedRealm.hasTable(name)) {
             return sharedRealm.getTable(name);
@@ -126,7 +126,7 @@ public final class ModelProxies {
             return cached;
         }
         SharedRealm sharedRealm = realm.sharedRealm();
-        Table table = createTable(sharedRealm, object.getClass());
+        Table table = initTable(sharedRealm, object.getClass());
         long pointer = table.getNativeTablePointer();
         ModelInfo info = ModelInfo.of(object.getClass());
         long row = Table.NO_MATCH;

@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 public class RealmAlbumRealmProxy {
 
-    public static Table createTable(SharedRealm sharedRealm) {
-        return ModelProxies.createTable(sharedRealm, RealmAlbum.class);
+    public static Table initTable(SharedRealm sharedRealm) {
+        return ModelProxies.initTable(sharedRealm, RealmAlbum.class);
     }
 
     public static RealmAlbum createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {

@@ -41,7 +41,7 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
 
     RealmGameBannerColumnInfo(String path, Table table) {
       // The capacity of 3 matches the field count. A new field needs an index here, in
-      // FIELD_NAMES, in createTable and in the count check of validateTable.
+      // FIELD_NAMES, in initTable and in the count check of validateTable.
       final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
       this.showGameTypeIndex = getValidColumnIndex(path, table, "RealmGameBanner", "showGameType");
       indicesMap.put("showGameType", this.showGameTypeIndex);
@@ -64,7 +64,7 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
     fieldNames.add("showGameType");
     fieldNames.add("bannerUrl");
     fieldNames.add("bannerGameId");
-    // Same order as the columns added in createTable. It is unmodifiable, so callers of
+    // Same order as the columns added in initTable. It is unmodifiable, so callers of
     // getFieldNames cannot change the schema list.
     FIELD_NAMES = Collections.unmodifiableList(fieldNames);
   }
@@ -121,7 +121,7 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
    * The nullability flags set here must match what validateTable checks: both int columns are
    * non-nullable and bannerUrl is nullable.
    */
-  public static Table createTable(SharedRealm sharedRealm) {
+  public static Table initTable(SharedRealm sharedRealm) {
     if (!sharedRealm.hasTable("class_RealmGameBanner")) {
       Table table = sharedRealm.getTable("class_RealmGameBanner");
       table.addColumn(RealmFieldType.INTEGER, "showGameType", Table.NOT_NULLABLE);

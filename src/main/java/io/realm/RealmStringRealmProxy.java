@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 public class RealmStringRealmProxy {
 
-    public static Table createTable(SharedRealm sharedRealm) {
-        return ModelProxies.createTable(sharedRealm, RealmString.class);
+    public static Table initTable(SharedRealm sharedRealm) {
+        return ModelProxies.initTable(sharedRealm, RealmString.class);
     }
 
     public static RealmString createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {

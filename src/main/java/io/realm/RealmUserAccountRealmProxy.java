@@ -105,7 +105,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
     private final RealmUserAccountColumnInfo columnInfo;
     private final ProxyState proxyState;
     /**
-     * This list holds the same 19 names, in the same order, as createTable and the a constructor.
+     * This list holds the same 19 names, in the same order, as initTable and the RealmUserAccountColumnInfo constructor.
      */
     private static final List<String> fieldNames;
     static {
@@ -363,7 +363,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * If the table already exists, it is returned untouched, with no columns added or checked.
      * Checking an existing table is validateTable's job.
      */
-    public static Table createTable(io.realm.internal.SharedRealm sharedRealm) {
+    public static Table initTable(io.realm.internal.SharedRealm sharedRealm) {
         if (!sharedRealm.hasTable("class_RealmUserAccount")) {
             Table table = sharedRealm.getTable("class_RealmUserAccount");
             table.addColumn(RealmFieldType.INTEGER, "id", false);
@@ -408,7 +408,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         final long columnCount = table.getColumnCount();
         // The count must be exactly 19, so an extra column is rejected just like a missing one.
         // Adding or removing a field means changing this number and the message, fieldNames,
-        // createTable, the a constructor, the checks below, and every copy, insert and JSON path
+        // initTable, the RealmUserAccountColumnInfo constructor, the checks below, and every copy, insert and JSON path
         // together.
         if (columnCount != 19) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 19 but was " + columnCount);
@@ -617,7 +617,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
     }
 
     /**
-     * The same "class_RealmUserAccount" string appears in createTable and validateTable; all three
+     * The same "class_RealmUserAccount" string appears in initTable and validateTable; all three
      * must stay equal.
      */
     public static String getTableName() {

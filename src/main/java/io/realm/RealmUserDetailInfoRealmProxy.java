@@ -467,7 +467,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
             // A link or list column needs its target table, so each target table is created first
             // when the file does not have it.
             if (!sharedRealm.hasTable("class_RealmUser")) {
-                RealmUserRealmProxy.createTable(sharedRealm);
+                RealmUserRealmProxy.initTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.getTable("class_RealmUser"));
             table.addColumn(RealmFieldType.INTEGER, "liveCount", false);
@@ -481,17 +481,17 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
             // requires roomId to accept null and the int and boolean columns not to.
             table.addColumn(RealmFieldType.STRING, "roomId", true);
             if (!sharedRealm.hasTable("class_RealmAlbum")) {
-                RealmAlbumRealmProxy.createTable(sharedRealm);
+                RealmAlbumRealmProxy.initTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userAlbum", sharedRealm.getTable("class_RealmAlbum"));
             if (!sharedRealm.hasTable("class_RealmUserAccount")) {
-                RealmUserAccountRealmProxy.createTable(sharedRealm);
+                RealmUserAccountRealmProxy.initTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.OBJECT, "userAccount", sharedRealm.getTable("class_RealmUserAccount"));
             table.addColumn(RealmFieldType.INTEGER, "status", false);
             table.addColumn(RealmFieldType.BOOLEAN, "isPopular", false);
             if (!sharedRealm.hasTable("class_RealmString")) {
-                RealmStringRealmProxy.createTable(sharedRealm);
+                RealmStringRealmProxy.initTable(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userCoverList", sharedRealm.getTable("class_RealmString"));
             table.addColumn(RealmFieldType.BOOLEAN, "kickOut", false);

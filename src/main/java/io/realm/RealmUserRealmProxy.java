@@ -18,8 +18,8 @@ import org.json.JSONObject;
  */
 public class RealmUserRealmProxy {
 
-    public static Table createTable(SharedRealm sharedRealm) {
-        return ModelProxies.createTable(sharedRealm, RealmUser.class);
+    public static Table initTable(SharedRealm sharedRealm) {
+        return ModelProxies.initTable(sharedRealm, RealmUser.class);
     }
 
     public static RealmUser createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) {
