@@ -220,16 +220,16 @@ public class RealmGameBannerRealmProxy extends RealmGameBanner
     if (update) {
       Table table = realm.getTable(RealmGameBanner.class);
       long pkColumnIndex = table.getPrimaryKey();
-      long colIndex = Table.NO_MATCH;
+      long rowIndex = Table.NO_MATCH;
       // JSONObject.isNull is true for an absent key too, so a missing key skips the lookup and
       // falls through to creation.
       if (!json.isNull("showGameType")) {
-        colIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
+        rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
       }
-      if (colIndex != table.NO_MATCH) {
+      if (rowIndex != table.NO_MATCH) {
         obj = new RealmGameBannerRealmProxy(realm.schema.getColumnInfo(RealmGameBanner.class));
         ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
-        ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(colIndex));
+        ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
       }
     }
     if (obj == null) {
