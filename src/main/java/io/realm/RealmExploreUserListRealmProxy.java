@@ -181,7 +181,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     }
     // Unlike the other checks, this one throws IllegalStateException rather than
     // RealmMigrationNeededException.
-    if (table.isColumnNullable(columnInfo.discoverIdColumn) && table.findFirstNull(columnInfo.discoverIdColumn) != -1) {
+    if (table.isColumnNullable(columnInfo.discoverIdColumn) && table.findFirstNull(columnInfo.discoverIdColumn) != Table.NO_MATCH) {
       throw new IllegalStateException("Cannot migrate an object with null value in field 'discoverId'. Either maintain the same type for primary key field 'discoverId', or remove the object with null value before migration.");
     }
     if (table.getPrimaryKey() != table.getColumnIndex("discoverId")) {
@@ -229,11 +229,11 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     if (update) {
       Table table = realm.getTable(RealmExploreUserList.class);
       long pkColumnIndex = table.getPrimaryKey();
-      long rowIndex = -1;
+      long rowIndex = Table.NO_MATCH;
       if (!json.isNull("discoverId")) {
         rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
       }
-      if (rowIndex != -1) {
+      if (rowIndex != Table.NO_MATCH) {
         obj = new io.realm.RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
         ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
         ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -345,7 +345,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
         // When no row has this discoverId, the code falls back to copy, which still passes the
         // original update flag on to the list elements.
         long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
-        if (rowIndex != -1) {
+        if (rowIndex != Table.NO_MATCH) {
           realmObjectCopy = new io.realm.RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRealm$realm(realm);
           ((RealmObjectProxy) realmObjectCopy).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -406,12 +406,12 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     long tableNativePtr = table.getNativeTablePointer();
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
     long pkColumnIndex = table.getPrimaryKey();
-    long rowIndex = -1;
+    long rowIndex = Table.NO_MATCH;
     Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
     }
-    if (rowIndex == -1) {
+    if (rowIndex == Table.NO_MATCH) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
@@ -452,12 +452,12 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
       // Objects already in the cache are skipped, so an object that appears twice in the iterator
       // is written only once.
       if(!cache.containsKey(object)) {
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
         if (primaryKeyValue != null) {
           rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
         }
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
             Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
@@ -489,12 +489,12 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     long tableNativePtr = table.getNativeTablePointer();
     RealmExploreUserListColumnInfo columnInfo = (RealmExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
     long pkColumnIndex = table.getPrimaryKey();
-    long rowIndex = -1;
+    long rowIndex = Table.NO_MATCH;
     Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
     }
-    if (rowIndex == -1) {
+    if (rowIndex == Table.NO_MATCH) {
       rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
       if (primaryKeyValue != null) {
         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
@@ -530,12 +530,12 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     while (objects.hasNext()) {
       object = (RealmExploreUserList) objects.next();
       if(!cache.containsKey(object)) {
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId();
         if (primaryKeyValue != null) {
           rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());
         }
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
           rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
           if (primaryKeyValue != null) {
             Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface)object).realmGet$discoverId());

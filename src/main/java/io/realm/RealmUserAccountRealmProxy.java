@@ -434,7 +434,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         // IllegalStateException rather than RealmMigrationNeededException, and only when table.isColumnNullable
         // is true and table.findFirstNull does not return -1. Code that catches only the migration exception
         // will not see this case.
-        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != Table.NO_MATCH) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // Beyond its type, id must also be the column that table.getPrimaryKey reports, and table.hasSearchIndex must hold
@@ -640,7 +640,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         if (update) {
             Table table = realm.getTable(RealmUserAccount.class);
             long pkColumnIndex = table.getPrimaryKey();
-            long rowIndex = -1;
+            long rowIndex = Table.NO_MATCH;
             // Without a non-null "id" there is nothing to look up, so rowIndex stays -1 and the
             // create path below is taken.
             if (!json.isNull("id")) {
@@ -649,7 +649,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
                 // another.
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
-            if (rowIndex != -1) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -998,7 +998,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
                 // The key comes from the source object's realmGet$id. A -1 result means no row has
                 // that id.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserAccountRealmProxyInterface) object).realmGet$id());
-                if (rowIndex != -1) {
+                if (rowIndex != Table.NO_MATCH) {
                     realmObject = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -1066,14 +1066,14 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
         }
         // -1 means no row has this id, so a new row is added and its key written before any other
         // column.
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
@@ -1123,12 +1123,12 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
             // Objects already in the cache are skipped entirely, so one instance passed twice is
             // written only once.
             if(!cache.containsKey(object)) {
-                long rowIndex = -1;
+                long rowIndex = Table.NO_MATCH;
                 Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                 }
-                if (rowIndex == -1) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
@@ -1168,12 +1168,12 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         long tableNativePtr = table.getNativeTablePointer();
         RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
         long pkColumnIndex = table.getPrimaryKey();
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
         }
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
@@ -1217,12 +1217,12 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
             if(!cache.containsKey(object)) {
-                long rowIndex = -1;
+                long rowIndex = Table.NO_MATCH;
                 Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());
                 }
-                if (rowIndex == -1) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$id());

@@ -537,7 +537,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
             }
             // This path throws IllegalStateException, not the migration exception.
-            if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
+            if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != Table.NO_MATCH) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
             }
             if (table.getPrimaryKey() != table.getColumnIndex("id")) {
@@ -751,7 +751,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
         if (update) {
             Table table = realm.getTable(RealmUserDetailInfo.class);
             long pkColumnIndex = table.getPrimaryKey();
-            long rowIndex = -1;
+            long rowIndex = Table.NO_MATCH;
             // JSONObject.isNull is also true for an absent key. A missing or null "id" skips the
             // lookup and leaves rowIndex at -1.
             if (!json.isNull("id")) {
@@ -759,7 +759,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
                 // with getInt.
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
-            if (rowIndex != -1) {
+            if (rowIndex != Table.NO_MATCH) {
                 obj = new RealmUserDetailInfoRealmProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -1124,7 +1124,7 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
                 // A result of -1 means no row has this id. canUpdate then becomes false, and a new
                 // object is created even though update was requested.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
-                if (rowIndex != -1) {
+                if (rowIndex != Table.NO_MATCH) {
                     realmObject = new RealmUserDetailInfoRealmProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
@@ -1238,13 +1238,13 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
         // -1 is the not-found result of the id lookup. Only then is a new row added and its id
         // column written.
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
@@ -1334,11 +1334,11 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
                 Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
-                long rowIndex = -1;
+                long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
-                if (rowIndex == -1) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
@@ -1420,11 +1420,11 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
         RealmUserDetailInfoColumnInfo columnInfo = (RealmUserDetailInfoColumnInfo) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
-        long rowIndex = -1;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
@@ -1515,11 +1515,11 @@ public class RealmUserDetailInfoRealmProxy extends RealmUserDetailInfo
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
                 Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
-                long rowIndex = -1;
+                long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
-                if (rowIndex == -1) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
