@@ -1,6 +1,6 @@
 package com.seldaren.kratos.util;
 
-import com.lib.util.function.Consumer;
+import com.annimon.stream.function.Consumer;
 import com.seldaren.kratos.data.api.response.Message;
 
 
