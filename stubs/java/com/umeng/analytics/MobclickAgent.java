@@ -42,6 +42,11 @@ public class MobclickAgent {
         records.add("page end " + page);
     }
 
+    /** Whether uncaught exceptions are caught and reported; kept only. */
+    public static void setCatchUncaughtExceptions(boolean catchUncaughtExceptions) {
+        AnalyticsConfig.catchUncaughtExceptions = catchUncaughtExceptions;
+    }
+
     /** What has been recorded so far. */
     public static List<String> getRecords() {
         return new ArrayList<>(records);

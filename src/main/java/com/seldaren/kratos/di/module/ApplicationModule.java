@@ -69,9 +69,9 @@ public class ApplicationModule {
             TypefaceUtil.init();
             // Must run before the next line, which reads the channel name from AppPrefs.
             AppPrefs.init(application);
-            com.umeng.analytics.a.a(AppPrefs.getChannelName());
-            com.umeng.analytics.a.a(true);
-            com.umeng.analytics.b.e(false);
+            com.umeng.analytics.AnalyticsConfig.setChannel(AppPrefs.getChannelName());
+            com.umeng.analytics.AnalyticsConfig.enableEncrypt(true);
+            com.umeng.analytics.MobclickAgent.setCatchUncaughtExceptions(false);
             game = BitmapCache.getInstance();
         }
     }

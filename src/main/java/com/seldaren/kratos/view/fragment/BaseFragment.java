@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment;
 
 import android.app.Fragment;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Common base that notifies an optional DestroyListener once the view is destroyed.
@@ -31,12 +31,12 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Resume and pause both pass the full class name.
-        b.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 }

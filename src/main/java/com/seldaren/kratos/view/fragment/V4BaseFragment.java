@@ -2,7 +2,7 @@ package com.seldaren.kratos.view.fragment;
 
 import android.support.v4.app.Fragment;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Fragment base with a single view-destroyed callback and analytics calls on resume and pause.
@@ -33,12 +33,12 @@ public class V4BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 }

@@ -29,7 +29,7 @@ import com.seldaren.kratos.util.DeviceUtils;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.FrescoImageLoader;
 import com.seldaren.kratos.view.contract.WelcomeView;
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -214,14 +214,14 @@ public class WelcomeFragment extends BaseFragment implements WelcomeView {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first after creation.
-        b.b(getContext());
+        MobclickAgent.onPause(getContext());
         presenter.onWechatCancelled();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.a(getContext());
+        MobclickAgent.onResume(getContext());
     }
 
     @Override
