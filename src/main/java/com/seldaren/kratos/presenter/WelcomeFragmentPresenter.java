@@ -31,11 +31,11 @@ import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.contract.WelcomeView;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
-import com.tencent.connect.a_2;
+import com.tencent.connect.UserInfo;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.tencent.tauth.c;
+import com.tencent.tauth.Tencent;
 
 import java.lang.ref.WeakReference;
 import java.security.SecureRandom;
@@ -63,9 +63,9 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      * are not covered by it.
      */
     private Subscription loginSubscription;
-    private c qqApi;
-    private com.tencent.tauth.b qqLoginListener;
-    private com.tencent.tauth.b qqUserInfoListener;
+    private Tencent qqApi;
+    private com.tencent.tauth.IUiListener qqLoginListener;
+    private com.tencent.tauth.IUiListener qqUserInfoListener;
 
     /**
      * The QQ listeners are created here and nulled in detachView, so QQ login needs a fresh
@@ -114,12 +114,12 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      */
     public void loginWithQQ() {
         getView().showLoading();
-        qqApi = c.a("YOUR_QQ_APP_ID", getView().getContext().getApplicationContext());
-        if (qqApi.c()) {
-            qqApi.a(getView().getContext());
+        qqApi = Tencent.createInstance("YOUR_QQ_APP_ID", getView().getContext().getApplicationContext());
+        if (qqApi.isSessionValid()) {
+            qqApi.logout(getView().getContext());
         }
         // The view context must be a BaseActivity, or this cast throws.
-        qqApi.a((BaseActivity) getView().getContext(), "get_simple_userinfo", qqLoginListener);
+        qqApi.login((BaseActivity) getView().getContext(), "get_simple_userinfo", qqLoginListener);
     }
 
     public void openPhoneLogin() {
@@ -143,10 +143,10 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
                 QQAccessTokenResponse qqResponse = new Gson()
                         .fromJson(result, QQAccessTokenResponse.class);
                 // The expiry is passed as text. For example, 7776000 becomes "7776000".
-                qqApi.a(qqResponse.getAccessToken(), String.valueOf(qqResponse.getExpiresIn()));
-                qqApi.a(qqResponse.getOpenId());
-                a_2 info = new a_2(getView().getContext(), qqApi.i());
-                info.a(qqUserInfoListener);
+                qqApi.setAccessToken(qqResponse.getAccessToken(), String.valueOf(qqResponse.getExpiresIn()));
+                qqApi.setOpenId(qqResponse.getOpenId());
+                UserInfo info = new UserInfo(getView().getContext(), qqApi.getQQToken());
+                info.getUserInfo(qqUserInfoListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -372,7 +372,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      * Holds the presenter weakly, so a pending QQ callback does not keep it alive. Once it is
      * collected, every callback does nothing.
      */
-    private static class QQLoginCallback implements com.tencent.tauth.b {
+    private static class QQLoginCallback implements com.tencent.tauth.IUiListener {
 
         WeakReference<WelcomeFragmentPresenter> presenterRef;
 
@@ -381,21 +381,21 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
 
         @Override
-        public void a(Object response) {
+        public void onComplete(Object response) {
             if (presenterRef.get() != null) {
                 presenterRef.get().handleQQToken((JSONObject) response);
             }
         }
 
         @Override
-        public void a(com.tencent.tauth.d uiError) {
+        public void onError(com.tencent.tauth.UiError uiError) {
             if (presenterRef.get() != null) {
                 presenterRef.get().getView().hideLoading();
             }
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
             if (presenterRef.get() != null) {
                 presenterRef.get().getView().hideLoading();
             }
@@ -407,7 +407,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
      * An empty nickname counts as failure. The toast then shows "ret:msg", for example ret 1 and
      * msg "fail" give "1:fail".
      */
-    public static class QQUserInfoCallback implements com.tencent.tauth.b {
+    public static class QQUserInfoCallback implements com.tencent.tauth.IUiListener {
 
         private WeakReference<WelcomeFragmentPresenter> presenterRef;
 
@@ -416,13 +416,13 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
 
         @Override
-        public void a(Object response) {
+        public void onComplete(Object response) {
             QQUserInfoResponse qqUserInfoResponse = new Gson().fromJson(response.toString(), QQUserInfoResponse.class);
             if (!TextUtils.isEmpty(qqUserInfoResponse.getNickname())) {
                 if (presenterRef.get() != null) {
                     // The id comes from the current qqApi, and the gender text is mapped by
                     // QQSex.contentValueOf.
-                    presenterRef.get().loginWithThirdParty(ThirdLoginRequest.getQQLoginRequest(presenterRef.get().qqApi.g(), qqUserInfoResponse.getNickname(), qqUserInfoResponse.getFigureurlQq2(), QQUserInfoResponse.QQSex.contentValueOf(qqUserInfoResponse.getGender()).gender));
+                    presenterRef.get().loginWithThirdParty(ThirdLoginRequest.getQQLoginRequest(presenterRef.get().qqApi.getOpenId(), qqUserInfoResponse.getNickname(), qqUserInfoResponse.getFigureurlQq2(), QQUserInfoResponse.QQSex.contentValueOf(qqUserInfoResponse.getGender()).gender));
                 }
             } else {
                 if (presenterRef.get() != null) {
@@ -433,7 +433,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
 
         @Override
-        public void a(com.tencent.tauth.d uiError) {
+        public void onError(com.tencent.tauth.UiError uiError) {
             if (presenterRef.get() != null) {
                 try {
                     presenterRef.get().getView().hideLoading();
@@ -444,7 +444,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
             if (presenterRef.get() != null) {
                 presenterRef.get().getView().hideLoading();
             }

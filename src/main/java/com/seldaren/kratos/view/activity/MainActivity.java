@@ -159,19 +159,19 @@ public class MainActivity extends BaseActivity {
             try {
                 // Each outcome is posted on the event bus so the screen that started the login can
                 // react. An exception here is only printed and posts no event.
-                com.tencent.tauth.c.a(requestCode, resultCode, intent, new com.tencent.tauth.b() {
+                com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, intent, new com.tencent.tauth.IUiListener() {
                     @Override
-                    public void a(Object obj) {
+                    public void onComplete(Object obj) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOComleteEvent(obj));
                     }
 
                     @Override
-                    public void a(com.tencent.tauth.d error) {
+                    public void onError(com.tencent.tauth.UiError error) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOErrorEvent(error));
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new QQSSOCancelEvent());
                     }
                 });

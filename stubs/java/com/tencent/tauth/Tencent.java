@@ -1,9 +1,10 @@
 /*
- * Stand-in for QQ's SDK (com.tencent.tauth.Tencent), under the names the app calls: a(appId,
- * context) makes the client, a(activity, scope, listener) signs in, a(token, expires) and
- * a(openId) set the session, c() tells whether it is valid, a(context) signs out, g() gives the
- * open id, i() the session, and the static a(requestCode, resultCode, data, listener) hands on a
- * result that came back to an activity.
+ * Stand-in for QQ's SDK (com.tencent.tauth.Tencent): createInstance(appId, context) makes the
+ * client, login(activity, scope, listener) signs in, setAccessToken(token, expires) and
+ * setOpenId(openId) set the session, isSessionValid() tells whether it is valid, logout(context)
+ * signs out, getOpenId() gives the open id, getQQToken() the session, and the static
+ * onActivityResultData(requestCode, resultCode, data, listener) hands on a result that came back
+ * to an activity.
  * There is no QQ app or server: sign-in answers through the listener, on the main thread, with a
  * new one-time access token for this device's stand-in QQ account (one open id per install).
  */
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
-public class c {
+public class Tencent {
     /** The request code a QQ sign-in result comes back to an activity with. */
     public static final int REQUEST_LOGIN = 11101;
     static final String EXTRA_RESULT = "_qqstandin_result";
@@ -32,28 +33,28 @@ public class c {
     private final Context context;
     private final QQToken token;
 
-    private c(String appId, Context context) {
+    private Tencent(String appId, Context context) {
         this.context = context;
         this.token = new QQToken(appId);
     }
 
-    public static c a(String appId, Context context) {
-        return new c(appId, context);
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId, context);
     }
 
     /** Whether a signed-in session is held. */
-    public boolean c() {
+    public boolean isSessionValid() {
         return token.isSessionValid();
     }
 
     /** Signs out. */
-    public void a(Context context) {
+    public void logout(Context context) {
         token.setAccessToken(null, "0");
         token.setOpenId(null);
     }
 
     /** Signs in; the listener gets {ret, openid, access_token, expires_in}. */
-    public int a(Activity activity, String scope, b listener) {
+    public int login(Activity activity, String scope, IUiListener listener) {
         final JSONObject result;
         try {
             result = new JSONObject()
@@ -67,25 +68,25 @@ public class c {
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a(result);
+                listener.onComplete(result);
             }
         });
         return 0;
     }
 
-    public void a(String accessToken, String expiresInSeconds) {
+    public void setAccessToken(String accessToken, String expiresInSeconds) {
         token.setAccessToken(accessToken, expiresInSeconds);
     }
 
-    public void a(String openId) {
+    public void setOpenId(String openId) {
         token.setOpenId(openId);
     }
 
-    public String g() {
+    public String getOpenId() {
         return token.getOpenId();
     }
 
-    public QQToken i() {
+    public QQToken getQQToken() {
         return token;
     }
 
@@ -93,23 +94,23 @@ public class c {
      * Hands a sign-in result that came back to an activity to the listener. Returns false when
      * the intent holds no QQ result.
      */
-    public static boolean a(int requestCode, int resultCode, Intent data, b listener) {
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN || listener == null) {
             return false;
         }
         if (resultCode == Activity.RESULT_CANCELED) {
-            listener.a();
+            listener.onCancel();
             return true;
         }
         String result = data != null ? data.getStringExtra(EXTRA_RESULT) : null;
         if (result == null) {
-            listener.a(new d(-1, "no result", null));
+            listener.onError(new UiError(-1, "no result", null));
             return true;
         }
         try {
-            listener.a(new JSONObject(result));
+            listener.onComplete(new JSONObject(result));
         } catch (JSONException e) {
-            listener.a(new d(-4, "bad result", result));
+            listener.onError(new UiError(-4, "bad result", result));
         }
         return true;
     }
