@@ -2,8 +2,8 @@
  * Stand-in for the PullToRefresh library (com.handmark.pulltorefresh.library.PullToRefreshBase):
  * a vertical layout holding a header view above a refreshable view; the layout's own children go
  * into the refreshable view. Pulling down past the header's threshold while the refreshable view
- * is scrolled to its top, in a mode that allows it, calls the refresh listener; f() marks the
- * refresh complete.
+ * is scrolled to its top, in a mode that allows it, calls the refresh listener;
+ * onRefreshComplete() marks the refresh complete.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -92,7 +92,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Marks the running refresh complete. */
-    public final void f() {
+    public final void onRefreshComplete() {
         setRefreshing(false);
     }
 

@@ -216,7 +216,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
 
     void onLegacyNullPullRefresh(com.handmark.pulltorefresh.library.PullToRefreshBase refreshView) {
         if (nullRefreshView != null) {
-            nullRefreshView.f();
+            nullRefreshView.onRefreshComplete();
         }
         presenter.fetch(true);
     }
@@ -245,7 +245,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
     public void showTopUsers(List<TopUser> topUsers, boolean hasNext) {
         if (topFansPullRefreshRecyclerview != null) {
             if (nullRefreshView.getVisibility() == View.VISIBLE) {
-                nullRefreshView.f();
+                nullRefreshView.onRefreshComplete();
             }
             topFansPullRefreshRecyclerview.onRefreshComplete();
             if (topUsers.isEmpty()) {
