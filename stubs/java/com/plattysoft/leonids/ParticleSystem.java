@@ -1,9 +1,8 @@
 /*
- * Stand-in for Leonids (com.plattysoft.leonids.ParticleSystem), under the names the app calls:
- * a(speedMin, speedMax, minAngle, maxAngle) and a(speedMin, speedMax) set the speed, a(acceleration,
- * angle) the acceleration, b(speed) and c(min, max) the rotation speed, b(min, max) the scale,
- * a(fadeOut[, interpolator]) the fade-out, and a(view|x, y, particlesPerSecond, emittingTime)
- * emits. It keeps the settings and emits plain image particles of the given drawable from the
+ * Stand-in for Leonids (com.plattysoft.leonids.ParticleSystem): setSpeedModuleAndAngleRange and
+ * setSpeedRange set the speed, setAcceleration the acceleration, setRotationSpeed and
+ * setRotationSpeedRange the rotation speed, setScaleRange the scale, setFadeOut the fade-out, and
+ * emitWithGravity(view, ...) and emit(x, y, ...) emit. It keeps the settings and emits plain image particles of the given drawable from the
  * point onto the activity's content view, each falling for its time to live and then removed.
  */
 package com.plattysoft.leonids;
@@ -45,7 +44,7 @@ public class ParticleSystem {
         this.timeToLive = timeToLive;
     }
 
-    public ParticleSystem a(float speedMin, float speedMax, int minAngle, int maxAngle) {
+    public ParticleSystem setSpeedModuleAndAngleRange(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
         this.minAngle = minAngle;
@@ -53,56 +52,56 @@ public class ParticleSystem {
         return this;
     }
 
-    public ParticleSystem a(float speedMin, float speedMax) {
+    public ParticleSystem setSpeedRange(float speedMin, float speedMax) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
         return this;
     }
 
-    public ParticleSystem a(float acceleration, int angle) {
+    public ParticleSystem setAcceleration(float acceleration, int angle) {
         this.acceleration = acceleration;
         this.accelerationAngle = angle;
         return this;
     }
 
-    public ParticleSystem b(float rotationSpeed) {
+    public ParticleSystem setRotationSpeed(float rotationSpeed) {
         this.rotationSpeedMin = rotationSpeed;
         this.rotationSpeedMax = rotationSpeed;
         return this;
     }
 
-    public ParticleSystem c(float rotationSpeedMin, float rotationSpeedMax) {
+    public ParticleSystem setRotationSpeedRange(float rotationSpeedMin, float rotationSpeedMax) {
         this.rotationSpeedMin = rotationSpeedMin;
         this.rotationSpeedMax = rotationSpeedMax;
         return this;
     }
 
-    public ParticleSystem b(float scaleMin, float scaleMax) {
+    public ParticleSystem setScaleRange(float scaleMin, float scaleMax) {
         this.scaleMin = scaleMin;
         this.scaleMax = scaleMax;
         return this;
     }
 
-    public ParticleSystem a(long fadeOut) {
-        return a(fadeOut, new LinearInterpolator());
+    public ParticleSystem setFadeOut(long fadeOut) {
+        return setFadeOut(fadeOut, new LinearInterpolator());
     }
 
-    public ParticleSystem a(long fadeOut, Interpolator interpolator) {
+    public ParticleSystem setFadeOut(long fadeOut, Interpolator interpolator) {
         this.fadeOut = fadeOut;
         this.fadeOutInterpolator = interpolator;
         return this;
     }
 
     /** Emits from the centre of emitter. */
-    public void a(View emitter, int gravity, int particlesPerSecond, int emittingTime) {
+    public void emitWithGravity(View emitter, int gravity, int particlesPerSecond, int emittingTime) {
         int[] location = new int[2];
         emitter.getLocationInWindow(location);
-        a(location[0] + emitter.getWidth() / 2, location[1] + emitter.getHeight() / 2,
+        emit(location[0] + emitter.getWidth() / 2, location[1] + emitter.getHeight() / 2,
                 particlesPerSecond, emittingTime);
     }
 
     /** Emits from the point (x, y) of the window, for emittingTime ms. */
-    public void a(final int x, final int y, int particlesPerSecond, int emittingTime) {
+    public void emit(final int x, final int y, int particlesPerSecond, int emittingTime) {
         final ViewGroup parent = activity.findViewById(android.R.id.content);
         if (parent == null || particlesPerSecond <= 0) {
             return;

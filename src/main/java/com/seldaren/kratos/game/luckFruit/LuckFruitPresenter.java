@@ -1156,9 +1156,9 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
     }
 
     public void playCoinFallAnimation(View emitter) {
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_one, 4000L)).a(0.1F, 0.4F, 105, 75).a(5.0E-4F, 90).b(24.0F).b(1.1F, 1.1F).a(430L).a(emitter, 80, 80, 1600);
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_two, 4000L)).a(0.1F, 0.4F, 105, 75).a(5.0E-4F, 90).b(240.0F).b(1.1F, 1.1F).a(430L).a(emitter, 80, 80, 1700);
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_three, 4000L)).a(0.1F, 0.4F, 105, 75).a(5.0E-4F, 90).b(240.0F).b(1.1F, 1.1F).a(430L).a(emitter, 80, 80, 1800);
+        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_one, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(24.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1600);
+        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_two, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1700);
+        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_three, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1800);
     }
 
     public void playFadeOutAnimation(final View viewToHide, View animatedView) {

@@ -89,13 +89,13 @@ public class TenFlightGoldPoolDialog extends Dialog{
         // The context is cast to Activity. A dialog created with any other kind of context throws
         // ClassCastException here.
         ParticleSystem particleSystem = new ParticleSystem((Activity) context, 300, R.drawable.live_megabucks_game_fall_coin_two, 1100L);
-        particleSystem.b(0.7f, 1.3f);
-        particleSystem.a(0.10f, 0.25f);
-        particleSystem.c(90.0f, 180.0f);
-        particleSystem.a(200L, new AccelerateInterpolator());
+        particleSystem.setScaleRange(0.7f, 1.3f);
+        particleSystem.setSpeedRange(0.10f, 0.25f);
+        particleSystem.setRotationSpeedRange(90.0f, 180.0f);
+        particleSystem.setFadeOut(200L, new AccelerateInterpolator());
         // The first two arguments are horizontal center and one third of the height plus 10 dp. On
         // a 1080x1920 screen that is x=540 and y=640 plus 10 dp in pixels.
-        particleSystem.a(ScreenUtil.getScreenWidth()/2, ScreenUtil.getScreenHeight()/3 + ScreenUtil.dp2px(10.0f), 200, 800);
+        particleSystem.emit(ScreenUtil.getScreenWidth()/2, ScreenUtil.getScreenHeight()/3 + ScreenUtil.dp2px(10.0f), 200, 800);
     }
 
     public static class Builder {
