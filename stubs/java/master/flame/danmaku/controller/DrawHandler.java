@@ -1,7 +1,7 @@
 /*
  * Stand-in for DanmakuFlameMaster (master.flame.danmaku.controller.DrawHandler): its Callback
- * hears b() when the view is prepared, updateTimer as the clock moves, danmakuShown for each item
- * shown, and a() when all items have been drawn.
+ * hears prepared() when the view is prepared, updateTimer as the clock moves, danmakuShown for each
+ * item shown, and drawingFinished() when all items have been drawn.
  */
 package master.flame.danmaku.controller;
 
@@ -10,13 +10,13 @@ import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 public class DrawHandler {
     public interface Callback {
-        void b();
+        void prepared();
 
         void updateTimer(DanmakuTimer timer);
 
         void danmakuShown(BaseDanmaku danmaku);
 
-        void a();
+        void drawingFinished();
     }
 
     private DrawHandler() {

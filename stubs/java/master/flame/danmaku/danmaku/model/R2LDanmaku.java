@@ -5,8 +5,6 @@
 package master.flame.danmaku.danmaku.model;
 
 public class R2LDanmaku extends BaseDanmaku {
-    public static final int TYPE_SCROLL_RL = 1;
-
     @Override
     public int getType() {
         return TYPE_SCROLL_RL;

@@ -1,10 +1,10 @@
 /*
- * Stand-in for DanmakuFlameMaster (master.flame.danmaku.ui.widget.DanmakuView), under the names
- * the app calls: prepare(parser, context), e() start, n() pause, i() release, a(item) add,
- * a(enabled) drawing cache, getCurrentTime(). It keeps its items and scrolls each one right to
- * left as plain text across its line while it is due, and reports through the callback: b() once
- * prepared, updateTimer each frame, danmakuShown when an item first shows, a() when none are left
- * to draw; a tap on an item goes to the click listener.
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku.ui.widget.DanmakuView): prepare(parser,
+ * context), start(), pause(), release(), addDanmaku(item), enableDanmakuDrawingCache(enabled),
+ * getCurrentTime(). It keeps its items and scrolls each one right to left as plain text across its
+ * line while it is due, and reports through the callback: prepared() once prepared, updateTimer
+ * each frame, danmakuShown when an item first shows, drawingFinished() when none are left to draw;
+ * a tap on an item goes to the click listener.
  */
 package master.flame.danmaku.ui.widget;
 
@@ -87,18 +87,18 @@ public class DanmakuView extends View implements IDanmakuView {
             }
             prepared = true;
             if (callback != null) {
-                callback.b();
+                callback.prepared();
             }
         });
     }
 
     /** Turns the drawing cache on or off. */
-    public void a(boolean enabled) {
+    public void enableDanmakuDrawingCache(boolean enabled) {
         drawingCache = enabled;
     }
 
     /** Starts (or resumes) playing. */
-    public void e() {
+    public void start() {
         if (!prepared || released) {
             return;
         }
@@ -109,8 +109,8 @@ public class DanmakuView extends View implements IDanmakuView {
         postInvalidateOnAnimation();
     }
 
-    /** Pauses playing; e() goes on from here. */
-    public void n() {
+    /** Pauses playing; start() goes on from here. */
+    public void pause() {
         if (started && !paused) {
             baseTime = getCurrentTime();
             paused = true;
@@ -118,7 +118,7 @@ public class DanmakuView extends View implements IDanmakuView {
     }
 
     /** Stops and drops every item. */
-    public void i() {
+    public void release() {
         released = true;
         started = false;
         for (BaseDanmaku item : items.items()) {
@@ -128,8 +128,8 @@ public class DanmakuView extends View implements IDanmakuView {
         drawnAt.clear();
     }
 
-    /** Adds an item, due at its start time l. */
-    public void a(BaseDanmaku item) {
+    /** Adds an item, due at its start time. */
+    public void addDanmaku(BaseDanmaku item) {
         if (released || item == null) {
             return;
         }
@@ -164,12 +164,12 @@ public class DanmakuView extends View implements IDanmakuView {
         int line = 0;
         boolean pending = false;
         for (BaseDanmaku item : items.items()) {
-            if (item.A != null && now >= item.l + item.A.value) {
+            if (item.duration != null && now >= item.time + item.duration.value) {
                 items.remove(item);
                 release(item);
                 continue;
             }
-            if (now < item.l) {
+            if (now < item.time) {
                 pending = true;
                 continue;
             }
@@ -187,14 +187,14 @@ public class DanmakuView extends View implements IDanmakuView {
                     callback.danmakuShown(item);
                 }
             }
-            String text = item.m != null ? item.m.toString() : "";
-            float width = paint.measureText(text) + item.w * 2;
-            long duration = item.A != null ? item.A.value : 1;
-            float progress = (now - item.l) / (float) duration;
+            String text = item.text != null ? item.text.toString() : "";
+            float width = paint.measureText(text) + item.padding * 2;
+            long duration = item.duration != null ? item.duration.value : 1;
+            float progress = (now - item.time) / (float) duration;
             float x = getWidth() - progress * (getWidth() + width);
             float top = line * lineHeight;
-            paint.setColor(item.p);
-            canvas.drawText(text, x + item.w, top + textSize, paint);
+            paint.setColor(item.textColor);
+            canvas.drawText(text, x + item.padding, top + textSize, paint);
             drawnAt.put(item, new RectF(x, top, x + width, top + lineHeight));
             line++;
             pending = true;
@@ -202,7 +202,7 @@ public class DanmakuView extends View implements IDanmakuView {
         if (pending) {
             postInvalidateOnAnimation();
         } else if (callback != null) {
-            callback.a();
+            callback.drawingFinished();
         }
     }
 

@@ -1517,7 +1517,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         stopPresenter();
         // Set to null so later null checks skip the danmaku view once it is released.
         if (null != mDanmakuView) {
-            mDanmakuView.i();
+            mDanmakuView.release();
             mDanmakuView = null;
         }
         if (null != periscopeView) {
@@ -1587,7 +1587,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             giftsQuery.stopAllNow();
         }
         if (null != mDanmakuView) {
-            mDanmakuView.n();
+            mDanmakuView.pause();
         }
         if (null != animationHandler) {
             animationHandler.stopThemeFlowerFly();
@@ -3822,16 +3822,16 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     danmakuContext = DanmakuContext.create();
     danmakuContext.setDanmakuStyle(2,
         new float[] {3.0f})
-        .h(false)
-        .c(1.2f)
-        .b(1.2f)
+        .setDuplicateMergingEnabled(false)
+        .setScrollSpeedFactor(1.2f)
+        .setScaleTextSize(1.2f)
         .setCacheStuffer(new SpannedCacheStuffer(), new BaseCacheStuffer.Proxy() {
           @Override public void prepareDrawing(BaseDanmaku baseDanmaku, boolean fromWorkerThread) {
 
           }
 
           @Override public void releaseResource(BaseDanmaku baseDanmaku) {
-            baseDanmaku.m = null;
+            baseDanmaku.text = null;
           }
         })
         .setMaximumLines(maxLinesPair)
@@ -3855,19 +3855,19 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         @Override public void updateTimer(DanmakuTimer timer) {
         }
 
-        @Override public void a() {
+        @Override public void drawingFinished() {
         }
 
         @Override public void danmakuShown(BaseDanmaku baseDanmaku) {
         }
 
-        @Override public void b() {
-          mDanmakuView.e();
+        @Override public void prepared() {
+          mDanmakuView.start();
         }
       });
       mDanmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
         @Override public void onDanmakuClick(BaseDanmaku baseDanmaku) {
-          EventBus.getDefault().post(new ClickDanmakuEvent(baseDanmaku.I,baseDanmaku.o.toString()));
+          EventBus.getDefault().post(new ClickDanmakuEvent(baseDanmaku.userHash,baseDanmaku.tag.toString()));
         }
 
         @Override public void onDanmakuClick(IDanmakus danmakus) {
@@ -3876,7 +3876,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
       // Prepare comes after the callback and click listener are set, so both are in place when the
       // view starts working with this parser and context.
       mDanmakuView.prepare(danmakuAdapter, danmakuContext);
-      mDanmakuView.a(true);
+      mDanmakuView.enableDanmakuDrawingCache(true);
     }
   }
     public static final String KEY_TITLE = "title";
@@ -3896,23 +3896,23 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
      */
     private void addDanmakuItem(SpannableStringBuilder spannable, String url, String userId) {
         if (mDanmakuView != null) {
-            BaseDanmaku danmaku = danmakuContext.t.a(1, danmakuContext);
+            BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, danmakuContext);
             if (danmaku == null || mDanmakuView == null) {
                 return;
             }
-            danmaku.I = userId;
-            danmaku.o = url;
-            danmaku.m = spannable;
-            danmaku.w = 5;
-            danmaku.x = 1;
-            danmaku.F = false;
-            danmaku.l = mDanmakuView.getCurrentTime();
+            danmaku.userHash = userId;
+            danmaku.tag = url;
+            danmaku.text = spannable;
+            danmaku.padding = 5;
+            danmaku.priority = 1;
+            danmaku.isLive = false;
+            danmaku.time = mDanmakuView.getCurrentTime();
             // r falls in 6000 to 7999, picked anew for each item.
             int r = (int) ((6.0f + random.nextFloat() * (2.0f)) * 1000);
-            danmaku.A = new Duration(r);
-            danmaku.p = 0xffff0000;
-            danmaku.s = 0;
-            mDanmakuView.a(danmaku);
+            danmaku.duration = new Duration(r);
+            danmaku.textColor = 0xffff0000;
+            danmaku.textShadowColor = 0;
+            mDanmakuView.addDanmaku(danmaku);
         }
     }
 

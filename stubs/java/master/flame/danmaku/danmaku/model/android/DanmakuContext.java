@@ -1,7 +1,6 @@
 /*
  * Stand-in for DanmakuFlameMaster (master.flame.danmaku.danmaku.model.android.DanmakuContext):
- * the display settings of a danmaku view, under the names the app calls: h(merge duplicates),
- * c(scroll speed factor), b(text scale), and t, the item factory.
+ * the display settings of a danmaku view, and mDanmakuFactory, the item factory.
  */
 package master.flame.danmaku.danmaku.model.android;
 
@@ -12,7 +11,7 @@ public class DanmakuContext {
     /** How long an item scrolls across at speed factor 1, in ms. */
     private static final long BASE_SCROLL_MS = 3800;
 
-    public final DanmakuFactory t = new DanmakuFactory();
+    public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
 
     int danmakuStyle;
     float[] danmakuStyleValues;
@@ -33,17 +32,17 @@ public class DanmakuContext {
         return this;
     }
 
-    public DanmakuContext h(boolean enabled) {
+    public DanmakuContext setDuplicateMergingEnabled(boolean enabled) {
         duplicateMerging = enabled;
         return this;
     }
 
-    public DanmakuContext c(float factor) {
+    public DanmakuContext setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
         return this;
     }
 
-    public DanmakuContext b(float scale) {
+    public DanmakuContext setScaleTextSize(float scale) {
         scaleTextSize = scale;
         return this;
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for DanmakuFlameMaster's item factory (master.flame.danmaku.danmaku.model.android):
- * a(type, context) makes an item of the type (1: right to left), or null for another type.
+ * createDanmaku(type, context) makes an item of the type (1: right to left), or null for another
+ * type.
  */
 package master.flame.danmaku.danmaku.model.android;
 
@@ -9,12 +10,12 @@ import master.flame.danmaku.danmaku.model.Duration;
 import master.flame.danmaku.danmaku.model.R2LDanmaku;
 
 public class DanmakuFactory {
-    public BaseDanmaku a(int type, DanmakuContext context) {
-        if (type != R2LDanmaku.TYPE_SCROLL_RL) {
+    public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
+        if (type != BaseDanmaku.TYPE_SCROLL_RL) {
             return null;
         }
         R2LDanmaku item = new R2LDanmaku();
-        item.A = new Duration(context.scrollDuration());
+        item.duration = new Duration(context.scrollDuration());
         return item;
     }
 }

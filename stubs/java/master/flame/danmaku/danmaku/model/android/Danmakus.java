@@ -16,7 +16,7 @@ public class Danmakus implements IDanmakus {
     @Override
     public synchronized void addItem(BaseDanmaku item) {
         int index = items.size();
-        while (index > 0 && items.get(index - 1).l > item.l) {
+        while (index > 0 && items.get(index - 1).time > item.time) {
             index--;
         }
         items.add(index, item);
