@@ -350,9 +350,9 @@ public class KSYMediaPlayer implements IMediaPlayer {
         void onVideoRawDataAvailable(IMediaPlayer mp, byte[] buffer, int size, int width, int height, long pts);
     }
 
-    /** Receives decoded frames as a texture (named as the app's callers name it). */
+    /** Receives decoded frames as a texture. */
     public interface OnVideoTextureListener {
-        void a(IMediaPlayer mp, SurfaceTexture surfaceTexture, int flags);
+        void onVideoTextureAvailable(IMediaPlayer mp, SurfaceTexture surfaceTexture, int flags);
     }
 
     public static class Builder {

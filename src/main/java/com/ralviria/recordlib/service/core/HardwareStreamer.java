@@ -260,7 +260,7 @@ public class HardwareStreamer implements StreamerControl, StreamerInterface, KSY
     }
 
     // Video texture callback of KSYMediaPlayer.OnVideoTextureListener
-    public void a(IMediaPlayer mp, SurfaceTexture surfaceTexture, int flags){
+    public void onVideoTextureAvailable(IMediaPlayer mp, SurfaceTexture surfaceTexture, int flags){
         // Requires init to have created the core. The video size is read from the player on every
         // call.
         hardware.updateVideoTexture(surfaceTexture, flags, mp.getVideoWidth(), mp.getVideoHeight());
