@@ -18,7 +18,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.AudioSource;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.socket.response.LoveGiftResponse;
-import com.seldaren.kratos.util.BitmapUtils2;
+import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.MediaPlayHelper;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ThreadUtils;
@@ -591,7 +591,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                 case SECOND:
                     // Each call decodes this resource again and replaces the crown bitmap set by
                     // an earlier state.
-                    headBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.qixi_gift, getWidthPx(366), getHeightPx(382));
+                    headBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.qixi_gift, getWidthPx(366), getHeightPx(382));
                     heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
                     giftBitmapY = y + getHeightPx(170);
 
@@ -603,7 +603,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         giftBitmapX = screenWidthPx / 2 - giftBitmap.getWidth() / 2;
                     }
                     if (lightBitmap == null) {
-                        lightBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.light, getWidthPx(ScreenUtil.dpToPx(100)), getWidthPx(ScreenUtil.dpToPx(100)));
+                        lightBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.light, getWidthPx(ScreenUtil.dpToPx(100)), getWidthPx(ScreenUtil.dpToPx(100)));
                     }
                     numTextY = screenHeightPx / 2 + qixiBg.getHeight() / 2 - getHeightPx(210);
 
@@ -648,7 +648,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     break;
                 case FIVE:
                     // Replaces the heart image with the crown for this state.
-                    headBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.qixi_cronw, getWidthPx(682), getWidthPx(683));
+                    headBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.qixi_cronw, getWidthPx(682), getWidthPx(683));
                     heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
                     //守护的人的头像
                     if (avatarBitmap == null) {
@@ -658,7 +658,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         }
                     }
                     if (lightBitmap == null) {
-                        lightBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.light, getWidthPx(ScreenUtil.dpToPx(100)), getWidthPx(ScreenUtil.dpToPx(100)));
+                        lightBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.light, getWidthPx(ScreenUtil.dpToPx(100)), getWidthPx(ScreenUtil.dpToPx(100)));
                     }
                     if (avatarBitmap != null) {
                         // The avatar is scaled so it is 333 design pixels wide on a 1080-wide
@@ -676,11 +676,11 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     numTextY = screenHeightPx / 2 + qixiBg.getHeight() / 2 - ScreenUtil.dpToPx(80);
                     desTextY = screenHeightPx / 2 + qixiBg.getHeight() / 2 - ScreenUtil.dpToPx(40);
                     heartX = screenWidthPx / 2.0f - headBitmap.getWidth() / 2f;
-                    clockcircleBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.qixi_clockcircle, getWidthPx(15 * 3), getWidthPx(15 * 3));
+                    clockcircleBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.qixi_clockcircle, getWidthPx(15 * 3), getWidthPx(15 * 3));
                     clockcircleBitmapX = screenWidthPx / 2.0f - clockcircleBitmap.getWidth() / 2f;
 
                     hourBitmapX = screenWidthPx / 2.0f - hourBitmap.getWidth() / 2f;
-                    minuteBitmap = BitmapUtils2.decodeResourceScaled(resources, R.drawable.qixi_minute, getWidthPx(185 * 3), getWidthPx(185 * 3));
+                    minuteBitmap = BitmapUtils.decodeResourceScaled(resources, R.drawable.qixi_minute, getWidthPx(185 * 3), getWidthPx(185 * 3));
                     minuteBitmapX = screenWidthPx / 2.0f - minuteBitmap.getWidth() / 2f;
                     break;
                 case SEVEN:
