@@ -88,7 +88,7 @@ public class BroadcastUtil {
         df.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         df.setTitle(null);
         df.setWindowAnimations(R.style.custom_dialog_in_bottom_animation);
-        shareBtn.setOnClickListener(DialogDismissListener2.create(dialog));
+        shareBtn.setOnClickListener(DialogShareListener.create(dialog));
     }
 
     /**

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * A click only passes the dialog and the clicked view to BroadcastUtil.postShareEvent.
  */
-final class DialogDismissListener2 implements View.OnClickListener {
+final class DialogShareListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
-    private DialogDismissListener2(AlertDialog dialog) {
+    private DialogShareListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(AlertDialog dialog) {
-        return new DialogDismissListener2(dialog);
+        return new DialogShareListener(dialog);
     }
 
     private static View.OnClickListener createInternal(AlertDialog dialog) {
-        return new DialogDismissListener2(dialog);
+        return new DialogShareListener(dialog);
     }
 
     @Override
