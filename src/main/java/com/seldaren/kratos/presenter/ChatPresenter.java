@@ -81,7 +81,7 @@ import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ThreadUtils;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.util.cache.AppSettings;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -1949,7 +1949,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             public void onRecordFinish(String audioPath, int seconds) {
                 if (getView() != null) {
                     getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
-                    getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
+                    getView().setRecordTime(false, TimeFormatter.formatDuration(0));
                 }
                 // The recording is sent before the flag is cleared; this happens even if the view
                 // is already gone.
@@ -1960,7 +1960,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onRecordCancel() {
                 getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
-                getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
+                getView().setRecordTime(false, TimeFormatter.formatDuration(0));
                 recording = false;
             }
 
@@ -1972,14 +1972,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                                 min),
                         Toast.LENGTH_SHORT);
                 getView().setRecordStatus(getView().getContext().getString(R.string.hold_record));
-                getView().setRecordTime(false, TimeFormatter2.formatDuration(0));
+                getView().setRecordTime(false, TimeFormatter.formatDuration(0));
                 recording = false;
             }
 
             @Override
             public void onRecordProgress(int seconds) {
                 if (getView() != null) {
-                    getView().setRecordTime(true, TimeFormatter2.formatDuration(seconds));
+                    getView().setRecordTime(true, TimeFormatter.formatDuration(seconds));
                 }
                 recording = true;
             }

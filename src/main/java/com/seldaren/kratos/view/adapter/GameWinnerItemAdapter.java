@@ -17,7 +17,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.GameWinner;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.FrescoImageLoader;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.TypefaceUtil;
 import com.seldaren.kratos.view.activity.WinnerListActivity;
 
@@ -209,11 +209,11 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     right.setText("胜率");
                     break;
                 case BEST_COIN_NUM:
-                    num.setText(TimeFormatter2.formatWithUnit(winner.getGameCoins(), 10000, "万"));
+                    num.setText(TimeFormatter.formatWithUnit(winner.getGameCoins(), 10000, "万"));
                     right.setText("游戏币");
                     break;
                 case BEST_HIS_COIN_NUM:
-                    num.setText(TimeFormatter2.formatWithUnit(winner.getGameCoins(), 10000, "万"));
+                    num.setText(TimeFormatter.formatWithUnit(winner.getGameCoins(), 10000, "万"));
                     right.setText("经手");
                     break;
             }
@@ -311,11 +311,11 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     right.setText("胜率");
                     break;
                 case BEST_COIN_NUM:
-                    num.setText(TimeFormatter2.formatWithUnit(winner.getGameCoins(), 10000, "万"));
+                    num.setText(TimeFormatter.formatWithUnit(winner.getGameCoins(), 10000, "万"));
                     right.setText("游戏币");
                     break;
                 case BEST_HIS_COIN_NUM:
-                    num.setText(TimeFormatter2.formatWithUnit(winner.getGameCoins(), 10000, "万"));
+                    num.setText(TimeFormatter.formatWithUnit(winner.getGameCoins(), 10000, "万"));
                     right.setText("经手");
                     break;
             }

@@ -29,7 +29,7 @@ import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.util.BackgroundType;
 import com.seldaren.kratos.util.ClickUtil;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 import com.seldaren.kratos.view.toast.ToastHelper;
@@ -176,7 +176,7 @@ public class ChatAudioItemView extends LinearLayout {
         this.userChatType = userChatType;
         this.backgroundType = backgroundType;
         this.showAvatar = showAvatar;
-        timeTextView.setText(TimeFormatter2.formatMessageTime(message.getCreateTime()));
+        timeTextView.setText(TimeFormatter.formatMessageTime(message.getCreateTime()));
         if (message != null) {
             this.peerUser = peerUser;
             // The stored copy's id is what playback events are matched against.
@@ -260,7 +260,7 @@ public class ChatAudioItemView extends LinearLayout {
         if (isSelf) {
             rightLayout.setVisibility(View.VISIBLE);
             leftLayout.setVisibility(View.GONE);
-            rightAudioTextView.setText(TimeFormatter2.formatAudioSeconds(message.getAudioSecond(), 60));
+            rightAudioTextView.setText(TimeFormatter.formatAudioSeconds(message.getAudioSecond(), 60));
             // The padding is set after the background because a background drawable can replace
             // the view's padding with its own.
             rightAudioLayout.setBackgroundResource(getBubbleDrawable(message, backgroundType, isSelf));
@@ -271,7 +271,7 @@ public class ChatAudioItemView extends LinearLayout {
         } else {
             leftLayout.setVisibility(View.VISIBLE);
             rightLayout.setVisibility(View.GONE);
-            leftAudioTextView.setText(TimeFormatter2.formatAudioSeconds(message.getAudioSecond(), 60));
+            leftAudioTextView.setText(TimeFormatter.formatAudioSeconds(message.getAudioSecond(), 60));
             setAudioWidth(message, leftAudioLayout);
             leftAudioLayout.setBackgroundResource(getBubbleDrawable(message, backgroundType, isSelf));
             leftAudioLayout.setPadding(ScreenUtil.dpToPx(20.0F), ScreenUtil.dpToPx(13.0F),
@@ -309,7 +309,7 @@ public class ChatAudioItemView extends LinearLayout {
         }
 
         if (showTime) {
-            timeTextView.setText(TimeFormatter2.formatMessageTime(message.getCreateTime()));
+            timeTextView.setText(TimeFormatter.formatMessageTime(message.getCreateTime()));
             timeTextView.setVisibility(VISIBLE);
         } else {
             timeTextView.setVisibility(GONE);
@@ -376,7 +376,7 @@ public class ChatAudioItemView extends LinearLayout {
     private void resetAudioView(Message message, View audioPlayStateView, TextView audioDurationTextView) {
         if ((message != null) && (audioPlayStateView != null) && (this.message != null) && this.message.getId().equals(message.getId())) {
             setBubbleBackground(audioPlayStateView, R.drawable.chat_audio_self, R.drawable.audio_self_main_pink);
-            audioDurationTextView.setText(TimeFormatter2.formatAudioSeconds(message.getAudioSecond(), 60));
+            audioDurationTextView.setText(TimeFormatter.formatAudioSeconds(message.getAudioSecond(), 60));
         }
     }
 
@@ -515,7 +515,7 @@ public class ChatAudioItemView extends LinearLayout {
                 case POS_CHANGE:
                     // pos is subtracted from a length in seconds, so the label shows the time
                     // left. For example, 15 s at pos 4 shows 11.
-                    audioDurationTextView.setText(TimeFormatter2.formatAudioSeconds(audio.getAudioSecond() - pos, 60));
+                    audioDurationTextView.setText(TimeFormatter.formatAudioSeconds(audio.getAudioSecond() - pos, 60));
                     break;
             }
         }

@@ -31,7 +31,7 @@ import com.seldaren.kratos.util.DrawableCache;
 import com.seldaren.kratos.util.FileUtils;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.util.ThreadUtils;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 
@@ -207,7 +207,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         User selfUser = KratosApplication.getCurrentUser();
         isSelfMessage = message.getUserFromId() == selfUser.getUserId();
 
-        timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+        timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
         if (isSelfMessage) {
             rightLayout.setVisibility(View.VISIBLE);
             leftLayout.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         // The time text is also set near the top of this method; this block mainly decides whether
         // it is shown.
         if (showTime) {
-            timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+            timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
             timeTextView.setVisibility(View.VISIBLE);
         } else {
             timeTextView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.util.FrescoImageLoader;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 
 /**
@@ -207,7 +207,7 @@ public class ChatGiftItemView extends LinearLayout {
     User selfUser = KratosApplication.getCurrentUser();
     isSelfMessage = message.getUserFromId() == selfUser.getUserId();
 
-    timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+    timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
 
     if (isSelfMessage) {
       rightLayout.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class ChatGiftItemView extends LinearLayout {
     }
 
     if (showTime) {
-      timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+      timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
       timeTextView.setVisibility(View.VISIBLE);
     } else {
       timeTextView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * Centered group notice line with an optional time line.
@@ -73,7 +73,7 @@ public class ChatGroupNoticeItemView extends LinearLayout {
     public void bindMessage(RealmMessage itemContent, boolean b) {
         groupNoticeTextView.setText(itemContent.getContent());
         if (b) {
-            timeTextView.setText(TimeFormatter2.format(itemContent.getCreateTime()));
+            timeTextView.setText(TimeFormatter.format(itemContent.getCreateTime()));
             timeTextView.setVisibility(VISIBLE);
         } else {
             timeTextView.setVisibility(GONE);

@@ -33,7 +33,7 @@ import com.seldaren.kratos.util.BackgroundType;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.ChatImageDetailActivity;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
@@ -254,7 +254,7 @@ public class ChatPhotoItemView extends LinearLayout {
         // the same box.
         BitmapUtils.ImageLoadCallback imageSize = computeImageSize(realmMessage);
 
-        timeTextView.setText(TimeFormatter2.formatTime(realmMessage.getCreateTime()));
+        timeTextView.setText(TimeFormatter.formatTime(realmMessage.getCreateTime()));
 
         // Uses the view's current size, which is 0 before the first layout pass.
         rightAvatarView.setImageURI(DataClient.buildImageUri(user.getAvatar(), rightAvatarView.getWidth(),
@@ -337,7 +337,7 @@ public class ChatPhotoItemView extends LinearLayout {
 
         // Time text is set again here, only for rows that show it.
         if (isShowTime) {
-            timeTextView.setText(TimeFormatter2.formatTime(realmMessage.getCreateTime()));
+            timeTextView.setText(TimeFormatter.formatTime(realmMessage.getCreateTime()));
             timeTextView.setVisibility(VISIBLE);
         } else {
             timeTextView.setVisibility(GONE);

@@ -27,7 +27,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
@@ -283,7 +283,7 @@ public class ChatShareLiveRoomItemView extends RelativeLayout {
             descTextView.setText(message.getContent());
             nameTextView.setMaxWidth(nameMaxWidth);
             if (isShowTime) {
-                timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+                timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
                 timeTextView.setVisibility(VISIBLE);
 
             } else {

@@ -22,7 +22,7 @@ import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 
@@ -74,7 +74,7 @@ public class ChatTextItemView extends LinearLayout {
         User self = KratosApplication.getCurrentUser();
         boolean fromSelf = self != null && message.getUserFromId() == self.getUserId();
         timeTextView.setVisibility(showTime ? VISIBLE : GONE);
-        timeTextView.setText(TimeFormatter2.format(message.getCreateTime()));
+        timeTextView.setText(TimeFormatter.format(message.getCreateTime()));
         if (fromSelf) {
             leftLayout.setVisibility(GONE);
             rightLayout.setVisibility(VISIBLE);

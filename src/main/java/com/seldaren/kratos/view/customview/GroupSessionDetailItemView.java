@@ -20,7 +20,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * Row for a group chat session: avatars, name, last message, unread dot, level, time, and a
@@ -171,7 +171,7 @@ public class GroupSessionDetailItemView extends RelativeLayout {
         } else {
             swiperContent.setEnabled(false);
         }
-        lastMessageTime.setText(TimeFormatter2.formatTime(getContext(), realmSessionDetail.getCreateTime()));
+        lastMessageTime.setText(TimeFormatter.formatTime(getContext(), realmSessionDetail.getCreateTime()));
     }
 
     private void setUnReadState(RealmSessionDetail realmSessionDetail) {

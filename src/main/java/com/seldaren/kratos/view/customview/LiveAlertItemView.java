@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * Row for one alert message. All three constructors inflate the same layout and then bind its
@@ -64,7 +64,7 @@ public class LiveAlertItemView extends RelativeLayout {
         alertName.setText(message.getFromNick());
         alertDesc.setText(message.getDesc());
         alertKeyDesc.setText(message.getKeyDesc());
-        alertTime.setText(TimeFormatter2.formatTime(message.getCreateTime()));
+        alertTime.setText(TimeFormatter.formatTime(message.getCreateTime()));
         // Both sides must be positive to use the image's own ratio, so a missing or zero dimension
         // never reaches the division.
         if (message.getImageHeight() > 0 && message.getImageWidth() > 0) {

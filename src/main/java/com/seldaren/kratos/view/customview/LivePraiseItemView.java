@@ -16,7 +16,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.FileUtils;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.StoryActivity;
 
 import java.io.File;
@@ -86,6 +86,6 @@ public class LivePraiseItemView extends RelativeLayout {
         }
         praiseDesc.setText(data.getContentMessage());
         praiseAvatar.setImageURI(Uri.parse("https://images.example/" + data.getPic()));
-        praiseTime.setText(TimeFormatter2.formatTime(data.getCreateTime()));
+        praiseTime.setText(TimeFormatter.formatTime(data.getCreateTime()));
     }
 }

@@ -21,7 +21,7 @@ import com.seldaren.kratos.data.api.response.SessionDetail;
 import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * List row that groups messages from unfollowed users: the name shows how many such messages there
@@ -105,7 +105,7 @@ public class OtherSessionDetailItemView extends RelativeLayout {
         }else {
             swiperContent.setEnabled(false);
         }
-        lastMessageTime.setText(TimeFormatter2.formatTime(realmSessionDetail.getCreateTime()));
+        lastMessageTime.setText(TimeFormatter.formatTime(realmSessionDetail.getCreateTime()));
         SessionDetail sessionDetail = SessionDetail.realmValueOf(realmSessionDetail);
         // The listener holds a SessionDetail built from the realm object at this point, not the
         // realm object itself.

@@ -25,7 +25,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * Row in the session list: one avatar or a three-slot group avatar, name, level/VIP icons,
@@ -198,7 +198,7 @@ public class SessionDetailItemView extends RelativeLayout {
         } else {
             swiperContent.setEnabled(false);
         }
-        lastMessageTime.setText(TimeFormatter2.formatSessionTime(sessionDetail.getCreateTime()));
+        lastMessageTime.setText(TimeFormatter.formatSessionTime(sessionDetail.getCreateTime()));
     }
 
     private void setUnReadState(RealmSessionDetail sessionDetail) {

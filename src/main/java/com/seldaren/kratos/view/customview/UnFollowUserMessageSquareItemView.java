@@ -20,7 +20,7 @@ import com.seldaren.kratos.data.api.response.MessageSquare;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.navigation.Navigator;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 
 /**
@@ -98,7 +98,7 @@ public class UnFollowUserMessageSquareItemView extends RelativeLayout {
         otherAvatarImageView.setImageURI(DataClient.getResizedImageUrl(square.getRealmUser().getAvatar(), avatarSize, avatarSize, -1));
         nameTextView.setText(square.getRealmUser().getNickName());
         setContent(square.getLaststMessage());
-        lastMessageTime.setText(TimeFormatter2.formatTime(getContext(),square.getLaststMessage().getCreateTime()));
+        lastMessageTime.setText(TimeFormatter.formatTime(getContext(),square.getLaststMessage().getCreateTime()));
         otherAvatarImageView.setOnClickListener(v -> onAvatarClick(square, v));
         setOnClickListener(v -> openChat(square, v));
     }

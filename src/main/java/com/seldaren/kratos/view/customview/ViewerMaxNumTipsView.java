@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 
 /**
  * Round count badge, shaped and spaced like an avatar cell so it lines up in the same list.
@@ -46,6 +46,6 @@ public class ViewerMaxNumTipsView extends NormalTypeFaceTextView{
     }
 
     public void setNum(int num) {
-        setText(TimeFormatter2.formatNumber(num));
+        setText(TimeFormatter.formatNumber(num));
     }
 }

@@ -66,7 +66,7 @@ import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.LogUtil2;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.cache.AppSettings;
 import com.seldaren.kratos.util.view.BannerUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -571,8 +571,8 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
             }
             textviewVideoCount.setText(String.valueOf(userDetailInfo.getLiveVisibleCount()));
             textviewFollowCount.setText(String.valueOf(userDetailInfo.getFollowCount()));
-            textviewFansCount.setText(TimeFormatter2.formatCount(userDetailInfo.getFans()));
-            textviewTrumpetCount.setText(TimeFormatter2.formatCount(userDetailInfo.getTrumpet()));
+            textviewFansCount.setText(TimeFormatter.formatCount(userDetailInfo.getFans()));
+            textviewTrumpetCount.setText(TimeFormatter.formatCount(userDetailInfo.getTrumpet()));
 
             presenter.loadTasks();
             presenter.loadUserCanSign();
@@ -619,7 +619,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
     public void setFollowCount(int fansCount) {
         LogUtil2.debug("fansCount 设置=" + fansCount);
         this.fansCount = fansCount;
-        textviewFansCount.setText(TimeFormatter2.formatCount(fansCount));
+        textviewFansCount.setText(TimeFormatter.formatCount(fansCount));
     }
 
     private void showAlbum(List<Album> albums, User user, UserDetailInfo userDetailInfo) {

@@ -28,7 +28,7 @@ import com.seldaren.kratos.event.MoveToFollowsEvent;
 import com.seldaren.kratos.event.RemoveChatEvent;
 import com.seldaren.kratos.presenter.LiveChatPresenter;
 import com.seldaren.kratos.presenter.LiveFragmentPresenter;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.cache.AppSettings;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.contract.SessionView;
@@ -168,7 +168,7 @@ public class LiveChatFragment extends BaseFragment implements SessionView {
         } else {
             unreadView.setVisibility(View.GONE);
         }
-        lastMessageTimeTextView.setText(TimeFormatter2.formatSessionTime(session.getCreateTime()));
+        lastMessageTimeTextView.setText(TimeFormatter.formatSessionTime(session.getCreateTime()));
         startChatTextView.setVisibility(View.GONE);
         showLastMessage(session);
         this.lastMessage.setVisibility(View.VISIBLE);

@@ -171,7 +171,6 @@ import com.seldaren.kratos.util.NinePatchChunk;
 import com.seldaren.kratos.util.ScreenUtils;
 import com.seldaren.kratos.util.SoundPlayer;
 import com.seldaren.kratos.util.ThreadUtils;
-import com.seldaren.kratos.util.TimeFormatter2;
 import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.UserGradeUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -2187,10 +2186,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void showCountBadge(int userCount, int allUserCount, boolean showAll) {
         if (showAll) {
             userCountSuffix.setText(R.string.all_live_num_basic_info);
-            this.currentUserCount.setText(TimeFormatter2.formatCount(allUserCount));
+            this.currentUserCount.setText(TimeFormatter.formatCount(allUserCount));
         } else {
             userCountSuffix.setText(R.string.live_num_basic_info);
-            this.currentUserCount.setText(TimeFormatter2.formatCount(userCount));
+            this.currentUserCount.setText(TimeFormatter.formatCount(userCount));
         }
     }
 
@@ -3751,7 +3750,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     if (resultGame == GameType.BLACK_JACK.getCode()
         || resultGame == GameType.BAIJIALE.getCode()) {
         if (presenter.anchorId >= 100000) {
-          String name = TimeFormatter2.formatCount(presenter.anchorId, 10000, "万");
+          String name = TimeFormatter.formatCount(presenter.anchorId, 10000, "万");
           tvDiceHistory.setText(getString(R.string.owner_coin_str) + name);
         } else {
           tvDiceHistory.setText(getString(R.string.owner_coin, presenter.anchorId));

@@ -34,7 +34,7 @@ import com.seldaren.kratos.data.api.response.RelationType;
 import com.seldaren.kratos.data.api.response.User;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.presenter.UserProfilePresenter;
-import com.seldaren.kratos.util.TimeFormatter2;
+import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.BigImageActivity;
 import com.seldaren.kratos.view.animation.AnimationHelper;
@@ -213,7 +213,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
         showUser(this.user);
         myLiveListNum.setText(String.valueOf(userDetailInfo.getLiveVisibleCount()));
         myFollowListNum.setText(String.valueOf(userDetailInfo.getFollowCount()));
-        myFansListNum.setText(TimeFormatter2.formatCount(userDetailInfo.getFans()));
+        myFansListNum.setText(TimeFormatter.formatCount(userDetailInfo.getFans()));
         myFollowList.setOnClickListener(OtherUserProfileFragmentUserClickListener.create(this, this.user));
         myFansList.setOnClickListener(OtherUserProfileFragmentUserClickListener.create(this, this.user));
         showAlbum(userDetailInfo.getUserAlbum(), userDetailInfo);
