@@ -19,7 +19,7 @@ import com.seldaren.kratos.data.api.socket.response.GiftBoxResponse;
 import com.seldaren.kratos.event.DoublePresentEvent;
 import com.seldaren.kratos.event.OpenBoxItemEvent;
 import com.seldaren.kratos.particle.SlideDealRunnables;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.MediaPlayHelper;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.TypefaceUtil;
@@ -199,7 +199,7 @@ public class BoxAnimation  implements AnimationInterface{
         boolean hasCoin = false;
         int coinNum;
         public Box(GiftBoxResponse response,boolean hasCoin){
-            LogUtil2.debug("金币宝箱 Box hasCoin=" + hasCoin);
+            LogUtil.debug("金币宝箱 Box hasCoin=" + hasCoin);
             this.hasCoin = hasCoin;
             setState(BOX_STATE_INIT);
             this.response = response;

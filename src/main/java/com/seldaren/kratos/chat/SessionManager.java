@@ -14,7 +14,7 @@ import com.seldaren.kratos.data.api.socket.request.ChatType;
 import com.seldaren.kratos.event.RelationTypeChangeEvent;
 import com.seldaren.kratos.presenter.ChatPresenter;
 import com.seldaren.kratos.presenter.LiveFragmentPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ThreadUtils;
 import com.seldaren.kratos.view.fragment.ChatDetailFragment;
 
@@ -398,7 +398,7 @@ public class SessionManager {
      * NullPointerException in the log line.
      */
     public static void checkSessionRelation(RelationType relationType, Realm realm, User user, RealmMessage realmMessage, int userId, boolean readed) {
-        LogUtil2.log("checkSessionRelationType:" + relationType.name() + "  realmMessage ==null:" + (realmMessage == null));
+        LogUtil.log("checkSessionRelationType:" + relationType.name() + "  realmMessage ==null:" + (realmMessage == null));
         switch (relationType) {
             case FOLLOWED:
             case STARFRIEND:

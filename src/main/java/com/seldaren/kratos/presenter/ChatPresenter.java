@@ -77,7 +77,7 @@ import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.FileUtils;
 import com.seldaren.kratos.util.LocalPhotoLoader;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ThreadUtils;
@@ -289,7 +289,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onGroupChanged(Object element) {
         if (groupResults != null && groupResults.size() > 0) {
-            LogUtil2.debug(groupResults.get(0).toString());
+            LogUtil.debug(groupResults.get(0).toString());
             group = Group.realmValueOf(groupResults.get(0));
 
             if (getView() != null) {
@@ -302,7 +302,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     private void onGroupMessagesChanged(Object element) {
         if (getView() != null) {
-            LogUtil2.debug("commentList change");
+            LogUtil.debug("commentList change");
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.GROUP);
             final int newCount = messages.size();
             // Jump to the bottom when the newest message is the current user's own, or while
@@ -944,7 +944,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     void onChatMessagesChanged(Object element) {
         if (getView() != null) {
-            LogUtil2.debug("commentList change");
+            LogUtil.debug("commentList change");
             getView().showMessages(messages, chatUser, MessageAdapter.UserChatType.NORMAL);
             final int newCount = messages.size();
             // Same rule as the group listener: the user's own newest message, or the start-up
@@ -1497,7 +1497,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (getView() != null) {
             if (chatId == event.getId()) {
                 EmojiEntity emojiEntity = event.getEmoji();
-                LogUtil2.info("emojiEntity=" + emojiEntity.toString());
+                LogUtil.info("emojiEntity=" + emojiEntity.toString());
                 if (emojiEntity.getType() == EmojiType.DOWN_LOAD.getCode()) {
                     sendEmoji(emojiEntity);
                 } else {

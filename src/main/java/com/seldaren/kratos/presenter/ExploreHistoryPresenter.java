@@ -18,7 +18,7 @@ import com.seldaren.kratos.live.LiveFeedLoaderFactory;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.BindUtil;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.PreBindActivity;
 import com.seldaren.kratos.view.activity.SearchFriendsActivity;
@@ -218,7 +218,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
             }
             history.addAll(newHistories);
         }
-        LogUtil2.debug("getMvpView() == null?    " + (getView() == null));
+        LogUtil.debug("getMvpView() == null?    " + (getView() == null));
         if (getView() != null)
             getView().showFeeds(FeedType.HISTORY, new ArrayList<Feed>(), history, false, reset);
 

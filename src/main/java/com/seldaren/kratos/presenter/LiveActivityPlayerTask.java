@@ -1,7 +1,7 @@
 package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.DataClient;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.cache.StreamCache;
 
 /**
@@ -19,7 +19,7 @@ class LiveActivityPlayerTask implements Runnable {
     public void run() {
         try {
             String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivity3()).getPlayers();
-            LogUtil2.debug("playerJsonString =" + playerJsonString);
+            LogUtil.debug("playerJsonString =" + playerJsonString);
             // The report is sent only when the buffer-empty count is positive. The counter reset
             // and cache clear happen either way.
             if (this.presenter.mediaPlayer.bufferEmptyCount() > 0) {

@@ -117,7 +117,7 @@ import com.seldaren.kratos.receiver.scheme.SchemeIntentParser;
 import com.seldaren.kratos.util.DataReporter;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.JsonUtil;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.MaterialManager;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.ScreenUtil;
@@ -273,7 +273,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     private TimerTask playerInfoTask = new TimerTask() {
         @Override
         public void run() {
-            LogUtil2.debug("updatePlayerInfo " + buildPlayerInfo());
+            LogUtil.debug("updatePlayerInfo " + buildPlayerInfo());
         }
     };
 
@@ -335,7 +335,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * live type is parsed as a scheme link, and a null result also closes the activity.
      */
     public void init(@android.support.annotation.NonNull Intent intent) {
-        LogUtil2.info("init");
+        LogUtil.info("init");
         if (AppPrefs.getUser() == null) {
             getView().finish();
             return;
@@ -374,7 +374,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * request does nothing at all.
      */
     public void replaceLive(Intent intent) {
-        LogUtil2.info("liveActivity replace");
+        LogUtil.info("liveActivity replace");
         if (TextUtils.isEmpty(intent.getStringExtra("user_live_type"))) {
             intent = resolveIntent(intent);
         }
@@ -675,7 +675,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil2.info("bufferTimeMax:" + bufferTimeMax);
+        LogUtil.info("bufferTimeMax:" + bufferTimeMax);
     }
 
     public void exitToPrivateSettings() {
@@ -919,8 +919,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         preCreateRoomType = response.getRoomType();
         roomId = response.getRoomId();
         privateRoomId = response.getPrivateRoomId();
-        LogUtil2.info("enterr pre roomId:" + roomId);
-        LogUtil2.info("enterr pre privateRoomId:" + privateRoomId);
+        LogUtil.info("enterr pre roomId:" + roomId);
+        LogUtil.info("enterr pre privateRoomId:" + privateRoomId);
         getView().showError(response.getUserLivePermision(), response.getLivePermisionMsg());
         if (!TextUtils.isEmpty(response.getVideoId())) {
             videoId = response.getVideoId();
@@ -1047,7 +1047,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * the main-looper handler before it touches dialogs or the view.
      */
     private void onPlayerStateChanged(int event, int i1, int i2, String s) {
-        LogUtil2.info("LiveActivity playerState:i:" + event + "  i1" + i1 + "  i2:" + i2 + "  s:" + s);
+        LogUtil.info("LiveActivity playerState:i:" + event + "  i1" + i1 + "  i2:" + i2 + "  s:" + s);
         handler.post(() -> onStreamStatusChanged(event));
     }
 
@@ -1357,7 +1357,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 // the new feed's room and the leave would then target the wrong room.
                 DataClient.leaveRoom(roomId);
                 applyFeed(feed);
-                LogUtil2.info("ksyMediaPlayer feedPath:" + feed.getRtmpPath() + "   roomId:" + feed.getRoomId());
+                LogUtil.info("ksyMediaPlayer feedPath:" + feed.getRtmpPath() + "   roomId:" + feed.getRoomId());
                 getView().showTip();
                 showCoverOrScreenshot(feed.getCoverImageUrl(), feed.getLiveScreenshotUri());
                 hideRankPanel();
@@ -1401,12 +1401,12 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             videoSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
-                    LogUtil2.info("ksyMediaPlayer:surfaceCreated");
+                    LogUtil.info("ksyMediaPlayer:surfaceCreated");
                 }
 
                 @Override
                 public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-                    LogUtil2.info("ksyMediaPlayer:surfaceChanged");
+                    LogUtil.info("ksyMediaPlayer:surfaceChanged");
                     // 当 Surface 尺寸等格式改变时会回调这里
                     // 将此 Surface 与 player 绑定
                     if (mediaPlayer != null) {
@@ -1423,7 +1423,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
-                    LogUtil2.info("ksyMediaPlayer:surfaceDestroyed");
+                    LogUtil.info("ksyMediaPlayer:surfaceDestroyed");
                     // Detach before the Surface goes away so the player does not render into a
                     // destroyed surface.
                     if (mediaPlayer != null) {
@@ -1503,7 +1503,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     boolean onMediaInfo(IMediaPlayer mp, int i, int i1) {
-        LogUtil2.info("ksyMediaPlayer onInfo i:" + i + " i1:" + i1 + "   path:" + livePath);
+        LogUtil.info("ksyMediaPlayer onInfo i:" + i + " i1:" + i1 + "   path:" + livePath);
 
         switch (i) {
             case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:        //视频已准备好播放
@@ -1511,28 +1511,28 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (getView() != null) {
                     getView().showGift();
                 }
-                LogUtil2.debug("First Video!");
+                LogUtil.debug("First Video!");
                 long upCurrentCurrentBitTime = startTime;
                 long liveTime = System.currentTimeMillis();
-                LogUtil2.debug("upCurrentCurrentBitTime = " + upCurrentCurrentBitTime);
-                LogUtil2.debug("liveTime = " + liveTime);
+                LogUtil.debug("upCurrentCurrentBitTime = " + upCurrentCurrentBitTime);
+                LogUtil.debug("liveTime = " + liveTime);
                 // lastTimestamp was set to startTime by reportQosInfo at prepare, so this is the
                 // time from setupPlayer to the first rendered frame. For example, 1500 ms gives
                 // firstVideoTime 1.5 s.
                 float liveFirstTime = liveTime - lastTimestamp;
                 firstVideoTime = liveFirstTime / 1000f;
-                LogUtil2.debug("liveFirstTime =" + liveFirstTime);
-                LogUtil2.debug("firstTime =" + firstVideoTime);
+                LogUtil.debug("liveFirstTime =" + liveFirstTime);
+                LogUtil.debug("firstTime =" + firstVideoTime);
                 startPlayerInfoTimer();
                 reportFirstFrame();
                 break;
             case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                 bufferCount += 1;
                 if (!TextUtils.isEmpty(mediaPlayer.getLocalDnsIP())) {
-                    LogUtil2.debug("dnsIp =" + mediaPlayer.getLocalDnsIP());
+                    LogUtil.debug("dnsIp =" + mediaPlayer.getLocalDnsIP());
                 }
-                LogUtil2.debug("BUFFERING_START" + mediaPlayer.getVideoDecodeFramesPerSecond());
-                LogUtil2.debug("BUFFERING_START" + mediaPlayer.getVideoOutputFramesPerSecond());
+                LogUtil.debug("BUFFERING_START" + mediaPlayer.getVideoDecodeFramesPerSecond());
+                LogUtil.debug("BUFFERING_START" + mediaPlayer.getVideoOutputFramesPerSecond());
                 // The rank panel is shown on buffering only after code 50001 marked a buffering
                 // phase. hideRankPanel clears that phase.
                 if (!bufferFinished) {
@@ -1540,17 +1540,17 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 }
                 break;
             case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
-                LogUtil2.debug("BUFFERING_END");
-                LogUtil2.debug("bufferCount =" + bufferCount);
-                LogUtil2.debug("downloadSize =" + mediaPlayer.getDownloadDataSize());
-                LogUtil2.debug("bufferEmptyDuration" + mediaPlayer.bufferEmptyDuration());
-                LogUtil2.debug("bufferEmptyCount " + mediaPlayer.bufferEmptyCount());
+                LogUtil.debug("BUFFERING_END");
+                LogUtil.debug("bufferCount =" + bufferCount);
+                LogUtil.debug("downloadSize =" + mediaPlayer.getDownloadDataSize());
+                LogUtil.debug("bufferEmptyDuration" + mediaPlayer.bufferEmptyDuration());
+                LogUtil.debug("bufferEmptyCount " + mediaPlayer.bufferEmptyCount());
                 if (!bufferFinished) {
                     showChatPanel();
                 }
                 break;
             case IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START:
-                LogUtil2.debug("First Audio!");
+                LogUtil.debug("First Audio!");
                 break;
             // Marks a buffering phase. It also suppresses the blurred cover in showBlurCover while
             // bufferingFlag is set.
@@ -1577,7 +1577,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     boolean onMediaError(IMediaPlayer mp, int what, int extra) {
         boolean handled = false;
-        LogUtil2.info("ksyMediaPlayer onError i:" + what + " i1:" + extra + "  path:" + livePath);
+        LogUtil.info("ksyMediaPlayer onError i:" + what + " i1:" + extra + "  path:" + livePath);
         switch (what) {
             // These codes are handled only while the view reports playback. The player is then
             // released and rebuilt, and returning true stops further error handling.
@@ -1631,7 +1631,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     void onLogEvent(IMediaPlayer mp, String msg) {
-        LogUtil2.debug("setOnLogEventListener = " + msg);
+        LogUtil.debug("setOnLogEventListener = " + msg);
         JSONObject object = null;
         try {
             object = new JSONObject(msg);
@@ -1644,12 +1644,12 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (object.has("body_type")) {
                     userPoint.setBody_type(object.getString("body_type"));
                 }
-                LogUtil2.debug("playing");
+                LogUtil.debug("playing");
             } else if (msg.contains("onPlayEnd")) {
                 if (object.has("body_type")) {
                     userPoint.setBody_type(object.getString("body_type"));
                 }
-                LogUtil2.debug("onPlayEnd");
+                LogUtil.debug("onPlayEnd");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1667,7 +1667,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             liveInfoTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    LogUtil2.debug("liveInfo =" + buildLiveInfo());
+                    LogUtil.debug("liveInfo =" + buildLiveInfo());
                 }
             }, 1000, 5000);
         }
@@ -1677,7 +1677,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         String info;
         try {
             liveCount += 1;
-            LogUtil2.debug("liveCount =" + liveCount);
+            LogUtil.debug("liveCount =" + liveCount);
             StringBuffer stringBuffer = new StringBuffer();
             if (streamer != null) {
                 int byteCount = streamer.getUploadedKBytes();
@@ -1696,7 +1696,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     infoJson.addProperty("livePath", livePath);
                 }
                 String jsonString = infoJson.toString();
-                LogUtil2.debug("jsonString =" + jsonString);
+                LogUtil.debug("jsonString =" + jsonString);
                 if (getView() != null) {
                     if (getView().getActivity3() != null) {
                         StreamCache.getInstance(getView().getActivity3()).addLiveStream(jsonString);
@@ -1707,7 +1707,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (liveCount == 60) {
                     try {
                         String jsonPrefs = StreamCache.getInstance(getView().getContext2()).getLiveStreams();
-                        LogUtil2.debug("liveJsonString =" + jsonPrefs);
+                        LogUtil.debug("liveJsonString =" + jsonPrefs);
                         DataClient.sendLiveStats(jsonPrefs, null, null);
                         liveCount = 0;
                         StreamCache.getInstance(getView().getContext2()).clearLiveStreams();
@@ -1718,7 +1718,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 stringBuffer.append("uploadedKBytes=").append(secondByte).append("\n")
                         .append("currentBitrate = ").append(streamer.getCurrentBitrate())
                         .append("\n").append("encodedFrames=").append(streamer.getEncodedFrames());
-                LogUtil2.debug("updateLiveInfo =" + stringBuffer.toString());
+                LogUtil.debug("updateLiveInfo =" + stringBuffer.toString());
             }
             info = stringBuffer.toString();
         } catch (Exception e) {
@@ -1742,7 +1742,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         String info;
         try {
             playerCount += 1;
-            LogUtil2.debug("updatePlayerInfo count=" + playerCount);
+            LogUtil.debug("updatePlayerInfo count=" + playerCount);
             StringBuffer stringBuffer = new StringBuffer();
             if (mediaPlayer != null) {
                 long mByte = mediaPlayer.getDownloadDataSize();
@@ -1759,7 +1759,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 userPoint.setLocalDnsIp(mediaPlayer.getLocalDnsIP());
                 userPoint.setClientIp(mediaPlayer.getClientIP());
                 String jsonString = JsonUtil.toJson(userPoint);
-                LogUtil2.debug("jsonString =" + jsonString);
+                LogUtil.debug("jsonString =" + jsonString);
                 StreamCache.getInstance(getView().getContext2()).addPlayer(jsonString);
                 // The 24th run, about 116 s after the timer starts, uploads and clears the player
                 // samples. The upload is posted to the main-looper handler from the timer thread,
@@ -1779,7 +1779,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         }
                     });
                 }
-                LogUtil2.debug("lastByte=" + lastDownloadSize + "mByte=" + mByte);
+                LogUtil.debug("lastByte=" + lastDownloadSize + "mByte=" + mByte);
 
                 stringBuffer.append("firstTime=").append(firstVideoTime)
                         .append("\n")
@@ -1822,7 +1822,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 userPoint.setClientIp(mediaPlayer.getClientIP());
                 String jsonString = JsonUtil.toJson(userPoint);
                 DataClient.sendLiveStats(jsonString, LiveActivityPresenter::onVoidSuccess, null);
-                LogUtil2.debug("sendFirstTime =" + jsonString);
+                LogUtil.debug("sendFirstTime =" + jsonString);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2389,7 +2389,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     public void onPause() {
-        LogUtil2.info("onPause:" + characterType.toString());
+        LogUtil.info("onPause:" + characterType.toString());
         resumed = false;
         switch (characterType) {
             case PLAYER:
@@ -2407,7 +2407,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         // The live stream pauses only when no current activity is set. Moving to another screen of
         // the app keeps pushing.
         if (KratosApplication.getCurrentActivity() == null) {
-            LogUtil2.info("onPause pause live");
+            LogUtil.info("onPause pause live");
             playbackAllowed = true;
             if (preCreateRoomType != null && preCreateRoomType.getCode() > PreCreateLiveRoomType.CANT_CREATE.getCode()) {
                 try {
@@ -2572,7 +2572,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * stay on screen.
      */
     private void onOwnerStopLive(OwnerStopLiveResponse ownerStopLiveResponse) {
-        LogUtil2.info("enterr ownerStopLive:" +  ownerStopLiveResponse.getRoomId());
+        LogUtil.info("enterr ownerStopLive:" +  ownerStopLiveResponse.getRoomId());
 
         if (getView() != null) {
             // Cancel the pending fallback so the end page is added once. The handler's own
@@ -2596,7 +2596,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final StopLiveEvent event) {
-        LogUtil2.info("stop roomId:" +  roomId +"   stopRoomId:" + event.getStopLiveResponse().getRoomId());
+        LogUtil.info("stop roomId:" +  roomId +"   stopRoomId:" + event.getStopLiveResponse().getRoomId());
 
         if (event.getStopLiveResponse().getRoomId().equals(roomId)) {
             // After a swipe, the first stop event that matches the current roomId only clears
@@ -2607,7 +2607,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (!replacing) {
                     switch (characterType) {
                         case VIEWER:
-                            LogUtil2.info("stopLiveEvent");
+                            LogUtil.info("stopLiveEvent");
                             dismissDialogs();
                             getView().prepareLiveEnd();
                             handler.postDelayed(() -> showLiveEnd(event), 50L);
@@ -2742,7 +2742,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveChangePullUrlEvent event) {
-        LogUtil2.info("LiveChangePullUrlEvent:" + event.getLiveChangePullUrlResponse().toString() + "   userLiveCharacterType:" + characterType);
+        LogUtil.info("LiveChangePullUrlEvent:" + event.getLiveChangePullUrlResponse().toString() + "   userLiveCharacterType:" + characterType);
         switch (characterType) {
             case VIEWER: //空视频地址判断
                 if (event != null && event.getLiveChangePullUrlResponse() != null && !TextUtils.isEmpty(event.getLiveChangePullUrlResponse().getNewLivePullUrl())) {
@@ -2768,7 +2768,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final RoomInfoEvent event) {
-        LogUtil2.info("liveActivity roomInfoEvent");
+        LogUtil.info("liveActivity roomInfoEvent");
         if (event != null && event.getRoomInfoResponse() != null) {
             // Zero never overwrites isNoneman or hasMan, so the last non-zero value wins.
             if (event.getRoomInfoResponse().getIsNoneman() != 0) {
@@ -2802,16 +2802,16 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         if(!TextUtils.isEmpty(event.getRoomInfoResponse().getNewLivePullUrl())){
                             livePath = event.getRoomInfoResponse().getNewLivePullUrl();
                         }
-                        LogUtil2.info("liveActivity  livePath:" + livePath);
+                        LogUtil.info("liveActivity  livePath:" + livePath);
                         prepareLiveFragments(coverImageUrl, liveScreenshotUri);
                     } else if (!TextUtils.isEmpty(event.getRoomInfoResponse().getNewLivePullUrl())) {
-                        LogUtil2.info("liveActivity roomInfoEvent pull:" + event.getRoomInfoResponse().getNewLivePullUrl());
+                        LogUtil.info("liveActivity roomInfoEvent pull:" + event.getRoomInfoResponse().getNewLivePullUrl());
                         updateViewerLiveUrl(event.getRoomInfoResponse().getNewLivePullUrl(), roomId);
                     }
                     break;
                 case PLAYER:
                     if (!TextUtils.isEmpty(event.getRoomInfoResponse().getNewLivePushUrl())) {
-                        LogUtil2.info("liveActivity roomInfoEvent push:" + event.getRoomInfoResponse().getNewLivePushUrl());
+                        LogUtil.info("liveActivity roomInfoEvent push:" + event.getRoomInfoResponse().getNewLivePushUrl());
                         updatePlayerLiveUrl(event.getRoomInfoResponse().getNewLivePushUrl());
                     }
                     break;
@@ -2899,7 +2899,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     private void updateViewerLiveUrl(String newLivePushPath, String rid) {
-        LogUtil2.info("ksyMediaPlayer updateViewerLiveUrl newLivePushPath:" + newLivePushPath + "   livePath:" + livePath + "   roomId:" + rid + "   currentRoomId:" + roomId);
+        LogUtil.info("ksyMediaPlayer updateViewerLiveUrl newLivePushPath:" + newLivePushPath + "   livePath:" + livePath + "   roomId:" + rid + "   currentRoomId:" + roomId);
         // Same URL is a no-op. Otherwise the player is released, and it is rebuilt only when no
         // game is playing and the view reports playback.
         if (!newLivePushPath.equals(livePath)) {
@@ -2934,14 +2934,14 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     private void updatePlayerLiveUrl(String newLivePushPath) {
-        LogUtil2.info("updatePlayerLiveUrl newLivePushPath:" + newLivePushPath + "   livePath:" + livePath);
+        LogUtil.info("updatePlayerLiveUrl newLivePushPath:" + newLivePushPath + "   livePath:" + livePath);
         // Needs both URLs non-empty and different. The stream is restarted as stop, update URL,
         // start, and pushUrlChanged makes status 0 report the switch.
         if (!TextUtils.isEmpty(newLivePushPath) && !TextUtils.isEmpty(livePath) && !newLivePushPath.equals(livePath)) {
             livePath = newLivePushPath;
             pushUrlChanged = true;
             if (streamer != null && !TextUtils.isEmpty(livePath)) {
-                LogUtil2.info("restart Stream");
+                LogUtil.info("restart Stream");
                 streamer.stopStream();
                 streamer.updateUrl(livePath);
                 streamer.startStream();
@@ -3095,7 +3095,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         if (preCreateRoomType.getCode() > PreCreateLiveRoomType.CANT_CREATE.getCode()) {
             try {
                 if (streamer != null) {
-                    LogUtil2.info("destroyLive");
+                    LogUtil.info("destroyLive");
                     DataClient.releaseSession();
                     stopBgm();
                     streamer.enableDebugLog(false);
@@ -3188,7 +3188,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         int uploadedKBytes;
         if (streamer != null) {
             uploadedKBytes = streamer.getUploadedKBytes();
-            LogUtil2.debug("发送 金山云byte=" + uploadedKBytes);
+            LogUtil.debug("发送 金山云byte=" + uploadedKBytes);
         } else {
             uploadedKBytes = -1;
         }

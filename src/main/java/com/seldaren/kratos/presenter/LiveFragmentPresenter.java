@@ -127,7 +127,7 @@ import com.seldaren.kratos.live.UserLiveCharacterType;
 import com.seldaren.kratos.manager.LiveAssistManager;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.LocalPhotoLoader;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.adapter.GameWinnerItemAdapter;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
@@ -439,7 +439,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     static void ignoreSpeakGradeResult(DataClient.Code code, String message, GradeLimitResponse response) {
-        LogUtil2.info("grade limit: " + message);
+        LogUtil.info("grade limit: " + message);
     }
 
     public void requestRechargeStandard() {
@@ -971,7 +971,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     static void addUser(User user) {
-        LogUtil2.info("room user: " + user.getUserId());
+        LogUtil.info("room user: " + user.getUserId());
     }
 
     boolean isCurrentUser(SeatUser seatUser) {
@@ -1211,11 +1211,11 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     static void showRewardCoins(ShareLiveGetCoinResponse response) {
-        LogUtil2.info("share live coin: " + (response != null));
+        LogUtil.info("share live coin: " + (response != null));
     }
 
     static void handleCoinResult(DataClient.Code code, String message, ShareLiveGetCoinResponse response) {
-        LogUtil2.info("share coin: " + message);
+        LogUtil.info("share coin: " + message);
     }
 
     public void takeScreenShot() {

@@ -23,7 +23,7 @@ import com.seldaren.kratos.event.WechatAuthResponseEvent;
 import com.seldaren.kratos.event.WeiboSSOResultEvent;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.activity.PreBindActivity;
@@ -289,6 +289,6 @@ public class PreBindPresenter extends BasePresenter<SimpleView> {
      * Static, so the shared stateless error action can call it without holding a presenter.
      */
     static void logWeChatTokenError(Throwable throwable) {
-        LogUtil2.log("getWeChatAccessToken error:" + throwable.getMessage());
+        LogUtil.log("getWeChatAccessToken error:" + throwable.getMessage());
     }
 }

@@ -26,7 +26,7 @@ import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.DeviceUtils;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.FileUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.contract.WelcomeView;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -232,18 +232,18 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
     void loginWithWechatUser(WeChatUserInfoResponse info) {
-        LogUtil2.log("getWeChatUserInfo data:" + info.toString());
+        LogUtil.log("getWeChatUserInfo data:" + info.toString());
         // The numeric WeChat sex code is mapped to Gender through WeChatSex.codeNumOf.
         loginWithThirdParty(ThirdLoginRequest.getWechatLoginRequest(info.getOpenId(), info.getNickName(), info.getHeadImgurl(),
                 info.getUnionid(), WeChatUserInfoResponse.WeChatSex.codeNumOf(info.getSex()).gender));
     }
 
     static void logWechatAccessTokenError(Throwable error) {
-        LogUtil2.log("getWeChatAccessToken error:" + error.getMessage());
+        LogUtil.log("getWeChatAccessToken error:" + error.getMessage());
     }
 
     static void logWechatUserInfoError(Throwable error) {
-        LogUtil2.log("getWeChatUserInfo error:" + error.getMessage());
+        LogUtil.log("getWeChatUserInfo error:" + error.getMessage());
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.receiver.deeplink.PushDispatcher;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 public class GetuiPushReceiver extends BroadcastReceiver {
     private static final long RETRY_DELAY_MS = 15 * 1000;
@@ -29,13 +29,13 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                 byte[] payload = bundle.getByteArray("payload");
                 String message = new String(payload);
 
-                LogUtil2.debug("push content:" + message);
+                LogUtil.debug("push content:" + message);
                 showPushMessage(message, KratosApplication.getAppContext());
                 break;
             }
             // client id assigned by the push service
             case 10002: {
-                LogUtil2.debug("push registerDevice");
+                LogUtil.debug("push registerDevice");
                 clientId = bundle.getString("clientid");
                 AppPrefs.setPushClientId(clientId);
                 registerDevice();
@@ -55,7 +55,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
     }
 
     static void onRegisterSuccess(Void result) {
-        LogUtil2.debug("push registerDevice suc");
+        LogUtil.debug("push registerDevice suc");
     }
 
     final void onRegisterFailed(DataClient.Code code, String message, Void result) {

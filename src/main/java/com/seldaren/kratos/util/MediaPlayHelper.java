@@ -78,7 +78,7 @@ public class MediaPlayHelper {
     }
 
     public void stop2() {
-        LogUtil2.info("MediaPlayHelper stop");
+        LogUtil.info("MediaPlayHelper stop");
         try {
             // getSharedPlayer() creates a player when none exists, so this branch always runs.
             if (getSharedPlayer() != null) {
@@ -98,7 +98,7 @@ public class MediaPlayHelper {
     }
 
     public void stopAll() {
-        LogUtil2.info("MediaPlayHelper stopAll");
+        LogUtil.info("MediaPlayHelper stopAll");
         try {
             if (getSharedPlayer() != null) {
                 getSharedPlayer().stop();

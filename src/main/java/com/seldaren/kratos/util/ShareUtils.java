@@ -448,7 +448,7 @@ public class ShareUtils {
             qq.share(sp);
             // This is logged as soon as share() is invoked, before any listener callback, so it
             // does not mean the share completed.
-            LogUtil2.log("分享成功");
+            LogUtil.log("分享成功");
         } else {
             showNotInstalledToast("QQ");
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.event.WechatPayEvent;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -24,7 +24,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        LogUtil2.log("WXPayEntryActivity:onCreate");
+        LogUtil.log("WXPayEntryActivity:onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
@@ -33,7 +33,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        LogUtil2.log("WXPayEntryActivity:onNewIntent");
+        LogUtil.log("WXPayEntryActivity:onNewIntent");
         super.onNewIntent(intent);
         // Replaces the stored intent so getIntent() returns the one being handled.
         setIntent(intent);
@@ -42,12 +42,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        LogUtil2.log(getClass().getName() + ":onPayFinish, errCode = " + baseReq.toString());
+        LogUtil.log(getClass().getName() + ":onPayFinish, errCode = " + baseReq.toString());
     }
 
     @Override
     public void onResp(BaseResp baseResp) {
-        LogUtil2.log(getClass().getName() + ":onPayFinish, errCode = " + baseResp.errCode);
+        LogUtil.log(getClass().getName() + ":onPayFinish, errCode = " + baseResp.errCode);
         // Raised for every response type, before the type check.
         EventBus.getDefault().post(new WechatPayEvent(baseResp.errCode, 0));
         // 5: pay response type

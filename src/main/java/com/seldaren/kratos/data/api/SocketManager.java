@@ -15,7 +15,7 @@ import com.seldaren.kratos.data.api.socket.response.LiveStoryAttitudeResponse;
 import com.seldaren.kratos.data.api.socket.response.ResponseResult;
 import com.seldaren.kratos.data.api.socket.response.SocketBaseResponse;
 import com.seldaren.kratos.util.JsonUtil;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.contract.CapacityView;
 import com.seldaren.kratos.view.customview.customDialog.AppDialog;
 
@@ -515,7 +515,7 @@ public class SocketManager implements Runnable {
 
         public void write(JsonWriter out, ResponseResult value) throws IOException {
 
-            LogUtil2.log("write");
+            LogUtil.log("write");
             String data = gson.toJson(value.Json());
             out.value(data);
 
@@ -556,7 +556,7 @@ public class SocketManager implements Runnable {
                     case END_DOCUMENT:
                         in.close();
 
-                        LogUtil2.log("response:" + data.toString());
+                        LogUtil.log("response:" + data.toString());
 
                         if (!TextUtils.isEmpty(type)) {
 
@@ -603,7 +603,7 @@ public class SocketManager implements Runnable {
             }
             // This repeats the END_DOCUMENT branch for input that ends without that token. Both
             // blocks must build the same result.
-            LogUtil2.log("response:" + data.toString());
+            LogUtil.log("response:" + data.toString());
             in.close();
             if (!TextUtils.isEmpty(type)) {
 
@@ -704,7 +704,7 @@ public class SocketManager implements Runnable {
                 LiveChatResponse chatResponse = gson.fromJson(body, LiveChatResponse.class);
                 // The raw body is logged before it is posted, so this log line shows exactly what
                 // the chat parser received.
-                LogUtil2.debug("LiveChatData parserJsonAndEvent socket=" + body);
+                LogUtil.debug("LiveChatData parserJsonAndEvent socket=" + body);
                 EventBus.getDefault().post(new LiveChatEvent(chatResponse));
                 break;
             case NEW_LIKE://点赞消息
@@ -1068,7 +1068,7 @@ public class SocketManager implements Runnable {
                 EventBus.getDefault().post(new TopWinnerEnTerrEvent(topWinnerEnTerrResponse));
                 // The log line is written after posting. It re-serializes the parsed object, so it
                 // shows what Gson kept rather than the raw body.
-                LogUtil2.info("接收到赌神进场信息 = "+ JsonUtil.toJson(topWinnerEnTerrResponse));
+                LogUtil.info("接收到赌神进场信息 = "+ JsonUtil.toJson(topWinnerEnTerrResponse));
                 break;
             case CHANGE_PUSH_VIDEO://切换推流地址
                 LiveChangePushUrlResponse liveChangeVideoResponse=gson.fromJson(body,LiveChangePushUrlResponse.class);
@@ -1643,7 +1643,7 @@ public class SocketManager implements Runnable {
                 // reported as 0.
                 if (bandwidth < 0)
                     bandwidth = 0;
-                LogUtil2.debug("发送带宽dx=" + bandwidth + " mByte=" + mByte + " mLastByte=" + retryCount + " mTime=" + mTime + " mLastTime=" + lastHeartbeatTime);
+                LogUtil.debug("发送带宽dx=" + bandwidth + " mByte=" + mByte + " mLastByte=" + retryCount + " mTime=" + mTime + " mLastTime=" + lastHeartbeatTime);
                 request = new PalpitateByteRequest(TextUtils.isEmpty(roomId) ? 0 : 1, bandwidth, inRoom ? 1 : 0);
             } else {
                 // An elapsed time of zero or less (two beats in the same millisecond, or the clock
@@ -1657,7 +1657,7 @@ public class SocketManager implements Runnable {
         } else {
             request = new PalpitateRequest(TextUtils.isEmpty(roomId) ? 0 : 1, inRoom ? 1 : 0);
         }
-        LogUtil2.debug("PalpitateRequest content:" + gson.toJson(request));
+        LogUtil.debug("PalpitateRequest content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     /**
@@ -1675,7 +1675,7 @@ public class SocketManager implements Runnable {
      */
     private void sendBody(RequestBody requestBody) {
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
-        LogUtil2.info("requestBody =" + requestBody.toString());
+        LogUtil.info("requestBody =" + requestBody.toString());
         if (webSocket != null) {
             try {
                 singleThreadExecutor.execute(new Runnable() {
@@ -1700,7 +1700,7 @@ public class SocketManager implements Runnable {
                 e.printStackTrace();
             }
         } else {
-            LogUtil2.debug("webSocket == null");
+            LogUtil.debug("webSocket == null");
         }
     }
     /**
@@ -1774,12 +1774,12 @@ public class SocketManager implements Runnable {
     }
     public void sendBankerBull(String userId, int mul) {
         BankerRequest request = new BankerRequest(userId, mul);
-        LogUtil2.debug("bankerBull content:" + gson.toJson(request));
+        LogUtil.debug("bankerBull content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     public void sendAddRaise(String userId, int mul) {
         AddRaiseRequest request = new AddRaiseRequest(userId, mul);
-        LogUtil2.debug("addRaise content:" + gson.toJson(request));
+        LogUtil.debug("addRaise content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     public void sendPushAtPub(int page, int isBand) {
@@ -1818,16 +1818,16 @@ public class SocketManager implements Runnable {
      * once for the send.
      */
     public void sendLike(int page, boolean is) {
-        LogUtil2.debug("like content:" + gson.toJson(new LikeRequest(roomId, page, is ? 1 : null)));
+        LogUtil.debug("like content:" + gson.toJson(new LikeRequest(roomId, page, is ? 1 : null)));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new LikeRequest(roomId, page, is ? 1 : null))));
     }
     public void sendLikeCount(int page) {
-        LogUtil2.debug("pushLikeNum content:" + gson.toJson(new NewLikeRequest(roomId, page)));
+        LogUtil.debug("pushLikeNum content:" + gson.toJson(new NewLikeRequest(roomId, page)));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new NewLikeRequest(roomId, page))));
     }
     public void sendDiceBetting(String mul) {
         DiceBettingRequest request = new DiceBettingRequest(mul);
-        LogUtil2.debug("betting content:" + gson.toJson(request));
+        LogUtil.debug("betting content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     public void sendDiceUnBetting(String mul) {
@@ -1841,17 +1841,17 @@ public class SocketManager implements Runnable {
     public void sendViewerListRequest(String fromId, int status, int pubId) {
         LiveViewerListRequest request = new LiveViewerListRequest(fromId, status, pubId);
         // This logs the request's toString, not the JSON that is actually sent.
-        LogUtil2.debug("getViewerList content:" + request);
+        LogUtil.debug("getViewerList content:" + request);
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     public void sendDiceBet(DiceBetRequest mul) {
         DiceBetRequest request = mul;
-        LogUtil2.debug("bet content:" + gson.toJson(request));
+        LogUtil.debug("bet content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     public void sendBlackJackBet(BlackJackBetRequest mul) {
         BlackJackBetRequest request = mul;
-        LogUtil2.debug("betBlackJack content:" + gson.toJson(request));
+        LogUtil.debug("betBlackJack content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
     private static final long PING_INTERVAL = 5000;
@@ -1873,32 +1873,32 @@ public class SocketManager implements Runnable {
     public void sendRussianBet(RussianBetRequest request) {
         // The request is serialized twice, once for the log and once for the body. The two strings
         // match only if the request is not changed between the calls.
-        LogUtil2.debug("betBlackJack content:" + gson.toJson(request));
+        LogUtil.debug("betBlackJack content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void sendBaijialeBet(BaijialeBetRequest request) {
-        LogUtil2.debug("baijiale content:" + gson.toJson(request));
+        LogUtil.debug("baijiale content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void sendFlappyBird(FlappyBirdRequest request) {
-        LogUtil2.debug("flappyBird content:" + gson.toJson(request));
+        LogUtil.debug("flappyBird content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void sendRaise(RaiseRequest request) {
-        LogUtil2.debug("texasHoldem content:" + gson.toJson(request));
+        LogUtil.debug("texasHoldem content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void queryGameAccount(String roomId) {
-        LogUtil2.info("queryGameAccount content:" + gson.toJson(new QueryLiveAccountRequest(roomId)));
+        LogUtil.info("queryGameAccount content:" + gson.toJson(new QueryLiveAccountRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new QueryLiveAccountRequest(roomId))));
     }
 
     public void getDiceBetHistory(String roomId) {
-        LogUtil2.debug("getDiceBetHis content:" + gson.toJson(new DiceBetHisRequest(roomId)));
+        LogUtil.debug("getDiceBetHis content:" + gson.toJson(new DiceBetHisRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new DiceBetHisRequest(roomId))));
     }
 
@@ -1911,7 +1911,7 @@ public class SocketManager implements Runnable {
     }
 
     public void sendRepeatPresentEnd(int giftId, String receiverId, int count) {
-        LogUtil2.debug("repeatPresentEnd content:" + gson.toJson(new RepeatPresentEndReqest(receiverId, giftId, count)));
+        LogUtil.debug("repeatPresentEnd content:" + gson.toJson(new RepeatPresentEndReqest(receiverId, giftId, count)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new RepeatPresentEndReqest(receiverId, giftId, count))));
     }
 
@@ -1927,7 +1927,7 @@ public class SocketManager implements Runnable {
         String s = gson.toJson(new SendRedPacketRequest("sendredenv", roomId, allMoney, type, value, amount));
         this.sendBody(RequestBody.create(WebSocket.TEXT, s));
         // Logged after sending, so a failure inside sendBody would prevent this line from running.
-        LogUtil2.debug("sendredenv=" + s);
+        LogUtil.debug("sendredenv=" + s);
     }
 
     /**
@@ -1936,7 +1936,7 @@ public class SocketManager implements Runnable {
     public void snatchRedEnvelope(String roomId, String envId) {
         String s = gson.toJson(new SnatchRedEnvRequest("snatchredenv", roomId, envId));
         this.sendBody(RequestBody.create(WebSocket.TEXT, s));
-        LogUtil2.debug("sendredenv=" + s);
+        LogUtil.debug("sendredenv=" + s);
     }
 
     /**
@@ -1959,12 +1959,12 @@ public class SocketManager implements Runnable {
     }
 
     public void cancelUnReadState(int id) {
-        LogUtil2.debug("cancelUnReadState content:" + gson.toJson(new CancelUnReadStateRequest(id)));
+        LogUtil.debug("cancelUnReadState content:" + gson.toJson(new CancelUnReadStateRequest(id)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new CancelUnReadStateRequest(id))));
     }
 
     public void getUnReadChat(int id) {
-        LogUtil2.debug("getUnReadChat content:" + gson.toJson(new ChatUnReadRequest(id)));
+        LogUtil.debug("getUnReadChat content:" + gson.toJson(new ChatUnReadRequest(id)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new ChatUnReadRequest(id))));
     }
     /**
@@ -1988,7 +1988,7 @@ public class SocketManager implements Runnable {
             }
             this.roomId = roomId;
             // A chatroom sends the value 1. A non-chatroom sends null rather than 0.
-            LogUtil2.debug("enterRoom enterRoom:" + gson.toJson(new EnterRoomRequest(roomId, isChatroom ? Integer.valueOf(1) : null, head, name)));
+            LogUtil.debug("enterRoom enterRoom:" + gson.toJson(new EnterRoomRequest(roomId, isChatroom ? Integer.valueOf(1) : null, head, name)));
             this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new EnterRoomRequest(roomId, isChatroom ? Integer.valueOf(1) : null, head, name))));
         }
     }
@@ -2096,7 +2096,7 @@ public class SocketManager implements Runnable {
      * body.
      */
     public void beginDeal(String roomId, boolean isInit) {
-        LogUtil2.debug("beginDeal content:" + gson.toJson(new BeginDealRequest(roomId, isInit)));
+        LogUtil.debug("beginDeal content:" + gson.toJson(new BeginDealRequest(roomId, isInit)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new BeginDealRequest(roomId, isInit))));
     }
 
@@ -2118,25 +2118,25 @@ public class SocketManager implements Runnable {
     }
 
     public void sendFlappyBirdBeginDeal(FlappyBirdBeginDealRequest request) {
-        LogUtil2.debug("flappyBirdBeginDeal content:" + gson.toJson(request));
+        LogUtil.debug("flappyBirdBeginDeal content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void sendFlappyBirdGold(FlappyBirdGoldRequest request) {
-        LogUtil2.debug("flappyBirdGold content:" + gson.toJson(request));
+        LogUtil.debug("flappyBirdGold content:" + gson.toJson(request));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
 
     public void sendInputStatus(boolean open, int rid, int uid) {
         // The open flag goes on the wire as 1 or 0 under the "chatstatus" action.
-        LogUtil2.debug("sendInputStatus:" + gson.toJson(new ChatStatusRequest("chatstatus", open ? 1 : 0, rid, uid)));
+        LogUtil.debug("sendInputStatus:" + gson.toJson(new ChatStatusRequest("chatstatus", open ? 1 : 0, rid, uid)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new ChatStatusRequest("chatstatus", open ? 1 : 0, rid, uid))));
     }
 
     public void blackJackUserCall(String senderId) {
         // Blackjack call reuses GameCallRequest with the amount fixed at 0. Texas Hold'em passes a
         // real amount through the same request type.
-        LogUtil2.debug("blackJackUserCall content:" + gson.toJson(new GameCallRequest(senderId, 0)));
+        LogUtil.debug("blackJackUserCall content:" + gson.toJson(new GameCallRequest(senderId, 0)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new GameCallRequest(senderId, 0))));
     }
 
@@ -2148,7 +2148,7 @@ public class SocketManager implements Runnable {
      * The amount is sent unchanged, and no range check is made here.
      */
     public void texasHoldemUserCall(String senderId, int amount) {
-        LogUtil2.debug("texasHoldemUserCall content:" + gson.toJson(new GameCallRequest(senderId, amount)));
+        LogUtil.debug("texasHoldemUserCall content:" + gson.toJson(new GameCallRequest(senderId, amount)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new GameCallRequest(senderId, amount))));
     }
 
@@ -2157,12 +2157,12 @@ public class SocketManager implements Runnable {
     }
 
     public void blackJackUserDouble(String senderId) {
-        LogUtil2.debug("blackJackUserDouble content:" + gson.toJson(new BlackJackUserDoubleRequest(senderId)));
+        LogUtil.debug("blackJackUserDouble content:" + gson.toJson(new BlackJackUserDoubleRequest(senderId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new BlackJackUserDoubleRequest(senderId))));
     }
 
     public void blackJackUserSuspend(String senderId) {
-        LogUtil2.debug("blackJackUserSuspend content:" + gson.toJson(new BlackJackUserSuspendRequest(senderId)));
+        LogUtil.debug("blackJackUserSuspend content:" + gson.toJson(new BlackJackUserSuspendRequest(senderId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new BlackJackUserSuspendRequest(senderId))));
     }
 
@@ -2175,71 +2175,71 @@ public class SocketManager implements Runnable {
     }
 
     public void playerPhoneOffHookState(String roomId) {
-        LogUtil2.info("playerPhoneOffHookState content:" + gson.toJson(new PlayerPhoneCallingStateRequest(roomId)));
+        LogUtil.info("playerPhoneOffHookState content:" + gson.toJson(new PlayerPhoneCallingStateRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new PlayerPhoneCallingStateRequest(roomId))));
     }
 
     public void getDrawGuessSubject(String roomId) {
-        LogUtil2.info("getDrawGuessSubject content:" + gson.toJson(new GetDrawGuessSubjectRequest(roomId)));
+        LogUtil.info("getDrawGuessSubject content:" + gson.toJson(new GetDrawGuessSubjectRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new GetDrawGuessSubjectRequest(roomId))));
     }
 
     public void finishDrawGuessSubject(String roomId) {
-        LogUtil2.info("finishDrawGuessSubject content:" + gson.toJson(new FinishDrawGuessSubjectRequest(roomId)));
+        LogUtil.info("finishDrawGuessSubject content:" + gson.toJson(new FinishDrawGuessSubjectRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new FinishDrawGuessSubjectRequest(roomId))));
     }
 
     public void postDrawGuessImage(String roomId, String imageUrl) {
-        LogUtil2.info("postDrawGuessImage content:" + gson.toJson(new PostDrawGuessSubjectImageRequest(roomId, imageUrl)));
+        LogUtil.info("postDrawGuessImage content:" + gson.toJson(new PostDrawGuessSubjectImageRequest(roomId, imageUrl)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new PostDrawGuessSubjectImageRequest(roomId, imageUrl))));
     }
 
     public void resetDrawGuessTime(String roomId) {
-        LogUtil2.info("resetDrawGuessTime content:" + gson.toJson(new ResetTimeRequest(roomId)));
+        LogUtil.info("resetDrawGuessTime content:" + gson.toJson(new ResetTimeRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new ResetTimeRequest(roomId))));
     }
 
     public void buyDrawGuessClue(String subjectId) {
-        LogUtil2.info("drawGuessBuyClue content:" + gson.toJson(new BuyClueRequest(subjectId)));
+        LogUtil.info("drawGuessBuyClue content:" + gson.toJson(new BuyClueRequest(subjectId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new BuyClueRequest(subjectId))));
     }
 
     public void postDrawGuessPoint(String roomId, List<DrawGuessPoint> list) {
-        LogUtil2.debug("postDrawGuessPoint content:" + gson.toJson(new DrawGuessExcerptRequest(roomId, list)));
+        LogUtil.debug("postDrawGuessPoint content:" + gson.toJson(new DrawGuessExcerptRequest(roomId, list)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new DrawGuessExcerptRequest(roomId, list))));
     }
 
     public void changePlayerPushUrlSuccess(String roomID, long timestamp) {
-        LogUtil2.debug("playerChangePushUrlSuss content:" + gson.toJson(new PlayerChangePushUriSussRequest(roomID, timestamp)));
+        LogUtil.debug("playerChangePushUrlSuss content:" + gson.toJson(new PlayerChangePushUriSussRequest(roomID, timestamp)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new PlayerChangePushUriSussRequest(roomID, timestamp))));
     }
 
     public void publicDrawGuessAnswer(String subjectId) {
-        LogUtil2.info("publicDrawGuessAnswer content:" + gson.toJson(new PublicAnswerRequest(subjectId)));
+        LogUtil.info("publicDrawGuessAnswer content:" + gson.toJson(new PublicAnswerRequest(subjectId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new PublicAnswerRequest(subjectId))));
     }
 
     public void addAssist(String receiverId, int count) {
-        LogUtil2.debug("addAssist content:" + gson.toJson(new AddAssistRequest(receiverId, count)));
+        LogUtil.debug("addAssist content:" + gson.toJson(new AddAssistRequest(receiverId, count)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new AddAssistRequest(receiverId, count))));
     }
 
     public void removeAssist(String receiverId, int count) {
-        LogUtil2.info("removeAssist content:" + gson.toJson(new RemoveAssistRequest(receiverId, count)));
+        LogUtil.info("removeAssist content:" + gson.toJson(new RemoveAssistRequest(receiverId, count)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new RemoveAssistRequest(receiverId, count))));
     }
 
     public void addPermAssist(int receiverId) {
         // Serialized once and reused, so the logged text is exactly what is sent.
         String content = gson.toJson(new AddPermassistRequest(receiverId));
-        LogUtil2.debug("addMusclemen content:" + content);
+        LogUtil.debug("addMusclemen content:" + content);
         this.sendBody(RequestBody.create(WebSocket.TEXT, content));
     }
 
     public void removePermAssist(int receiverId) {
         // Serialized once and reused, so the logged text matches the sent body byte for byte.
         String content = gson.toJson(new RemovePermassistRequest(receiverId));
-        LogUtil2.debug("removeMusclemen content:" + content);
+        LogUtil.debug("removeMusclemen content:" + content);
         this.sendBody(RequestBody.create(WebSocket.TEXT, content));
     }
 
@@ -2258,7 +2258,7 @@ public class SocketManager implements Runnable {
 
     public void listPermassist() {
         String content = gson.toJson(new ListPermassistRequest());
-        LogUtil2.debug("listMusclemen content:" + content);
+        LogUtil.debug("listMusclemen content:" + content);
         this.sendBody(RequestBody.create(WebSocket.TEXT, content));
     }
 
@@ -2295,7 +2295,7 @@ public class SocketManager implements Runnable {
      * 退出房间
      */
     public void quitRoom(String roomId) {//退出房间
-        LogUtil2.info("quitRoom content:" + gson.toJson(new QuitRoomRequest(roomId)));
+        LogUtil.info("quitRoom content:" + gson.toJson(new QuitRoomRequest(roomId)));
         this.sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(new QuitRoomRequest(roomId))));
         DataReporter.reportUserAction(roomId, -1, 8);
         // Reported with the roomId argument before the stored room is cleared.
@@ -2383,7 +2383,7 @@ public class SocketManager implements Runnable {
             call.enqueue(new WebSocketListener() {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
-                    LogUtil2.debug("Success to connect" + webSocket);
+                    LogUtil.debug("Success to connect" + webSocket);
                     // The socket field is assigned only here and cleared only in reset(), so it is
                     // non-null only between a successful open and a close or failure.
                     SocketManager.this.webSocket = webSocket;
@@ -2393,7 +2393,7 @@ public class SocketManager implements Runnable {
 
                 @Override
                 public void onFailure(IOException e, Response response) {
-                    LogUtil2.debug("Fail to connect" + e);
+                    LogUtil.debug("Fail to connect" + e);
                     setSocketState(SocketState.CLOSE);
                     reset();
                 }
@@ -2410,9 +2410,9 @@ public class SocketManager implements Runnable {
 
                 @Override
                 public void onClose(int code, String reason) {
-                    LogUtil2.debug("Closing" + reason);
+                    LogUtil.debug("Closing" + reason);
                     setSocketState(SocketState.CLOSE);
-                    LogUtil2.debug("Channel Closed!!!");
+                    LogUtil.debug("Channel Closed!!!");
                     reset();
                 }
             });
@@ -2421,7 +2421,7 @@ public class SocketManager implements Runnable {
         }
 
         client.dispatcher().executorService().shutdown();
-        LogUtil2.debug("shutdown");
+        LogUtil.debug("shutdown");
         // Set once the call has been started, not in onOpen; reset() sets it back to false.
         isAppActive = true;
     }
@@ -2454,7 +2454,7 @@ public class SocketManager implements Runnable {
                     case PUB_MESSAGE:
                         LiveChatResponse liveChatResponse = ((LiveChatResponse) result.getResponse());
                         if (liveChatResponse != null) {
-                            LogUtil2.verbose("LiveChatData socket=" + json);
+                            LogUtil.verbose("LiveChatData socket=" + json);
                             EventBus.getDefault().post(new LiveChatEvent(liveChatResponse));
                         } else {
                             dispatchSocketMessage(gson, json, response, false);
@@ -2465,7 +2465,7 @@ public class SocketManager implements Runnable {
                     case EXCERPT:
                         ExcerptResponse excerptResponse = (ExcerptResponse) result.getResponse();
                         if (excerptResponse != null) {
-                            LogUtil2.debug("messageJson:" + excerptResponse.toString());
+                            LogUtil.debug("messageJson:" + excerptResponse.toString());
                             EventBus.getDefault().post(new ExcerptEvent(excerptResponse));
                         } else {
                             dispatchSocketMessage(gson, json, response, false);
@@ -2652,7 +2652,7 @@ public class SocketManager implements Runnable {
      * more is written.
      */
     private void handleGroupChat(String json) {
-        LogUtil2.debug("RealmGroup:" + json);
+        LogUtil.debug("RealmGroup:" + json);
         MessageResponse response = gson.fromJson(json, MessageResponse.class);
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
@@ -2743,10 +2743,10 @@ public class SocketManager implements Runnable {
      * transaction and closes the Realm, so writes made before a return are kept.
      */
     private void processMessage(String frameContent) {
-        LogUtil2.log("processMessageResponse processMessageResponse:" + frameContent);
+        LogUtil.log("processMessageResponse processMessageResponse:" + frameContent);
         User currentUser = KratosApplication.getCurrentUser();
         MessageResponse messageResponse = gson.fromJson(frameContent, MessageResponse.class);
-        LogUtil2.log("processMessageResponse content:" + messageResponse.toString());
+        LogUtil.log("processMessageResponse content:" + messageResponse.toString());
         if (!com.seldaren.kratos.data.api.response.Message.MessageSource.isBelongCurrentMessageSource(messageResponse.getFromSystem())) {
         }
         Realm realm = Realm.getDefaultInstance();
@@ -2802,7 +2802,7 @@ public class SocketManager implements Runnable {
                 if (!TextUtils.isEmpty(messageResponse.getLocalId())) {
                     clientMessageInCache = realm.where(RealmMessage.class).equalTo("localId", messageResponse.getLocalId()).findFirst();
                 }
-                LogUtil2.log("processMessageResponse realmMessage==null" + (clientMessageInCache == null));
+                LogUtil.log("processMessageResponse realmMessage==null" + (clientMessageInCache == null));
                 // A non-OK code posts an event but does not stop processing; the message is still
                 // matched and stored below.
                 if (messageResponse.getCode() != ResponseCode.OK) {
@@ -3502,7 +3502,7 @@ public class SocketManager implements Runnable {
     }
 
     private void setSocketState(SocketState paramSocketState) {
-        LogUtil2.debug("setSocketState socketState:" + paramSocketState.name());
+        LogUtil.debug("setSocketState socketState:" + paramSocketState.name());
         this.socketState = paramSocketState;
         Stream.of(listeners).forEach(listener -> notifyListener(paramSocketState, listener));
     }

@@ -46,7 +46,7 @@ import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.live.UserLiveCharacterType;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.SoundPlayer;
 import com.seldaren.kratos.util.UserManager;
@@ -653,7 +653,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
         for (int i = 0; i < seatUsers.size(); i++) {
             SeatUser seatUserInfo = seatUsers.get(i);
             if (betInfoMap.get(String.valueOf(seatUserInfo.getUserId()))!=null) {
-                LogUtil2.debug("showBanker  setBankerState playerUserTurn");
+                LogUtil.debug("showBanker  setBankerState playerUserTurn");
                 getView().setTimers(seatUserInfo.getUserId() == currentUser.getUserId(),
                         i, seatUserInfo.getUserId(), true, 25);
             }
@@ -730,12 +730,12 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
                 SeatUser seatUserInfo = seatUsers.get(i);
                 if (betInfoMap.get(String.valueOf(seatUserInfo.getUserId())) != null
                         && seatUserInfo.getUserId() != bankerUserId) {
-                    LogUtil2.debug("showBanker  showUserRaise bankerUserId=" + bankerUserId);
+                    LogUtil.debug("showBanker  showUserRaise bankerUserId=" + bankerUserId);
                     getView().setTimers(seatUserInfo.getUserId() == currentUser.getUserId(),
                             i, seatUserInfo.getUserId(), false, computeRaiseLimit());
                 }
             }
-            LogUtil2.debug("showBanker  showUserRaise ownerUserTurn bankerUserId=" + bankerUserId);
+            LogUtil.debug("showBanker  showUserRaise ownerUserTurn bankerUserId=" + bankerUserId);
             if (roomOwnerId != bankerUserId) {
                 getView().setBetState(this.characterType == UserLiveCharacterType.PLAYER,
                         roomOwnerId, false, computeRaiseLimit());
@@ -861,7 +861,7 @@ public class HappyBullPresenter extends BasePresenter<BullGameView> {
     private void showOwnerResult(GameResultEvent event, GameResultResponse response, Map<Integer, Integer> resultCoins, Map<Integer, Integer> bullResultItems) {
         if (getView() != null) {
             if (resultItems != null && resultItems.get(roomOwnerId) != null) {
-                LogUtil2.debug("showOwnerGameResultDataChange s=" + resultItems.get(roomOwnerId).getCardList());
+                LogUtil.debug("showOwnerGameResultDataChange s=" + resultItems.get(roomOwnerId).getCardList());
                 getView().setBanker(resultItems.get(roomOwnerId).getCardList(), true);
                 getView().showResult(resultItems.get(roomOwnerId));
             }

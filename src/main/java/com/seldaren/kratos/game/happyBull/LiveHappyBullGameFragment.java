@@ -32,7 +32,7 @@ import com.seldaren.kratos.di.module.LiveHappyBullGameFragmentModule;
 import com.seldaren.kratos.game.BitmapCache;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.util.BullPokerUtil;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.adapter.HappyBullSeatAdapter;
 import com.seldaren.kratos.view.animation.ChipFlyAnimator;
 import com.seldaren.kratos.view.animation.game.CastCardView;
@@ -185,7 +185,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
 
     @Override
     public void setBetState(boolean isBet, int time, boolean isShowClock, int canTurnNum) {
-        LogUtil2.debug("canTurnNum =" + canTurnNum);
+        LogUtil.debug("canTurnNum =" + canTurnNum);
         this.turnNum = time;
         ownerSelectCardStateView.setVisibility(View.VISIBLE);
         // The listener is replaced on every call and captures this call's isShowClock.
@@ -196,8 +196,8 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
         ownerSelectCardStateView.showProgress();
         ownerProgress.requestLayout();
         ownerProgress.invalidate();
-        LogUtil2.debug("ownerProgress width=" + ownerProgress.getWidth() + " height=" + ownerProgress.getHeight());
-        LogUtil2.debug("ownerProgress ownerSelectCardStateView width=" + ownerSelectCardStateView.getWidth() + " height=" + ownerSelectCardStateView.getHeight());
+        LogUtil.debug("ownerProgress width=" + ownerProgress.getWidth() + " height=" + ownerProgress.getHeight());
+        LogUtil.debug("ownerProgress ownerSelectCardStateView width=" + ownerSelectCardStateView.getWidth() + " height=" + ownerSelectCardStateView.getHeight());
     }
 
     private void onOwnerCardSelected(boolean isShowClock, HappyBullOwnerSelectCardStateView.HappyBullPlayerSelectCardState state) {
@@ -571,7 +571,7 @@ public class LiveHappyBullGameFragment extends BaseLiveGameFragment implements B
     @Override
     public void setRaiseState(boolean raise, int mul) {
         pointNumView.setVisibility(View.VISIBLE);
-        LogUtil2.debug("showOwnerBankState mul=" + mul);
+        LogUtil.debug("showOwnerBankState mul=" + mul);
         pointNumView.updateMultipleDisplay(raise, mul);
     }
 

@@ -34,7 +34,7 @@ import com.seldaren.kratos.event.LuckyFruitBigPrizeEvent;
 import com.seldaren.kratos.event.QueryLiveAccountResponseEvent;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.DecimalUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.SoundPlayer;
 import com.seldaren.kratos.util.cache.AppSettings;
@@ -274,7 +274,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
      * Re-enables betting; the coins deducted for this request are not returned here.
      */
     void onStartFailure(DataClient.Code code, String message, LuckFruitStartData data) {
-        LogUtil2.logError(message);
+        LogUtil.logError(message);
         this.canBet = true;
     }
 

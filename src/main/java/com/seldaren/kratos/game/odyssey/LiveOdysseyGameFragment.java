@@ -45,7 +45,7 @@ import com.seldaren.kratos.event.UserBetCountEvent;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.game.blackJack.PokerType;
 import com.seldaren.kratos.game.hundredBull.BetStatus;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.SoundPlayer;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
@@ -288,7 +288,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         if (pokerZxSize < 3) {
                             pokerZxLayout.dealPoker(cardSurplus, mSurplusCardView);
                         }
-                        LogUtil2.debug("pokerDiSize =" + pokerZxSize);
+                        LogUtil.debug("pokerDiSize =" + pokerZxSize);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -301,7 +301,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                         if (pokerRenSize < 3) {
                             pokerZzbLayout.dealPoker(cardSurplus, mSurplusCardView);
                         }
-                        LogUtil2.debug("pokerRenSize =" + pokerRenSize);
+                        LogUtil.debug("pokerRenSize =" + pokerRenSize);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -327,7 +327,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
                             }
                         }
-                        LogUtil2.debug("pokerBjjLayout =" + pokerBjjSize);
+                        LogUtil.debug("pokerBjjLayout =" + pokerBjjSize);
 
                     }
                 } catch (Exception e) {
@@ -1470,7 +1470,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
     public void showWinner(int gameOutStart) {
 
         isRoundOver = false;
-        LogUtil2.debug("seconds=" + gameOutStart);
+        LogUtil.debug("seconds=" + gameOutStart);
         // With more than four seconds left, this is a betting round: the countdown's first tick
         // comes at 1500 + 200 = 1700 ms, and the shuffle and placeholder deal at 2000 ms. With
         // four or fewer, the wait tip shows and the last hands are restored from lastCardInfo.

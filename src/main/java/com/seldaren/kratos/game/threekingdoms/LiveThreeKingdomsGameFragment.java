@@ -44,7 +44,7 @@ import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.game.blackJack.PokerType;
 import com.seldaren.kratos.game.hundredBull.BetStatus;
 import com.seldaren.kratos.util.DecimalUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ScreenUtils;
 import com.seldaren.kratos.util.SoundPlayer;
@@ -1269,7 +1269,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                                     bankerPokerLayout.dealPoker(fifthCard, mSurplusCardView);
                                 }
                             }
-                            LogUtil2.log("banker =" + pokerBankerSize);
+                            LogUtil.log("banker =" + pokerBankerSize);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1286,7 +1286,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                                     pokerShuLayout.dealPoker(fifthCard, mSurplusCardView);
                                 }
                             }
-                            LogUtil2.log("pokerDiSize =" + pokerShuSize);
+                            LogUtil.log("pokerDiSize =" + pokerShuSize);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1311,7 +1311,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                                     }, 200L);
                                 }
                             }
-                            LogUtil2.log("pokerRenSize =" + pokerRenSize);
+                            LogUtil.log("pokerRenSize =" + pokerRenSize);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1429,7 +1429,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     @Override
     public void showRoundState(int gameTime) {
         isSettled = false;
-        LogUtil2.log("seconds=" + gameTime);
+        LogUtil.log("seconds=" + gameTime);
         // More than 4 seconds left starts a betting round. The first countdown tick lands at 1500
         // + 200 = 1700 ms and the shuffle and deal at 2000 ms. With 4 or fewer the user waits for
         // the next round and sees the cards saved by showRoomInfo.

@@ -7,7 +7,7 @@ import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.util.FrescoImageLoader;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.Md5Util;
 import com.seldaren.kratos.util.ZipHelper;
 
@@ -300,7 +300,7 @@ public class ThemeResourceCache {
      * The callback fires whether the unzip reported true or false; the flag is only logged.
      */
     static void onAnimationUnzipped(ThemeCallback callback, LiveTheme data, Boolean animationResult) {
-        LogUtil2.log("isSuccess:" + animationResult);
+        LogUtil.log("isSuccess:" + animationResult);
         if (null != callback) {
             callback.onThemeReady(data);
         }
@@ -310,7 +310,7 @@ public class ThemeResourceCache {
      * The callback fires whether the unzip reported true or false; the flag is only logged.
      */
     static void onResourceUnzipped(ThemeCallback callback, LiveTheme data, Boolean resourceResult) {
-        LogUtil2.log("isSuccess:" + resourceResult);
+        LogUtil.log("isSuccess:" + resourceResult);
         if (null != callback) {
             callback.onThemeReady(data);
         }

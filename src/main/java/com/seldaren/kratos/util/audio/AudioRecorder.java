@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,7 +82,7 @@ public abstract class AudioRecorder {
                 recorder.reset();
                 recorder.release();
                 recorder = null;
-                LogUtil2.log("releaseMediaRecorder");
+                LogUtil.log("releaseMediaRecorder");
             }
         }
     }

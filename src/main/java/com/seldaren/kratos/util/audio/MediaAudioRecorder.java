@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public class MediaAudioRecorder extends AudioRecorder {
     @Override
     public synchronized void prepare(String fileName) throws  IOException{
         filePath = fileName;
-        LogUtil2.log("fileName:" + filePath);
+        LogUtil.log("fileName:" + filePath);
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
@@ -38,11 +38,11 @@ public class MediaAudioRecorder extends AudioRecorder {
     }
 
     static void onRecordInfo(MediaRecorder recorder, int what, int extra) {
-        LogUtil2.log("record audio info what:" + what + "   extra:" + extra);
+        LogUtil.log("record audio info what:" + what + "   extra:" + extra);
     }
 
     static void onRecordError(MediaRecorder recorder, int what, int extra) {
-        LogUtil2.log("record audio info what:" + what + "   extra:" + extra);
+        LogUtil.log("record audio info what:" + what + "   extra:" + extra);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MediaAudioRecorder extends AudioRecorder {
         // cleared, so the next session polls only after setAmplitudeListener is called again.
         if (recording) {
             recording = false;
-            LogUtil2.log("stopRecorder");
+            LogUtil.log("stopRecorder");
             releaseRecorder();
 
             hasAmplitudeListener = false;
@@ -93,7 +93,7 @@ public class MediaAudioRecorder extends AudioRecorder {
                 if (round > 1) {
                     db = (int) (20 * Math.log10(round));
                 }
-                LogUtil2.log("分贝值：" + db);
+                LogUtil.log("分贝值：" + db);
                 if (null != amplitudeListener) {
                     // The listener gets the scaled value, not the dB figure.
                     amplitudeListener.onAmplitude(round);

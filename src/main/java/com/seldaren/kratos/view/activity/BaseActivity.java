@@ -60,7 +60,7 @@ import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.BroadcastUtil;
 import com.seldaren.kratos.util.FileUtils;
 import com.seldaren.kratos.util.FloatWindowQueue;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.PermissionChecker;
 import com.seldaren.kratos.util.ScreenUtil;
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         initAppData();
 
-        LogUtil2.logActivity(this.getClass().getSimpleName());
+        LogUtil.logActivity(this.getClass().getSimpleName());
 
     }
 

@@ -53,7 +53,7 @@ import com.seldaren.kratos.manager.LiveAssistManager;
 import com.seldaren.kratos.presenter.LiveActivityPresenter;
 import com.seldaren.kratos.util.ActivityResultUtils;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ShareUtils;
 import com.seldaren.kratos.util.cache.AppSettings;
@@ -936,7 +936,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         livePlayViewPager.setVisibility(View.GONE);
         getFragmentManager().beginTransaction().replace(R.id.fragment_container, chatLiveFragment).commitAllowingStateLoss();
         childFragmentContainer.setVisibility(View.GONE);
-        LogUtil2.debug("stop showLiveFragment");
+        LogUtil.debug("stop showLiveFragment");
     }
 
     @Override
@@ -993,7 +993,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             liveFragment.onLiveStop();
             getFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
             fragmentContainer.setVisibility(View.GONE);
-            LogUtil2.debug("stop removeLiveFragment");
+            LogUtil.debug("stop removeLiveFragment");
         }
     }
 
@@ -1157,19 +1157,19 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // Only the first fragment passed in is ever shown. hideTip removes it but keeps the field
         // set, so later calls only change container visibility.
         if (liveEndFragment == null) {
-            LogUtil2.debug("stop showLiveEndFragment");
+            LogUtil.debug("stop showLiveEndFragment");
             liveEndFragment = fragment;
             int code = getFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
             // Without addToBackStack, commitAllowingStateLoss returns a negative number, so the
             // logged code is negative.
-            LogUtil2.debug("stop showLiveEndFragment  commit code:" + code);
+            LogUtil.debug("stop showLiveEndFragment  commit code:" + code);
         }
     }
 
     @Override
     public void hideTip() {
         if (liveEndFragment != null) {
-            LogUtil2.debug("stop removeLiveEndFragment");
+            LogUtil.debug("stop removeLiveEndFragment");
             getFragmentManager().beginTransaction().remove(liveEndFragment).commitAllowingStateLoss();
         }
     }
@@ -1399,17 +1399,17 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        LogUtil2.debug("livePage onTrimMemory");
+        LogUtil.debug("livePage onTrimMemory");
     }
 
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        LogUtil2.debug("livePage onSaveInstanceState");
+        LogUtil.debug("livePage onSaveInstanceState");
     }
 
     public void onLowMemory() {
         super.onLowMemory();
-        LogUtil2.debug("livePage onLowMemory");
+        LogUtil.debug("livePage onLowMemory");
     }
 
     @Override

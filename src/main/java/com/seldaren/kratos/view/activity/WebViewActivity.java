@@ -33,7 +33,7 @@ import com.seldaren.kratos.game.versus.FightingCharacter;
 import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.util.BitmapUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ShareUtils;
 import com.seldaren.kratos.util.view.BannerUtil;
 import com.seldaren.kratos.view.customview.HeaderWebView;
@@ -149,7 +149,7 @@ public class WebViewActivity extends BaseActivity
             public void onReceivedTitle(WebView view, String webTitle) {   //设置网页标题标签
               super.onReceivedTitle(view, webTitle);
               if (!TextUtils.isEmpty(webTitle)) {
-                LogUtil2.debug("webTitle:" + webTitle);
+                LogUtil.debug("webTitle:" + webTitle);
                 tvTitle.setText(webTitle);
               }
             }

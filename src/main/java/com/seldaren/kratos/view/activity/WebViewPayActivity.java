@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.event.WechatThirdPayEvent;
 import com.seldaren.kratos.callback.BackPressListener;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.fragment.LoadingView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -169,7 +169,7 @@ public class WebViewPayActivity extends BaseActivity
               public void onReceivedTitle(WebView view, String webTitle) {   //设置网页标题标签
                 super.onReceivedTitle(view, webTitle);
                 if (!TextUtils.isEmpty(webTitle)) {
-                  LogUtil2.debug("webTitle:" + webTitle);
+                  LogUtil.debug("webTitle:" + webTitle);
                   tvTitle.setText(webTitle);
                 }
               }

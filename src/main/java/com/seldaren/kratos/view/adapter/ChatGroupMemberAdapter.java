@@ -10,7 +10,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.event.SelectGroupFriendEvent;
 import com.seldaren.kratos.presenter.ChatGroupCreatePresenter;
 import com.seldaren.kratos.presenter.FollowAndFansFragmentPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.customview.ChatGroupFriendItemView;
 import com.seldaren.kratos.view.customview.GrayPinnedItemView;
 import com.seldaren.kratos.view.customview.pinned.PinnedHeaderDecoration;
@@ -54,7 +54,7 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
             ((PinnedHolder) holder).headerView.setName(item.getTitle());
         } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
-            LogUtil2.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
+            LogUtil.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
             FriendHolder friendHolder = (FriendHolder) holder;
             // Only the very first row counts as the pin item.
             boolean isPinItem = position == 0;

@@ -10,7 +10,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.event.CessionGroupEvent;
 import com.seldaren.kratos.presenter.FollowAndFansFragmentPresenter;
 import com.seldaren.kratos.presenter.GroupCessionPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.customview.ChatGroupFriendItemView;
 import com.seldaren.kratos.view.customview.GrayPinnedItemView;
 import com.seldaren.kratos.view.customview.decoration.DividerItemDecoration;
@@ -54,7 +54,7 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) holder;
             pinnedViewHolder.pinnedView.setName(item.getText());
         } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
-            LogUtil2.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
+            LogUtil.log(" position:" + position + "   getItemCount():" + getItemCount() + "   ");
             // A member row ends its section when it is the last row or the next row is a pinned
             // header. The index check comes first, so position + 1 is never read past the end.
             boolean isNeedDividerItem = (position == getItemCount() - 1

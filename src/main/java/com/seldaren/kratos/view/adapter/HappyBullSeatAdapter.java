@@ -13,7 +13,7 @@ import com.seldaren.kratos.data.api.socket.response.BettingResponse;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.event.ClickSeatUserEvent;
 import com.seldaren.kratos.event.PreAddSeatEvent;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.customview.HappyBullSeatItemView;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class HappyBullSeatAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (seatUsers != null && seatUsers.size() >= position + 1) {
             SeatUser seatUser = seatUsers.get(position);
             boolean betting = bettingResponses != null && bettingResponses.get(seatUser.getUserId()) != null;
-            LogUtil2.log("betInfoMap="+betInfos+" seatUser"+seatUser.getUserId());
+            LogUtil.log("betInfoMap="+betInfos+" seatUser"+seatUser.getUserId());
             if(seatUser!=null) {
                 // The banker id is copied whenever it is non-zero.
                 // It replaces any banker id the view already holds.

@@ -29,7 +29,7 @@ import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.game.BitmapCache;
 import com.seldaren.kratos.util.DrawableCache;
 import com.seldaren.kratos.util.FileUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ThreadUtils;
 import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -316,7 +316,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
             // Creates the cache directory on first use so the download has a place to write; the
             // mkdirs result is only logged.
             if (!new File(FileUtils.cacheDir).exists()) {
-                LogUtil2.logDebug("mkdirs=" + (new File(FileUtils.cacheDir).mkdirs()));
+                LogUtil.logDebug("mkdirs=" + (new File(FileUtils.cacheDir).mkdirs()));
             }
             final File file = new File(imageFilePath, imageFileName);
             if (file.exists()) {

@@ -31,7 +31,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
 import com.seldaren.kratos.data.api.socket.request.SendState;
 import com.seldaren.kratos.util.BackgroundType;
 import com.seldaren.kratos.util.BitmapUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -522,7 +522,7 @@ public class ChatPhotoItemView extends LinearLayout {
      */
     private String resolveImageUrl(RealmMessage realmMessage, BitmapUtils.ImageLoadCallback imageSize) {
         // Logs the whole message record at debug level.
-        LogUtil2.debug( "realmMessage:" + realmMessage.toString());
+        LogUtil.debug( "realmMessage:" + realmMessage.toString());
         String uri = null;
         if (!TextUtils.isEmpty(realmMessage.getContent())) {
             uri = DataClient.buildOriginalUrl(realmMessage.getContent(), -1, -1, -1);

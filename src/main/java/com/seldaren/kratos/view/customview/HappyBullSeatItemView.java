@@ -22,7 +22,7 @@ import com.seldaren.kratos.data.api.socket.response.BeginRaiseResponse;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.util.BullPokerUtil;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.SoundPlayer;
 import com.seldaren.kratos.view.animation.game.PapercardView;
 
@@ -103,7 +103,7 @@ public class HappyBullSeatItemView extends RelativeLayout {
 	 * Runs from every constructor, before any bindSeat call, so seatUser is always null here.
 	 */
 	private void initSeatTheme() {
-		LogUtil2.debug("theme initSeat");
+		LogUtil.debug("theme initSeat");
 		new SeatViewBinder().bindSeatViews(getContext(), seatUser, nullSeatContentSeatIcon, nullSeatContentBackground, seatContentBorder, seatContentBackground, seatAvatarImageView);
 	}
 
@@ -125,7 +125,7 @@ public class HappyBullSeatItemView extends RelativeLayout {
 			SparseArray<BullResultItem> bullResults, View fromView) {
 		this.seatUser = seatUser;
 		if (muls != null && muls.getMul() != null && seatUser != null) {
-			LogUtil2.info("muls=" + muls + " muls.getMul()=" + muls.getMul() + " user=" + seatUser.getUserId());
+			LogUtil.info("muls=" + muls + " muls.getMul()=" + muls.getMul() + " user=" + seatUser.getUserId());
 			try {
 				// The map is keyed by the user id as a string. A missing entry fails on unboxing
 				// and is caught, so the badges keep their previous state.

@@ -20,7 +20,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.ChipListBean;
 import com.seldaren.kratos.event.HundredBullChipClickEvent;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,7 +66,7 @@ public class HundredBullJettonSelectItemView extends RelativeLayout {
     }
 
     private void initChips() {
-        LogUtil2.log("theme initJetton");
+        LogUtil.log("theme initJetton");
         ivChips.setOnClickListener(JettonSelectClickListener.create(this));
     }
 

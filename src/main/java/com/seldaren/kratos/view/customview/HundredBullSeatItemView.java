@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.SeatListBean;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.animation.game.PapercardView;
 
@@ -82,7 +82,7 @@ public class HundredBullSeatItemView extends RelativeLayout {
     }
 
     private void initSeatTheme() {
-        LogUtil2.log("theme initSeat");
+        LogUtil.log("theme initSeat");
     }
 
     /**

@@ -17,7 +17,7 @@ import android.util.TypedValue;
 import android.widget.ProgressBar;
 
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 /**
  * Progress bar drawn as a horizontally tiled bitmap. The bitmap is cut to the filled width and
@@ -46,9 +46,9 @@ public class MyLevelProgress extends ProgressBar {
 
     public MyLevelProgress(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LogUtil2.log("obtainStyledAttributes start");
+        LogUtil.log("obtainStyledAttributes start");
         initAttributes(context, attrs, defStyle);
-        LogUtil2.log("obtainStyledAttributes end");
+        LogUtil.log("obtainStyledAttributes end");
         paint.setAntiAlias(true);
         rectF = new RectF();
         rect = new Rect();

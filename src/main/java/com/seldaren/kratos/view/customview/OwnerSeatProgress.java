@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 
 public class OwnerSeatProgress extends RelativeLayout {
@@ -75,13 +75,13 @@ public class OwnerSeatProgress extends RelativeLayout {
         double homo = Math.hypot(viewWidth, viewHeight);
         arcRect.set((float) -(homo - viewWidth / 2), (float) -(homo - viewHeight / 2), (float) (homo + viewWidth / 2), (float) (homo + viewHeight / 2));
         bgRect.set(0, 0, w, h);
-        LogUtil2.log("OwnerSeatProgress  onSizeChanged width=" + w + " height=" + viewHeight);
+        LogUtil.log("OwnerSeatProgress  onSizeChanged width=" + w + " height=" + viewHeight);
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        LogUtil2.log("OwnerSeatProgress onDraw bgRectF=" + bgRect + " rectF=" + arcRect);
+        LogUtil.log("OwnerSeatProgress onDraw bgRectF=" + bgRect + " rectF=" + arcRect);
         paint.setXfermode(null);
         paint.setColor(Color.WHITE);
         canvas.drawRoundRect(bgRect, cornerRadius, cornerRadius, paint);

@@ -27,7 +27,7 @@ import com.seldaren.kratos.data.api.socket.response.RedEnvelopeResponse;
 import com.seldaren.kratos.data.api.socket.response.SendPacketResponse;
 import com.seldaren.kratos.data.api.socket.response.SnatchResponse;
 import com.seldaren.kratos.presenter.LiveFragmentPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.view.adapter.PriceListAdapter;
@@ -263,22 +263,22 @@ extends TranslucentCenterDialog {
         String string = null;
         switch (snatchResponse.code) {
             case -2: {
-                LogUtil2.log("\u53c2\u6570\u4e0d\u5bf9");
+                LogUtil.log("\u53c2\u6570\u4e0d\u5bf9");
                 string = "\u6570\u636e\u9519\u8bef";
                 break;
             }
             case 30: 
             case 0: {
-                LogUtil2.log("\u6210\u529f");
+                LogUtil.log("\u6210\u529f");
                 break;
             }
             case 31: {
-                LogUtil2.log("redenvid\u65e0\u6548");
+                LogUtil.log("redenvid\u65e0\u6548");
                 string = "\u7ea2\u5305\u5df2\u5931\u6548";
                 break;
             }
             case 32: {
-                LogUtil2.log("\u4e4b\u524d\u62a2\u6210\u529f\u8fc7");
+                LogUtil.log("\u4e4b\u524d\u62a2\u6210\u529f\u8fc7");
                 string = "\u60a8\u5df2\u7ecf\u62a2\u8fc7\u8fd9\u4e2a\u7ea2\u5305\u4e86";
             }
         }

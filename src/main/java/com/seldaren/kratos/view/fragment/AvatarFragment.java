@@ -64,7 +64,7 @@ import com.seldaren.kratos.presenter.UserProfilePresenter;
 import com.seldaren.kratos.util.ActivityResultUtils;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.TimeFormatter;
 import com.seldaren.kratos.util.cache.AppSettings;
@@ -617,7 +617,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
 
     @Override
     public void setFollowCount(int fansCount) {
-        LogUtil2.debug("fansCount 设置=" + fansCount);
+        LogUtil.debug("fansCount 设置=" + fansCount);
         this.fansCount = fansCount;
         textviewFansCount.setText(TimeFormatter.formatCount(fansCount));
     }

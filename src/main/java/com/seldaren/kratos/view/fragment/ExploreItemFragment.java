@@ -29,7 +29,7 @@ import com.seldaren.kratos.data.api.request.LatLong;
 import com.seldaren.kratos.data.api.response.ExploreTab;
 import com.seldaren.kratos.presenter.ExplorePresenter;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.contract.ExploreItemView;
 import com.seldaren.kratos.view.customview.explore.BaseRefreshLayout;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
@@ -187,7 +187,7 @@ public class ExploreItemFragment extends BaseRefreshFragment implements ExploreI
 
     private void showHotLiveTab() {
         showFragment(LiveInHotFragment.newInstance(true,presenter.getSelectedTab()));
-        LogUtil2.debug("探索发现热门list");
+        LogUtil.debug("探索发现热门list");
     }
 
     private void showNewLiveTab() {

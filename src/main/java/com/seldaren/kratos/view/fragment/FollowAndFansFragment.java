@@ -34,7 +34,7 @@ import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.event.ContentEmptyEvent;
 import com.seldaren.kratos.event.RemoveFragmentEvent;
 import com.seldaren.kratos.presenter.FollowAndFansFragmentPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -551,7 +551,7 @@ public class FollowAndFansFragment extends BaseFragment implements FollowAndFans
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil2.debug("resume test time=" + System.currentTimeMillis());
+        LogUtil.debug("resume test time=" + System.currentTimeMillis());
     }
 
     @Override

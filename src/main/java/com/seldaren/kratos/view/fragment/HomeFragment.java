@@ -30,7 +30,7 @@ import com.seldaren.kratos.di.module.HomeFragmentModule;
 import com.seldaren.kratos.presenter.LiveInPresenter;
 import com.seldaren.kratos.util.BroadcastUtil;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter;
 import com.seldaren.kratos.view.adapter.MenuAdapter;
@@ -362,7 +362,7 @@ public class HomeFragment extends BaseFragment implements MenuView {
     public void showUserInfo(UserDetailInfo userInfo) {
         // The dialog appears only for a positive first reward.
         if (userInfo != null && userInfo.getUserFirstReward() > 0) {
-            LogUtil2.log(userInfo.getUserFirstReward() + "");
+            LogUtil.log(userInfo.getUserFirstReward() + "");
             BroadcastUtil.showCountDialog(getActivity(), userInfo.getUserFirstReward());
         }
     }

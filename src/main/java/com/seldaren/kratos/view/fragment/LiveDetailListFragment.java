@@ -39,7 +39,7 @@ import com.seldaren.kratos.di.module.LiveDetailListFragmentModule;
 import com.seldaren.kratos.event.ContentEmptyEvent;
 import com.seldaren.kratos.presenter.UserLivePresenter;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.LiveDetailCardAdapter;
 import com.seldaren.kratos.view.contract.LiveListView;
@@ -354,7 +354,7 @@ public class LiveDetailListFragment extends BaseFragment implements LiveListView
 
     @Override
     public void showLives(boolean isManager, boolean isAllSelect, List<LiveDetail> list, boolean isRefresh) {
-        LogUtil2.print("reportIsEmpty liveDetail=" + (list == null || list.isEmpty()));
+        LogUtil.print("reportIsEmpty liveDetail=" + (list == null || list.isEmpty()));
         this.isManaging = isManager;
         this.isAllSelected = isAllSelect;
         this.liveDetails = list;

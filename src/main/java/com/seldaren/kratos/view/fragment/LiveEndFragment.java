@@ -29,7 +29,7 @@ import com.seldaren.kratos.event.FollowEvent;
 import com.seldaren.kratos.live.UserLiveCharacterType;
 import com.seldaren.kratos.presenter.LiveRoomPresenter;
 import com.seldaren.kratos.util.ImageLoader;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.contract.LiveStreamView;
@@ -149,7 +149,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtil2.log("stop  LiveEndFragment  onCreateView ");
+        LogUtil.log("stop  LiveEndFragment  onCreateView ");
         View root = inflater.inflate(R.layout.live_end_viewer_layout, container, false);
         unbinder = ButterKnife.bind(this, root);
         initData();
@@ -216,7 +216,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStreamView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtil2.log("stop  LiveEndFragment  onDestroyView ");
+        LogUtil.log("stop  LiveEndFragment  onDestroyView ");
         presenter.detachView();
         // Removed while the activity is still reachable, so it no longer calls back into this
         // fragment.

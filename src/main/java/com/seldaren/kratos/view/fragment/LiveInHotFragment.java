@@ -28,7 +28,7 @@ import com.seldaren.kratos.component.LiveInHotFragmentComponent;
 import com.seldaren.kratos.di.module.LiveInHotFragmentModule;
 import com.seldaren.kratos.event.ReadLiveStoryEvent;
 import com.seldaren.kratos.presenter.HotFeedPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.view.BannerUtil;
 import com.seldaren.kratos.view.LoopViewPager;
@@ -76,7 +76,7 @@ public class LiveInHotFragment extends BaseRefreshFragment implements HomeView{
         bundle.putBoolean(isExploreKey,isExplore);
         bundle.putSerializable(exploreTabKey,exploreTab);
         fragment.setArguments(bundle);
-        LogUtil2.log("isExplore"+isExplore);
+        LogUtil.log("isExplore"+isExplore);
         return fragment;
     }
 

@@ -38,7 +38,7 @@ import com.seldaren.kratos.event.UserLevelUpgradeEvent;
 import com.seldaren.kratos.event.UserUpdateBonusEvent;
 import com.seldaren.kratos.presenter.TaskCenterPresenter;
 import com.seldaren.kratos.util.EventUtils;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserGradeUtil;
 import com.seldaren.kratos.util.view.ListHeaderBackgroundUtil;
@@ -286,7 +286,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	}
 
 	static void updateAlphaFromFraction(TaskCenterItemView taskItemView, ValueAnimator animator) {
-		LogUtil2.debug("animator2 value=" + (float) animator.getAnimatedValue());
+		LogUtil.debug("animator2 value=" + (float) animator.getAnimatedValue());
 		float value = animator.getAnimatedFraction();
 		if (taskItemView != null) {
 			taskItemView.getTaskStatusText().setAlpha(value);

@@ -22,7 +22,7 @@ import com.seldaren.kratos.animation.PropsShowData;
 import com.seldaren.kratos.animation.ShowGiftsQuery;
 import com.seldaren.kratos.data.api.socket.response.GiftBoxResponse;
 import com.seldaren.kratos.presenter.LiveFragmentPresenter;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 
 /**
  * Transparent surface drawn above the window, rendering gift and particle animations on its own
@@ -247,7 +247,7 @@ public class FastPeriscopeView extends SurfaceView implements Runnable {
 
     public final void setWaterMartTop(int topvalue) {
         this.offsetY = topvalue;
-        LogUtil2.log("theme preSetWaterTop meiBoWatermark == null:" + (watermarkBitmap == null));
+        LogUtil.log("theme preSetWaterTop meiBoWatermark == null:" + (watermarkBitmap == null));
     }
 
     public final void restoreOffset() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.annimon.stream.Stream;
 import com.seldaren.kratos.data.api.response.ExploreTab;
-import com.seldaren.kratos.util.LogUtil2;
+import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.customview.explore.BaseRefreshLayout;
 import com.seldaren.kratos.view.customview.explore.ExploreItemLayout;
 import com.seldaren.kratos.view.customview.explore.LiveInHotLayout;
@@ -95,7 +95,7 @@ public class ExploreLayoutPool {
      */
     public LiveInHotLayout obtainLiveInHotLayout(Context context, ExploreTab tab) {
         LiveInHotLayout itemLayout = null;
-        LogUtil2.log("liveInHotLayouts size:" + liveInHotLayouts.size());
+        LogUtil.log("liveInHotLayouts size:" + liveInHotLayouts.size());
         if (liveInHotLayouts.size() >= 6) {
             List<LiveInHotLayout> notAttachedLayout = new ArrayList<>();
             for (LiveInHotLayout layout : liveInHotLayouts) {
@@ -113,7 +113,7 @@ public class ExploreLayoutPool {
 
             }
         } else {
-            LogUtil2.log("liveInHotLayouts < 6");
+            LogUtil.log("liveInHotLayouts < 6");
             itemLayout = LiveInHotLayout.create(context, tab);
             liveInHotLayouts.add(itemLayout);
         }
