@@ -22,6 +22,8 @@ final class MessageIndexAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
+        // A value that is not a BitmapUtils.ActionCallback throws ClassCastException here. Null passes
+        // through.
         ChatMessageSender.startUserBitmapUpload(this.message, this.index, (BitmapUtils.ActionCallback) obj);
     }
 }

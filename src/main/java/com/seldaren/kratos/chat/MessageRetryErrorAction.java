@@ -18,6 +18,7 @@ final class MessageRetryErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
+        // A value that is not a Throwable throws ClassCastException.
         ((Throwable) obj).printStackTrace();
         ChatMessageSender.notifyUploadFailedSilently(this.message);
     }
