@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.component.GameComponent2;
+import com.seldaren.kratos.component.DaggerLiveBaccaratFragmentComponent;
 import com.seldaren.kratos.di.module.LiveBaccaratFragmentModule;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.BankToListBean;
@@ -192,7 +192,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
     }
 
     private void initData() {
-        GameComponent2.builder().liveBaccaratFragmentModule(new LiveBaccaratFragmentModule(this)).build().inject(this);
+        DaggerLiveBaccaratFragmentComponent.builder().liveBaccaratFragmentModule(new LiveBaccaratFragmentModule(this)).build().inject(this);
         presenter.init(getArguments());
 
         soundSettings = AppSettings.getInstance(getActivity());

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.component.GameComponent3;
+import com.seldaren.kratos.component.DaggerThreeKingdomsComponent;
 import com.seldaren.kratos.di.module.ThreeKingdomsModule;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CardInfoBean;
@@ -421,7 +421,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
     // 初始化视图与依赖注入
     private void initViews() {
         // Injection must come first, because presenter is null until inject runs.
-        GameComponent3.builder()
+        DaggerThreeKingdomsComponent.builder()
                 .module(new ThreeKingdomsModule(this))
                 .build().inject(this);
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.component.DiscoverComponent2;
+import com.seldaren.kratos.component.DaggerDiscoverComponent;
 import com.seldaren.kratos.di.module.DiscoverModule;
 import com.seldaren.kratos.presenter.DiscoverPresenter;
 import com.seldaren.kratos.util.EventUtils;
@@ -76,7 +76,7 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
      * only when it holds at least two entries; otherwise the layout texts stay.
      */
     private void initTabs() {
-        DiscoverComponent2.builder().initialize(new DiscoverModule(this)).build().injectFragment(this);
+        DaggerDiscoverComponent.builder().initialize(new DiscoverModule(this)).build().injectFragment(this);
         presenter.loadPages();
         Bundle bundle = getArguments();
         if (bundle != null) {

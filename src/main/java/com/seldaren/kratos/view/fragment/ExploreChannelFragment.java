@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.seldaren.kratos.R;
-import com.seldaren.kratos.component.ExploreChannelComponent2;
+import com.seldaren.kratos.component.DaggerExploreChannelComponent;
 import com.seldaren.kratos.di.module.ExploreChannelModule;
 import com.seldaren.kratos.presenter.ExploreChannelPresenter;
 import com.seldaren.kratos.view.activity.BaseActivity;
@@ -80,7 +80,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
      * through showSettingChannels and showMyChannels.
      */
     private void initPresenter() {
-        ExploreChannelComponent2.builder()
+        DaggerExploreChannelComponent.builder()
                 .exploreChannelModule(new ExploreChannelModule(this))
                 .build()
                 .inject(this);

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.ExploreTab;
-import com.seldaren.kratos.component.ExploreComponent2;
+import com.seldaren.kratos.component.DaggerExploreComponent;
 import com.seldaren.kratos.di.module.ExploreModule;
 import com.seldaren.kratos.presenter.ExploreFragmentPresenter;
 import com.seldaren.kratos.util.EventUtils;
@@ -93,7 +93,7 @@ public class ExploreFragment extends BaseFragment implements ExploreFragmentView
     }
 
     private void initPresenter() {
-        ExploreComponent2.builder()
+        DaggerExploreComponent.builder()
                 .exploreModule(new ExploreModule(this))
                 .build()
                 .inject(this);

@@ -34,7 +34,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.UserGrade;
 import com.seldaren.kratos.data.api.response.UserPrivilege;
 import com.seldaren.kratos.data.cache.AppPrefs;
-import com.seldaren.kratos.component.FragmentComponent2;
+import com.seldaren.kratos.component.DaggerGainAndGiftFragmentComponent;
 import com.seldaren.kratos.di.module.GainAndGiftFragmentModule;
 import com.seldaren.kratos.event.HasUpGradeEvent;
 import com.seldaren.kratos.event.PreBindResultEvent;
@@ -250,7 +250,7 @@ public class GainAndGiftFragment extends BaseFragment implements GainAndGiftView
 
     private void setupData() {
         // Injection must happen before any presenter call below.
-        FragmentComponent2.builder().gainAndGiftFragmentModule(new GainAndGiftFragmentModule(this)).build().inject(this);
+        DaggerGainAndGiftFragmentComponent.builder().gainAndGiftFragmentModule(new GainAndGiftFragmentModule(this)).build().inject(this);
         user = KratosApplication.getCurrentUser();
         // This call uses 1 or 2 directly because payMode has not yet been set for this page.
         // Income, level and redeem pages pass the initial value, 2.

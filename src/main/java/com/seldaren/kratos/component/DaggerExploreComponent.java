@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds ExploreFragment's objects from ExploreModule and injects them into ExploreFragment.
  */
-public final class ExploreComponent2 {
+public final class DaggerExploreComponent {
   private Provider<ExploreFragmentPresenter> exploreFragmentPresenterProvider;
 
   private MembersInjector<ExploreFragment> exploreFragmentMembersInjector;
 
-  private ExploreComponent2(Builder builder) {
+  private DaggerExploreComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class ExploreComponent2 {
     private Builder() {
     }
 
-    public ExploreComponent2 build() {
+    public DaggerExploreComponent build() {
       if (module == null) {
         throw new IllegalStateException(ExploreModule.class.getCanonicalName() + " must be set");
       }
-      return new ExploreComponent2(this);
+      return new DaggerExploreComponent(this);
     }
 
     public Builder exploreModule(ExploreModule module) {

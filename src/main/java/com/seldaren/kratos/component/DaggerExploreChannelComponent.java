@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds ExploreChannelFragment's objects from ExploreChannelModule and injects them into ExploreChannelFragment.
  */
-public final class ExploreChannelComponent2 {
+public final class DaggerExploreChannelComponent {
   private Provider<ExploreChannelPresenter> exploreChannelPresenterProvider;
 
   private MembersInjector<ExploreChannelFragment> exploreChannelFragmentMembersInjector;
 
-  private ExploreChannelComponent2(Builder builder) {
+  private DaggerExploreChannelComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class ExploreChannelComponent2 {
     private Builder() {
     }
 
-    public ExploreChannelComponent2 build() {
+    public DaggerExploreChannelComponent build() {
       if (module == null) {
         throw new IllegalStateException(ExploreChannelModule.class.getCanonicalName() + " must be set");
       }
-      return new ExploreChannelComponent2(this);
+      return new DaggerExploreChannelComponent(this);
     }
 
     public Builder exploreChannelModule(ExploreChannelModule module) {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds DiscoverFragment's objects from DiscoverModule and injects them into DiscoverFragment.
  */
-public final class DiscoverComponent2 {
+public final class DaggerDiscoverComponent {
   private Provider<DiscoverPresenter> discoverPresenterProvider;
 
   private MembersInjector<DiscoverFragment> discoverFragmentMembersInjector;
 
-  private DiscoverComponent2(Builder builder) {
+  private DaggerDiscoverComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class DiscoverComponent2 {
     private Builder() {
     }
 
-    public DiscoverComponent2 build() {
+    public DaggerDiscoverComponent build() {
       if (module == null) {
         throw new IllegalStateException(DiscoverModule.class.getCanonicalName() + " must be set");
       }
-      return new DiscoverComponent2(this);
+      return new DaggerDiscoverComponent(this);
     }
 
     public Builder initialize(DiscoverModule module) {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds LiveBaccaratGameFragment's objects from LiveBaccaratFragmentModule and injects them into LiveBaccaratGameFragment.
  */
-public final class GameComponent2 {
+public final class DaggerLiveBaccaratFragmentComponent {
   private Provider<BaccaratPresenter> baccaratPresenterProvider;
 
   private MembersInjector<LiveBaccaratGameFragment> liveBaccaratGameFragmentMembersInjector;
 
-  private GameComponent2(Builder builder) {
+  private DaggerLiveBaccaratFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class GameComponent2 {
     private Builder() {
     }
 
-    public GameComponent2 build() {
+    public DaggerLiveBaccaratFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(LiveBaccaratFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new GameComponent2(this);
+      return new DaggerLiveBaccaratFragmentComponent(this);
     }
 
     public Builder liveBaccaratFragmentModule(LiveBaccaratFragmentModule module) {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds LiveThreeKingdomsGameFragment's objects from ThreeKingdomsModule and injects them into LiveThreeKingdomsGameFragment.
  */
-public final class GameComponent3 {
+public final class DaggerThreeKingdomsComponent {
   private Provider<ThreeKingdomsPresenter> threeKingdomsPresenterProvider;
 
   private MembersInjector<LiveThreeKingdomsGameFragment> liveThreeKingdomsGameFragmentMembersInjector;
 
-  private GameComponent3(Builder builder) {
+  private DaggerThreeKingdomsComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class GameComponent3 {
     private Builder() {
     }
 
-    public GameComponent3 build() {
+    public DaggerThreeKingdomsComponent build() {
       if (module == null) {
         throw new IllegalStateException(ThreeKingdomsModule.class.getCanonicalName() + " must be set");
       }
-      return new GameComponent3(this);
+      return new DaggerThreeKingdomsComponent(this);
     }
 
     public Builder module(ThreeKingdomsModule module) {

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 /**
  * Builds GainAndGiftFragment's objects from GainAndGiftFragmentModule and injects them into GainAndGiftFragment.
  */
-public final class FragmentComponent2 {
+public final class DaggerGainAndGiftFragmentComponent {
   private Provider<WalletPresenter> walletPresenterProvider;
 
   private MembersInjector<GainAndGiftFragment> gainAndGiftFragmentMembersInjector;
 
-  private FragmentComponent2(Builder builder) {
+  private DaggerGainAndGiftFragmentComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -44,11 +44,11 @@ public final class FragmentComponent2 {
     private Builder() {
     }
 
-    public FragmentComponent2 build() {
+    public DaggerGainAndGiftFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(GainAndGiftFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new FragmentComponent2(this);
+      return new DaggerGainAndGiftFragmentComponent(this);
     }
 
     public Builder gainAndGiftFragmentModule(GainAndGiftFragmentModule module) {
