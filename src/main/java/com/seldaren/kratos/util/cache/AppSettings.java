@@ -54,7 +54,7 @@ public class AppSettings extends PreferenceStore {
      * 0 when never set.
      */
     public int getLiveSwitch() {
-        int content = getInt3(KEY_LIVE_SWITCH, 0);
+        int content = getInt(KEY_LIVE_SWITCH, 0);
         return content;
     }
 
@@ -66,7 +66,7 @@ public class AppSettings extends PreferenceStore {
      * Defaults to 1 when never set, unlike the live switch, which defaults to 0.
      */
     public int getGameSoundEffect() {
-        int content = getInt3(KEY_GAME_SOUND_EFFECT, 1);
+        int content = getInt(KEY_GAME_SOUND_EFFECT, 1);
         return content;
     }
 
@@ -78,7 +78,7 @@ public class AppSettings extends PreferenceStore {
      * Defaults to 1 when never set.
      */
     public int getSettingNotice() {
-        int content = getInt3(KEY_SETTING_NOTICE, 1);
+        int content = getInt(KEY_SETTING_NOTICE, 1);
         return content;
     }
 
@@ -91,7 +91,7 @@ public class AppSettings extends PreferenceStore {
      * Defaults to 1 when never set.
      */
     public int getScrollNotice() {
-        int scrollnotice = getInt3(KEY_SCROLL_NOTICE, 1);
+        int scrollnotice = getInt(KEY_SCROLL_NOTICE, 1);
         return scrollnotice;
     }
 
@@ -100,7 +100,7 @@ public class AppSettings extends PreferenceStore {
     }
 
     public String getTipMessage() {
-        String scrollnotice = getString3(KEY_TIP_MESSAGE, "");
+        String scrollnotice = getString(KEY_TIP_MESSAGE, "");
         return scrollnotice;
     }
 
@@ -115,14 +115,14 @@ public class AppSettings extends PreferenceStore {
      * false until set.
      */
     public boolean isPrivateMessage() {
-        return getBoolean2(KEY_PRIVATE_MESSAGE, false);
+        return getBoolean(KEY_PRIVATE_MESSAGE, false);
     }
 
     /**
      * Defaults to 1 when never set.
      */
     public int getRechargeFlag() {
-        int rechargeFlag = getInt3(KEY_RECHARGE_FLAG, 1);
+        int rechargeFlag = getInt(KEY_RECHARGE_FLAG, 1);
         return rechargeFlag;
     }
 
@@ -131,7 +131,7 @@ public class AppSettings extends PreferenceStore {
     }
 
     public String getRechargeFailDesc() {
-        String rechargeFailDesc = getString3(KEY_RECHARGE_FAIL_DESC,"");
+        String rechargeFailDesc = getString(KEY_RECHARGE_FAIL_DESC,"");
         return rechargeFailDesc;
     }
 
@@ -144,7 +144,7 @@ public class AppSettings extends PreferenceStore {
      * 0 when never set.
      */
     public int getAppState() {
-        return getInt3(KEY_APP_STATE, 0);
+        return getInt(KEY_APP_STATE, 0);
     }
 
     public void setAppState(int status) {
@@ -155,7 +155,7 @@ public class AppSettings extends PreferenceStore {
      * Defaults to true before anything is stored.
      */
     public boolean isGuideLayer() {
-        return getBoolean2(KEY_GUIDE_LAYER, true);
+        return getBoolean(KEY_GUIDE_LAYER, true);
     }
     public void setGuideLayer(boolean isShow) {
         putBoolean(KEY_GUIDE_LAYER, isShow);
@@ -165,7 +165,7 @@ public class AppSettings extends PreferenceStore {
      * 0 when never set.
      */
     public int getSurfaceMode() {
-        return getInt3(KEY_SURFACE_MODE, 0);
+        return getInt(KEY_SURFACE_MODE, 0);
     }
 
     public void setSurfaceMode(int surfaceMode) {
@@ -176,7 +176,7 @@ public class AppSettings extends PreferenceStore {
      * 0 when never set.
      */
     public int getCommentState() {
-        return getInt3(KEY_COMMENT_STATE, 0);
+        return getInt(KEY_COMMENT_STATE, 0);
     }
 
 

@@ -39,15 +39,15 @@ public abstract class PreferenceStore {
         // The commit result is dropped here and in the other put methods.
         editor.commit();
     }
-    public boolean getBoolean2(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         SharedPreferences appSharedPrefs = getPrefs();
         return appSharedPrefs.getBoolean(key, defValue);
     }
 
-    public Boolean getBoolean3(String key)
+    public Boolean getBoolean(String key)
     {
         // A missing key reads as false.
-        boolean l = getBoolean2(key, false);
+        boolean l = getBoolean(key, false);
         return l;
     }
     public void putInt(String key, int value) {
@@ -55,15 +55,15 @@ public abstract class PreferenceStore {
         editor.putInt(key, value);
         editor.commit();
     }
-    public int getInt3(String key, int l) {
+    public int getInt(String key, int l) {
          l = getPrefs().getInt(key, l);
         return l;
     }
 
-    public int getInt2(String key)
+    public int getInt(String key)
     {
         // A missing key reads as 0.
-        int l = getInt3(key, 0);
+        int l = getInt(key, 0);
         return l;
     }
 
@@ -74,19 +74,19 @@ public abstract class PreferenceStore {
         editor.commit();
     }
 
-    public String getString3(String key, String s) {
+    public String getString(String key, String s) {
         String s1 = getPrefs().getString(key, s);
         return s1;
     }
 
-    public String getString2(String key)
+    public String getString(String key)
     {
         // A missing key reads as the empty string.
-        String s = getString3(key,"");
+        String s = getString(key,"");
         return s;
     }
 
-    public void clear2() {
+    public void clear() {
         SharedPreferences.Editor editor = getPrefs().edit();
         // Removes every key in this file, not only the ones this class wrote.
         editor.clear().commit();

@@ -35,7 +35,7 @@ public class StreamCache extends PreferenceStore {
     }
 
     public String getLiveStreams() {
-        String s = getString3(KEY_LIVE_STREAMS, "");
+        String s = getString(KEY_LIVE_STREAMS, "");
 
         // Empty storage gives "[]"; a single entry X gives "[X]".
         return "[" + s + "]";
@@ -43,7 +43,7 @@ public class StreamCache extends PreferenceStore {
 
     public void addLiveStream(String streamJSON) {
         if (!TextUtils.isEmpty(streamJSON)) {
-            String liveStreamJSON = getString2(KEY_LIVE_STREAMS);
+            String liveStreamJSON = getString(KEY_LIVE_STREAMS);
             // The newest entry goes first: adding B after A stores "B,A". Empty input is skipped,
             // so no stray comma appears.
             String prefsNow = TextUtils.isEmpty(liveStreamJSON)
@@ -57,14 +57,14 @@ public class StreamCache extends PreferenceStore {
     }
 
     public String getPlayers() {
-        String s = getString3(KEY_PLAYERS, "");
+        String s = getString(KEY_PLAYERS, "");
 
         return "[" + s + "]";
     }
 
     public void addPlayer(String playerJSON) {
         if (!TextUtils.isEmpty(playerJSON)) {
-            String playerListJSON = getString2(KEY_PLAYERS);
+            String playerListJSON = getString(KEY_PLAYERS);
             String prefsNow = TextUtils.isEmpty(playerListJSON)
                     ? playerJSON : playerJSON.concat(",").concat(playerListJSON);
             putString(KEY_PLAYERS, prefsNow);
