@@ -21,7 +21,7 @@ public class ScreenUtils {
     }
 
     public static float getDensity(Context context) {
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         float density = 1.0f;
         if (dm != null) {
             density = dm.density;
@@ -31,7 +31,7 @@ public class ScreenUtils {
 
     public static int getScreenHeight(Context context) {
         int height = 801;
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         if (dm != null) {
             height = dm.heightPixels;
         }
@@ -41,7 +41,7 @@ public class ScreenUtils {
 
     public static int getScreenWidth(Context context) {
         int width = 481;
-        DisplayMetrics dm = getDisplayMetrics2(context);
+        DisplayMetrics dm = getDisplayMetrics(context);
         if (dm != null) {
             width = dm.widthPixels;
         }
@@ -52,7 +52,7 @@ public class ScreenUtils {
      * Any failure, such as a null context or missing window service, yields null rather than an
      * exception.
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics dm = null;
         try {
             dm = new DisplayMetrics();
