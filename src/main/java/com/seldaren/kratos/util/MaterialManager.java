@@ -116,7 +116,7 @@ public class MaterialManager {
     }
 
     public void downloadAndPlay(MaterialDetailResponse model) {
-        SoundDownloader.getInstance().loadSoundAsync(model, new SoundDownloader.DownloadListener2() {
+        SoundDownloader.getInstance().loadSoundAsync(model, new SoundDownloader.DownloadListener() {
             @Override
             public void onDownloaded(File file) {
                 // Posts the path as an event instead of playing it; whoever handles
@@ -132,7 +132,7 @@ public class MaterialManager {
     }
 
     public void downloadAndSave(MaterialDetailResponse model) {
-        SoundDownloader.getInstance().loadSoundAsync(model, new SoundDownloader.DownloadListener2() {
+        SoundDownloader.getInstance().loadSoundAsync(model, new SoundDownloader.DownloadListener() {
             @Override
             public void onDownloaded(File file) {
                 // Plays the downloaded file immediately through MediaPlayHelper.

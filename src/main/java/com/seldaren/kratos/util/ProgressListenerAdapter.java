@@ -3,18 +3,18 @@ package com.seldaren.kratos.util;
 import com.seldaren.kratos.data.api.DataClient;
 
 /**
- * Adapts DataClient progress callbacks to a DownloadListener2. A null listener is tolerated
+ * Adapts DataClient progress callbacks to a DownloadListener. A null listener is tolerated
  * because notifyProgress checks for it.
  */
 final class ProgressListenerAdapter implements DataClient.ProgressListener {
 
-    private final SoundDownloader.DownloadListener2 listener;
+    private final SoundDownloader.DownloadListener listener;
 
-    private ProgressListenerAdapter(SoundDownloader.DownloadListener2 listener) {
+    private ProgressListenerAdapter(SoundDownloader.DownloadListener listener) {
         this.listener = listener;
     }
 
-    public static DataClient.ProgressListener create3(SoundDownloader.DownloadListener2 listener) {
+    public static DataClient.ProgressListener create(SoundDownloader.DownloadListener listener) {
         return new ProgressListenerAdapter(listener);
     }
 

@@ -9,14 +9,14 @@ import com.seldaren.kratos.data.api.response.MaterialDetailResponse;
 final class SoundDownloadTask implements Runnable {
 
     private final MaterialDetailResponse response;
-    private final SoundDownloader.DownloadListener2 listener;
+    private final SoundDownloader.DownloadListener listener;
 
-    private SoundDownloadTask(MaterialDetailResponse response, SoundDownloader.DownloadListener2 listener) {
+    private SoundDownloadTask(MaterialDetailResponse response, SoundDownloader.DownloadListener listener) {
         this.response = response;
         this.listener = listener;
     }
 
-    public static Runnable create(MaterialDetailResponse response, SoundDownloader.DownloadListener2 listener) {
+    public static Runnable create(MaterialDetailResponse response, SoundDownloader.DownloadListener listener) {
         return new SoundDownloadTask(response, listener);
     }
 

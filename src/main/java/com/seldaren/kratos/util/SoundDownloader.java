@@ -25,7 +25,7 @@ public class SoundDownloader {
 
     private float progressScale;
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onProgress(int progress);
 
         void onDownloaded(File file);
@@ -34,11 +34,11 @@ public class SoundDownloader {
     /**
      * Listener callbacks come from whatever thread runs the task, not from the caller's thread.
      */
-    public void loadSoundAsync(MaterialDetailResponse response, DownloadListener2 listener) {
+    public void loadSoundAsync(MaterialDetailResponse response, DownloadListener listener) {
         ThreadUtils.execute(SoundDownloadTask.create(response, listener));
     }
 
-    static void downloadSound(MaterialDetailResponse response, DownloadListener2 listener) {
+    static void downloadSound(MaterialDetailResponse response, DownloadListener listener) {
         // The file name is the hash of the sound link, so the same link always maps to the same
         // cached file.
         String fileName = BitmapCache.getInstance().hashKey(response.getSoundLink());
@@ -71,7 +71,7 @@ public class SoundDownloader {
                 } else {
                     // The path returned here is what gets reported, not the path built above.
                     String filePath = DataClient.downloadFileWithProgress(response.getSoundLink(), path, fileName,
-                            ProgressListenerAdapter.create3(listener));
+                            ProgressListenerAdapter.create(listener));
                     if (listener != null) {
                         listener.onDownloaded(new File(filePath));
                     }
@@ -88,7 +88,7 @@ public class SoundDownloader {
     /**
      * Null-safe relay for progress coming from the adapter.
      */
-    static void notifyProgress(DownloadListener2 listener, int progress) {
+    static void notifyProgress(DownloadListener listener, int progress) {
         if (listener != null) {
             listener.onProgress(progress);
         }
