@@ -192,7 +192,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
         synchronized (loveList) {
             loveList.clear();
 
-            MediaPlayHelper.getInstance().stop2();
+            MediaPlayHelper.getInstance().stop();
 
             if (listener != null) {
                 listener.onAnimEnd();

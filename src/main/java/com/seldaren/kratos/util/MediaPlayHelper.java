@@ -77,7 +77,7 @@ public class MediaPlayHelper {
         }
     }
 
-    public void stop2() {
+    public void stop() {
         LogUtil.info("MediaPlayHelper stop");
         try {
             // getSharedPlayer() creates a player when none exists, so this branch always runs.

@@ -1485,7 +1485,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         super.onDestroyView();
 
         SoundPlayer.getInstance().stop();
-        MediaPlayHelper.getInstance().stop2();
+        MediaPlayHelper.getInstance().stop();
 
         if (null != giftsQuery) {
             giftsQuery.stopAll();
