@@ -22,9 +22,9 @@ public class DecimalUtils {
      * @param v2
      * @return double类型
      */
-    public static double add2(double v1, double v2) {
+    public static double add(double v1, double v2) {
         // Double.toString gives the shortest decimal form, so 0.1 enters as exactly 0.1. As a
-        // result add2(0.1, 0.2) returns 0.3, whereas 0.1 + 0.2 gives 0.30000000000000004.
+        // result add(0.1, 0.2) returns 0.3, whereas 0.1 + 0.2 gives 0.30000000000000004.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         BigDecimal rst = b1.add(b2);
@@ -77,7 +77,7 @@ public class DecimalUtils {
      * @param v2
      * @return double类型
      */
-    public static double subtract2(double v1, double v2) {
+    public static double subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2).doubleValue();
@@ -140,7 +140,7 @@ public class DecimalUtils {
      * @param v2
      * @return double类型
      */
-    public static double multiply2(double v1, double v2) {
+    public static double multiply(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.multiply(b2).doubleValue();
@@ -212,7 +212,7 @@ public class DecimalUtils {
      * @param v2
      * @return double类型，结果四舍五入
      */
-    public static double divide2(double v1, double v2) {
+    public static double divide(double v1, double v2) {
         return divideRounded(v1, v2, defaultScale);
     }
 
