@@ -20,9 +20,7 @@ public abstract class PreferenceStore {
         if (context == null) {
             throw new IllegalArgumentException("context not init");
         }
-        SharedPreferences prefs1 = context.getSharedPreferences(getPrefName(), Context.MODE_PRIVATE);
-
-        return prefs1;
+        return context.getSharedPreferences(getPrefName(), Context.MODE_PRIVATE);
     }
 
     public boolean remove(String key) {
@@ -40,31 +38,27 @@ public abstract class PreferenceStore {
         editor.commit();
     }
     public boolean getBoolean(String key, boolean defValue) {
-        SharedPreferences appSharedPrefs = getPrefs();
-        return appSharedPrefs.getBoolean(key, defValue);
+        return getPrefs().getBoolean(key, defValue);
     }
 
     public Boolean getBoolean(String key)
     {
         // A missing key reads as false.
-        boolean l = getBoolean(key, false);
-        return l;
+        return getBoolean(key, false);
     }
     public void putInt(String key, int value) {
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putInt(key, value);
         editor.commit();
     }
-    public int getInt(String key, int l) {
-         l = getPrefs().getInt(key, l);
-        return l;
+    public int getInt(String key, int defValue) {
+        return getPrefs().getInt(key, defValue);
     }
 
     public int getInt(String key)
     {
         // A missing key reads as 0.
-        int l = getInt(key, 0);
-        return l;
+        return getInt(key, 0);
     }
 
 
@@ -74,16 +68,14 @@ public abstract class PreferenceStore {
         editor.commit();
     }
 
-    public String getString(String key, String s) {
-        String s1 = getPrefs().getString(key, s);
-        return s1;
+    public String getString(String key, String defValue) {
+        return getPrefs().getString(key, defValue);
     }
 
     public String getString(String key)
     {
         // A missing key reads as the empty string.
-        String s = getString(key,"");
-        return s;
+        return getString(key,"");
     }
 
     public void clear() {
