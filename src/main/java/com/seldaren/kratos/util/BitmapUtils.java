@@ -363,14 +363,14 @@ public class BitmapUtils {
      * is not greater than 1000.
      */
     private static int calculateInSampleSize(BitmapFactory.Options options, int width, int height) {
-        final int height2 = options.outHeight;
-        final int width2 = options.outWidth;
+        final int outHeight = options.outHeight;
+        final int outWidth = options.outWidth;
         int sampleSize = 1;
 
-        if (height2 > height || width2 > width) {
+        if (outHeight > height || outWidth > width) {
 
-            final int halfHeight = height2 / 2;
-            final int halfWidth = width2 / 2;
+            final int halfHeight = outHeight / 2;
+            final int halfWidth = outWidth / 2;
 
             while ((halfHeight / sampleSize) > height
                     && (halfWidth / sampleSize) > width) {

@@ -11,16 +11,16 @@ final class ManagerCompletionListener implements MediaPlayer.OnCompletionListene
 
     private final AudioPlayerManager.PlaybackCallback callback;
 
-    private ManagerCompletionListener(AudioPlayerManager.PlaybackCallback callback2) {
-        this.callback = callback2;
+    private ManagerCompletionListener(AudioPlayerManager.PlaybackCallback callback) {
+        this.callback = callback;
     }
 
-    public static MediaPlayer.OnCompletionListener create(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerCompletionListener(callback2);
+    public static MediaPlayer.OnCompletionListener create(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerCompletionListener(callback);
     }
 
-    private static MediaPlayer.OnCompletionListener createInstance(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerCompletionListener(callback2);
+    private static MediaPlayer.OnCompletionListener createInstance(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerCompletionListener(callback);
     }
 
     @Override

@@ -7,16 +7,16 @@ package com.seldaren.kratos.util.player;
 final class ManagerPositionListener implements AudioPlayer.PositionListener {
     private final AudioPlayerManager.PlaybackCallback callback;
 
-    private ManagerPositionListener(AudioPlayerManager.PlaybackCallback callback2) {
-        this.callback = callback2;
+    private ManagerPositionListener(AudioPlayerManager.PlaybackCallback callback) {
+        this.callback = callback;
     }
 
-    public static AudioPlayer.PositionListener create(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerPositionListener(callback2);
+    public static AudioPlayer.PositionListener create(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerPositionListener(callback);
     }
 
-    private static AudioPlayer.PositionListener createInstance(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerPositionListener(callback2);
+    private static AudioPlayer.PositionListener createInstance(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerPositionListener(callback);
     }
 
     @Override

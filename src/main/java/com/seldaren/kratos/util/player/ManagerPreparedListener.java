@@ -9,16 +9,16 @@ import android.media.MediaPlayer;
 final class ManagerPreparedListener implements MediaPlayer.OnPreparedListener {
     private final AudioPlayerManager.PlaybackCallback callback;
 
-    private ManagerPreparedListener(AudioPlayerManager.PlaybackCallback callback2) {
-        this.callback = callback2;
+    private ManagerPreparedListener(AudioPlayerManager.PlaybackCallback callback) {
+        this.callback = callback;
     }
 
-    public static MediaPlayer.OnPreparedListener create(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerPreparedListener(callback2);
+    public static MediaPlayer.OnPreparedListener create(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerPreparedListener(callback);
     }
 
-    private static MediaPlayer.OnPreparedListener createInstance(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerPreparedListener(callback2);
+    private static MediaPlayer.OnPreparedListener createInstance(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerPreparedListener(callback);
     }
 
     @Override

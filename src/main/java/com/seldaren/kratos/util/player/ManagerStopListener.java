@@ -6,16 +6,16 @@ package com.seldaren.kratos.util.player;
 final class ManagerStopListener implements AudioPlayer.StopListener {
     private final AudioPlayerManager.PlaybackCallback callback;
 
-    private ManagerStopListener(AudioPlayerManager.PlaybackCallback callback2) {
-        this.callback = callback2;
+    private ManagerStopListener(AudioPlayerManager.PlaybackCallback callback) {
+        this.callback = callback;
     }
 
-    public static AudioPlayer.StopListener create(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerStopListener(callback2);
+    public static AudioPlayer.StopListener create(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerStopListener(callback);
     }
 
-    private static AudioPlayer.StopListener createInstance(AudioPlayerManager.PlaybackCallback callback2) {
-        return new ManagerStopListener(callback2);
+    private static AudioPlayer.StopListener createInstance(AudioPlayerManager.PlaybackCallback callback) {
+        return new ManagerStopListener(callback);
     }
 
     @Override

@@ -12,8 +12,8 @@ class ProgressTask extends TimerTask {
     final AudioPlayer audioPlayer;
     final MediaPlayer player;
 
-    ProgressTask(AudioPlayer audioPlayer2, MediaPlayer mediaPlayer) {
-        this.audioPlayer = audioPlayer2;
+    ProgressTask(AudioPlayer audioPlayer, MediaPlayer mediaPlayer) {
+        this.audioPlayer = audioPlayer;
         this.player = mediaPlayer;
     }
 
