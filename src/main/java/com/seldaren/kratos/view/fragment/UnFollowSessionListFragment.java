@@ -29,7 +29,7 @@ import com.seldaren.kratos.data.api.response.realm.RealmSessionDetail;
 import com.seldaren.kratos.callback.BackPressListener;
 import com.seldaren.kratos.event.BackToChatEvent;
 import com.seldaren.kratos.presenter.SessionListPresenter;
-import com.seldaren.kratos.util.ClickUtils;
+import com.seldaren.kratos.util.ClickUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.SessionDetailAdapter;
 import com.seldaren.kratos.view.contract.UnFollowSessionView;
@@ -159,7 +159,7 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
     void onIgnoreClick(View view) {
         // Taps arriving too quickly after the last one are dropped, so markAllRead is not sent
         // repeatedly.
-        if (!ClickUtils.isFastClick())
+        if (!ClickUtil.isFastClick())
             presenter.markAllRead();
     }
 
