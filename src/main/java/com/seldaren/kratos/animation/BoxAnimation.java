@@ -581,7 +581,7 @@ public class BoxAnimation  implements AnimationInterface{
             if(!giftList.isEmpty()){
                 Stream.of(giftList).forEach(gift -> {
                     try {
-                        ((Gift) gift).giftBitmap = DataClient.loadBitmap(((Gift) gift).giftBitmapPath);
+                        gift.giftBitmap = DataClient.loadBitmap(gift.giftBitmapPath);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

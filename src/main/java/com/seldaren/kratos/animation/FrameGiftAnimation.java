@@ -102,7 +102,7 @@ public class FrameGiftAnimation implements AnimationInterface {
         synchronized (carList) {
             boolean isShip = false;
             for (int i = 0; i < carList.size(); i++) {
-                BaseBeanAnim carEntity = (BaseBeanAnim) carList.get(i);
+                BaseBeanAnim carEntity = carList.get(i);
                 if (carEntity != null) {
                     if (carEntity.giftType != ShowGiftsQuery.GiftAnimType.SHIP.getValue()) {
                         presentCar(c, timestepSec, carEntity);
@@ -113,7 +113,7 @@ public class FrameGiftAnimation implements AnimationInterface {
             }
             presentLights(c, timestepSec,isShip);
             for (int i = 0; i < carList.size(); i++) {
-                BaseBeanAnim carEntity = (BaseBeanAnim) carList.get(i);
+                BaseBeanAnim carEntity = carList.get(i);
                 if (carEntity != null && carEntity.giftType == ShowGiftsQuery.GiftAnimType.SHIP.getValue()) {
                     presentCar(c, timestepSec, carEntity);
                 }
@@ -184,7 +184,7 @@ public class FrameGiftAnimation implements AnimationInterface {
 
     private final void presentLights(Canvas canvas, float timestepSec, boolean isShip) {
         for (int i = 0; i < lightList.size(); i++) {
-            Light light = (Light) lightList.get(i);
+            Light light = lightList.get(i);
             Bitmap bitmap = null;
             float startX = 0;
             float startY = 0;

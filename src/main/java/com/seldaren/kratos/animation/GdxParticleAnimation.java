@@ -226,7 +226,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
 
         // For example, a width of 1080 and startAt = 100 gives 980 / 400 = 2, plus 1, so 3 fires at x =
         // 100, 500 and 900. Any difference from -399 to 399 still yields one fire.
-        int fires = (int) (Gdx.graphics.getWidth() - (int) startAt) / (int) 400 + 1;
+        int fires = (Gdx.graphics.getWidth() - (int) startAt) / 400 + 1;
 
         synchronized (longFireEffect) {
             for (int i = 0; i < fires; i++) {

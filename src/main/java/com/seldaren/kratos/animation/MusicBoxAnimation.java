@@ -77,7 +77,7 @@ public class MusicBoxAnimation implements AnimationInterface {
         // The heart image is scaled to xinHeight first, then the box frames to boxWidth. The box
         // joins the list only after both steps complete.
         ProcessGiftUtils.getInstance().processData(xinHeight, data.sublimate, data, (giftShowData, bitmaps, duration, audioSource) -> {
-            box.heartPixmap = LibgdxUtils.bitmap2Pixmap((Bitmap) bitmaps.get(0));
+            box.heartPixmap = LibgdxUtils.bitmap2Pixmap(bitmaps.get(0));
             ProcessGiftUtils.getInstance().processData(boxWidth, giftShowData, (data1, bitmaps1, duration1, audioSrc) -> {
                 box.init(bitmaps1);
                 box.audio = data.getAudio();

@@ -624,7 +624,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                     }
                     // The scale pivots on the vertical middle of the text line, so the number
                     // grows and shrinks in place.
-                    canvas.scale(repeatNumSprite.scaleX, repeatNumSprite.scaleX, repeatNumX, repeatNumY - ((float) fontHeight) / 2);
+                    canvas.scale(repeatNumSprite.scaleX, repeatNumSprite.scaleX, repeatNumX, repeatNumY - fontHeight / 2);
                     ScreenUtil.drawStrokeText(content, canvas, TypefaceUtil.getNumberTypeface(), repeatNumX, repeatNumY, rectGifRepeatFontSize, Color.WHITE, Color.BLACK, repeatNum3Shader, repeatNumSprite.alpha);
                     canvas.restore();
                 }
@@ -724,7 +724,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                         repeatNum3Shader = new LinearGradient(repeatNumX, repeatNumY - fontHeight, repeatNumX, repeatNumY, 0xffff9500, 0xffff6b00, Shader.TileMode.CLAMP);
                         repeatNum4Shader = new LinearGradient(repeatNumX, repeatNumY - fontHeight, repeatNumX, repeatNumY, 0xffffe59d, 0xffff9c00, Shader.TileMode.CLAMP);
                     }
-                    canvas.scale(repeatNumSprite.scaleX, repeatNumSprite.scaleX, repeatNumX, repeatNumY - ((float) fontHeight) / 2);
+                    canvas.scale(repeatNumSprite.scaleX, repeatNumSprite.scaleX, repeatNumX, repeatNumY - fontHeight / 2);
                     ScreenUtil.drawStrokeText(content, canvas, TypefaceUtil.getNumberTypeface(), repeatNumX, repeatNumY, rectGifRepeatFontSize, Color.WHITE, Color.BLACK, repeatNum3Shader, repeatNumSprite.alpha);
                     canvas.restore();
                 }

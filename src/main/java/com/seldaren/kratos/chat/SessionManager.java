@@ -322,7 +322,7 @@ public class SessionManager {
             if (reservedSessionDetail != null) {
                 // Index 0 is the newest candidate because the results are sorted by createTime
                 // descending.
-                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) sessionDetailRealmResults.get(0);
+                RealmSessionDetail realmSessionDetail = sessionDetailRealmResults.get(0);
                 reservedSessionDetail.setCreateTime(realmSessionDetail.getCreateTime());
                 reservedSessionDetail.setUser(realmSessionDetail.getUser());
                 reservedSessionDetail.setContent(realmSessionDetail.getContent());
@@ -360,12 +360,12 @@ public class SessionManager {
             // Walking from the end keeps the indexes valid even if setting friendState drops an
             // item from these filtered results.
             for (int i = realmSessionDetails.size() - 1; i >= 0; i--) {
-                RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realmSessionDetails.get(i);
+                RealmSessionDetail realmSessionDetail = realmSessionDetails.get(i);
                 realmSessionDetail.setFriendState(event.getRelationType().getCode());
             }
 
             for(int i = realmMessages.size() - 1;i >= 0; i--){
-                RealmMessage realmMessage = (RealmMessage)realmMessages.get(i);
+                RealmMessage realmMessage = realmMessages.get(i);
                 realmMessage.setFriendState(event.getRelationType().getCode());
             }
 
@@ -378,7 +378,7 @@ public class SessionManager {
             // when either list is empty. readed is true, so a summary built from this path starts
             // with 0 unread.
             checkSessionRelation(event.getRelationType(), realm, !realmSessionDetails.isEmpty() ? User.realmValueOf(realmSessionDetails.get(0).getUser()) : null,
-                    !realmMessages.isEmpty() ? (RealmMessage) realmMessages.get(0) : null, event.getUserId(), true);
+                    !realmMessages.isEmpty() ? realmMessages.get(0) : null, event.getUserId(), true);
 
         } finally {
             if (realm != null) {
@@ -423,7 +423,7 @@ public class SessionManager {
 
         if (!realmMessages.isEmpty()) {
             for (int i = realmMessages.size() - 1; i >= 0; i--) {
-                RealmMessage realmMessage = (RealmMessage) realmMessages.get(i);
+                RealmMessage realmMessage = realmMessages.get(i);
                 realmMessage.setFriendState(RelationType.FOLLOWED.getCode());
             }
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -35,9 +34,9 @@ public class ImageLoader {
                 .setProgressiveRenderingEnabled(true)
                 .build();
         if (!pendingBlur) {
-            view.setController(((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest))
-                    .setAutoPlayAnimations(true))
-                    .setOldController(view.getController()))
+            view.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
+                    .setAutoPlayAnimations(true)
+                    .setOldController(view.getController())
                     .build());
         } else {
             Fresco.getImagePipeline().fetchDecodedImage(imageRequest, activity)

@@ -131,7 +131,7 @@ public class ChatPushHandler extends PushHandler {
         Realm realm = null;
         try {
             realm = Realm.getDefaultInstance();
-            RealmGroup group = realm.where(RealmGroup.class).equalTo("id", Integer.valueOf((int) groupId)).findFirst();
+            RealmGroup group = realm.where(RealmGroup.class).equalTo("id", Integer.valueOf(groupId)).findFirst();
             if (group == null) {
                 return false;
             }
