@@ -18,6 +18,6 @@ final class IntegerResultCallback implements SuccessCallback {
 
   @Override
   public void onSuccess(Object result) {
-    WelcomeFragmentPresenter$2.ignoreResult((Integer) result);
+    AvatarUploadLoginCallback.ignoreResult((Integer) result);
   }
 }

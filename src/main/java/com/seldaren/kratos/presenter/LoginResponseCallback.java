@@ -10,16 +10,16 @@ import com.seldaren.kratos.data.api.response.LoginResponse;
  * request produced this LoginResponse.
  */
 final class LoginResponseCallback implements SuccessCallback {
-  private final WelcomeFragmentPresenter$2 handler;
+  private final AvatarUploadLoginCallback handler;
   private final ThirdLoginRequest request;
 
-  private LoginResponseCallback(WelcomeFragmentPresenter$2 handler,
+  private LoginResponseCallback(AvatarUploadLoginCallback handler,
       ThirdLoginRequest request) {
     this.handler = handler;
     this.request = request;
   }
 
-  public static SuccessCallback create(WelcomeFragmentPresenter$2 handler,
+  public static SuccessCallback create(AvatarUploadLoginCallback handler,
       ThirdLoginRequest request) {
     return new LoginResponseCallback(handler, request);
   }

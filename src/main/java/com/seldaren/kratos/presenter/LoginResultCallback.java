@@ -10,13 +10,13 @@ import com.seldaren.kratos.data.api.response.LoginResponse;
  * LoginResponse, unchanged to onLoginFailed.
  */
 final class LoginResultCallback implements ApiResultCallback {
-  private final WelcomeFragmentPresenter$2 handler;
+  private final AvatarUploadLoginCallback handler;
 
-  private LoginResultCallback(WelcomeFragmentPresenter$2 handler) {
+  private LoginResultCallback(AvatarUploadLoginCallback handler) {
     this.handler = handler;
   }
 
-  public static ApiResultCallback create(WelcomeFragmentPresenter$2 handler) {
+  public static ApiResultCallback create(AvatarUploadLoginCallback handler) {
     return new LoginResultCallback(handler);
   }
 

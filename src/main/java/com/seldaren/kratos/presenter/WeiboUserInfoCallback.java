@@ -10,13 +10,13 @@ import rx.functions.Action1;
  * WeiboUserInfoResponse or the cast throws.
  */
 final class WeiboUserInfoCallback implements Action1 {
-  private final WelcomeFragmentPresenter$1 handler;
+  private final WeiboLoginAuthListener handler;
 
-  private WeiboUserInfoCallback(WelcomeFragmentPresenter$1 handler) {
+  private WeiboUserInfoCallback(WeiboLoginAuthListener handler) {
     this.handler = handler;
   }
 
-  public static Action1 create(WelcomeFragmentPresenter$1 handler) {
+  public static Action1 create(WeiboLoginAuthListener handler) {
     return new WeiboUserInfoCallback(handler);
   }
 

@@ -171,7 +171,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
                 "https://api.weibo.com/oauth2/default.html",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
         weiboSsoHandler = new SsoHandler((Activity) getView().getContext(), authInfo);
-        weiboSsoHandler.authorize(new WelcomeFragmentPresenter$1(this));
+        weiboSsoHandler.authorize(new WeiboLoginAuthListener(this));
     }
 
     /**
@@ -254,7 +254,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     /**
      * Downloads the avatar into the image cache as head_image.png. Every login uses that same file
      * name. The downloaded key then drives getUploadToken and uploadImage, and
-     * WelcomeFragmentPresenter$2 finishes the login.
+     * AvatarUploadLoginCallback finishes the login.
      */
     void loginWithThirdParty(final ThirdLoginRequest request) {
         loginSubscription = Observable.defer(() -> Observable.just(DataClient.downloadFile(request.getAvatar(), FileUtils.imageCacheDir, "head_image.png")))
@@ -269,7 +269,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
     void registerThirdParty(String token, ThirdLoginRequest request, String tencentAuth) {
-        DataClient.uploadImage(token, tencentAuth, new WelcomeFragmentPresenter$2(this, request));
+        DataClient.uploadImage(token, tencentAuth, new AvatarUploadLoginCallback(this, request));
     }
 
     /**

@@ -15,11 +15,11 @@ import com.seldaren.kratos.view.activity.BaseActivity;
 /**
  * Upload callback that completes a third-party login once the avatar has been uploaded.
  */
-class WelcomeFragmentPresenter$2 implements UploadCallback<String> {
+class AvatarUploadLoginCallback implements UploadCallback<String> {
     final WelcomeFragmentPresenter presenter;
     final ThirdLoginRequest request;
 
-    WelcomeFragmentPresenter$2(WelcomeFragmentPresenter presenter1, ThirdLoginRequest thirdLoginRequest) {
+    AvatarUploadLoginCallback(WelcomeFragmentPresenter presenter1, ThirdLoginRequest thirdLoginRequest) {
         presenter = presenter1;
         request = thirdLoginRequest;
     }

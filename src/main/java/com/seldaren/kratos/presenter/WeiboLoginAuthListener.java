@@ -13,11 +13,11 @@ import com.sina.weibo.sdk.exception.WeiboException;
 /**
  * Weibo auth listener. Unlike the QQ callbacks, it holds the presenter strongly.
  */
-class WelcomeFragmentPresenter$1 implements WeiboAuthListener {
+class WeiboLoginAuthListener implements WeiboAuthListener {
 
     final WelcomeFragmentPresenter presenter;
 
-    WelcomeFragmentPresenter$1(WelcomeFragmentPresenter presenter1) {
+    WeiboLoginAuthListener(WelcomeFragmentPresenter presenter1) {
         presenter = presenter1;
     }
 
