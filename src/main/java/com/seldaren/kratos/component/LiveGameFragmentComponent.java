@@ -4,7 +4,7 @@ import com.seldaren.kratos.di.module.BitmapCacheFactory;
 import com.seldaren.kratos.di.module.LiveGameFragmentModule;
 import com.seldaren.kratos.di.module.LiveGamePresenterFactory;
 import com.seldaren.kratos.game.BitmapCache;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 import com.seldaren.kratos.view.fragment.LiveGameFragment;
 import com.seldaren.kratos.view.fragment.LiveGameFragmentInjector;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * LiveGameFragmentModule.
  */
 public final class LiveGameFragmentComponent implements LiveGameFragmentSubcomponent {
-    private Provider<LiveGamePresenter2> presenterProvider;
+    private Provider<CardGamePresenter> presenterProvider;
     private Provider<BitmapCache> bitmapCacheProvider;
     private MembersInjector<LiveGameFragment> liveGameFragmentMembersInjector;
 
@@ -45,7 +45,7 @@ public final class LiveGameFragmentComponent implements LiveGameFragmentSubcompo
     }
 
     @Override
-    public LiveGamePresenter2 presenter() {
+    public CardGamePresenter presenter() {
         return presenterProvider.get();
     }
 

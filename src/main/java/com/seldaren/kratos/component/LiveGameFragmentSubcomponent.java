@@ -2,7 +2,7 @@ package com.seldaren.kratos.component;
 
 import com.seldaren.kratos.game.BitmapCache;
 import com.seldaren.kratos.view.fragment.LiveGameFragment;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 
 /**
  * What LiveGameFragmentComponent hands out: the injected LiveGameFragment and its presenter.
@@ -10,7 +10,7 @@ import com.seldaren.kratos.presenter.LiveGamePresenter2;
 public interface LiveGameFragmentSubcomponent {
     LiveGameFragment inject(LiveGameFragment liveGameFragment);
 
-    LiveGamePresenter2 presenter();
+    CardGamePresenter presenter();
 
     BitmapCache game();
 }

@@ -7,17 +7,17 @@ import java.util.Map;
  * to them before run().
  */
 final class CacheUpdateRunnable implements Runnable {
-    private final LiveGamePresenter2 seatPresenter;
+    private final CardGamePresenter seatPresenter;
     private final Map firstMap;
     private final Map secondMap;
 
-    private CacheUpdateRunnable(LiveGamePresenter2 presenter, Map firstMap, Map secondMap) {
+    private CacheUpdateRunnable(CardGamePresenter presenter, Map firstMap, Map secondMap) {
         this.seatPresenter = presenter;
         this.firstMap = firstMap;
         this.secondMap = secondMap;
     }
 
-    public static Runnable create(LiveGamePresenter2 presenter, Map firstMap, Map secondMap) {
+    public static Runnable create(CardGamePresenter presenter, Map firstMap, Map secondMap) {
         return new CacheUpdateRunnable(presenter, firstMap, secondMap);
     }
 

@@ -7,15 +7,15 @@ import com.seldaren.kratos.event.GameResultEvent;
  * from a posted task.
  */
 final class GameResultNotifier implements Runnable {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
     private final GameResultEvent event;
 
-    private GameResultNotifier(LiveGamePresenter2 presenter, GameResultEvent gameResultEvent) {
+    private GameResultNotifier(CardGamePresenter presenter, GameResultEvent gameResultEvent) {
         this.presenter = presenter;
         this.event = gameResultEvent;
     }
 
-    public static Runnable create(LiveGamePresenter2 presenter, GameResultEvent gameResultEvent) {
+    public static Runnable create(CardGamePresenter presenter, GameResultEvent gameResultEvent) {
         return new GameResultNotifier(presenter, gameResultEvent);
     }
 

@@ -7,15 +7,15 @@ import com.seldaren.kratos.event.GameResultEvent;
  * scheduled instead of called directly.
  */
 final class GameResultRunnable implements Runnable {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
     private final GameResultEvent event;
 
-    private GameResultRunnable(LiveGamePresenter2 presenter, GameResultEvent gameResultEvent) {
+    private GameResultRunnable(CardGamePresenter presenter, GameResultEvent gameResultEvent) {
         this.presenter = presenter;
         this.event = gameResultEvent;
     }
 
-    public static Runnable create(LiveGamePresenter2 presenter, GameResultEvent gameResultEvent) {
+    public static Runnable create(CardGamePresenter presenter, GameResultEvent gameResultEvent) {
         return new GameResultRunnable(presenter, gameResultEvent);
     }
 

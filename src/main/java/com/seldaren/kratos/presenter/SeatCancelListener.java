@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * Cancel listener for the bet dialog that passes the cancelled dialog on to onBetDialogCancel.
  */
 final class SeatCancelListener implements DialogInterface.OnCancelListener {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
 
-    private SeatCancelListener(LiveGamePresenter2 presenter) {
+    private SeatCancelListener(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static DialogInterface.OnCancelListener create(LiveGamePresenter2 presenter) {
+    public static DialogInterface.OnCancelListener create(CardGamePresenter presenter) {
         return new SeatCancelListener(presenter);
     }
 

@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  * dialog.
  */
 final class SeatDismissListener implements DialogInterface.OnCancelListener {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
 
-    private SeatDismissListener(LiveGamePresenter2 presenter) {
+    private SeatDismissListener(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static DialogInterface.OnCancelListener create(LiveGamePresenter2 presenter) {
+    public static DialogInterface.OnCancelListener create(CardGamePresenter presenter) {
         return new SeatDismissListener(presenter);
     }
 

@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * throws ClassCastException.
  */
 final class SeatUserAccessFilter implements com.annimon.stream.function.Predicate {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
 
-    private SeatUserAccessFilter(LiveGamePresenter2 presenter) {
+    private SeatUserAccessFilter(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.annimon.stream.function.Predicate create(LiveGamePresenter2 presenter) {
+    public static com.annimon.stream.function.Predicate create(CardGamePresenter presenter) {
         return new SeatUserAccessFilter(presenter);
     }
 

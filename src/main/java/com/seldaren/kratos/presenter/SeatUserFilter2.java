@@ -7,13 +7,13 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * throws ClassCastException.
  */
 final class SeatUserFilter2 implements com.annimon.stream.function.Predicate {
-    private final LiveGamePresenter2 presenter;
+    private final CardGamePresenter presenter;
 
-    private SeatUserFilter2(LiveGamePresenter2 presenter) {
+    private SeatUserFilter2(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.annimon.stream.function.Predicate create(LiveGamePresenter2 presenter) {
+    public static com.annimon.stream.function.Predicate create(CardGamePresenter presenter) {
         return new SeatUserFilter2(presenter);
     }
 

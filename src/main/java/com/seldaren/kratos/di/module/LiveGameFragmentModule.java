@@ -3,7 +3,7 @@ package com.seldaren.kratos.di.module;
 import com.seldaren.kratos.game.BitmapCache;
 import com.seldaren.kratos.di.FragmentScope;
 import com.seldaren.kratos.view.fragment.LiveGameFragment;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -28,8 +28,8 @@ public class LiveGameFragmentModule {
 
     @FragmentScope
     @Provides
-    LiveGamePresenter2 providePresenter() {
-        LiveGamePresenter2 presenter = new LiveGamePresenter2();
+    CardGamePresenter providePresenter() {
+        CardGamePresenter presenter = new CardGamePresenter();
         presenter.attachView(view);
         return presenter;
     }

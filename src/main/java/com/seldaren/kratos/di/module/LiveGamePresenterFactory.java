@@ -1,11 +1,11 @@
 package com.seldaren.kratos.di.module;
 
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LiveGamePresenterFactory implements Factory<LiveGamePresenter2> {
+public final class LiveGamePresenterFactory implements Factory<CardGamePresenter> {
     private final LiveGameFragmentModule module;
 
     public LiveGamePresenterFactory(LiveGameFragmentModule module) {
@@ -14,12 +14,12 @@ public final class LiveGamePresenterFactory implements Factory<LiveGamePresenter
     }
 
     @Override
-    public LiveGamePresenter2 get() {
+    public CardGamePresenter get() {
         return Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LiveGamePresenter2> create(LiveGameFragmentModule module) {
+    public static Factory<CardGamePresenter> create(LiveGameFragmentModule module) {
         return new LiveGamePresenterFactory(module);
     }
 }

@@ -9,14 +9,14 @@ import com.seldaren.kratos.data.api.socket.response.BettingResponse;
 import com.seldaren.kratos.data.api.socket.response.BlackJackCardInfo;
 import com.seldaren.kratos.data.api.socket.response.SeatUser;
 import com.seldaren.kratos.game.GameType;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 import com.seldaren.kratos.view.customview.FramesImageView;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Contract for card and dice tables driven by LiveGamePresenter2.
+ * Contract for card and dice tables driven by CardGamePresenter.
  */
 public interface CardGameView extends BaseGameView {
 
@@ -57,7 +57,7 @@ public interface CardGameView extends BaseGameView {
 
     void onRoundOver();
 
-    LiveGamePresenter2 getPresenter();
+    CardGamePresenter getPresenter();
 
     void showWinner();
 }

@@ -36,7 +36,7 @@ import com.seldaren.kratos.di.module.LiveGameFragmentModule;
 import com.seldaren.kratos.game.BitmapCache;
 import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.game.blackJack.Card;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 import com.seldaren.kratos.util.BroadcastUtil;
 import com.seldaren.kratos.view.adapter.SeatAdapter;
 import com.seldaren.kratos.view.animation.ChipFlyAnimator;
@@ -66,7 +66,7 @@ public class LiveGameFragment
   implements CardGameView
 {
   @javax.inject.Inject
-  LiveGamePresenter2 presenter;
+  CardGamePresenter presenter;
   @javax.inject.Inject
   BitmapCache gameManager;
   @BindView(R.id.bet_image_view)
@@ -176,7 +176,7 @@ public class LiveGameFragment
   }
 
   @Override
-  public LiveGamePresenter2 getPresenter()
+  public CardGamePresenter getPresenter()
   {
     return this.presenter;
   }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 import com.seldaren.kratos.game.BitmapCache;
-import com.seldaren.kratos.presenter.LiveGamePresenter2;
+import com.seldaren.kratos.presenter.CardGamePresenter;
 
 import dagger.MembersInjector;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class LiveGameFragmentInjector
   implements MembersInjector
 {
-  private final Provider<LiveGamePresenter2> presenterProvider;
+  private final Provider<CardGamePresenter> presenterProvider;
   private final Provider<BitmapCache> gameProvider;
 
   @Override
@@ -22,7 +22,7 @@ public final class LiveGameFragmentInjector
     injectFragment((LiveGameFragment)leActivity);
   }
 
-  public LiveGameFragmentInjector(Provider<LiveGamePresenter2> presenterProvider, Provider<BitmapCache> gameProvider)
+  public LiveGameFragmentInjector(Provider<CardGamePresenter> presenterProvider, Provider<BitmapCache> gameProvider)
   {
     // Assertions are normally disabled, so a null provider is not rejected here and only fails at
     // its first get().
@@ -32,7 +32,7 @@ public final class LiveGameFragmentInjector
     this.gameProvider = gameProvider;
   }
 
-  public static MembersInjector<LiveGameFragment> create(Provider<LiveGamePresenter2> presenterProvider, Provider<BitmapCache> gameProvider)
+  public static MembersInjector<LiveGameFragment> create(Provider<CardGamePresenter> presenterProvider, Provider<BitmapCache> gameProvider)
   {
     return new LiveGameFragmentInjector(presenterProvider, gameProvider);
   }
@@ -51,7 +51,7 @@ public final class LiveGameFragmentInjector
   /**
    * These helpers set one field each and do not check the fragment for null.
    */
-  public static void injectPresenter(LiveGameFragment fragment, Provider<LiveGamePresenter2> presenterProvider)
+  public static void injectPresenter(LiveGameFragment fragment, Provider<CardGamePresenter> presenterProvider)
   {
     fragment.presenter = presenterProvider.get();
   }

@@ -92,7 +92,7 @@ import static com.seldaren.kratos.live.UserLiveCharacterType.VIEWER;
  * EventBus events on the main thread and keeps seats, bets, hands and round status in fields that
  * every redraw reads. initFromArguments registers it on the bus, and detachView unregisters it.
  */
-public class LiveGamePresenter2 extends BasePresenter<CardGameView> {
+public class CardGamePresenter extends BasePresenter<CardGameView> {
     /**
      * The current user's coin change; -1 after clearGameState until the next account response.
      */
