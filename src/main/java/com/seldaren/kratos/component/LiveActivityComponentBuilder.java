@@ -4,7 +4,7 @@ import com.seldaren.kratos.view.fragment.LiveActivityFragment;
 import com.seldaren.kratos.view.fragment.LiveActivityFragmentMembersInjector;
 import com.seldaren.kratos.di.module.LiveActivityModule;
 import com.seldaren.kratos.di.module.LiveActivityModule_ProvidePresenterFactory;
-import com.seldaren.kratos.presenter.LiveActivityPresenter2;
+import com.seldaren.kratos.presenter.FeedActivityPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds LiveActivityFragment's objects from LiveActivityModule and injects them into LiveActivityFragment.
  */
 public final class LiveActivityComponentBuilder {
-  private Provider<LiveActivityPresenter2> liveActivityPresenter2Provider;
+  private Provider<FeedActivityPresenter> feedActivityPresenterProvider;
 
   private MembersInjector<LiveActivityFragment> liveActivityFragmentMembersInjector;
 
@@ -29,8 +29,8 @@ public final class LiveActivityComponentBuilder {
   }
 
   private void initialize(final Builder builder) {
-    this.liveActivityPresenter2Provider = DoubleCheck.provider(LiveActivityModule_ProvidePresenterFactory.create(builder.module));
-    this.liveActivityFragmentMembersInjector = LiveActivityFragmentMembersInjector.create(liveActivityPresenter2Provider);
+    this.feedActivityPresenterProvider = DoubleCheck.provider(LiveActivityModule_ProvidePresenterFactory.create(builder.module));
+    this.liveActivityFragmentMembersInjector = LiveActivityFragmentMembersInjector.create(feedActivityPresenterProvider);
   }
 
   public LiveActivityFragment inject(LiveActivityFragment liveActivityFragment) {

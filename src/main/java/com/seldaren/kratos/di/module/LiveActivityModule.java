@@ -2,7 +2,7 @@ package com.seldaren.kratos.di.module;
 
 import com.seldaren.kratos.di.FragmentScope;
 import com.seldaren.kratos.view.fragment.LiveActivityFragment;
-import com.seldaren.kratos.presenter.LiveActivityPresenter2;
+import com.seldaren.kratos.presenter.FeedActivityPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -27,8 +27,8 @@ public class LiveActivityModule {
 
     @FragmentScope
     @Provides
-    LiveActivityPresenter2 providePresenter() {
-        LiveActivityPresenter2 presenter = new LiveActivityPresenter2();
+    FeedActivityPresenter providePresenter() {
+        FeedActivityPresenter presenter = new FeedActivityPresenter();
         presenter.attachView(view);
         return presenter;
     }

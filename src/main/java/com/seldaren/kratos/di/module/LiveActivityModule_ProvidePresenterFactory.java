@@ -1,11 +1,11 @@
 package com.seldaren.kratos.di.module;
 
-import com.seldaren.kratos.presenter.LiveActivityPresenter2;
+import com.seldaren.kratos.presenter.FeedActivityPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LiveActivityModule_ProvidePresenterFactory implements Factory<LiveActivityPresenter2> {
+public final class LiveActivityModule_ProvidePresenterFactory implements Factory<FeedActivityPresenter> {
     private final LiveActivityModule module;
 
     public LiveActivityModule_ProvidePresenterFactory(LiveActivityModule module) {
@@ -14,12 +14,12 @@ public final class LiveActivityModule_ProvidePresenterFactory implements Factory
     }
 
     @Override
-    public LiveActivityPresenter2 get() {
+    public FeedActivityPresenter get() {
         return Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LiveActivityPresenter2> create(LiveActivityModule module) {
+    public static Factory<FeedActivityPresenter> create(LiveActivityModule module) {
         return new LiveActivityModule_ProvidePresenterFactory(module);
     }
 }

@@ -28,7 +28,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.FeedActivity;
 import com.seldaren.kratos.component.LiveActivityComponentBuilder;
 import com.seldaren.kratos.di.module.LiveActivityModule;
-import com.seldaren.kratos.presenter.LiveActivityPresenter2;
+import com.seldaren.kratos.presenter.FeedActivityPresenter;
 import com.seldaren.kratos.view.adapter.LiveFeedAdapter2;
 import com.seldaren.kratos.view.contract.FeedActivityView;
 import com.seldaren.kratos.view.customview.PullToRefreshFixedRecyclerView;
@@ -50,7 +50,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
     @BindView(R.id.null_refresh_view) PullToRefreshScrollView nullRefreshView;
     @BindView(R.id.empty_view_img) ImageView emptyImg;
     @BindView(R.id.empty_view_des) TextView emptyDes;
-    @Inject LiveActivityPresenter2 presenter;
+    @Inject FeedActivityPresenter presenter;
     /**
      * 内部使用变量
      */

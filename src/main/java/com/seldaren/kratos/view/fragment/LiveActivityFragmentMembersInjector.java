@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.LiveActivityPresenter2;
+import com.seldaren.kratos.presenter.FeedActivityPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Assigns presenter from the provider, calling get() once for each injected fragment.
  */
 public final class LiveActivityFragmentMembersInjector implements MembersInjector<LiveActivityFragment> {
-  private final Provider<LiveActivityPresenter2> presenterProvider;
+  private final Provider<FeedActivityPresenter> presenterProvider;
 
-  public LiveActivityFragmentMembersInjector(Provider<LiveActivityPresenter2> presenterProvider) {  
+  public LiveActivityFragmentMembersInjector(Provider<FeedActivityPresenter> presenterProvider) {  
     // This is only a Java assert. With assertions off, a null provider fails later at get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LiveActivityFragment> create(Provider<LiveActivityPresenter2> presenterProvider) {  
+  public static MembersInjector<LiveActivityFragment> create(Provider<FeedActivityPresenter> presenterProvider) {  
       return new LiveActivityFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveActivityFragmentMembersInjector implements MembersInjecto
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(LiveActivityFragment instance, Provider<LiveActivityPresenter2> presenterProvider) {
+  public static void injectPresenter(LiveActivityFragment instance, Provider<FeedActivityPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -9,7 +9,7 @@ import com.seldaren.kratos.view.contract.FeedActivityView;
  * Pages the feeds of one room activity. A reset starts again from page 0; a further page is
  * appended to the feeds already shown.
  */
-public class LiveActivityPresenter2 extends BasePresenter<FeedActivityView> {
+public class FeedActivityPresenter extends BasePresenter<FeedActivityView> {
     private static final int PAGE_SIZE = 20;
 
     private int page = 0;
