@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.LiveStatisticsInfo;
-import com.seldaren.kratos.presenter.LiveStatisticsPresenter2;
+import com.seldaren.kratos.presenter.LiveStatisticsListPresenter;
 import com.seldaren.kratos.view.adapter.LiveStatisticsAdapter;
 import com.seldaren.kratos.view.contract.LiveStatisticsListView;
 import com.seldaren.kratos.view.customview.NormalTypeFaceTextView;
@@ -41,7 +41,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements LiveStat
     View viewStatusBar;
     NormalTypeFaceTextView headerBarTitleText;
     @Inject
-    LiveStatisticsPresenter2 presenter;
+    LiveStatisticsListPresenter presenter;
 
     private Unbinder unbinder;
     private final List<LiveStatisticsInfo> statistics = new ArrayList<>();
@@ -77,8 +77,8 @@ public class LiveStatisticsListFragment extends BaseFragment implements LiveStat
         return view;
     }
 
-    private LiveStatisticsPresenter2 createPresenter() {
-        LiveStatisticsPresenter2 listPresenter = new LiveStatisticsPresenter2();
+    private LiveStatisticsListPresenter createPresenter() {
+        LiveStatisticsListPresenter listPresenter = new LiveStatisticsListPresenter();
         listPresenter.attachView(this);
         return listPresenter;
     }

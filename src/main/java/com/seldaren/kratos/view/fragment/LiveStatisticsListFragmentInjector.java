@@ -1,6 +1,6 @@
 package com.seldaren.kratos.view.fragment;
 
-import com.seldaren.kratos.presenter.LiveStatisticsPresenter2;
+import com.seldaren.kratos.presenter.LiveStatisticsListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * instances are shared depends on the provider.
  */
 public final class LiveStatisticsListFragmentInjector implements MembersInjector<LiveStatisticsListFragment> {
-  private final Provider<LiveStatisticsPresenter2> presenterProvider;
+  private final Provider<LiveStatisticsListPresenter> presenterProvider;
 
-  public LiveStatisticsListFragmentInjector(Provider<LiveStatisticsPresenter2> presenterProvider) {
+  public LiveStatisticsListFragmentInjector(Provider<LiveStatisticsListPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveStatisticsListFragment> create(
-      Provider<LiveStatisticsPresenter2> presenterProvider) {
+      Provider<LiveStatisticsListPresenter> presenterProvider) {
     return new LiveStatisticsListFragmentInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class LiveStatisticsListFragmentInjector implements MembersInjector
    * Unlike injectMembers, this does no null check on instance.
    */
   public static void injectPresenter(
-      LiveStatisticsListFragment instance, Provider<LiveStatisticsPresenter2> presenterProvider) {
+      LiveStatisticsListFragment instance, Provider<LiveStatisticsListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Backs a paged list of monthly live statistics, with refresh and load-more.
  */
-public class LiveStatisticsPresenter2 extends BasePresenter<LiveStatisticsListView> {
+public class LiveStatisticsListPresenter extends BasePresenter<LiveStatisticsListView> {
 
     private boolean loading = false;
     private List<LiveStatisticsInfo> monthInfos = new ArrayList<>();
