@@ -252,10 +252,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
      * "#" goes last; letters compare alphabetically.
      */
     static int compareKeys(String first, String second) {
-        return access$3100(first, second);
+        return compareIndexKeys(first, second);
     }
 
-    static int access$3100(String first, String second) {
+    static int compareIndexKeys(String first, String second) {
         if (TextUtils.equals(first, second)) {
             return 0;
         }
@@ -268,18 +268,18 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         return first.compareToIgnoreCase(second);
     }
 
-    static void access$3700(FollowAndFansFragmentPresenter presenter, int position, RealmList list, User user) {
+    static void addUserToRealmList(FollowAndFansFragmentPresenter presenter, int position, RealmList list, User user) {
         list.add(user.getRealmData());
     }
 
     /**
      * Refreshes the stored copy of a user, keeping its place in the list.
      */
-    static void access$3800(FollowAndFansFragmentPresenter presenter, int position, Realm realm, User user) {
+    static void updateStoredUser(FollowAndFansFragmentPresenter presenter, int position, Realm realm, User user) {
         realm.copyToRealmOrUpdate(user.getRealmData());
     }
 
-    static void access$3900(FollowAndFansFragmentPresenter presenter, int position, Realm realm, RealmList list, User user) {
+    static void insertStoredUser(FollowAndFansFragmentPresenter presenter, int position, Realm realm, RealmList list, User user) {
         RealmUser stored = realm.copyToRealmOrUpdate(user.getRealmData());
         if (position >= 0 && position <= list.size()) {
             list.add(position, stored);
@@ -288,7 +288,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         }
     }
 
-    static void access$4200(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, Map map) {
+    static void onFollowMapFailed(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, Map map) {
         presenter.loading = false;
         if (presenter.getView() != null && presenter.followMap.isEmpty()) {
             presenter.getView().showUserList(presenter.items, FollowAndFansFragment.PAGE_FOLLOWS, false);
@@ -298,7 +298,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         }
     }
 
-    static void access$4300(FollowAndFansFragmentPresenter presenter, RealmFollowList list) {
+    static void readCachedFollowList(FollowAndFansFragmentPresenter presenter, RealmFollowList list) {
         presenter.cacheKey = list.getKey();
         if (list.getUsers() != null) {
             com.annimon.stream.Stream.of(list.getUsers()).forEach(FollowUserConsumer.create(presenter));
@@ -307,7 +307,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
 
     private String cacheKey;
 
-    static void access$4400(FollowAndFansFragmentPresenter presenter, RealmUser user) {
+    static void addCachedFollowUser(FollowAndFansFragmentPresenter presenter, RealmUser user) {
         List<User> list = presenter.followMap.get(presenter.cacheKey);
         if (list == null) {
             list = new ArrayList<>();
@@ -316,20 +316,20 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         list.add(User.realmValueOf(user));
     }
 
-    static void access$4500(FollowAndFansFragmentPresenter presenter, AddStarEvent event, Item item) {
+    static void applySpecialFocus(FollowAndFansFragmentPresenter presenter, AddStarEvent event, Item item) {
         if (item.getUser() != null && item.getUser().getUserId() == event.getUser().getUserId()) {
             item.getUser().setSpecialFocus(event.getUser().getRealmData().getSpecialFocus());
         }
     }
 
-    static void access$4600(FollowAndFansFragmentPresenter presenter, Realm realm, User user) {
+    static void deleteStoredUser(FollowAndFansFragmentPresenter presenter, Realm realm, User user) {
         RealmUser stored = realm.where(RealmUser.class).equalTo("userId", user.getUserId()).findFirst();
         if (stored != null) {
             stored.deleteFromRealm();
         }
     }
 
-    static void access$4700(FollowAndFansFragmentPresenter presenter, String keyword, List list) {
+    static void showFirstSearchPage(FollowAndFansFragmentPresenter presenter, String keyword, List list) {
         presenter.searchResults.clear();
         if (list != null) {
             presenter.searchResults.addAll(list);
@@ -344,7 +344,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
     /**
      * Stores one index letter of the fetched follows.
      */
-    static void access$4800(FollowAndFansFragmentPresenter presenter, Map map, int position, Realm realm, String key) {
+    static void cacheFollowLetter(FollowAndFansFragmentPresenter presenter, Map map, int position, Realm realm, String key) {
         RealmList<RealmUser> list = new RealmList<>();
         com.annimon.stream.Stream.of((List) map.get(key)).forEach(FollowUserAddConsumer.create(presenter, position, list));
         realm.copyToRealmOrUpdate(new RealmFollowList(key, list));
@@ -353,7 +353,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
     /**
      * One index letter becomes a header row and the rows of its users.
      */
-    static void access$4900(FollowAndFansFragmentPresenter presenter, Map map, boolean append, int page, String key) {
+    static void addFollowLetterItems(FollowAndFansFragmentPresenter presenter, Map map, boolean append, int page, String key) {
         presenter.items.add(new Item(Item.Type.PINNED, key, null));
         for (Object user : (List) map.get(key)) {
             presenter.items.add(new Item(Item.Type.ARROW, null, (User) user));
@@ -364,7 +364,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
      * A page of the chat-ordered follows: merged under its letters; a full page asks for the
      * next, the last one is shown and cached.
      */
-    static void access$5100(FollowAndFansFragmentPresenter presenter, boolean append, int page, int pageSize, Map map) {
+    static void onFollowMapPage(FollowAndFansFragmentPresenter presenter, boolean append, int page, int pageSize, Map map) {
         int count = 0;
         if (map != null) {
             for (Object entry : map.entrySet()) {
@@ -398,21 +398,21 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         }).start();
     }
 
-    static void access$5500(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, Map map) {
+    static void onLaterFollowMapPageFailed(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, Map map) {
         // A later page failed: what has arrived is shown.
         presenter.loading = false;
         presenter.showFollowMap(true);
     }
 
-    static void access$5600(FollowAndFansFragmentPresenter presenter, RealmUser user) {
+    static void addStoredUser(FollowAndFansFragmentPresenter presenter, RealmUser user) {
         presenter.users.add(User.realmValueOf(user));
     }
 
-    static void access$5700(FollowAndFansFragmentPresenter presenter, Realm realm, User user) {
+    static void saveUser(FollowAndFansFragmentPresenter presenter, Realm realm, User user) {
         realm.copyToRealmOrUpdate(user.getRealmData());
     }
 
-    static void access$5800(FollowAndFansFragmentPresenter presenter, String keyword, List list) {
+    static void appendSearchPage(FollowAndFansFragmentPresenter presenter, String keyword, List list) {
         if (list != null) {
             presenter.searchResults.addAll(list);
         }
@@ -423,13 +423,13 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
         }
     }
 
-    static void access$6000(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, List list) {
+    static void onSearchFailed(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, List list) {
         if (presenter.getView() != null) {
             presenter.getView().showSearchResults(new ArrayList<>(), presenter.searchKeyword, false);
         }
     }
 
-    static void access$6100(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, List list) {
+    static void onMoreSearchFailed(FollowAndFansFragmentPresenter presenter, DataClient.Code code, String message, List list) {
         if (!TextUtils.isEmpty(message)) {
             ToastHelper.showShort(message);
         }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Consumer bound to one map, append flag and page. Each String key it accepts is passed with them
- * to FollowAndFansFragmentPresenter.access$4900.
+ * to FollowAndFansFragmentPresenter.addFollowLetterItems.
  */
 final class FollowKeyConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -33,6 +33,6 @@ final class FollowKeyConsumer implements com.annimon.stream.function.Consumer {
 	@Override
 	public void accept(Object key) {
 		// The same map instance is passed for every key this consumer accepts.
-		FollowAndFansFragmentPresenter.access$4900(presenter, map, append, page, (String) key);
+		FollowAndFansFragmentPresenter.addFollowLetterItems(presenter, map, append, page, (String) key);
 	}
 }

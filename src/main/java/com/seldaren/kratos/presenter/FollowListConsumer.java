@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Success callback bound to one key. The List result is passed with that key to
- * FollowAndFansFragmentPresenter.access$4700.
+ * FollowAndFansFragmentPresenter.showFirstSearchPage.
  */
 final class FollowListConsumer implements SuccessCallback {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -27,6 +27,6 @@ final class FollowListConsumer implements SuccessCallback {
 
 	@Override
 	public void onSuccess(Object result) {
-		FollowAndFansFragmentPresenter.access$4700(presenter, key, (List) result);
+		FollowAndFansFragmentPresenter.showFirstSearchPage(presenter, key, (List) result);
 	}
 }

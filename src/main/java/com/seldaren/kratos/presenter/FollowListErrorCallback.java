@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Result callback that passes code, url and the value, cast to List, to
- * FollowAndFansFragmentPresenter.access$6000.
+ * FollowAndFansFragmentPresenter.onSearchFailed.
  */
 final class FollowListErrorCallback implements ApiResultCallback {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -27,6 +27,6 @@ final class FollowListErrorCallback implements ApiResultCallback {
 	@Override
 	public void onResult(DataClient.Code code, String url, Object value) {
 		// A null value passes the cast unchanged.
-		FollowAndFansFragmentPresenter.access$6000(presenter, code, url, (List) value);
+		FollowAndFansFragmentPresenter.onSearchFailed(presenter, code, url, (List) value);
 	}
 }

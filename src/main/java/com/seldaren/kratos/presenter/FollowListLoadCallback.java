@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Success callback bound to one key. The List result is passed with that key to
- * FollowAndFansFragmentPresenter.access$5800.
+ * FollowAndFansFragmentPresenter.appendSearchPage.
  */
 final class FollowListLoadCallback implements SuccessCallback {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -28,6 +28,6 @@ final class FollowListLoadCallback implements SuccessCallback {
 	@Override
 	public void onSuccess(Object result) {
 		// A non-List result fails the cast.
-		FollowAndFansFragmentPresenter.access$5800(presenter, key, (List) result);
+		FollowAndFansFragmentPresenter.appendSearchPage(presenter, key, (List) result);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Result callback that passes code, url and the value, cast to Map, to
- * FollowAndFansFragmentPresenter.access$4200.
+ * FollowAndFansFragmentPresenter.onFollowMapFailed.
  */
 final class FollowMapCallback implements ApiResultCallback {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -27,6 +27,6 @@ final class FollowMapCallback implements ApiResultCallback {
 	@Override
 	public void onResult(DataClient.Code code, String url, Object value) {
 		// A null value passes the cast and reaches the presenter as null.
-		FollowAndFansFragmentPresenter.access$4200(presenter, code, url, (Map) value);
+		FollowAndFansFragmentPresenter.onFollowMapFailed(presenter, code, url, (Map) value);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Result callback that passes code, url and the value, cast to Map, to
- * FollowAndFansFragmentPresenter.access$5500.
+ * FollowAndFansFragmentPresenter.onLaterFollowMapPageFailed.
  */
 final class FollowMapFailureCallback implements ApiResultCallback {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -27,6 +27,6 @@ final class FollowMapFailureCallback implements ApiResultCallback {
 	@Override
 	public void onResult(DataClient.Code code, String url, Object value) {
 		// A non-Map value fails the cast before the presenter sees it.
-		FollowAndFansFragmentPresenter.access$5500(presenter, code, url, (Map) value);
+		FollowAndFansFragmentPresenter.onLaterFollowMapPageFailed(presenter, code, url, (Map) value);
 	}
 }

@@ -35,6 +35,6 @@ final class FollowMapLoadCallback implements SuccessCallback {
 	@Override
 	public void onSuccess(Object result) {
 		// The arguments keep the order append, page, pageSize, result.
-		FollowAndFansFragmentPresenter.access$5100(presenter, append, page, pageSize, (Map) result);
+		FollowAndFansFragmentPresenter.onFollowMapPage(presenter, append, page, pageSize, (Map) result);
 	}
 }

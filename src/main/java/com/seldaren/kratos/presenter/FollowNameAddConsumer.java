@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Consumer bound to one map, position and realm value. Each String key it accepts is passed with
- * all three to FollowAndFansFragmentPresenter.access$4800.
+ * all three to FollowAndFansFragmentPresenter.cacheFollowLetter.
  */
 final class FollowNameAddConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -33,6 +33,6 @@ final class FollowNameAddConsumer implements com.annimon.stream.function.Consume
 	@Override
 	public void accept(Object key) {
 		// The same map and position are reused for every key.
-		FollowAndFansFragmentPresenter.access$4800(presenter, map, position, realm, (String) key);
+		FollowAndFansFragmentPresenter.cacheFollowLetter(presenter, map, position, realm, (String) key);
 	}
 }

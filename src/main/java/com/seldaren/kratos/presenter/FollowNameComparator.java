@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import java.util.Comparator;
 
 /**
- * One shared stateless instance. The order of two String keys is whatever access$3100 returns.
+ * One shared stateless instance. The order of two String keys is whatever compareIndexKeys returns.
  */
 final class FollowNameComparator implements Comparator {
 	private static final FollowNameComparator INSTANCE = new FollowNameComparator();
@@ -17,6 +17,6 @@ final class FollowNameComparator implements Comparator {
 	@Override
 	public int compare(Object first, Object second) {
 		// Non-String elements fail the cast.
-		return FollowAndFansFragmentPresenter.access$3100((String) first, (String) second);
+		return FollowAndFansFragmentPresenter.compareIndexKeys((String) first, (String) second);
 	}
 }

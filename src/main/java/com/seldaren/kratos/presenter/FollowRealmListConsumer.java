@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.realm.RealmFollowList;
 
 /**
- * Hands each accepted RealmFollowList to FollowAndFansFragmentPresenter.access$4300 for the bound
+ * Hands each accepted RealmFollowList to FollowAndFansFragmentPresenter.readCachedFollowList for the bound
  * presenter.
  */
 final class FollowRealmListConsumer implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class FollowRealmListConsumer implements com.annimon.stream.function.Consu
 
 	@Override
 	public void accept(Object followList) {
-		FollowAndFansFragmentPresenter.access$4300(presenter, (RealmFollowList) followList);
+		FollowAndFansFragmentPresenter.readCachedFollowList(presenter, (RealmFollowList) followList);
 	}
 }

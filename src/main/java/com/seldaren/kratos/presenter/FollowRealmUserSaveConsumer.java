@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 
 /**
- * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.access$5600 for the bound
+ * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.addStoredUser for the bound
  * presenter.
  */
 final class FollowRealmUserSaveConsumer implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class FollowRealmUserSaveConsumer implements com.annimon.stream.function.C
 
 	@Override
 	public void accept(Object user) {
-		FollowAndFansFragmentPresenter.access$5600(presenter, (RealmUser) user);
+		FollowAndFansFragmentPresenter.addStoredUser(presenter, (RealmUser) user);
 	}
 }

@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 /**
  * Consumer bound to one position and the realm value given at creation. Each User it accepts is
- * passed with both to FollowAndFansFragmentPresenter.access$3700.
+ * passed with both to FollowAndFansFragmentPresenter.addUserToRealmList.
  */
 final class FollowUserAddConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -31,6 +31,6 @@ final class FollowUserAddConsumer implements com.annimon.stream.function.Consume
 	@Override
 	public void accept(Object user) {
 		// Every accepted user gets the same position.
-		FollowAndFansFragmentPresenter.access$3700(presenter, position, realm, (User) user);
+		FollowAndFansFragmentPresenter.addUserToRealmList(presenter, position, realm, (User) user);
 	}
 }

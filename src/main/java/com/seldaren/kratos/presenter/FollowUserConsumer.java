@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.response.realm.RealmUser;
 
 /**
- * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.access$4400 for the bound
+ * Hands each accepted RealmUser to FollowAndFansFragmentPresenter.addCachedFollowUser for the bound
  * presenter.
  */
 final class FollowUserConsumer implements com.annimon.stream.function.Consumer {
@@ -24,6 +24,6 @@ final class FollowUserConsumer implements com.annimon.stream.function.Consumer {
 	@Override
 	public void accept(Object user) {
 		// Anything that is not a RealmUser fails the cast.
-		FollowAndFansFragmentPresenter.access$4400(presenter, (RealmUser) user);
+		FollowAndFansFragmentPresenter.addCachedFollowUser(presenter, (RealmUser) user);
 	}
 }

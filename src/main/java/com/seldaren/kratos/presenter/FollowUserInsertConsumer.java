@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 /**
  * Consumer bound to a position and the two realm values given at creation. Each accepted User is
- * passed with them to FollowAndFansFragmentPresenter.access$3900.
+ * passed with them to FollowAndFansFragmentPresenter.insertStoredUser.
  */
 final class FollowUserInsertConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -33,6 +33,6 @@ final class FollowUserInsertConsumer implements com.annimon.stream.function.Cons
 	@Override
 	public void accept(Object user) {
 		// The arguments keep the order position, realm, realmUser, user.
-		FollowAndFansFragmentPresenter.access$3900(presenter, position, realm, realmUser, (User) user);
+		FollowAndFansFragmentPresenter.insertStoredUser(presenter, position, realm, realmUser, (User) user);
 	}
 }

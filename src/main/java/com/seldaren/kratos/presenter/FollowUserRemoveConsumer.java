@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 /**
  * Consumer bound to one realm value. Each accepted User is passed with it to
- * FollowAndFansFragmentPresenter.access$4600.
+ * FollowAndFansFragmentPresenter.deleteStoredUser.
  */
 final class FollowUserRemoveConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -25,6 +25,6 @@ final class FollowUserRemoveConsumer implements com.annimon.stream.function.Cons
 
 	@Override
 	public void accept(Object user) {
-		FollowAndFansFragmentPresenter.access$4600(presenter, realm, (User) user);
+		FollowAndFansFragmentPresenter.deleteStoredUser(presenter, realm, (User) user);
 	}
 }

@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 /**
  * Consumer bound to one realm value. Each accepted User is passed with it to
- * FollowAndFansFragmentPresenter.access$5700.
+ * FollowAndFansFragmentPresenter.saveUser.
  */
 final class FollowUserSaveConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -25,6 +25,6 @@ final class FollowUserSaveConsumer implements com.annimon.stream.function.Consum
 
 	@Override
 	public void accept(Object user) {
-		FollowAndFansFragmentPresenter.access$5700(presenter, realm, (User) user);
+		FollowAndFansFragmentPresenter.saveUser(presenter, realm, (User) user);
 	}
 }

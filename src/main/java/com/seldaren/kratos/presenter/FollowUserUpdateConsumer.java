@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.User;
 
 /**
  * Consumer bound to one position and realm value. Each accepted User is passed with them to
- * FollowAndFansFragmentPresenter.access$3800.
+ * FollowAndFansFragmentPresenter.updateStoredUser.
  */
 final class FollowUserUpdateConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -29,6 +29,6 @@ final class FollowUserUpdateConsumer implements com.annimon.stream.function.Cons
 	@Override
 	public void accept(Object user) {
 		// Every accepted user gets the same position.
-		FollowAndFansFragmentPresenter.access$3800(presenter, position, realm, (User) user);
+		FollowAndFansFragmentPresenter.updateStoredUser(presenter, position, realm, (User) user);
 	}
 }

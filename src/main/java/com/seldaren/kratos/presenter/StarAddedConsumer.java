@@ -4,7 +4,7 @@ import com.seldaren.kratos.event.AddStarEvent;
 
 /**
  * Applies the one AddStarEvent captured at creation to each Item accepted, through
- * FollowAndFansFragmentPresenter.access$4500.
+ * FollowAndFansFragmentPresenter.applySpecialFocus.
  */
 final class StarAddedConsumer implements com.annimon.stream.function.Consumer {
 	private final FollowAndFansFragmentPresenter presenter;
@@ -26,6 +26,6 @@ final class StarAddedConsumer implements com.annimon.stream.function.Consumer {
 	@Override
 	public void accept(Object item) {
 		// Elements that are not Items fail the cast.
-		FollowAndFansFragmentPresenter.access$4500(presenter, event, (FollowAndFansFragmentPresenter.Item) item);
+		FollowAndFansFragmentPresenter.applySpecialFocus(presenter, event, (FollowAndFansFragmentPresenter.Item) item);
 	}
 }
