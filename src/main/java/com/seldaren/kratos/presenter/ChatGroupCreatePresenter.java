@@ -160,7 +160,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
             return;
         }
         if (!TextUtils.isEmpty(name)) {
-            access$6000(this, name);
+            createNamedGroup(this, name);
             return;
         }
         final List<Integer> userIds = new ArrayList<>();
@@ -309,11 +309,11 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         return first.compareTo(second);
     }
 
-    static Integer access$3800(ChatGroupCreatePresenter presenter, GroupMember member) {
+    static Integer memberUserId(ChatGroupCreatePresenter presenter, GroupMember member) {
         return member.getUserInfo().getUserId();
     }
 
-    static void access$3900(DataClient.Code code, String message, String data) {
+    static void onAvatarTokenFailed(DataClient.Code code, String message, String data) {
         if (!TextUtils.isEmpty(message)) {
             ToastHelper.showShort(message);
         }
@@ -322,7 +322,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
     /**
      * A failure that names an existing group offers to open it.
      */
-    static void access$4000(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, CreateGroupResult result) {
+    static void onCreateGroupFailed(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, CreateGroupResult result) {
         if (presenter.getView() == null) {
             return;
         }
@@ -338,14 +338,14 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         }
     }
 
-    static void access$4100(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, InviteGroupResult result) {
+    static void onInviteFailed(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, InviteGroupResult result) {
         if (presenter.getView() != null) {
             presenter.getView().hideLoading();
         }
         presenter.toast(message);
     }
 
-    static void access$4300(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, Map map) {
+    static void onFriendsLoadFailed(ChatGroupCreatePresenter presenter, DataClient.Code code, String message, Map map) {
         if (presenter.getView() != null) {
             presenter.getView().hideLoading();
             if (presenter.items.isEmpty()) {
@@ -355,7 +355,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         presenter.toast(message);
     }
 
-    static void access$4400(ChatGroupCreatePresenter presenter, CreateGroupResult result) {
+    static void onGroupCreated(ChatGroupCreatePresenter presenter, CreateGroupResult result) {
         Group created = result.getGroup();
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
@@ -369,7 +369,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         }
     }
 
-    static void access$4500(ChatGroupCreatePresenter presenter, Group group, DialogInterface dialog, int which) {
+    static void openExistingGroup(ChatGroupCreatePresenter presenter, Group group, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (presenter.getView() != null) {
             Navigator.openChatGroupDetail(presenter.activity, group);
@@ -381,7 +381,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
      * The new members are cached and announced to the group's screens; ids the server refused are
      * skipped.
      */
-    static void access$4600(ChatGroupCreatePresenter presenter, InviteGroupResult result) {
+    static void onMembersInvited(ChatGroupCreatePresenter presenter, InviteGroupResult result) {
         List<GroupMember> members = new ArrayList<>();
         Group target = result.getGroup() != null ? result.getGroup() : presenter.group;
         if (result.getGroupMemberMap() != null) {
@@ -398,17 +398,17 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         }
     }
 
-    static void access$4700(ChatGroupCreatePresenter presenter, RealmGroupFollowList list) {
+    static void readCachedFollowList(ChatGroupCreatePresenter presenter, RealmGroupFollowList list) {
         if (list.getUsers() != null) {
             com.annimon.stream.Stream.of(list.getUsers()).forEach(RealmUserConsumer2.create(presenter));
         }
     }
 
-    static void access$4800(ChatGroupCreatePresenter presenter, RealmUser user) {
+    static void addCachedUser(ChatGroupCreatePresenter presenter, RealmUser user) {
         presenter.cachedUsers.add(User.realmValueOf(user));
     }
 
-    static void access$4900(ChatGroupCreatePresenter presenter, Realm realm, List members, Map.Entry entry) {
+    static void storeInvitedMembers(ChatGroupCreatePresenter presenter, Realm realm, List members, Map.Entry entry) {
         for (Object value : (List) entry.getValue()) {
             GroupMember member = (GroupMember) value;
             realm.copyToRealmOrUpdate(member.getRealmData(presenter.group.getId()));
@@ -416,14 +416,14 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         }
     }
 
-    static void access$5000(ChatGroupCreatePresenter presenter, Realm realm, boolean show, List members, RealmList users, User user) {
+    static void storeFriend(ChatGroupCreatePresenter presenter, Realm realm, boolean show, List members, RealmList users, User user) {
         users.add(realm.copyToRealmOrUpdate(user.getRealmData()));
         if (show) {
             members.add(user);
         }
     }
 
-    static void access$5100(ChatGroupCreatePresenter presenter, String path, String token) {
+    static void uploadAvatar(ChatGroupCreatePresenter presenter, String path, String token) {
         DataClient.uploadFile(path, token, new UploadCallback<String>() {
             @Override
             public void onSuccess(String url) {
@@ -438,7 +438,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         });
     }
 
-    static void access$5200(ChatGroupCreatePresenter presenter, String keyword, List result, Item item) {
+    static void addIfNameMatches(ChatGroupCreatePresenter presenter, String keyword, List result, Item item) {
         if (item.getType() == Item.Type.ARROW && item.getUser().getNickName() != null
                 && item.getUser().getNickName().toLowerCase().contains(keyword.toLowerCase())) {
             result.add(item);
@@ -448,7 +448,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
     /**
      * The avatar chosen earlier failed to upload: it is uploaded again before the group is made.
      */
-    static void access$5300(ChatGroupCreatePresenter presenter, String name, List members, String token) {
+    static void uploadAvatarAndCreate(ChatGroupCreatePresenter presenter, String name, List members, String token) {
         DataClient.uploadFile(presenter.avatarPath, token, new UploadCallback<String>() {
             @Override
             public void onSuccess(String url) {
@@ -463,7 +463,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         });
     }
 
-    static void access$5400(ChatGroupCreatePresenter presenter, List members) {
+    static void onFriendsSaved(ChatGroupCreatePresenter presenter, List members) {
         if (presenter.getView() != null) {
             presenter.getView().hideLoading();
         }
@@ -472,7 +472,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
     /**
      * Runs off the main thread: replaces the cached list with the server's, then shows it.
      */
-    static void access$5500(ChatGroupCreatePresenter presenter, Map map, boolean show) {
+    static void saveFriends(ChatGroupCreatePresenter presenter, Map map, boolean show) {
         Realm realm = Realm.getDefaultInstance();
         List<User> members = new ArrayList<>();
         realm.beginTransaction();
@@ -485,27 +485,27 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
                 : PresenterListRunnable.of(presenter, members));
     }
 
-    static void access$5600(ChatGroupCreatePresenter presenter, boolean show, List members, Map map, Realm realm, String key) {
+    static void saveFriendLetter(ChatGroupCreatePresenter presenter, boolean show, List members, Map map, Realm realm, String key) {
         RealmList<RealmUser> users = new RealmList<>();
         com.annimon.stream.Stream.of((List) map.get(key)).forEach(UserAddConsumer.of(presenter, realm, show, members, users));
         realm.copyToRealmOrUpdate(new RealmGroupFollowList(key, users));
     }
 
-    static void access$5700(ChatGroupCreatePresenter presenter, boolean show, Map map) {
+    static void onFriendsLoaded(ChatGroupCreatePresenter presenter, boolean show, Map map) {
         if (map == null) {
             map = new LinkedHashMap();
         }
         new Thread(MapSaveRunnable.of(presenter, map, show)).start();
     }
 
-    static void access$5800(Realm realm, List list, Integer userId) {
+    static void addStoredUser(Realm realm, List list, Integer userId) {
         RealmUser user = realm.where(RealmUser.class).equalTo("userId", userId).findFirst();
         if (user != null) {
             list.add(User.realmValueOf(user));
         }
     }
 
-    static void access$5900(StringBuilder builder, Item item) {
+    static void appendUserId(StringBuilder builder, Item item) {
         if (builder.length() > 0) {
             builder.append(",");
         }
@@ -515,7 +515,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
     /**
      * An avatar still uploading (or failed) is sent again first; otherwise the group is created.
      */
-    static void access$6000(ChatGroupCreatePresenter presenter, String name) {
+    static void createNamedGroup(ChatGroupCreatePresenter presenter, String name) {
         presenter.pendingName = name;
         if (presenter.avatarPath != null && presenter.avatarUrl == null) {
             DataClient.getUploadToken(InviteNamesCallback.of(presenter, name, presenter.selectedItems),

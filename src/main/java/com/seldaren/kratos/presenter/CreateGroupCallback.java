@@ -22,6 +22,6 @@ final class CreateGroupCallback implements ApiResultCallback {
 
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
-      ChatGroupCreatePresenter.access$4000(this.presenter, code, message, (CreateGroupResult)result);
+      ChatGroupCreatePresenter.onCreateGroupFailed(this.presenter, code, message, (CreateGroupResult)result);
    }
 }

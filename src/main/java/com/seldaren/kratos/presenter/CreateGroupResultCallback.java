@@ -21,6 +21,6 @@ final class CreateGroupResultCallback implements SuccessCallback {
 
    @Override
    public void onSuccess(Object result) {
-      ChatGroupCreatePresenter.access$4400(this.presenter, (CreateGroupResult)result);
+      ChatGroupCreatePresenter.onGroupCreated(this.presenter, (CreateGroupResult)result);
    }
 }

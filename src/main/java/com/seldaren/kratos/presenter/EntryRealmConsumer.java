@@ -33,6 +33,6 @@ final class EntryRealmConsumer implements com.annimon.stream.function.Consumer {
 
 	@Override
 	public void accept(Object obj) {
-		ChatGroupCreatePresenter.access$4900(presenter, realm, members, (Map.Entry) obj);
+		ChatGroupCreatePresenter.storeInvitedMembers(presenter, realm, members, (Map.Entry) obj);
 	}
 }

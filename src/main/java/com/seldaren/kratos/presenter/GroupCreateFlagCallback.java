@@ -23,6 +23,6 @@ final class GroupCreateFlagCallback implements SuccessCallback {
 
    @Override
    public void onSuccess(Object result) {
-      ChatGroupCreatePresenter.access$5700(this.presenter, this.flag, (Map)result);
+      ChatGroupCreatePresenter.onFriendsLoaded(this.presenter, this.flag, (Map)result);
    }
 }

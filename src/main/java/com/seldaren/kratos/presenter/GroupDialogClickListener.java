@@ -24,6 +24,6 @@ final class GroupDialogClickListener implements DialogInterface.OnClickListener 
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      ChatGroupCreatePresenter.access$4500(this.presenter, this.group, dialog, which);
+      ChatGroupCreatePresenter.openExistingGroup(this.presenter, this.group, dialog, which);
    }
 }

@@ -20,6 +20,6 @@ final class GroupMemberMapper implements com.annimon.stream.function.Function {
 
    @Override
    public Object apply(Object value) {
-      return ChatGroupCreatePresenter.access$3800(this.presenter, (GroupMember)value);
+      return ChatGroupCreatePresenter.memberUserId(this.presenter, (GroupMember)value);
    }
 }

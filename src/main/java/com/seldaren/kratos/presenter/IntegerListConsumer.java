@@ -21,6 +21,6 @@ final class IntegerListConsumer implements com.annimon.stream.function.Consumer 
 
    @Override
    public void accept(Object value) {
-      ChatGroupCreatePresenter.access$5800(this.realm, this.list, (Integer)value);
+      ChatGroupCreatePresenter.addStoredUser(this.realm, this.list, (Integer)value);
    }
 }

@@ -25,6 +25,6 @@ final class InviteCallback implements com.seldaren.kratos.data.api.SuccessCallba
 
 	@Override
 	public void onSuccess(Object obj) {
-		ChatGroupCreatePresenter.access$4600(presenter, (InviteGroupResult) obj);
+		ChatGroupCreatePresenter.onMembersInvited(presenter, (InviteGroupResult) obj);
 	}
 }

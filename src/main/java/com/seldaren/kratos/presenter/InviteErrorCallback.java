@@ -26,6 +26,6 @@ final class InviteErrorCallback implements com.seldaren.kratos.data.api.ApiResul
 
 	@Override
 	public void onResult(DataClient.Code code, String message, Object data) {
-		ChatGroupCreatePresenter.access$4100(presenter, code, message, (InviteGroupResult) data);
+		ChatGroupCreatePresenter.onInviteFailed(presenter, code, message, (InviteGroupResult) data);
 	}
 }

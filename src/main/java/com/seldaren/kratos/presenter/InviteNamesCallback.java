@@ -32,6 +32,6 @@ final class InviteNamesCallback implements com.seldaren.kratos.data.api.SuccessC
 
 	@Override
 	public void onSuccess(Object obj) {
-		ChatGroupCreatePresenter.access$5300(presenter, name, members, (String) obj);
+		ChatGroupCreatePresenter.uploadAvatarAndCreate(presenter, name, members, (String) obj);
 	}
 }

@@ -18,6 +18,6 @@ final class ItemAppendConsumer implements com.annimon.stream.function.Consumer {
 
    @Override
    public void accept(Object value) {
-      ChatGroupCreatePresenter.access$5900(this.builder, (ChatGroupCreatePresenter.Item)value);
+      ChatGroupCreatePresenter.appendUserId(this.builder, (ChatGroupCreatePresenter.Item)value);
    }
 }

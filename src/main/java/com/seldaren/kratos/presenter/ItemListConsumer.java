@@ -23,6 +23,6 @@ final class ItemListConsumer implements com.annimon.stream.function.Consumer {
 
    @Override
    public void accept(Object value) {
-      ChatGroupCreatePresenter.access$5200(this.presenter, this.text, this.list, (ChatGroupCreatePresenter.Item)value);
+      ChatGroupCreatePresenter.addIfNameMatches(this.presenter, this.text, this.list, (ChatGroupCreatePresenter.Item)value);
    }
 }

@@ -22,6 +22,6 @@ final class MapCallback2 implements ApiResultCallback {
 
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
-      ChatGroupCreatePresenter.access$4300(this.presenter, code, message, (Map)result);
+      ChatGroupCreatePresenter.onFriendsLoadFailed(this.presenter, code, message, (Map)result);
    }
 }

@@ -30,6 +30,6 @@ final class MapSaveRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ChatGroupCreatePresenter.access$5500(presenter, map, flag);
+		ChatGroupCreatePresenter.saveFriends(presenter, map, flag);
 	}
 }

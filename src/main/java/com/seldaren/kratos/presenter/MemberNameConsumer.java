@@ -44,6 +44,6 @@ final class MemberNameConsumer implements com.annimon.stream.function.Consumer {
 	public void accept(Object obj) {
 		// This class never opens or closes the Realm it holds, so the caller owns it and must keep
 		// it open while accepting.
-		ChatGroupCreatePresenter.access$5600(presenter, flag, members, map, realm, (String) obj);
+		ChatGroupCreatePresenter.saveFriendLetter(presenter, flag, members, map, realm, (String) obj);
 	}
 }

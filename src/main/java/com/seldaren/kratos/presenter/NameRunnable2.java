@@ -25,6 +25,6 @@ final class NameRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-		ChatGroupCreatePresenter.access$6000(presenter, name);
+		ChatGroupCreatePresenter.createNamedGroup(presenter, name);
 	}
 }

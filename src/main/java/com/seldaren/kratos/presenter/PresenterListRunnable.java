@@ -27,6 +27,6 @@ final class PresenterListRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ChatGroupCreatePresenter.access$5400(presenter, members);
+		ChatGroupCreatePresenter.onFriendsSaved(presenter, members);
 	}
 }

@@ -20,6 +20,6 @@ final class RealmGroupFollowListConsumer implements com.annimon.stream.function.
 
    @Override
    public void accept(Object value) {
-      ChatGroupCreatePresenter.access$4700(this.presenter, (RealmGroupFollowList)value);
+      ChatGroupCreatePresenter.readCachedFollowList(this.presenter, (RealmGroupFollowList)value);
    }
 }

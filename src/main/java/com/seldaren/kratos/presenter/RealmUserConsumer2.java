@@ -20,6 +20,6 @@ final class RealmUserConsumer2 implements com.annimon.stream.function.Consumer {
 
    @Override
    public void accept(Object value) {
-      ChatGroupCreatePresenter.access$4800(this.presenter, (RealmUser)value);
+      ChatGroupCreatePresenter.addCachedUser(this.presenter, (RealmUser)value);
    }
 }

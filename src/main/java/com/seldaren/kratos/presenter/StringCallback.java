@@ -20,6 +20,6 @@ final class StringCallback implements ApiResultCallback {
 
    @Override
    public void onResult(DataClient.Code code, String message, Object result) {
-      ChatGroupCreatePresenter.access$3900(code, message, (String)result);
+      ChatGroupCreatePresenter.onAvatarTokenFailed(code, message, (String)result);
    }
 }

@@ -22,6 +22,6 @@ final class StringResultCallback implements SuccessCallback {
 
    @Override
    public void onSuccess(Object result) {
-      ChatGroupCreatePresenter.access$5100(this.presenter, this.text, (String)result);
+      ChatGroupCreatePresenter.uploadAvatar(this.presenter, this.text, (String)result);
    }
 }

@@ -45,6 +45,6 @@ final class UserAddConsumer implements com.annimon.stream.function.Consumer {
 	public void accept(Object obj) {
 		// A non-User argument fails here with ClassCastException, before anything reaches the
 		// presenter.
-		ChatGroupCreatePresenter.access$5000(presenter, realm, flag, members, listener, (User) obj);
+		ChatGroupCreatePresenter.storeFriend(presenter, realm, flag, members, listener, (User) obj);
 	}
 }
