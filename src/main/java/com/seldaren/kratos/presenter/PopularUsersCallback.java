@@ -27,6 +27,6 @@ final class PopularUsersCallback implements ApiResultCallback {
 
     @Override
     public final void onResult(DataClient.Code code, String str, Object obj) {
-        UserListPresenter.access$3900(presenter, refresh, code, str, (PopularUsersResponse) obj);
+        UserListPresenter.onHotUsersFailed(presenter, refresh, code, str, (PopularUsersResponse) obj);
     }
 }

@@ -26,6 +26,6 @@ final class PopularUsersConsumer implements SuccessCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        UserListPresenter.access$4100(presenter, refresh, (PopularUsersResponse) obj);
+        UserListPresenter.onHotUsersLoaded(presenter, refresh, (PopularUsersResponse) obj);
     }
 }

@@ -97,11 +97,11 @@ public class UserListPresenter extends BasePresenter<UserProfileView2> {
         onUsersFailed(forceRefresh);
     }
 
-    static void access$4100(UserListPresenter presenter, boolean refresh, PopularUsersResponse response) {
+    static void onHotUsersLoaded(UserListPresenter presenter, boolean refresh, PopularUsersResponse response) {
         presenter.onUsersLoaded(refresh, response == null ? null : response.getUsers());
     }
 
-    static void access$3900(UserListPresenter presenter, boolean refresh, DataClient.Code code, String message,
+    static void onHotUsersFailed(UserListPresenter presenter, boolean refresh, DataClient.Code code, String message,
                             PopularUsersResponse response) {
         presenter.onUsersFailed(refresh);
     }
@@ -162,7 +162,7 @@ public class UserListPresenter extends BasePresenter<UserProfileView2> {
     }
 
     /** The VIP list, kept in AppPrefs for the next start. */
-    static void access$3700(UserListPresenter presenter, List list) {
+    static void saveVipList(UserListPresenter presenter, List list) {
         presenter.vipList = list;
         AppPrefs.setVipList(list);
     }

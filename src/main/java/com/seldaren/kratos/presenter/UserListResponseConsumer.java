@@ -25,6 +25,6 @@ final class UserListResponseConsumer implements SuccessCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        UserListPresenter.access$3700(presenter, (List) obj);
+        UserListPresenter.saveVipList(presenter, (List) obj);
     }
 }
