@@ -13,7 +13,7 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
         this.presenter = liveFragmentPresenter;
     }
 
-    public static CompoundButton.OnCheckedChangeListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static CompoundButton.OnCheckedChangeListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new CheckedChangeListener(liveFragmentPresenter);
     }
 

@@ -14,7 +14,7 @@ final class CommentSendListener implements CommentDialog.HeightChangeListener {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static CommentDialog.HeightChangeListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static CommentDialog.HeightChangeListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new CommentSendListener(liveFragmentPresenter);
     }
 

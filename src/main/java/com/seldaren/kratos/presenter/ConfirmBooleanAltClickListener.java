@@ -20,7 +20,7 @@ final class ConfirmBooleanAltClickListener implements DialogInterface.OnClickLis
         this.flag = z;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
         return new ConfirmBooleanAltClickListener(liveFragmentPresenter, z);
     }
 

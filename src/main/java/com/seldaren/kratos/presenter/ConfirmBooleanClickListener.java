@@ -20,7 +20,7 @@ final class ConfirmBooleanClickListener implements DialogInterface.OnClickListen
         this.flag = z;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter, boolean z) {
         return new ConfirmBooleanClickListener(liveFragmentPresenter, z);
     }
 

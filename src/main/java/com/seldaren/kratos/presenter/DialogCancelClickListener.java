@@ -13,7 +13,7 @@ final class DialogCancelClickListener implements DialogInterface.OnClickListener
         this.presenter = liveFragmentPresenter;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new DialogCancelClickListener(liveFragmentPresenter);
     }
 

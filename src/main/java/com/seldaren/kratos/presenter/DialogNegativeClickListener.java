@@ -13,7 +13,7 @@ final class DialogNegativeClickListener implements DialogInterface.OnClickListen
         this.presenter = liveFragmentPresenter;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new DialogNegativeClickListener(liveFragmentPresenter);
     }
 

@@ -13,7 +13,7 @@ final class DialogNeutralClickListener implements DialogInterface.OnClickListene
         this.presenter = liveFragmentPresenter;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new DialogNeutralClickListener(liveFragmentPresenter);
     }
 

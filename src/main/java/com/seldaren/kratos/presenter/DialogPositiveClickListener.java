@@ -13,7 +13,7 @@ final class DialogPositiveClickListener implements DialogInterface.OnClickListen
         this.presenter = liveFragmentPresenter;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new DialogPositiveClickListener(liveFragmentPresenter);
     }
 

@@ -22,7 +22,7 @@ final class EnterKingGiftRoomClickListener implements DialogInterface.OnClickLis
         this.event = enterKingGiftRoomEvent;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter, EnterKingGiftRoomEvent enterKingGiftRoomEvent) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter, EnterKingGiftRoomEvent enterKingGiftRoomEvent) {
         return new EnterKingGiftRoomClickListener(liveFragmentPresenter, enterKingGiftRoomEvent);
     }
 

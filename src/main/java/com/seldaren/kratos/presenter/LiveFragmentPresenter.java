@@ -276,7 +276,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         accounts = realm.where(RealmUserAccount.class).findAll();
         accounts.addChangeListener(RealmChangeConsumer.create(this));
         DataClient.getContinuousPropsConfig(LiveFragmentPresenter::applyContinuousConfig, null);
-        DataClient.getLiveGradeLimit(1, GradeLimitCallback.lambdaFactory$(this), GradeLimitResultCallback.instance());
+        DataClient.getLiveGradeLimit(1, GradeLimitCallback.create(this), GradeLimitResultCallback.instance());
         loadRoom(arguments);
     }
 
@@ -345,7 +345,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             // The viewer joins the room on the socket; its state answer opens the game it plays.
             DataClient.enterRoom(roomId, false, false, arguments.getString("private_live_password"),
                     arguments.getString("private_live_key"), 0);
-            DataClient.getEnterRoomReward(UserRewardConsumer.create(this), UserRewardResultCallback.lambdaFactory$(this));
+            DataClient.getEnterRoomReward(UserRewardConsumer.create(this), UserRewardResultCallback.create(this));
             if (!TextUtils.isEmpty(gradeNotice)) {
                 handler.postDelayed(DelayedMessageRunnable.create(this, gradeNotice), FLOAT_WINDOW_DELAY_MS);
             }
@@ -443,7 +443,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     public void requestRechargeStandard() {
-        DataClient.getRechargeStandard(RechargeDataConsumer.create(this), RechargeStandardResultCallback.lambdaFactory$(this));
+        DataClient.getRechargeStandard(RechargeDataConsumer.create(this), RechargeStandardResultCallback.create(this));
     }
 
     void applyRechargeStandard(RechargeStandardData data) {
@@ -588,10 +588,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                 .setGrade(userDetailInfo.getUserAccount().getGrade())
                 .setScore(userDetailInfo.getUserAccount().getScore())
                 .build();
-        presentDialog.setSendListener(PresentGiftListener.lambdaFactory$(this));
-        presentDialog.setRepeatListener(PresentQuantityListener.lambdaFactory$(this));
-        presentDialog.setResetListener(PresentDialogCancelListener.lambdaFactory$(this));
-        presentDialog.setTimeoutListener(PresentDialogActionListener.lambdaFactory$(this));
+        presentDialog.setSendListener(PresentGiftListener.create(this));
+        presentDialog.setRepeatListener(PresentQuantityListener.create(this));
+        presentDialog.setResetListener(PresentDialogCancelListener.create(this));
+        presentDialog.setTimeoutListener(PresentDialogActionListener.create(this));
     }
 
     void sendGift(GiftNow gift, int count, int position) {
@@ -602,7 +602,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (response != null) {
             DataClient.getPropsBanners(PropsResponseConsumer.create(this, response), CodeListCallback.create(this));
         }
-        DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailCallback6.lambdaFactory$(this), null);
+        DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailCallback6.create(this), null);
     }
 
     void showPropsWithGifts(PropsResponse response, List<PropsBanner> banners) {
@@ -914,8 +914,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
         commentDialog = new CommentDialog.Builder(getView().getActivity4())
                 .setCancelable(true)
-                .setHeightListener(CommentSendListener.lambdaFactory$(this))
-                .setCheckedChangeListener(CheckedChangeListener.lambdaFactory$(this))
+                .setHeightListener(CommentSendListener.create(this))
+                .setCheckedChangeListener(CheckedChangeListener.create(this))
                 .setSendListener(new CommentDialog.SendListener() {
                     @Override
                     public void onSendComment(String content) {
@@ -950,7 +950,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void setChatScrollState(int state) {
         chatScrollState = state;
         if (state == 0) {
-            handler.post(LoadMoreRunnable.lambdaFactory$(this));
+            handler.post(LoadMoreRunnable.create(this));
         }
     }
 
@@ -1014,7 +1014,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() != null) {
             new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.sure_to_report)
-                    .setPositiveButton(R.string.confirm, ReportUserClickListener.lambdaFactory$(this, event))
+                    .setPositiveButton(R.string.confirm, ReportUserClickListener.create(this, event))
                     .setNegativeButton(R.string.cancel, IgnoreDialogClickListener.getInstance())
                     .show();
         }
@@ -1042,7 +1042,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() != null && !roomId.equals(event.getRoomId())) {
             new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.confirm_enter_live)
-                    .setPositiveButton(R.string.confirm, EnterKingGiftRoomClickListener.lambdaFactory$(this, event))
+                    .setPositiveButton(R.string.confirm, EnterKingGiftRoomClickListener.create(this, event))
                     .setNegativeButton(R.string.cancel, DialogNoOpClickListener.instance())
                     .show();
         }
@@ -1078,7 +1078,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     /** The follow button in the room header: follows the room owner. */
     public void followOwner() {
         DataClient.follow(ownerId, RelationType.FOLLOWED.getCode(), roomId, KratosApplication.getCurrentUser(),
-                FollowResultCallback3.lambdaFactory$(this), null);
+                FollowResultCallback3.create(this), null);
     }
 
     void updateFollowState(FollowResponse response) {
@@ -1382,7 +1382,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             LiveFirstChargeDialog dialog = new LiveFirstChargeDialog(getView().getActivity4());
             dialog.setRechargeInfo(roomInfo == null ? null : roomInfo.getFirstRecharge());
             dialog.show();
-            handler.postDelayed(RefreshRunnable.lambdaFactory$(this), 500L);
+            handler.postDelayed(RefreshRunnable.create(this), 500L);
         }
     }
 
@@ -1706,13 +1706,13 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             dismissLeaveDialog();
             leaveDialog = new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.confirm_quit_live_des)
-                    .setPositiveButton(R.string.confirm, ConfirmBooleanClickListener.lambdaFactory$(this, finish))
-                    .setNegativeButton(R.string.cancel, ConfirmBooleanAltClickListener.lambdaFactory$(this, finish))
+                    .setPositiveButton(R.string.confirm, ConfirmBooleanClickListener.create(this, finish))
+                    .setNegativeButton(R.string.cancel, ConfirmBooleanAltClickListener.create(this, finish))
                     .show();
         } else if (gameType != GameType.NO_GAME.getCode() && characterType == UserLiveCharacterType.ASSIST) {
             leaveDialog = new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.exit_confim)
-                    .setPositiveButton(R.string.confirm, DialogDismissClickListener.lambdaFactory$(this))
+                    .setPositiveButton(R.string.confirm, DialogDismissClickListener.create(this))
                     .setNegativeButton(R.string.cancel, StaticDialogClickListener.instance())
                     .show();
         } else {
@@ -1765,14 +1765,14 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (gameType == GameType.DRAW_GUESS.getCode()) {
             closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.guess_draw)
-                    .setNeutralButton(R.string.confirm, DialogNeutralClickListener.lambdaFactory$(this))
-                    .setNegativeButton(R.string.cancel, DialogCancelClickListener.lambdaFactory$(this))
+                    .setNeutralButton(R.string.confirm, DialogNeutralClickListener.create(this))
+                    .setNegativeButton(R.string.cancel, DialogCancelClickListener.create(this))
                     .show();
         } else {
             closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
                     .setTitle(R.string.live_setting_close_live)
-                    .setPositiveButton(R.string.confirm, DialogPositiveClickListener.lambdaFactory$(this))
-                    .setNegativeButton(R.string.cancel, DialogNegativeClickListener.lambdaFactory$(this))
+                    .setPositiveButton(R.string.confirm, DialogPositiveClickListener.create(this))
+                    .setNegativeButton(R.string.cancel, DialogNegativeClickListener.create(this))
                     .show();
         }
     }

@@ -12,7 +12,7 @@ final class LoadMoreRunnable implements Runnable {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static Runnable lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static Runnable create(LiveFragmentPresenter liveFragmentPresenter) {
         return new LoadMoreRunnable(liveFragmentPresenter);
     }
 

@@ -13,7 +13,7 @@ final class PresentDialogActionListener implements PresentDialog.TimeoutListener
         this.presenter = liveFragmentPresenter;
     }
 
-    public static PresentDialog.TimeoutListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static PresentDialog.TimeoutListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new PresentDialogActionListener(liveFragmentPresenter);
     }
 

@@ -14,7 +14,7 @@ final class PresentDialogCancelListener implements PresentDialog.ResetListener {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static PresentDialog.ResetListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static PresentDialog.ResetListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new PresentDialogCancelListener(liveFragmentPresenter);
     }
 

@@ -15,7 +15,7 @@ final class PresentGiftListener implements PresentDialog.GiftSendListener {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static PresentDialog.GiftSendListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static PresentDialog.GiftSendListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new PresentGiftListener(liveFragmentPresenter);
     }
 

@@ -13,7 +13,7 @@ final class PresentQuantityListener implements PresentDialog.RepeatCompleteListe
         this.presenter = liveFragmentPresenter;
     }
 
-    public static PresentDialog.RepeatCompleteListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static PresentDialog.RepeatCompleteListener create(LiveFragmentPresenter liveFragmentPresenter) {
         return new PresentQuantityListener(liveFragmentPresenter);
     }
 

@@ -16,7 +16,7 @@ final class RechargeStandardResultCallback implements ApiResultCallback {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static ApiResultCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static ApiResultCallback create(LiveFragmentPresenter liveFragmentPresenter) {
         return new RechargeStandardResultCallback(liveFragmentPresenter);
     }
 

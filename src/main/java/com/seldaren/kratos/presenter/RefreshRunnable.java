@@ -12,7 +12,7 @@ final class RefreshRunnable implements Runnable {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static Runnable lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static Runnable create(LiveFragmentPresenter liveFragmentPresenter) {
         return new RefreshRunnable(liveFragmentPresenter);
     }
 

@@ -22,7 +22,7 @@ final class ReportUserClickListener implements DialogInterface.OnClickListener {
         this.event = reportUserRequestEvent;
     }
 
-    public static DialogInterface.OnClickListener lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter, ReportUserRequestEvent reportUserRequestEvent) {
+    public static DialogInterface.OnClickListener create(LiveFragmentPresenter liveFragmentPresenter, ReportUserRequestEvent reportUserRequestEvent) {
         return new ReportUserClickListener(liveFragmentPresenter, reportUserRequestEvent);
     }
 

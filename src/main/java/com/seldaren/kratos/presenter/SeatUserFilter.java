@@ -15,7 +15,7 @@ final class SeatUserFilter implements Predicate {
         this.seatItem = seatItem;
     }
 
-    public static Predicate lambdaFactory$(UserListAdapter.SeatItem seatItem) {
+    public static Predicate create(UserListAdapter.SeatItem seatItem) {
         return new SeatUserFilter(seatItem);
     }
 

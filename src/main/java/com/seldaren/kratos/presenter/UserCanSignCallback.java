@@ -14,7 +14,7 @@ final class UserCanSignCallback implements SuccessCallback {
         this.presenter = userProfilePresenter;
     }
 
-    public static SuccessCallback lambdaFactory$(UserProfilePresenter userProfilePresenter) {
+    public static SuccessCallback create(UserProfilePresenter userProfilePresenter) {
         return new UserCanSignCallback(userProfilePresenter);
     }
 

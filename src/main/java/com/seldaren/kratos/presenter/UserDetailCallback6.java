@@ -15,7 +15,7 @@ final class UserDetailCallback6 implements SuccessCallback {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static SuccessCallback create(LiveFragmentPresenter liveFragmentPresenter) {
         return new UserDetailCallback6(liveFragmentPresenter);
     }
 

@@ -16,7 +16,7 @@ final class UserRewardResultCallback implements ApiResultCallback {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static ApiResultCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static ApiResultCallback create(LiveFragmentPresenter liveFragmentPresenter) {
         return new UserRewardResultCallback(liveFragmentPresenter);
     }
 

@@ -13,7 +13,7 @@ final class VoidCallback2 implements SuccessCallback {
         this.presenter = liveFragmentPresenter;
     }
 
-    public static SuccessCallback lambdaFactory$(LiveFragmentPresenter liveFragmentPresenter) {
+    public static SuccessCallback create(LiveFragmentPresenter liveFragmentPresenter) {
         return new VoidCallback2(liveFragmentPresenter);
     }
 
