@@ -602,7 +602,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (response != null) {
             DataClient.getPropsBanners(PropsResponseConsumer.create(this, response), CodeListCallback.create(this));
         }
-        DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailCallback6.create(this), null);
+        DataClient.fetchUserDetail(currentUser2.getUserId(), ApplyUserDetailCallback.create(this), null);
     }
 
     void showPropsWithGifts(PropsResponse response, List<PropsBanner> banners) {

@@ -112,7 +112,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
      * The Void payload is ignored. -1 is the id passed to loadUserDetailInfo.
      */
     void onUserUpdated(Void voidR) {
-        DataClient.loadUserDetailInfo(-1, UserInfoCallback2.of(this), null);
+        DataClient.loadUserDetailInfo(-1, SettingUserDetailCallback.of(this), null);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import java.util.List;
 
 /**
- * Pairs the UserDetailInfo known at request time with the list result; unlike UserListCallback3 it
+ * Pairs the UserDetailInfo known at request time with the list result; unlike AlbumApplyCallback it
  * calls applyAlbumAndRender.
  */
 final class UserDetailListCallback implements SuccessCallback {

@@ -86,7 +86,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     private void fetchUserDetail() {
         // Success goes to showUserDetail and failure goes to onUserDetailFetched, each through a
         // small adapter class.
-        DataClient.getUserDetail(userId, UserDetailCallback5.of(this), UserDetailErrorCallback.of(this));
+        DataClient.getUserDetail(userId, ShowUserDetailCallback.of(this), UserDetailErrorCallback.of(this));
     }
 
     /**

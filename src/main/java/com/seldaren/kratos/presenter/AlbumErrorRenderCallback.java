@@ -10,17 +10,17 @@ import java.util.List;
  * Binds the presenter and the UserDetailInfo known when the request was made, so renderLoadedDetail
  * gets that same object, not a later one.
  */
-final /* synthetic */ class UserListCallback2 implements ApiResultCallback {
+final /* synthetic */ class AlbumErrorRenderCallback implements ApiResultCallback {
     private final UserProfilePresenter presenter;
     private final UserDetailInfo userDetailInfo;
 
-    private UserListCallback2(UserProfilePresenter userProfilePresenter, UserDetailInfo userDetailInfo) {
+    private AlbumErrorRenderCallback(UserProfilePresenter userProfilePresenter, UserDetailInfo userDetailInfo) {
         this.presenter = userProfilePresenter;
         this.userDetailInfo = userDetailInfo;
     }
 
     public static ApiResultCallback of(UserProfilePresenter userProfilePresenter, UserDetailInfo userDetailInfo) {
-        return new UserListCallback2(userProfilePresenter, userDetailInfo);
+        return new AlbumErrorRenderCallback(userProfilePresenter, userDetailInfo);
     }
 
     @Override

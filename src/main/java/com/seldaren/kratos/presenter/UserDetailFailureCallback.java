@@ -9,10 +9,10 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Holds no state, so one instance is shared; it routes to UserProfilePresenter, not ChatPresenter
  * or ChatGroupCreatePresenter.
  */
-final class UserDetailCallback4 implements ApiResultCallback {
-   private static final UserDetailCallback4 INSTANCE = new UserDetailCallback4();
+final class UserDetailFailureCallback implements ApiResultCallback {
+   private static final UserDetailFailureCallback INSTANCE = new UserDetailFailureCallback();
 
-   private UserDetailCallback4() {
+   private UserDetailFailureCallback() {
    }
 
    public static ApiResultCallback getInstance() {

@@ -8,11 +8,11 @@ import com.seldaren.kratos.data.api.response.UserAccount;
  * A stateless singleton that only forwards the error result to
  * WalletPresenter.onUserAccountError.
  */
-final class UserAccountCallback2 implements ApiResultCallback {
+final class UserAccountErrorCallback implements ApiResultCallback {
 
-  private static final UserAccountCallback2 instance = new UserAccountCallback2();
+  private static final UserAccountErrorCallback instance = new UserAccountErrorCallback();
 
-  private UserAccountCallback2() {
+  private UserAccountErrorCallback() {
   }
 
   public static ApiResultCallback getInstance() {

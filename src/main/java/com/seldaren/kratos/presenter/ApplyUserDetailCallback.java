@@ -8,19 +8,19 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Success callback that passes the loaded user detail to applyUserDetail, and keeps the presenter
  * reachable while the request holds it.
  */
-final class UserDetailCallback6 implements SuccessCallback {
+final class ApplyUserDetailCallback implements SuccessCallback {
     private final LiveFragmentPresenter presenter;
 
-    private UserDetailCallback6(LiveFragmentPresenter liveFragmentPresenter) {
+    private ApplyUserDetailCallback(LiveFragmentPresenter liveFragmentPresenter) {
         this.presenter = liveFragmentPresenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter liveFragmentPresenter) {
-        return new UserDetailCallback6(liveFragmentPresenter);
+        return new ApplyUserDetailCallback(liveFragmentPresenter);
     }
 
     private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
-        return new UserDetailCallback6(liveFragmentPresenter);
+        return new ApplyUserDetailCallback(liveFragmentPresenter);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Passes the reloaded UserDetailInfo to onUserDetailInfoLoaded, which stores it in AppPrefs and
  * posts ChangeUserDataEvent.
  */
-final /* synthetic */ class UserInfoCallback2 implements SuccessCallback {
+final /* synthetic */ class SettingUserDetailCallback implements SuccessCallback {
     private final SettingEditPresenter presenter;
 
-    private UserInfoCallback2(SettingEditPresenter settingEditPresenter) {
+    private SettingUserDetailCallback(SettingEditPresenter settingEditPresenter) {
         this.presenter = settingEditPresenter;
     }
 
     public static SuccessCallback of(SettingEditPresenter settingEditPresenter) {
-        return new UserInfoCallback2(settingEditPresenter);
+        return new SettingUserDetailCallback(settingEditPresenter);
     }
 
     @Override

@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Same shape as UserDetailListCallback but calls applyAlbum instead of applyAlbumAndRender.
  */
-final class UserListCallback3 implements SuccessCallback {
+final class AlbumApplyCallback implements SuccessCallback {
   private final UserProfilePresenter presenter;
   private final UserDetailInfo info;
 
-  private UserListCallback3(UserProfilePresenter presenter, UserDetailInfo info) {
+  private AlbumApplyCallback(UserProfilePresenter presenter, UserDetailInfo info) {
     this.presenter = presenter;
     this.info = info;
   }
 
   public static SuccessCallback create(UserProfilePresenter presenter, UserDetailInfo info) {
-    return new UserListCallback3(presenter, info);
+    return new AlbumApplyCallback(presenter, info);
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Error callback for a user detail request; it forwards the code, message and payload, cast to
  * UserDetailInfo, to the profile presenter.
  */
-final class UserDetailCallback2 implements ApiResultCallback {
+final class ProfileDetailFailureCallback implements ApiResultCallback {
     private final UserProfilePresenter presenter;
 
-    private UserDetailCallback2(final UserProfilePresenter presenter) {
+    private ProfileDetailFailureCallback(final UserProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ApiResultCallback create(final UserProfilePresenter presenter) {
-        return new UserDetailCallback2(presenter);
+        return new ProfileDetailFailureCallback(presenter);
     }
 
     @Override

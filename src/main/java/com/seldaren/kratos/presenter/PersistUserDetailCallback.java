@@ -8,15 +8,15 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Success callback for a single UserDetailInfo; a different response type fails the cast here,
  * before the presenter runs.
  */
-final class UserDetailCallback3 implements SuccessCallback {
+final class PersistUserDetailCallback implements SuccessCallback {
   private final UserProfilePresenter presenter;
 
-  private UserDetailCallback3(UserProfilePresenter presenter) {
+  private PersistUserDetailCallback(UserProfilePresenter presenter) {
     this.presenter = presenter;
   }
 
   public static SuccessCallback create(UserProfilePresenter presenter) {
-    return new UserDetailCallback3(presenter);
+    return new PersistUserDetailCallback(presenter);
   }
 
   @Override

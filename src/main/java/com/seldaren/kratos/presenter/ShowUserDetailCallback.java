@@ -7,20 +7,20 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Adapts the untyped success callback to showUserDetail. The cast requires the payload to be a
  * UserDetailInfo.
  */
-final class UserDetailCallback5 implements SuccessCallback {
+final class ShowUserDetailCallback implements SuccessCallback {
 
     private final UserDetailPresenter presenter;
 
-    private UserDetailCallback5(UserDetailPresenter presenter) {
+    private ShowUserDetailCallback(UserDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(UserDetailPresenter presenter) {
-        return new UserDetailCallback5(presenter);
+        return new ShowUserDetailCallback(presenter);
     }
 
     private static SuccessCallback create(UserDetailPresenter presenter) {
-        return new UserDetailCallback5(presenter);
+        return new ShowUserDetailCallback(presenter);
     }
 
     @Override
