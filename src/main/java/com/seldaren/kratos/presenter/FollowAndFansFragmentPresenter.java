@@ -239,7 +239,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
 
     private void showFollowMap(boolean done) {
         List<String> keys = new ArrayList<>(followMap.keySet());
-        java.util.Collections.sort(keys, NameComparator2.getInstance());
+        java.util.Collections.sort(keys, IndexKeyComparator.getInstance());
         items = new ArrayList<>();
         com.annimon.stream.Stream.of(keys).forEach(FollowKeyConsumer.create(this, followMap, false, page));
         hasMore = !done;

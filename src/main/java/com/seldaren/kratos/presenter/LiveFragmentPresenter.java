@@ -1078,7 +1078,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     /** The follow button in the room header: follows the room owner. */
     public void followOwner() {
         DataClient.follow(ownerId, RelationType.FOLLOWED.getCode(), roomId, KratosApplication.getCurrentUser(),
-                FollowResultCallback3.create(this), null);
+                FollowStateCallback.create(this), null);
     }
 
     void updateFollowState(FollowResponse response) {

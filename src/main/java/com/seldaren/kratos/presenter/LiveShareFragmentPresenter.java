@@ -115,7 +115,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<LiveShareView> {
     public void loadFollows() {
         List<Item> items = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        com.annimon.stream.Stream.of(realm.where(RealmFollowList.class).findAll()).forEach(FollowListConsumer2.create(items));
+        com.annimon.stream.Stream.of(realm.where(RealmFollowList.class).findAll()).forEach(FollowListAddConsumer.create(items));
         realm.close();
         if (getView() != null) {
             getView().showItemsWithTitle(items, null);

@@ -227,7 +227,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
     public void toggleFollow(boolean starred) {
         // starred sends STARFRIEND, otherwise FOLLOWED. Errors go to a no-op, so a failed request
         // leaves the UI unchanged.
-        DataClient.changeRelation(userId, getRelationCode(starred), user, FollowCallback2.of(this, starred),
+        DataClient.changeRelation(userId, getRelationCode(starred), user, FollowToggledCallback.of(this, starred),
                 FollowErrorCallback.getInstance());
     }
 

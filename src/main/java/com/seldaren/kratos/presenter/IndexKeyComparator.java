@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Shared stateless comparator that orders String keys by
  * FollowAndFansFragmentPresenter.compareKeys.
  */
-final class NameComparator2 implements Comparator {
-	private static final NameComparator2 INSTANCE = new NameComparator2();
+final class IndexKeyComparator implements Comparator {
+	private static final IndexKeyComparator INSTANCE = new IndexKeyComparator();
 
-	private NameComparator2() {}
+	private IndexKeyComparator() {}
 
 	public static Comparator getInstance() {
 		return INSTANCE;

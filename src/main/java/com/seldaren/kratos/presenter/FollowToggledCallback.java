@@ -7,21 +7,21 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
  * Keeps the starred flag of the request, so the toast and the published relation match what was
  * sent rather than later state.
  */
-final class FollowCallback2 implements SuccessCallback {
+final class FollowToggledCallback implements SuccessCallback {
     private final UserDetailPresenter presenter;
     private final boolean starred;
 
-    private FollowCallback2(UserDetailPresenter presenter, boolean starred) {
+    private FollowToggledCallback(UserDetailPresenter presenter, boolean starred) {
         this.presenter = presenter;
         this.starred = starred;
     }
 
     public static SuccessCallback of(UserDetailPresenter presenter, boolean starred) {
-        return new FollowCallback2(presenter, starred);
+        return new FollowToggledCallback(presenter, starred);
     }
 
     private static SuccessCallback create(UserDetailPresenter presenter, boolean starred) {
-        return new FollowCallback2(presenter, starred);
+        return new FollowToggledCallback(presenter, starred);
     }
 
     @Override

@@ -8,15 +8,15 @@ import java.util.List;
  * Appends each RealmFollowList into the captured list through addFollowList. It holds only the
  * list, no presenter.
  */
-final class FollowListConsumer2 implements com.annimon.stream.function.Consumer {
+final class FollowListAddConsumer implements com.annimon.stream.function.Consumer {
     private final List items;
 
-    private FollowListConsumer2(List items) {
+    private FollowListAddConsumer(List items) {
         this.items = items;
     }
 
     private static com.annimon.stream.function.Consumer wrap(List items) {
-        return new FollowListConsumer2(items);
+        return new FollowListAddConsumer(items);
     }
 
     @Override
@@ -25,6 +25,6 @@ final class FollowListConsumer2 implements com.annimon.stream.function.Consumer 
     }
 
     public static com.annimon.stream.function.Consumer create(List items) {
-        return FollowListConsumer2.wrap(items);
+        return FollowListAddConsumer.wrap(items);
     }
 }

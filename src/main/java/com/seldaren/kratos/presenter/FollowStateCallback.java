@@ -8,19 +8,19 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
  * Success callback that passes the follow response to updateFollowState, and keeps the presenter
  * reachable while the request holds it.
  */
-final class FollowResultCallback3 implements SuccessCallback {
+final class FollowStateCallback implements SuccessCallback {
     private final LiveFragmentPresenter presenter;
 
-    private FollowResultCallback3(LiveFragmentPresenter liveFragmentPresenter) {
+    private FollowStateCallback(LiveFragmentPresenter liveFragmentPresenter) {
         this.presenter = liveFragmentPresenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter liveFragmentPresenter) {
-        return new FollowResultCallback3(liveFragmentPresenter);
+        return new FollowStateCallback(liveFragmentPresenter);
     }
 
     private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
-        return new FollowResultCallback3(liveFragmentPresenter);
+        return new FollowStateCallback(liveFragmentPresenter);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.FollowResponse;
 /**
  * Holds no state, so every caller shares one instance.
  */
-final class FollowResultCallback2 implements ApiResultCallback {
-   private static final FollowResultCallback2 INSTANCE = new FollowResultCallback2();
+final class FollowIgnoredCallback implements ApiResultCallback {
+   private static final FollowIgnoredCallback INSTANCE = new FollowIgnoredCallback();
 
-   private FollowResultCallback2() {
+   private FollowIgnoredCallback() {
    }
 
    public static ApiResultCallback getInstance() {
