@@ -108,7 +108,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
             updateMemberList(cachedUsers);
         }
         DataClient.getBothFollowList(group == null ? null : group.getId(),
-                GroupCreateFlagCallback.create(this, true), MapCallback2.create(this));
+                GroupCreateFlagCallback.create(this, true), FriendsLoadFailureCallback.create(this));
     }
 
     private List<User> cachedUsers = new ArrayList<>();
@@ -184,7 +184,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
                 }
                 groupName.append(user.getNickName());
             }
-            mainHandler.post(NameRunnable2.of(this, groupName.toString()));
+            mainHandler.post(CreateNamedGroupRunnable.of(this, groupName.toString()));
         }).start();
     }
 
@@ -400,7 +400,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
 
     static void readCachedFollowList(ChatGroupCreatePresenter presenter, RealmGroupFollowList list) {
         if (list.getUsers() != null) {
-            com.annimon.stream.Stream.of(list.getUsers()).forEach(RealmUserConsumer2.create(presenter));
+            com.annimon.stream.Stream.of(list.getUsers()).forEach(CachedFriendConsumer.create(presenter));
         }
     }
 

@@ -173,7 +173,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         final Realm realm = Realm.getDefaultInstance();
         self.members = (List) com.annimon.stream.Stream.of((Iterable) realm.where(RealmGroupMember.class).equalTo("groupId",
                 self.group.getId()).findAll())
-                .map(RealmGroupMemberMapper2.getInstance())
+                .map(RealmToGroupMemberMapper.getInstance())
                 .collect(com.annimon.stream.Collectors.toList());
         com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members).filter(GroupMemberCheckPredicate.getInstance()).findFirst();
         if (creatorGroupMember.isPresent()) {
@@ -264,7 +264,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         if(item.getValue() != null && !((List<GroupMember>)item.getValue()).isEmpty()) {
 
             realm.copyToRealmOrUpdate((Iterable<RealmGroupMember>) com.annimon.stream.Stream.of((List<GroupMember>)item.getValue())
-                    .map(GroupMemberMapper2.of(self))
+                    .map(GroupMemberToRealmMapper.of(self))
                     .collect(com.annimon.stream.Collectors.toList())
             );
         }
@@ -278,7 +278,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     public void setNoDisturb(boolean checked) {
         final GroupInfoPresenter self = this;
         // Checked is sent as 0 and unchecked as 1. The current nickname is sent with it unchanged.
-        DataClient.updateGroupSetting(self.group.getId(), self.group.getNickname(), (checked ? 0 : 1), CreateGroupResultCallback2.of(self),
+        DataClient.updateGroupSetting(self.group.getId(), self.group.getNickname(), (checked ? 0 : 1), GroupSettingCallback.of(self),
                 CreateGroupErrorCallback.getInstance());
     }
 

@@ -7,15 +7,15 @@ import com.seldaren.kratos.data.api.response.realm.RealmUser;
  * Each accepted RealmUser goes to the bound ChatGroupCreatePresenter; other non-null types throw
  * ClassCastException.
  */
-final class RealmUserConsumer2 implements com.annimon.stream.function.Consumer {
+final class CachedFriendConsumer implements com.annimon.stream.function.Consumer {
    private final ChatGroupCreatePresenter presenter;
 
-   private RealmUserConsumer2(ChatGroupCreatePresenter presenter) {
+   private CachedFriendConsumer(ChatGroupCreatePresenter presenter) {
       this.presenter = presenter;
    }
 
    public static com.annimon.stream.function.Consumer create(ChatGroupCreatePresenter presenter) {
-      return new RealmUserConsumer2(presenter);
+      return new CachedFriendConsumer(presenter);
    }
 
    @Override

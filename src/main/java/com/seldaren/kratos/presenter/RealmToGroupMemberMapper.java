@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmGroupMember;
  * This stateless shared mapper turns a RealmGroupMember into the result of toGroupMember. It needs
  * no presenter because that method is static.
  */
-final class RealmGroupMemberMapper2 implements com.annimon.stream.function.Function {
-    private static final RealmGroupMemberMapper2 instance = new RealmGroupMemberMapper2();
+final class RealmToGroupMemberMapper implements com.annimon.stream.function.Function {
+    private static final RealmToGroupMemberMapper instance = new RealmToGroupMemberMapper();
 
-    private RealmGroupMemberMapper2() {
+    private RealmToGroupMemberMapper() {
     }
 
     public static com.annimon.stream.function.Function getInstance() {

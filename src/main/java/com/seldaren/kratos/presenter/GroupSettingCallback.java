@@ -8,19 +8,19 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
  * Sends the CreateGroupResult to the presenter's own onGroupCreated. CreateGroupSuccessCallback
  * does the same for a CreateGroupListener instead of the presenter.
  */
-final class CreateGroupResultCallback2 implements SuccessCallback {
+final class GroupSettingCallback implements SuccessCallback {
     private final GroupInfoPresenter presenter;
 
-    private CreateGroupResultCallback2(GroupInfoPresenter presenter) {
+    private GroupSettingCallback(GroupInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(GroupInfoPresenter presenter) {
-        return new CreateGroupResultCallback2(presenter);
+        return new GroupSettingCallback(presenter);
     }
 
     private static SuccessCallback create(GroupInfoPresenter presenter) {
-        return new CreateGroupResultCallback2(presenter);
+        return new GroupSettingCallback(presenter);
     }
 
     @Override

@@ -9,15 +9,15 @@ import java.util.Map;
  * Forwards code, message and Map result to the bound ChatGroupCreatePresenter; a non-Map result
  * throws ClassCastException.
  */
-final class MapCallback2 implements ApiResultCallback {
+final class FriendsLoadFailureCallback implements ApiResultCallback {
    private final ChatGroupCreatePresenter presenter;
 
-   private MapCallback2(ChatGroupCreatePresenter presenter) {
+   private FriendsLoadFailureCallback(ChatGroupCreatePresenter presenter) {
       this.presenter = presenter;
    }
 
    public static ApiResultCallback create(ChatGroupCreatePresenter presenter) {
-      return new MapCallback2(presenter);
+      return new FriendsLoadFailureCallback(presenter);
    }
 
    @Override
