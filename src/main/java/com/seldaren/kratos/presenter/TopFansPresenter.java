@@ -102,7 +102,7 @@ public class TopFansPresenter extends BasePresenter<TopFansView> {
                 page = 0;
             }
             DataClient.fetchTopUsers(type, page, PAGE_SIZE,
-                    RefreshListCallback.create(this, reset), ListErrorCallback2.create(this));
+                    RefreshListCallback.create(this, reset), TopFansErrorCallback.create(this));
         }
     }
 

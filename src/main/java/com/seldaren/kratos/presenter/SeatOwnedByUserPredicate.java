@@ -6,15 +6,15 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Predicate over SeatUser elements that delegates to isSeatOwnedByUser; any other element type
  * throws ClassCastException.
  */
-final class SeatUserFilter2 implements com.annimon.stream.function.Predicate {
+final class SeatOwnedByUserPredicate implements com.annimon.stream.function.Predicate {
     private final CardGamePresenter presenter;
 
-    private SeatUserFilter2(CardGamePresenter presenter) {
+    private SeatOwnedByUserPredicate(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
     public static com.annimon.stream.function.Predicate create(CardGamePresenter presenter) {
-        return new SeatUserFilter2(presenter);
+        return new SeatOwnedByUserPredicate(presenter);
     }
 
     @Override

@@ -6,19 +6,19 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 /**
  * Success callback that triggers refreshRound on the presenter.
  */
-final class VoidCallback2 implements SuccessCallback {
+final class RefreshRoundCallback implements SuccessCallback {
     private final LiveFragmentPresenter presenter;
 
-    private VoidCallback2(LiveFragmentPresenter liveFragmentPresenter) {
+    private RefreshRoundCallback(LiveFragmentPresenter liveFragmentPresenter) {
         this.presenter = liveFragmentPresenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter liveFragmentPresenter) {
-        return new VoidCallback2(liveFragmentPresenter);
+        return new RefreshRoundCallback(liveFragmentPresenter);
     }
 
     private static SuccessCallback newInstance(LiveFragmentPresenter liveFragmentPresenter) {
-        return new VoidCallback2(liveFragmentPresenter);
+        return new RefreshRoundCallback(liveFragmentPresenter);
     }
 
     @Override

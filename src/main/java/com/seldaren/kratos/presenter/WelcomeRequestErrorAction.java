@@ -6,15 +6,15 @@ import rx.functions.Action1;
 /**
  * Forwards an error to the presenter; the argument must be a Throwable or the cast throws.
  */
-final class WelcomeErrorCallback2 implements Action1 {
+final class WelcomeRequestErrorAction implements Action1 {
   private final WelcomeFragmentPresenter presenter;
 
-  private WelcomeErrorCallback2(WelcomeFragmentPresenter presenter) {
+  private WelcomeRequestErrorAction(WelcomeFragmentPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static Action1 create(WelcomeFragmentPresenter presenter) {
-    return new WelcomeErrorCallback2(presenter);
+    return new WelcomeRequestErrorAction(presenter);
   }
 
   @Override

@@ -9,15 +9,15 @@ import java.util.List;
  * Error callback for a page of top users; it lets the presenter clear its loading flag so fetching
  * can resume.
  */
-final class ListErrorCallback2 implements ApiResultCallback {
+final class TopFansErrorCallback implements ApiResultCallback {
     private final TopFansPresenter presenter;
 
-    private ListErrorCallback2(final TopFansPresenter presenter) {
+    private TopFansErrorCallback(final TopFansPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ApiResultCallback create(final TopFansPresenter presenter) {
-        return new ListErrorCallback2(presenter);
+        return new TopFansErrorCallback(presenter);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Predicate over SeatUser elements that delegates to isSeatOfCurrentUser; any other element type
  * throws ClassCastException.
  */
-final class SeatUserPredicate2 implements com.annimon.stream.function.Predicate {
+final class SeatOfCurrentUserPredicate implements com.annimon.stream.function.Predicate {
     private final CardGamePresenter presenter;
 
-    private SeatUserPredicate2(CardGamePresenter presenter) {
+    private SeatOfCurrentUserPredicate(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
     public static com.annimon.stream.function.Predicate create(CardGamePresenter presenter) {
-        return new SeatUserPredicate2(presenter);
+        return new SeatOfCurrentUserPredicate(presenter);
     }
 
     @Override

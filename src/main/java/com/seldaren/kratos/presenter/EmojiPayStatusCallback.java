@@ -8,17 +8,17 @@ import java.util.List;
  * Pairs the list captured at creation with the list delivered on success, and hands both to the
  * presenter.
  */
-final class ListResultCallback2 implements SuccessCallback {
+final class EmojiPayStatusCallback implements SuccessCallback {
    private final List list;
    private final ChatPresenter presenter;
 
-   private ListResultCallback2(ChatPresenter presenter, List list) {
+   private EmojiPayStatusCallback(ChatPresenter presenter, List list) {
       this.presenter = presenter;
       this.list = list;
    }
 
    public static SuccessCallback create(ChatPresenter presenter, List list) {
-      return new ListResultCallback2(presenter, list);
+      return new EmojiPayStatusCallback(presenter, list);
    }
 
    @Override
