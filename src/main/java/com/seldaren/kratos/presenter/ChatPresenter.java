@@ -1397,7 +1397,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RechargeEvent event) {
         // A recharge state of 1 opens the dialog. Any other state shows the configured tip, or the
-        // built-in text when none is set, and afterRecharge runs either way.
+        // built-in text when none is set, and resetInput runs either way.
         if (AppSettings.getInstance(getView().getContext()).getRechargeFlag() == 1) { //1开启 0关闭
             showRechargeDialog();
         } else {
@@ -1668,7 +1668,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     /**
      * The first parameter is a boolean named fromSystem that is only passed through to the view's
      * show methods; it is separate from the int field fromSystem. Moving away from TEXT first
-     * calls hideTextInput, then shows the new panel 300 ms later. From any other type, the old
+     * hides the keyboard, then shows the new panel 300 ms later. From any other type, the old
      * panel is hidden and the new one is shown at once.
      */
     private void switchChatView(boolean fromSystem, ChatType newType, ChatType oldType, boolean showEnd) {

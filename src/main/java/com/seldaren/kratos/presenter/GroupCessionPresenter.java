@@ -116,7 +116,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
     /**
      * 删除这个群的信息
      * 1.Group
-     * 2.GroupSessionDetail
+     * 2.RealmSessionDetail
      * 3.GroupMessage
      *
      * @param groupResult 返回的信息

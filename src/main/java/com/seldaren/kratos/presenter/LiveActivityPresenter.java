@@ -708,8 +708,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     }
 
     /**
-     * roomId switches to the private room id before the request is built. runOnReady defers
-     * creation until the view is ready.
+     * roomId switches to the private room id before the request is built. The view's progress
+     * listener defers creation until the view is ready.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void createPrivateLiveRoom(final CreatePrivateLiveSettingEvent event) {

@@ -15,7 +15,7 @@ final class LivePresenterDialogActionListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Routes to handleDialogAction; the button and choice listeners look the same but call
+        // Routes to onErrorRetryConfirmed; the button and choice listeners look the same but call
         // different presenter methods.
         this.presenter.onErrorRetryConfirmed(dialog, which);
     }

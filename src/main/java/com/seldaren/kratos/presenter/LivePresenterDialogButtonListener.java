@@ -15,7 +15,7 @@ final class LivePresenterDialogButtonListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Routes to handleDialogButton, not the choice or action handlers, so pick the listener
+        // Routes to onKickConfirmed, not the choice or action handlers, so pick the listener
         // matching the intended handler.
         this.presenter.onKickConfirmed(dialog, which);
     }

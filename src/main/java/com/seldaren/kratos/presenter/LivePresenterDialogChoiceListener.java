@@ -15,7 +15,7 @@ final class LivePresenterDialogChoiceListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Routes to handleDialogChoice; the other dialog listeners share this shape but call
+        // Routes to onFreezeConfirmed; the other dialog listeners share this shape but call
         // different presenter methods, so they are not interchangeable.
         this.presenter.onFreezeConfirmed(dialog, which);
     }

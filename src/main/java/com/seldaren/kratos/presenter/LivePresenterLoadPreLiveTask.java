@@ -1,7 +1,7 @@
 package com.seldaren.kratos.presenter;
 
 /**
- * Runs presenter.loadPreLive on whichever thread executes this Runnable; nothing is done at
+ * Runs presenter.preCreateRoom on whichever thread executes this Runnable; nothing is done at
  * construction.
  */
 final class LivePresenterLoadPreLiveTask implements Runnable {

@@ -3,8 +3,8 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.view.customview.PreLiveProgressBar;
 
 /**
- * Although it implements OnCompleteListener, firing it calls handlePreLiveCancel with the roomId
- * captured at creation, not handlePreLiveDone.
+ * Although it implements OnCompleteListener, firing it calls createRoom with the roomId
+ * captured at creation, not createPrivateRoom.
  */
 final class LivePresenterPreLiveProgressCancel implements PreLiveProgressBar.OnCompleteListener {
     private final LiveActivityPresenter presenter;

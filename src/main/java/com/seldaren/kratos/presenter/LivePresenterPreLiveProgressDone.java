@@ -7,7 +7,7 @@ final class LivePresenterPreLiveProgressDone implements PreLiveProgressBar.OnCom
     private final LiveActivityPresenter presenter;
     /**
      * roomId and event are fixed at creation; every completion passes exactly these two to
-     * handlePreLiveDone, and a null for either is forwarded as is.
+     * createPrivateRoom, and a null for either is forwarded as is.
      */
     private final String roomId;
     private final CreatePrivateLiveSettingEvent event;

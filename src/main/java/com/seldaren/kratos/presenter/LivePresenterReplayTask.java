@@ -13,7 +13,7 @@ final class LivePresenterReplayTask implements Runnable {
 
     @Override
     public void run() {
-        // Replay performs the same restartPlayback as the restart and retry tasks.
+        // Replay performs the same restartPlayer as the restart and retry tasks.
         this.presenter.restartPlayer();
     }
 }

@@ -13,7 +13,7 @@ final class LivePresenterRestartPlaybackTask implements Runnable {
 
     @Override
     public void run() {
-        // Restart, retry and replay tasks all call restartPlayback, so they behave identically
+        // Restart, retry and replay tasks all call restartPlayer, so they behave identically
         // when run.
         this.presenter.restartPlayer();
     }

@@ -13,7 +13,7 @@ final class LivePresenterRetryPlaybackTask implements Runnable {
 
     @Override
     public void run() {
-        // Same call as the restart and replay tasks; retrying is just another restartPlayback.
+        // Same call as the restart and replay tasks; retrying is just another restartPlayer.
         this.presenter.restartPlayer();
     }
 }

@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.UserAccount;
 
 /**
  * Success callback that forwards the result, as a UserAccount, to
- * UserProfilePresenter.access$5800.
+ * UserProfilePresenter.onAccountLoaded.
  */
 final class UserAccountCallback implements SuccessCallback {
 	private final UserProfilePresenter accountPresenter;

@@ -414,7 +414,7 @@ public class UserDetailPresenter extends BasePresenter<ChatUserSetView>{
         if(getView() == null || getView().getContext() == null)
             return;
 
-        // Only UNFOLLOW and BLACK have side effects. Every relation ends with showRelationType.
+        // Only UNFOLLOW and BLACK have side effects. Every relation ends with updateRelation.
         switch (relation) {
             case UNFOLLOW:
                 // for case black to unfollowed

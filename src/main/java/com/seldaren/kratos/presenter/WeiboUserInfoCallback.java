@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.response.WeiboUserInfoResponse;
 import rx.functions.Action1;
 
 /**
- * Holds a WeiboLoginHandler rather than the presenter; the response must be a
+ * Holds a WeiboLoginAuthListener rather than the presenter; the response must be a
  * WeiboUserInfoResponse or the cast throws.
  */
 final class WeiboUserInfoCallback implements Action1 {
