@@ -10,7 +10,7 @@ import java.util.List;
  * Binds the presenter and the UserDetailInfo known when the request was made, so renderLoadedDetail
  * gets that same object, not a later one.
  */
-final /* synthetic */ class AlbumErrorRenderCallback implements ApiResultCallback {
+final class AlbumErrorRenderCallback implements ApiResultCallback {
     private final UserProfilePresenter presenter;
     private final UserDetailInfo userDetailInfo;
 

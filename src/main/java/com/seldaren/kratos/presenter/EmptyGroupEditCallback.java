@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
  * Shared handler for failed name edits; onGroupNameEditFailed ignores it, so nothing is saved and
  * no event is posted.
  */
-final /* synthetic */ class EmptyGroupEditCallback implements ApiResultCallback {
+final class EmptyGroupEditCallback implements ApiResultCallback {
     private static final EmptyGroupEditCallback INSTANCE = new EmptyGroupEditCallback();
 
     private EmptyGroupEditCallback() {

@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
  * Shared handler for failed remind edits; onGroupRemindEditFailed ignores it, so local data and
  * events stay unchanged.
  */
-final /* synthetic */ class EmptyGroupRemindCallback implements ApiResultCallback {
+final class EmptyGroupRemindCallback implements ApiResultCallback {
     private static final EmptyGroupRemindCallback INSTANCE = new EmptyGroupRemindCallback();
 
     private EmptyGroupRemindCallback() {

@@ -9,7 +9,7 @@ import java.util.List;
  * Shared failure handler for searchUsers; onSearchFailed does nothing, so the list stays as it
  * was.
  */
-final /* synthetic */ class EmptyListCallback implements ApiResultCallback {
+final class EmptyListCallback implements ApiResultCallback {
     private static final EmptyListCallback INSTANCE = new EmptyListCallback();
 
     private EmptyListCallback() {

@@ -6,7 +6,7 @@ import io.realm.RealmChangeListener;
  * Attached to friendResults in loadSessions; each notification redraws the list through
  * onFriendSessionsChanged.
  */
-final /* synthetic */ class FriendSessionCountListener implements RealmChangeListener {
+final class FriendSessionCountListener implements RealmChangeListener {
     private final SessionListFragmentPresenter presenter;
 
     private FriendSessionCountListener(SessionListFragmentPresenter presenter) {

@@ -6,7 +6,7 @@ import io.realm.RealmChangeListener;
  * Attached to unfollowResults; each notification goes to onUnfollowSessionsChanged, which shows
  * the count only when it changed.
  */
-final /* synthetic */ class FriendSessionUpdateListener implements RealmChangeListener {
+final class FriendSessionUpdateListener implements RealmChangeListener {
     private final SessionListFragmentPresenter presenter;
 
     private FriendSessionUpdateListener(SessionListFragmentPresenter presenter) {

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
  * Keeps the submitted text for onGroupNameEdited to post in ChangeGroupInfoEvent; from the server
  * result only the group is used.
  */
-final /* synthetic */ class GroupEditCallback implements SuccessCallback {
+final class GroupEditCallback implements SuccessCallback {
     private final SettingEditPresenter presenter;
     private final String content;
 

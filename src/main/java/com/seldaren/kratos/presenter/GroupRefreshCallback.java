@@ -6,7 +6,7 @@ import com.seldaren.kratos.data.api.SuccessCallback;
  * Handles updateUser success: the payload is cast to Void and ignored, and user detail info is
  * then reloaded.
  */
-final /* synthetic */ class GroupRefreshCallback implements SuccessCallback {
+final class GroupRefreshCallback implements SuccessCallback {
     private final SettingEditPresenter presenter;
 
     private GroupRefreshCallback(SettingEditPresenter settingEditPresenter) {

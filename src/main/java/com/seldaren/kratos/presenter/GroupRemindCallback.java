@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
  * Keeps the submitted text for onGroupRemindEdited, which saves and posts like name edits but logs
  * nothing through EventUtils.
  */
-final /* synthetic */ class GroupRemindCallback implements SuccessCallback {
+final class GroupRemindCallback implements SuccessCallback {
     private final SettingEditPresenter presenter;
     private final String content;
 

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Supplier;
 /**
  * Shared stateless instance; each get call invokes createItemList again and returns its result.
  */
-final /* synthetic */ class SearchFriendsSupplier implements Supplier {
+final class SearchFriendsSupplier implements Supplier {
     private static final SearchFriendsSupplier INSTANCE = new SearchFriendsSupplier();
 
     private SearchFriendsSupplier() {

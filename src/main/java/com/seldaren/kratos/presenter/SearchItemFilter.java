@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 /**
  * Stateless, one shared instance; each element is cast to Item and passed to filterItem.
  */
-final /* synthetic */ class SearchItemFilter implements Predicate {
+final class SearchItemFilter implements Predicate {
     private static final SearchItemFilter INSTANCE = new SearchItemFilter();
 
     private SearchItemFilter() {

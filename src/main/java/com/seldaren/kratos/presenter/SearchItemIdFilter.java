@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 /**
  * Holds the id fixed at creation and passes it, with each element, to matchesId.
  */
-final /* synthetic */ class SearchItemIdFilter implements Predicate {
+final class SearchItemIdFilter implements Predicate {
     private final int id;
 
     private SearchItemIdFilter(int id) {

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
  * Holds the type fixed at creation. Each element must be an Item, or the cast throws
  * ClassCastException.
  */
-final /* synthetic */ class SearchItemTypeFilter implements Predicate {
+final class SearchItemTypeFilter implements Predicate {
     private final int type;
 
     private SearchItemTypeFilter(int type) {

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.SearchResponse;
  * Captures reload at request time, so each reply replaces or extends the list as its own request
  * asked, whatever later requests asked.
  */
-final /* synthetic */ class SearchResponseCallback implements SuccessCallback {
+final class SearchResponseCallback implements SuccessCallback {
     private final PermassistSearchPresenter presenter;
     private final boolean reload;
 

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
  * Stateless shared instance; each element is cast to Item, and isCloseAppSound's answer is
  * returned.
  */
-final /* synthetic */ class SettingItemFilter implements Predicate {
+final class SettingItemFilter implements Predicate {
     private static final SettingItemFilter INSTANCE = new SettingItemFilter();
 
     private SettingItemFilter() {

@@ -8,7 +8,7 @@ import java.util.List;
  * Forwards the loaded list, cast to a raw List, to onChatPushLoaded; a non-list payload throws
  * ClassCastException here.
  */
-final /* synthetic */ class SettingItemsCallback implements SuccessCallback {
+final class SettingItemsCallback implements SuccessCallback {
     private final SettingFragmentPresenter presenter;
 
     private SettingItemsCallback(SettingFragmentPresenter settingFragmentPresenter) {

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
  * Passes the reloaded UserDetailInfo to onUserDetailInfoLoaded, which stores it in AppPrefs and
  * posts ChangeUserDataEvent.
  */
-final /* synthetic */ class SettingUserDetailCallback implements SuccessCallback {
+final class SettingUserDetailCallback implements SuccessCallback {
     private final SettingEditPresenter presenter;
 
     private SettingUserDetailCallback(SettingEditPresenter settingEditPresenter) {
