@@ -77,19 +77,18 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeGroupInfoEvent event) {
-        final GroupInfoPresenter self = this;
-        if(self.getView() != null) {
+        if(getView() != null) {
             // A name change updates only the in-memory group. A nickname change is also written to
             // this user's member row in Realm, and then the list is reloaded.
             if (event.isGroupName()) {
-                self.group.setName(event.getChangeData());
+                group.setName(event.getChangeData());
             } else {
-                self.group.setNickname(event.getChangeData());
+                group.setNickname(event.getChangeData());
                 Realm realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
                 RealmGroupMember member = realm.where(RealmGroupMember.class).equalTo("userInfo.userId"
                         , KratosApplication.getCurrentUser().getUserId())
-                        .equalTo("groupId", self.group.getId()).findFirst();
+                        .equalTo("groupId", group.getId()).findFirst();
                 // If this user has no member row for the group, the nickname change stays in
                 // memory only.
                 if (member != null) {
@@ -101,19 +100,18 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
 
                 // Runs after the Realm instance is closed, so the reload reads the row that was
                 // just written.
-                self.reloadMembers();
+                reloadMembers();
             }
-            self.getView().updateName(event.getChangeData(), event.isGroupName());
+            getView().updateName(event.getChangeData(), event.isGroupName());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CessionGroupExitEvent event) {
-        final GroupInfoPresenter self = this;
         // The group must already be set by loadGroupFromIntent, or the id comparison throws
         // NullPointerException.
-        if (self.getView() != null && event.getGid() == self.group.getId()) {
-            self.getView().close();
+        if (getView() != null && event.getGid() == group.getId()) {
+            getView().close();
         }
     }
 
@@ -122,19 +120,17 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         // Only invites for the group on screen are merged. An empty or null invite list causes no
         // redraw.
         if(event.getGroup().getId()== group.getId()){
-            final GroupInfoPresenter self = this;
             if (event.getInviteGroupMembers()!=null&&!event.getInviteGroupMembers().isEmpty()) {
-                self.members.addAll(com.annimon.stream.Stream.of(event.getInviteGroupMembers())
-                        .filter(item-> self.containsMember(item)).collect(com.annimon.stream.Collectors.toList()));
-                self.getView().showMembers(self.groupId, self.members, self.editing);
+                members.addAll(com.annimon.stream.Stream.of(event.getInviteGroupMembers())
+                        .filter(item-> containsMember(item)).collect(com.annimon.stream.Collectors.toList()));
+                getView().showMembers(groupId, members, editing);
             }
         }
     }
 
     final boolean containsMember(GroupMember groupMember) {
-        final GroupInfoPresenter groupInfoPresenter = this;
         // Members are compared by user id, not by object identity.
-        return com.annimon.stream.Stream.of(groupInfoPresenter.members).noneMatch(GroupMemberMatchPredicate.of(groupMember));
+        return com.annimon.stream.Stream.of(members).noneMatch(GroupMemberMatchPredicate.of(groupMember));
     }
 
     static boolean isSameUser(GroupMember member, GroupMember item) {
@@ -143,10 +139,9 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExitGroupEvent event) {
-        final GroupInfoPresenter self = this;
-        if (self.getView() != null && event.getGid() == self.group.getId()) {
+        if (getView() != null && event.getGid() == group.getId()) {
             ToastHelper.showShortRes(event.getContent());
-            self.getView().close();
+            getView().close();
         }
     }
 
@@ -155,13 +150,12 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * are shown first, and a network load then replaces them.
      */
     public void loadGroupFromIntent() {
-        final GroupInfoPresenter self = this;
-        Intent intent = ((Activity) self.getView().getContext()).getIntent();
-        self.group = ((Group) intent.getSerializableExtra("EXTRA_GROUP_INFO"));
-        self.groupId = self.group.getId();
-        self.getView().showGroup(self.group);
-        self.reloadMembers();
-        self.loadMembers();
+        Intent intent = ((Activity) getView().getContext()).getIntent();
+        group = ((Group) intent.getSerializableExtra("EXTRA_GROUP_INFO"));
+        groupId = group.getId();
+        getView().showGroup(group);
+        reloadMembers();
+        loadMembers();
     }
 
     /**
@@ -169,21 +163,20 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * leaving the view for the network load to fill.
      */
     private void reloadMembers() {
-        final GroupInfoPresenter self = this;
         final Realm realm = Realm.getDefaultInstance();
-        self.members = (List) com.annimon.stream.Stream.of((Iterable) realm.where(RealmGroupMember.class).equalTo("groupId",
-                self.group.getId()).findAll())
+        members = (List) com.annimon.stream.Stream.of((Iterable) realm.where(RealmGroupMember.class).equalTo("groupId",
+                group.getId()).findAll())
                 .map(RealmToGroupMemberMapper.getInstance())
                 .collect(com.annimon.stream.Collectors.toList());
-        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members).filter(GroupMemberCheckPredicate.getInstance()).findFirst();
+        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(members).filter(GroupMemberCheckPredicate.getInstance()).findFirst();
         if (creatorGroupMember.isPresent()) {
             // Removing and then inserting at 0 keeps a single copy of the matched member, placed
             // at the head.
-            self.members.remove(creatorGroupMember.get());
-            self.members.add(0, creatorGroupMember.get());
+            members.remove(creatorGroupMember.get());
+            members.add(0, creatorGroupMember.get());
         }
         realm.close();
-        if (! self.members.isEmpty()) self.getView().showMembers(self.groupId, self.members, self.editing);
+        if (! members.isEmpty()) getView().showMembers(groupId, members, editing);
     }
 
     static GroupMember toGroupMember(RealmGroupMember it) {
@@ -199,8 +192,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     private void loadMembers() {
-        final GroupInfoPresenter self = this;
-        DataClient.getGroupMembers(self.group.getId(), 0, Integer.MAX_VALUE, GroupMemberListCallback.of(self),
+        DataClient.getGroupMembers(group.getId(), 0, Integer.MAX_VALUE, GroupMemberListCallback.of(this),
                 GroupMemberListErrorCallback.getInstance());
     }
 
@@ -209,19 +201,18 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
      * first, and redraws only if a view is attached. Caching runs last.
      */
     void onMembersLoaded(GroupMemberList data) {
-        final GroupInfoPresenter self = this;
         // Clearing first stops members loaded from Realm from being duplicated by the server's
         // copy.
-        self.members.clear();
-        com.annimon.stream.Stream.of(data.getMap()).forEach(PresenterEntryConsumer.of(self));
-        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(self.members)
+        members.clear();
+        com.annimon.stream.Stream.of(data.getMap()).forEach(PresenterEntryConsumer.of(this));
+        com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(members)
                 .filter(GroupMemberPredicate.getInstance()).findFirst();
         if (creatorGroupMember.isPresent()) {
-            self.members.remove(creatorGroupMember.get());
-            self.members.add(0, creatorGroupMember.get());
+            members.remove(creatorGroupMember.get());
+            members.add(0, creatorGroupMember.get());
         }
-        if (self.getView() != null) self.getView().showMembers(self.groupId, self.members, self.editing);
-        self.cacheMembers(data.getMap());
+        if (getView() != null) getView().showMembers(groupId, members, editing);
+        cacheMembers(data.getMap());
     }
 
     void addEntryMembers(Map.Entry item) {
@@ -237,34 +228,31 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     private void cacheMembers(Map<String, List<GroupMember>> data) {
-        final GroupInfoPresenter self = this;
         // The map is handed to ThreadUtils by reference, so it must not be modified after this
         // call.
-        ThreadUtils.execute(PresenterMapTask.of(self, data));
+        ThreadUtils.execute(PresenterMapTask.of(this, data));
     }
 
     void saveMembersToRealm(Map data) {
-        final GroupInfoPresenter self = this;
         // Null or empty data returns before Realm is opened, so an empty response leaves the cache
         // unchanged.
         if(data != null && !data.isEmpty()) {
             final Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            realm.where(RealmGroupMember.class).equalTo("groupId", self.group.getId())
+            realm.where(RealmGroupMember.class).equalTo("groupId", group.getId())
                     .findAll().deleteAllFromRealm();
-            com.annimon.stream.Stream.of(data).forEach(RealmEntryConsumer.of(self, realm));
+            com.annimon.stream.Stream.of(data).forEach(RealmEntryConsumer.of(this, realm));
             realm.commitTransaction();
             realm.close();
         }
     }
 
     void saveEntryMembers(Realm realm, Map.Entry item) {
-        final GroupInfoPresenter self = this;
         // Entries with a null or empty member list are skipped rather than written.
         if(item.getValue() != null && !((List<GroupMember>)item.getValue()).isEmpty()) {
 
             realm.copyToRealmOrUpdate((Iterable<RealmGroupMember>) com.annimon.stream.Stream.of((List<GroupMember>)item.getValue())
-                    .map(GroupMemberToRealmMapper.of(self))
+                    .map(GroupMemberToRealmMapper.of(this))
                     .collect(com.annimon.stream.Collectors.toList())
             );
         }
@@ -276,18 +264,16 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     public void setNoDisturb(boolean checked) {
-        final GroupInfoPresenter self = this;
         // Checked is sent as 0 and unchecked as 1. The current nickname is sent with it unchanged.
-        DataClient.updateGroupSetting(self.group.getId(), self.group.getNickname(), (checked ? 0 : 1), GroupSettingCallback.of(self),
+        DataClient.updateGroupSetting(group.getId(), group.getNickname(), (checked ? 0 : 1), GroupSettingCallback.of(this),
                 CreateGroupErrorCallback.getInstance());
     }
 
     void onGroupCreated(CreateGroupResult data) {
-        final GroupInfoPresenter self = this;
         // The server's group replaces the local one and is persisted, so later reads see the new
         // setting.
-        self.group = data.getGroup();
-        self.saveGroup(data.getGroup());
+        group = data.getGroup();
+        saveGroup(data.getGroup());
     }
 
     static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
@@ -312,13 +298,11 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     public void showExitDialog() {
-        final GroupInfoPresenter self = this;
-
         final AlertDialog.Builder builder = new AlertDialog.Builder
-                (self.getView().getContext());
+                (getView().getContext());
         builder.setTitle(R.string.exit_group);
         builder.setNegativeButton(R.string.cancel, DialogDismissListener.getInstance());
-        builder.setPositiveButton(R.string.exit_confim, PresenterDialogClickListener.of(self));
+        builder.setPositiveButton(R.string.exit_confim, PresenterDialogClickListener.of(this));
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -341,16 +325,15 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     void onGroupExited(Void data) {
-        final GroupInfoPresenter self = this;
         // A level-1 user gets the delete message; any other level gets the left-group message. The
         // event is posted before the page closes.
-        if (self.group.getLevel() == 1) {
-            EventBus.getDefault().post(new ExitGroupEvent(self.group.getId(), R.string.delete_group_success));
+        if (group.getLevel() == 1) {
+            EventBus.getDefault().post(new ExitGroupEvent(group.getId(), R.string.delete_group_success));
         } else {
-            EventBus.getDefault().post(new ExitGroupEvent(self.group.getId(), R.string.already_exit_group));
+            EventBus.getDefault().post(new ExitGroupEvent(group.getId(), R.string.already_exit_group));
         }
-        if (self.getView() != null) self.getView().close();
-        ThreadUtils.execute(PresenterRefreshTask.of(self));
+        if (getView() != null) getView().close();
+        ThreadUtils.execute(PresenterRefreshTask.of(this));
     }
 
     /**
@@ -386,9 +369,8 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     public void enableEditing() {
-        final GroupInfoPresenter self = this;
-        self.editing = true;
-        self.getView().refreshMembers();
+        editing = true;
+        getView().refreshMembers();
     }
 
     public void setAdmin(boolean flag) {
