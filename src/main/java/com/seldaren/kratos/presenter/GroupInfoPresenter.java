@@ -266,17 +266,17 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     public void setNoDisturb(boolean checked) {
         // Checked is sent as 0 and unchecked as 1. The current nickname is sent with it unchanged.
         DataClient.updateGroupSetting(group.getId(), group.getNickname(), (checked ? 0 : 1), GroupSettingCallback.of(this),
-                CreateGroupErrorCallback.getInstance());
+                GroupSettingErrorCallback.getInstance());
     }
 
-    void onGroupCreated(CreateGroupResult data) {
+    void onGroupSettingUpdated(CreateGroupResult data) {
         // The server's group replaces the local one and is persisted, so later reads see the new
         // setting.
         group = data.getGroup();
         saveGroup(data.getGroup());
     }
 
-    static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+    static void onGroupSettingError(DataClient.Code status, String message, CreateGroupResult data) {
     }
 
     /**
@@ -405,13 +405,13 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     void uploadFile(String filename, String imagePath) {
-        DataClient.uploadFile(filename, imagePath, new CreateGroupListener(this));
+        DataClient.uploadFile(filename, imagePath, new GroupAvatarUploadListener(this));
     }
 
-    static final class CreateGroupListener implements UploadCallback<String> {
+    static final class GroupAvatarUploadListener implements UploadCallback<String> {
         private final GroupInfoPresenter presenter;
 
-        CreateGroupListener(GroupInfoPresenter presenter) {
+        GroupAvatarUploadListener(GroupInfoPresenter presenter) {
             this.presenter = presenter;
         }
 
@@ -420,8 +420,8 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             // The uploaded URL is kept in avatarUrl before the avatar update request uses it.
             presenter.avatarUrl = data;
             DataClient.updateGroupAvatar(presenter.group.getId(), "", presenter.avatarUrl,
-                    CreateGroupSuccessCallback.of(this),
-                    CreateGroupFailureHandler.getInstance());
+                    GroupAvatarUpdateCallback.of(this),
+                    GroupAvatarErrorCallback.getInstance());
 
         }
 
@@ -429,12 +429,12 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         public void onFailure(UploadError error) {
         }
 
-        void onGroupCreated(CreateGroupResult data) {
+        void onGroupAvatarUpdated(CreateGroupResult data) {
             presenter.group = data.getGroup();
             presenter.saveGroup(data.getGroup());
         }
 
-        static void onCreateGroupError(DataClient.Code status, String message, CreateGroupResult data) {
+        static void onGroupAvatarError(DataClient.Code status, String message, CreateGroupResult data) {
 
         }
     }

@@ -5,8 +5,8 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
 
 /**
- * Sends the CreateGroupResult to the presenter's own onGroupCreated. CreateGroupSuccessCallback
- * does the same for a CreateGroupListener instead of the presenter.
+ * Sends the CreateGroupResult to the presenter's own onGroupSettingUpdated.
+ * GroupAvatarUpdateCallback does the same for a GroupAvatarUploadListener instead of the presenter.
  */
 final class GroupSettingCallback implements SuccessCallback {
     private final GroupInfoPresenter presenter;
@@ -25,6 +25,6 @@ final class GroupSettingCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        this.presenter.onGroupCreated((CreateGroupResult) obj);
+        this.presenter.onGroupSettingUpdated((CreateGroupResult) obj);
     }
 }

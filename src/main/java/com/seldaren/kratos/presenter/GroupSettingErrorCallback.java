@@ -7,12 +7,12 @@ import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
 /**
  * This shared stateless instance reports failures to the static
- * GroupInfoPresenter.onCreateGroupError. The result must be a CreateGroupResult or null.
+ * GroupInfoPresenter.onGroupSettingError. The result must be a CreateGroupResult or null.
  */
-final class CreateGroupErrorCallback implements ApiResultCallback {
-    private static final CreateGroupErrorCallback instance = new CreateGroupErrorCallback();
+final class GroupSettingErrorCallback implements ApiResultCallback {
+    private static final GroupSettingErrorCallback instance = new GroupSettingErrorCallback();
 
-    private CreateGroupErrorCallback() {
+    private GroupSettingErrorCallback() {
     }
 
     public static ApiResultCallback getInstance() {
@@ -21,6 +21,6 @@ final class CreateGroupErrorCallback implements ApiResultCallback {
 
     @Override
     public void onResult(DataClient.Code code, String str, Object obj) {
-        GroupInfoPresenter.onCreateGroupError(code, str, (CreateGroupResult) obj);
+        GroupInfoPresenter.onGroupSettingError(code, str, (CreateGroupResult) obj);
     }
 }
