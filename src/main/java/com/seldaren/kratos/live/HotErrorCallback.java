@@ -9,19 +9,19 @@ import java.util.List;
  * Routes every result, whatever its code, to FeedListManager.onHotError with the reason and list;
  * the result object must be a List or null.
  */
-final class ListErrorCallback2 implements ApiResultCallback {
+final class HotErrorCallback implements ApiResultCallback {
   private final FeedListManager repository;
 
-  private ListErrorCallback2(FeedListManager repository) {
+  private HotErrorCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static ApiResultCallback of(FeedListManager repository) {
-    return new ListErrorCallback2(repository);
+    return new HotErrorCallback(repository);
   }
 
   private static ApiResultCallback create(FeedListManager repository) {
-    return new ListErrorCallback2(repository);
+    return new HotErrorCallback(repository);
   }
 
   @Override
