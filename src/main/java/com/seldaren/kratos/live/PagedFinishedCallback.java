@@ -8,19 +8,19 @@ import java.util.List;
  * On success, passes the returned list to FeedListManager.onPagedFinished with the captured
  * manager; a non-List result throws ClassCastException.
  */
-final class ListSaveCallbackB implements SuccessCallback {
+final class PagedFinishedCallback implements SuccessCallback {
   private final FeedListManager repository;
 
-  private ListSaveCallbackB(FeedListManager repository) {
+  private PagedFinishedCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static SuccessCallback of(FeedListManager repository) {
-    return new ListSaveCallbackB(repository);
+    return new PagedFinishedCallback(repository);
   }
 
   private static SuccessCallback create(FeedListManager repository) {
-    return new ListSaveCallbackB(repository);
+    return new PagedFinishedCallback(repository);
   }
 
   @Override
