@@ -8,19 +8,19 @@ import java.util.List;
  * On success, passes the returned list to FeedListManager.removeDuplicateRooms with the captured
  * manager; a non-List result throws ClassCastException.
  */
-final class ListSaveCallback implements SuccessCallback {
+final class DuplicateRoomsCallback implements SuccessCallback {
   private final FeedListManager repository;
 
-  private ListSaveCallback(FeedListManager repository) {
+  private DuplicateRoomsCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static SuccessCallback of(FeedListManager repository) {
-    return new ListSaveCallback(repository);
+    return new DuplicateRoomsCallback(repository);
   }
 
   private static SuccessCallback create(FeedListManager repository) {
-    return new ListSaveCallback(repository);
+    return new DuplicateRoomsCallback(repository);
   }
 
   @Override
