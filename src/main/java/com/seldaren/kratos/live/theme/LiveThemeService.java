@@ -154,7 +154,7 @@ public class LiveThemeService {
         service.theme = theme;
         service.animationFrames = null;
         service.refreshThemeIcons();
-        ThemeResourceCache.loadThemeAnimation(theme, ThemeListCallback2.of(service));
+        ThemeResourceCache.loadThemeAnimation(theme, ThemeBitmapsCallback.of(service));
     }
 
     static void onThemeUpdated(LiveThemeService service, LiveTheme theme) {

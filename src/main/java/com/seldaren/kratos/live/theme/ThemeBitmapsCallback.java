@@ -4,15 +4,15 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 
 import java.util.List;
 
-final class ThemeListCallback2 implements ThemeResourceCache.BitmapsCallback {
+final class ThemeBitmapsCallback implements ThemeResourceCache.BitmapsCallback {
    private final LiveThemeService themeService;
 
-   private ThemeListCallback2(LiveThemeService themeService) {
+   private ThemeBitmapsCallback(LiveThemeService themeService) {
       this.themeService = themeService;
    }
 
    public static ThemeResourceCache.BitmapsCallback of(LiveThemeService themeService) {
-      return new ThemeListCallback2(themeService);
+      return new ThemeBitmapsCallback(themeService);
    }
 
    @Override
