@@ -16,6 +16,7 @@ final class ThemeListLoader implements com.annimon.stream.function.Supplier {
    @Override
    public Object get() {
       // Loading is lazy, so each call to get() runs processThemes again.
+      // The list is held by reference and is processed only when get() runs, not at construction.
       return LiveThemeService.processThemes(this.themes);
    }
 }
