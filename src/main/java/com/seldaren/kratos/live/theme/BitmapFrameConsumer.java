@@ -30,6 +30,6 @@ final class BitmapFrameConsumer implements com.annimon.stream.function.Consumer 
 
     @Override
     public void accept(Object t) {
-        ThemeResourceCache.access$4000(bitmaps, loadedCount, frames, callback, theme, (File) t);
+        ThemeResourceCache.decodeFrameFile(bitmaps, loadedCount, frames, callback, theme, (File) t);
     }
 }

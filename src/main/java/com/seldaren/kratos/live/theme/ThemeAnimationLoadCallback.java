@@ -25,6 +25,6 @@ final class ThemeAnimationLoadCallback implements ThemeResourceCache.ThemeCallba
 
     @Override
     public void onThemeReady(LiveTheme result) {
-        ThemeResourceCache.access$3100(theme, bitmapsCallback, themeDir, animationZipName, result);
+        ThemeResourceCache.onAnimationZipFetched(theme, bitmapsCallback, themeDir, animationZipName, result);
     }
 }

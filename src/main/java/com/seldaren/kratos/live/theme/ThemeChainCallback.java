@@ -30,6 +30,6 @@ final class ThemeChainCallback implements ThemeResourceCache.ThemeCallback {
 
     @Override
     public void onThemeReady(LiveTheme result) {
-        ThemeResourceCache.access$3800(animationZipUrl, callback, theme, themeDir, animationZipName, animationZipPath, result);
+        ThemeResourceCache.onResourceZipFetched(animationZipUrl, callback, theme, themeDir, animationZipName, animationZipPath, result);
     }
 }

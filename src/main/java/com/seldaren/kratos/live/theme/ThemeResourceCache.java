@@ -344,15 +344,15 @@ public class ThemeResourceCache {
     }
 
     // Accessors for the callback classes of this package.
-    static void access$3100(LiveTheme data, BitmapsCallback callback, String themeDir, String animationZipName, LiveTheme animationResult) {
+    static void onAnimationZipFetched(LiveTheme data, BitmapsCallback callback, String themeDir, String animationZipName, LiveTheme animationResult) {
         loadAnimationThen(data, callback, themeDir, animationZipName, animationResult);
     }
 
-    static void access$3800(String animationZip, ThemeCallback callback, LiveTheme data, String themeDir, String animationZipName, String animationZipPath, LiveTheme result) {
+    static void onResourceZipFetched(String animationZip, ThemeCallback callback, LiveTheme data, String themeDir, String animationZipName, String animationZipPath, LiveTheme result) {
         downloadAnimationOrFinish(animationZip, callback, data, themeDir, animationZipName, animationZipPath, result);
     }
 
-    static void access$4000(List bitmaps, int[] loadedCount, File[] files, BitmapsCallback callback, LiveTheme data, File frameFile) {
+    static void decodeFrameFile(List bitmaps, int[] loadedCount, File[] files, BitmapsCallback callback, LiveTheme data, File frameFile) {
         decodeAnimationFrame(bitmaps, loadedCount, files, callback, data, frameFile);
     }
 
