@@ -21,6 +21,6 @@ final class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        return DataClient.lambda$onSignInSuccess$39(token, chain);
+        return DataClient.interceptWithSignInToken(token, chain);
     }
 }

@@ -20,6 +20,6 @@ final class CountCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object arg) {
-        DataClient.lambda$getGroupFollowList$12(next, groupId, (Integer) arg);
+        DataClient.forwardGroupCount(next, groupId, (Integer) arg);
     }
 }

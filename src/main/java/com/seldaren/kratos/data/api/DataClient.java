@@ -251,7 +251,7 @@ public class DataClient {
                     .orElseGet(CodeNumberSupplier.of(code));
         }
 
-        static boolean lambda$codeNumOf$0(int code, Code value) {
+        static boolean hasCodeNum(int code, Code value) {
             return value.code == code;
         }
 
@@ -349,7 +349,7 @@ public class DataClient {
         apiService = null;
     }
 
-    static Response lambda$onSignInSuccess$39(String token, Interceptor.Chain chain) {
+    static Response interceptWithSignInToken(String token, Interceptor.Chain chain) {
         return proceedWithToken(token, chain);
     }
 
@@ -1892,7 +1892,7 @@ public class DataClient {
         return socket().getSocketState();
     }
 
-    static void lambda$socket$50(SocketState state) {
+    static void onSocketStateChanged(SocketState state) {
         Log.d(TAG, "socket " + state);
         // a closed socket is opened again a little later (SocketManager's timeout check)
         if (state == SocketState.CLOSE) {
@@ -2463,7 +2463,7 @@ public class DataClient {
     }
 
     @SuppressWarnings("unchecked")
-    static void lambda$null$45(String path, String token, UploadCallback owner) {
+    static void runUpload(String path, String token, UploadCallback owner) {
         try {
             File file = new File(path);
             String key = System.currentTimeMillis() + "_" + file.getName();
@@ -2475,12 +2475,12 @@ public class DataClient {
         }
     }
 
-    static String lambda$null$46(String key, File file) {
+    static String uploadRecordKey(String key, File file) {
         return key + "_" + file.getAbsolutePath().hashCode();
     }
 
     @SuppressWarnings("unchecked")
-    static void lambda$null$47(UploadCallback owner, String key, ResponseInfo info, JSONObject response) {
+    static void onUploadComplete(UploadCallback owner, String key, ResponseInfo info, JSONObject response) {
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             if (info != null && info.isOK()) {
                 String stored = response == null ? key : response.optString("key", key);
@@ -2491,7 +2491,7 @@ public class DataClient {
         });
     }
 
-    static void lambda$null$49(String key, double percent) {
+    static void onUploadProgress(String key, double percent) {
         Log.d(TAG, "upload " + key + " " + (int) (percent * 100) + "%");
     }
 
@@ -2501,50 +2501,50 @@ public class DataClient {
 
     // ---------------------------------------------------------------- follow results and orderings
 
-    static int lambda$getEmoji$41(String first, String second) {
+    static int compareStrings(String first, String second) {
         return first.compareTo(second);
     }
 
-    static int lambda$getEmoji$42(String first, String second) {
+    static int compareStringsIgnoreCase(String first, String second) {
         return first.compareToIgnoreCase(second);
     }
 
     @SuppressWarnings("unchecked")
-    static void lambda$getGroupFollowList$12(SuccessCallback next, String groupId, Integer count) {
+    static void forwardGroupCount(SuccessCallback next, String groupId, Integer count) {
         if (next != null) {
             next.onSuccess(count);
         }
     }
 
     @SuppressWarnings("unchecked")
-    static void lambda$getGroupFollowList$13(SuccessCallback next, String groupId, List members) {
+    static void forwardGroupMembers(SuccessCallback next, String groupId, List members) {
         if (next != null) {
             next.onSuccess(members);
         }
     }
 
     @SuppressWarnings("unchecked")
-    static void lambda$onGetMyFollowList$6(int position, User user, int count, SuccessCallback next,
+    static void onFollowResponse(int position, User user, int count, SuccessCallback next,
                                            FollowResponse response) {
         if (next != null) {
             next.onSuccess(response);
         }
-        lambda$postFollowResult$15(true, response, user, position);
+        postFollowResult(true, response, user, position);
     }
 
-    static void lambda$onGetGroupMemberList$12(int position, User user, int count, SuccessCallback next,
+    static void onGroupMemberFollowResponse(int position, User user, int count, SuccessCallback next,
                                                FollowResponse response) {
-        lambda$onGetMyFollowList$6(position, user, count, next, response);
+        onFollowResponse(position, user, count, next, response);
     }
 
-    static void lambda$null$29(FollowResponse response, int position, User user) {
-        lambda$postFollowResult$15(true, response, user, position);
+    static void notifyFollowed(FollowResponse response, int position, User user) {
+        postFollowResult(true, response, user, position);
     }
 
     /**
      * A follow that went through is told to the lists showing that user, by its position.
      */
-    static void lambda$postFollowResult$15(boolean success, FollowResponse response, User user, int position) {
+    static void postFollowResult(boolean success, FollowResponse response, User user, int position) {
         if (success && user != null) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new com.seldaren.kratos.event.FollowEvent(position, user.getUserId()));
         }

@@ -22,6 +22,6 @@ final class DataSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        DataClient.lambda$null$45(first, second, owner);
+        DataClient.runUpload(first, second, owner);
     }
 }

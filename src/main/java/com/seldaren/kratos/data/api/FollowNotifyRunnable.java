@@ -25,6 +25,6 @@ final class FollowNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        DataClient.lambda$null$29(response, position, user);
+        DataClient.notifyFollowed(response, position, user);
     }
 }

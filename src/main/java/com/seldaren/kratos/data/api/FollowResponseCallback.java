@@ -27,7 +27,7 @@ final class FollowResponseCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object arg) {
-        DataClient.lambda$onGetMyFollowList$6(position, user, count, next,
+        DataClient.onFollowResponse(position, user, count, next,
                 (FollowResponse) arg);
     }
 }

@@ -29,6 +29,6 @@ final class FollowResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        DataClient.lambda$postFollowResult$15(success, response, user, position);
+        DataClient.postFollowResult(success, response, user, position);
     }
 }

@@ -27,7 +27,7 @@ final class FollowStatusCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object arg) {
-        DataClient.lambda$onGetGroupMemberList$12(position, user, count, next,
+        DataClient.onGroupMemberFollowResponse(position, user, count, next,
                 (FollowResponse) arg);
     }
 }

@@ -22,6 +22,6 @@ final class GroupMembersCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object arg) {
-        DataClient.lambda$getGroupFollowList$13(next, groupId, (List) arg);
+        DataClient.forwardGroupMembers(next, groupId, (List) arg);
     }
 }

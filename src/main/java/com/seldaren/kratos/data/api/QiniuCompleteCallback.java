@@ -23,6 +23,6 @@ final class QiniuCompleteCallback implements UpCompletionHandler {
 
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
-        DataClient.lambda$null$47(owner, key, info, response);
+        DataClient.onUploadComplete(owner, key, info, response);
     }
 }

@@ -20,6 +20,6 @@ final class QiniuKeyGenerator implements KeyGenerator {
 
     @Override
     public String gen(String key, File file) {
-        return DataClient.lambda$null$46(key, file);
+        return DataClient.uploadRecordKey(key, file);
     }
 }

@@ -18,6 +18,6 @@ final class QiniuProgressListener implements UpProgressHandler {
 
     @Override
     public void progress(String key, double percent) {
-        DataClient.lambda$null$49(key, percent);
+        DataClient.onUploadProgress(key, percent);
     }
 }

@@ -19,6 +19,6 @@ final class SecondStringComparator implements Comparator {
 
     @Override
     public int compare(Object arg0, Object arg1) {
-        return DataClient.lambda$getEmoji$42((String) arg0, (String) arg1);
+        return DataClient.compareStringsIgnoreCase((String) arg0, (String) arg1);
     }
 }

@@ -20,6 +20,6 @@ final class SocketStateListener implements SocketStateChangeListener {
 
     @Override
     public void onStateChanged(SocketState state) {
-        DataClient.lambda$socket$50(state);
+        DataClient.onSocketStateChanged(state);
     }
 }

@@ -19,6 +19,6 @@ final class StringComparator implements Comparator {
 
     @Override
     public int compare(Object arg0, Object arg1) {
-        return DataClient.lambda$getEmoji$41((String) arg0, (String) arg1);
+        return DataClient.compareStrings((String) arg0, (String) arg1);
     }
 }
