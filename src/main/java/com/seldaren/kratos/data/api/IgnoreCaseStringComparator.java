@@ -6,11 +6,11 @@ import java.util.Comparator;
  * A separate string ordering from StringComparator; the two delegate to different DataClient
  * methods, so don't swap them.
  */
-final class SecondStringComparator implements Comparator {
+final class IgnoreCaseStringComparator implements Comparator {
 
-    private static final SecondStringComparator INSTANCE = new SecondStringComparator();
+    private static final IgnoreCaseStringComparator INSTANCE = new IgnoreCaseStringComparator();
 
-    private SecondStringComparator() {
+    private IgnoreCaseStringComparator() {
     }
 
     public static Comparator getInstance() {
