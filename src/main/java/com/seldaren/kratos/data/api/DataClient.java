@@ -2440,7 +2440,7 @@ public class DataClient {
      * main thread.
      */
     public static void uploadFile(String path, String token, UploadCallback<String> callback) {
-        new Thread(DataSyncRunnable.create(path, token, callback), "upload").start();
+        new Thread(UploadRunnable.create(path, token, callback), "upload").start();
     }
 
     public static void uploadImage(String path, String token, UploadCallback<String> callback) {
