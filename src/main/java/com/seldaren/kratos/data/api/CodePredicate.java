@@ -17,6 +17,6 @@ final class CodePredicate implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object value) {
-        return DataClient.Code.hasCodeNum(code, (DataClient.Code) value);
+        return DataClient.Code.matchesCodeNum(code, (DataClient.Code) value);
     }
 }

@@ -251,7 +251,7 @@ public class DataClient {
                     .orElseGet(CodeNumberSupplier.of(code));
         }
 
-        static boolean hasCodeNum(int code, Code value) {
+        static boolean matchesCodeNum(int code, Code value) {
             return value.code == code;
         }
 
