@@ -2,6 +2,10 @@ package com.seldaren.kratos.live.theme;
 
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
+/**
+ * ThemeCallback that, once the theme files are prepared, passes the ready theme and the captured
+ * service to LiveThemeService.applyTheme.
+ */
 final class ThemeApplyCallback implements ThemeResourceCache.ThemeCallback {
    private final LiveThemeService themeService;
 
