@@ -4,25 +4,29 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
+/**
+ * Task, bitmap and file are captured at creation; saveBitmap runs on whichever thread calls run,
+ * not the creating one.
+ */
 final class ThemeBitmapTask implements Runnable {
-   private final LiveThemeService.LiveThemeTask callback;
+   private final LiveThemeService.LiveThemeTask task;
    private final Bitmap bitmap;
    private final File file;
 
-   private ThemeBitmapTask(LiveThemeService.LiveThemeTask callback, Bitmap bitmap, File file) {
-      this.callback = callback;
+   private ThemeBitmapTask(LiveThemeService.LiveThemeTask task, Bitmap bitmap, File file) {
+      this.task = task;
       this.bitmap = bitmap;
       this.file = file;
    }
 
-   public static Runnable of(LiveThemeService.LiveThemeTask callback, Bitmap bitmap, File file) {
-      return new ThemeBitmapTask(callback, bitmap, file);
+   public static Runnable of(LiveThemeService.LiveThemeTask task, Bitmap bitmap, File file) {
+      return new ThemeBitmapTask(task, bitmap, file);
    }
 
    @Override
    public void run() {
-      // The callback, bitmap and target file are captured at creation and reach saveBitmap only
+      // The task, bitmap and target file are captured at creation and reach saveBitmap only
       // when this task runs.
-      LiveThemeService.saveBitmap(this.callback, this.bitmap, this.file);
+      LiveThemeService.saveBitmap(this.task, this.bitmap, this.file);
    }
 }
