@@ -4,22 +4,22 @@ import android.view.View;
 
 
 /**
- * Sends every click to onRechargeClick. FragmentClickListener has the same shape but targets
+ * Sends every click to onRechargeClick. BankerInfoClickListener has the same shape but targets
  * onBankerInfoClick, so do not mix the two up.
  */
-final class FragmentClickListenerSecond implements View.OnClickListener {
+final class RechargeClickListener implements View.OnClickListener {
     private final LiveHundredBullGameFragment fragment;
 
-    private FragmentClickListenerSecond(LiveHundredBullGameFragment fragment) {
+    private RechargeClickListener(LiveHundredBullGameFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {
-        return new FragmentClickListenerSecond(fragment);
+        return new RechargeClickListener(fragment);
     }
 
     private static View.OnClickListener newInstance(LiveHundredBullGameFragment fragment) {
-        return new FragmentClickListenerSecond(fragment);
+        return new RechargeClickListener(fragment);
     }
 
     @Override

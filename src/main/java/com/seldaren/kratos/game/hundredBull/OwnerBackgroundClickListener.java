@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.hundredBull;
 import android.view.View;
 
 /**
- * Sends every click to the fragment's static handleSecondViewClick with the clicked view. The
- * handler must tell the views apart.
+ * Sends every click to the fragment's onOwnerBackgroundClick with the clicked view. The
+ * handler does not tell the views apart.
  */
-final class FragmentClickListener22 implements View.OnClickListener {
+final class OwnerBackgroundClickListener implements View.OnClickListener {
   private final LiveHundredBullGameFragment fragment;
 
-  private FragmentClickListener22(LiveHundredBullGameFragment fragment) {
+  private OwnerBackgroundClickListener(LiveHundredBullGameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class FragmentClickListener22 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {
-    return new FragmentClickListener22(fragment);
+    return new OwnerBackgroundClickListener(fragment);
   }
 
   private static View.OnClickListener createInternal(LiveHundredBullGameFragment fragment) {
-    return new FragmentClickListener22(fragment);
+    return new OwnerBackgroundClickListener(fragment);
   }
 }

@@ -7,23 +7,23 @@ import android.view.View;
  * Sends every click to the fragment's onBankerInfoClick and passes the clicked view through
  * unchanged.
  */
-final class FragmentClickListener implements View.OnClickListener {
+final class BankerInfoClickListener implements View.OnClickListener {
     /**
      * This is a strong reference, so the fragment stays reachable while this listener is attached
      * to a view.
      */
     private final LiveHundredBullGameFragment fragment;
 
-    private FragmentClickListener(LiveHundredBullGameFragment fragment) {
+    private BankerInfoClickListener(LiveHundredBullGameFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {
-        return new FragmentClickListener(fragment);
+        return new BankerInfoClickListener(fragment);
     }
 
     private static View.OnClickListener newInstance(LiveHundredBullGameFragment fragment) {
-        return new FragmentClickListener(fragment);
+        return new BankerInfoClickListener(fragment);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.hundredBull;
 import android.view.View;
 
 /**
- * Sends every click to the fragment's static handleViewClick with the clicked view. The handler
- * must tell the views apart itself.
+ * Sends every click to the fragment's onBankerApplyClick with the clicked view. The handler
+ * does not tell the views apart.
  */
-final class FragmentClickListener2 implements View.OnClickListener {
+final class BankerApplyClickListener implements View.OnClickListener {
   private final LiveHundredBullGameFragment fragment;
 
-  private FragmentClickListener2(LiveHundredBullGameFragment fragment) {
+  private BankerApplyClickListener(LiveHundredBullGameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class FragmentClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveHundredBullGameFragment fragment) {
-    return new FragmentClickListener2(fragment);
+    return new BankerApplyClickListener(fragment);
   }
 
   private static View.OnClickListener createInternal(LiveHundredBullGameFragment fragment) {
-    return new FragmentClickListener2(fragment);
+    return new BankerApplyClickListener(fragment);
   }
 }
