@@ -5,21 +5,21 @@ package com.seldaren.kratos.game.hundredBull;
  * Defers showSeatWinLoss for one seat index that is fixed at creation, so every run targets that
  * same seat.
  */
-final class FragmentIntRunnable implements Runnable {
+final class SeatWinLossRunnable implements Runnable {
     private final LiveHundredBullGameFragment fragment;
     private final int index;
 
-    private FragmentIntRunnable(LiveHundredBullGameFragment fragment, int index) {
+    private SeatWinLossRunnable(LiveHundredBullGameFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }
 
     public static Runnable create(LiveHundredBullGameFragment fragment, int index) {
-        return new FragmentIntRunnable(fragment, index);
+        return new SeatWinLossRunnable(fragment, index);
     }
 
     private static Runnable newInstance(LiveHundredBullGameFragment fragment, int index) {
-        return new FragmentIntRunnable(fragment, index);
+        return new SeatWinLossRunnable(fragment, index);
     }
 
     @Override

@@ -4,12 +4,12 @@ package com.seldaren.kratos.game.hundredBull;
  * Runs onSettleStep later for one index. The index is fixed at creation, so each step needs its
  * own instance.
  */
-final class FragmentIntRunnable2 implements Runnable {
+final class SettleStepRunnable implements Runnable {
   private final LiveHundredBullGameFragment fragment;
 
   private final int index;
 
-  private FragmentIntRunnable2(LiveHundredBullGameFragment fragment, int index) {
+  private SettleStepRunnable(LiveHundredBullGameFragment fragment, int index) {
     this.fragment = fragment;
     this.index = index;
   }
@@ -20,10 +20,10 @@ final class FragmentIntRunnable2 implements Runnable {
   }
 
   public static Runnable create(LiveHundredBullGameFragment fragment, int index) {
-    return new FragmentIntRunnable2(fragment, index);
+    return new SettleStepRunnable(fragment, index);
   }
 
   private static Runnable createInternal(LiveHundredBullGameFragment fragment, int index) {
-    return new FragmentIntRunnable2(fragment, index);
+    return new SettleStepRunnable(fragment, index);
   }
 }
