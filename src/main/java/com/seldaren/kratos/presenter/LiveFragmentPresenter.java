@@ -134,7 +134,7 @@ import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.LiveRoomView2;
 import com.seldaren.kratos.view.fragment.DiceBetHistoryFragment;
 import com.seldaren.kratos.view.customview.RedPacketDialog;
-import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryDialog2;
+import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryRecordDialog;
 import com.seldaren.kratos.view.customview.customDialog.CommentDialog;
 import com.seldaren.kratos.view.customview.customDialog.CustomShareDialog;
 import com.seldaren.kratos.view.customview.customDialog.CustomUserOperationDialog;
@@ -1459,7 +1459,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     void showBaccaratHistory(List<BaccaratGameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new BaccaratHistoryDialog2.HistoryDialogBuilder(getView().getActivity4()).setRecords(records).build().show();
+            new BaccaratHistoryRecordDialog.HistoryDialogBuilder(getView().getActivity4()).setRecords(records).build().show();
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class RecordsCloseClickListener implements View.OnClickListener {
 
-  private final BaccaratHistoryDialog2 dialog;
+  private final BaccaratHistoryRecordDialog dialog;
 
-  private RecordsCloseClickListener(BaccaratHistoryDialog2 dialog) {
+  private RecordsCloseClickListener(BaccaratHistoryRecordDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,7 +18,7 @@ final class RecordsCloseClickListener implements View.OnClickListener {
     dialog.onCloseClick(view);
   }
 
-  public static View.OnClickListener create(BaccaratHistoryDialog2 dialog) {
+  public static View.OnClickListener create(BaccaratHistoryRecordDialog dialog) {
     return new RecordsCloseClickListener(dialog);
   }
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists baccarat history records, or an empty view when the builder is given none.
  */
-public class BaccaratHistoryDialog2 extends Dialog {
+public class BaccaratHistoryRecordDialog extends Dialog {
 
   private ImageView closeButton;
 
@@ -31,11 +31,11 @@ public class BaccaratHistoryDialog2 extends Dialog {
 
   private Context context;
 
-  public BaccaratHistoryDialog2(Context context) {
+  public BaccaratHistoryRecordDialog(Context context) {
     this(context, R.style.transparent_dialog_in_bottom_theme);
   }
 
-  public BaccaratHistoryDialog2(Context context, int theme) {
+  public BaccaratHistoryRecordDialog(Context context, int theme) {
     super(context, theme);
     setContentView(R.layout.live_history_record_layout);
     this.context = context;
@@ -108,8 +108,8 @@ public class BaccaratHistoryDialog2 extends Dialog {
     /**
      * Records are applied before show(). cancelable is never changed from true.
      */
-    public BaccaratHistoryDialog2 build() {
-      BaccaratHistoryDialog2 dialog = new BaccaratHistoryDialog2(context, R.style.transparent_dialog_in_bottom_theme);
+    public BaccaratHistoryRecordDialog build() {
+      BaccaratHistoryRecordDialog dialog = new BaccaratHistoryRecordDialog(context, R.style.transparent_dialog_in_bottom_theme);
       dialog.setCancelable(cancelable);
       dialog.setCanceledOnTouchOutside(cancelable);
       dialog.showRecords(records);
