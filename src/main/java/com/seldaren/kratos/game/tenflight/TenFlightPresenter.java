@@ -39,7 +39,7 @@ import com.seldaren.kratos.game.hundredBull.BetStatus;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.TenFlightGameView;
 import com.seldaren.kratos.view.customview.customDialog.TenFlightGoldPoolDialog;
-import com.seldaren.kratos.view.customview.customDialog.TenFlightHistoryDialog2;
+import com.seldaren.kratos.view.customview.customDialog.TenFlightBoutHistoryDialog;
 import com.seldaren.kratos.view.customview.customDialog.TenFlightJackpotInfoDialog;
 import com.seldaren.kratos.view.customview.customDialog.TenFlightWinRewardDialog;
 import com.seldaren.kratos.view.toast.ToastHelper;
@@ -81,7 +81,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
     private GameStatus gameStatus = GameStatus.NONE;
     private boolean firstAccountCheck = true;
     private TenFlightWinRewardDialog winRewardDialog;
-    private TenFlightHistoryDialog2 historyDialog;
+    private TenFlightBoutHistoryDialog historyDialog;
     private TenFlightGoldPoolDialog goldPoolDialog;
     private TenFlightJackpotInfoDialog poolInfoDialog;
     /**
@@ -425,7 +425,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      */
     void showHistoryDialog(HundredBullHistoryResponse response) {
         if (historyDialog == null || !historyDialog.isShowing()) {
-            historyDialog = new TenFlightHistoryDialog2.Builder(getView().getContext())
+            historyDialog = new TenFlightBoutHistoryDialog.Builder(getView().getContext())
                     .setResponse(response)
                     .build();
         }
@@ -436,7 +436,7 @@ public class TenFlightPresenter extends BasePresenter<TenFlightGameView> {
      * showing.
      */
     void showHistoryDialogOnError(DataClient.Code code, String msg, HundredBullHistoryResponse response) {
-        historyDialog = new TenFlightHistoryDialog2.Builder(getView().getContext())
+        historyDialog = new TenFlightBoutHistoryDialog.Builder(getView().getContext())
                 .setResponse(null)
                 .build();
     }

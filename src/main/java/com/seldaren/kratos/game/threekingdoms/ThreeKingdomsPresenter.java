@@ -41,7 +41,7 @@ import com.seldaren.kratos.game.hundredBull.BetStatus;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.view.contract.ThreeKingdomsGameView;
 import com.seldaren.kratos.view.customview.customDialog.TenFlightWinRewardDialog;
-import com.seldaren.kratos.view.customview.customDialog.ThreeKingdomsHistoryDialog2;
+import com.seldaren.kratos.view.customview.customDialog.ThreeKingdomsBoutHistoryDialog;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
 import io.realm.Realm;
@@ -91,7 +91,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
      */
     private boolean newRoundPending;
     private TenFlightWinRewardDialog winRewardDialog;
-    private ThreeKingdomsHistoryDialog2 historyDialog;//历史记录
+    private ThreeKingdomsBoutHistoryDialog historyDialog;//历史记录
     private BetStatus betStatus = BetStatus.BET_OK;
 
     /**
@@ -456,7 +456,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
         // dialog is left as is.
         if (historyDialog == null || !historyDialog.isShowing()) {
 
-            historyDialog = new ThreeKingdomsHistoryDialog2.Builder(getView().getContext())
+            historyDialog = new ThreeKingdomsBoutHistoryDialog.Builder(getView().getContext())
                     .setResponse(response).build();
         }
     }
@@ -465,7 +465,7 @@ public class ThreeKingdomsPresenter extends BasePresenter<ThreeKingdomsGameView>
      * On failure the dialog is built with a null response.
      */
     private void showHistoryError(DataClient.Code code, String url, HundredBullHistoryResponse response) {
-        historyDialog = new ThreeKingdomsHistoryDialog2.Builder(getView().getContext())
+        historyDialog = new ThreeKingdomsBoutHistoryDialog.Builder(getView().getContext())
                 .setResponse(null).build();
     }
 

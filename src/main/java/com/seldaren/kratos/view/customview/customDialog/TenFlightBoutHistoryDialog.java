@@ -14,26 +14,27 @@ import android.widget.TextView;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.view.adapter.ThreeKingdomsHistoryAdapter;
+import com.seldaren.kratos.view.adapter.TenFlightHistoryAdapter;
 import com.seldaren.kratos.view.customview.layoutManager.WrapLinearContentLinearLayoutManager;
 
 import java.util.List;
 
 /**
- * Centered dialog listing past bouts under the tian and di win rates.
+ * Centered dialog listing past bouts under the tian, di and ren win rates.
  */
-public class ThreeKingdomsHistoryDialog2 extends Dialog {
+public class TenFlightBoutHistoryDialog extends Dialog {
     private Context context;
     private ImageView closeButton;
     private TextView tianWinRateText;
     private TextView diWinRateText;
+    private TextView renWinRateText;
 
     private RecyclerView historyList;
-    private ThreeKingdomsHistoryAdapter adapter;
+    private TenFlightHistoryAdapter adapter;
 
     /**
-     * build creates, fills and shows the dialog in one call. cancelable stays true because no
-     * setter exists.
+     * build creates, fills and shows the dialog at once. Cancelable is always true because the
+     * Builder never changes it.
      */
     public static class Builder {
 
@@ -50,8 +51,8 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
             return this;
         }
 
-        public ThreeKingdomsHistoryDialog2 build() {
-            ThreeKingdomsHistoryDialog2 dialog = new ThreeKingdomsHistoryDialog2(context, R.style.transparent_dialog_in_bottom_theme);
+        public TenFlightBoutHistoryDialog build() {
+            TenFlightBoutHistoryDialog dialog = new TenFlightBoutHistoryDialog(context, R.style.transparent_dialog_in_bottom_theme);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
             dialog.showHistory(response);
@@ -61,14 +62,14 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
         }
     }
 
-    public ThreeKingdomsHistoryDialog2(Context context) {
+    public TenFlightBoutHistoryDialog(Context context) {
         this(context, R.style.transparent_dialog_in_bottom_theme);
     }
 
-    public ThreeKingdomsHistoryDialog2(Context context, int themeResId) {
+    public TenFlightBoutHistoryDialog(Context context, int themeResId) {
         super(context, themeResId);
-        // The layout must be set before initViews looks up its views.
-        setContentView(R.layout.three_kingdoms_history_dialog_layout);
+        // setContentView has to run before initViews, which reads views from this layout.
+        setContentView(R.layout.ten_flight_history_dialog_layout);
         this.context = context;
         initViews();
     }
@@ -83,12 +84,13 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
         closeButton = (ImageView) findViewById(R.id.iv_dialog_close);
         tianWinRateText = (TextView) findViewById(R.id.tv_tian_win_rate);
         diWinRateText = (TextView) findViewById(R.id.tv_di_win_rate);
+        renWinRateText = (TextView) findViewById(R.id.tv_ren_win_rate);
 
         closeButton.setOnClickListener(this::onCloseClick);
         WrapLinearContentLinearLayoutManager layoutManager = new WrapLinearContentLinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // The adapter starts with no data, and showHistory supplies the results later.
-        adapter = new ThreeKingdomsHistoryAdapter(context, null);
+        // Starts empty. Rows appear only once showHistory passes a non-empty result list.
+        adapter = new TenFlightHistoryAdapter(context, null);
         historyList.setAdapter(adapter);
         historyList.setLayoutManager(layoutManager);
         historyList.setItemAnimator(new DefaultItemAnimator());
@@ -98,8 +100,8 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // four fifths of the screen wide, 7:5 tall
         layoutParams.width = 4 * ScreenUtil.getScreenWidth() / 5;
-        // For a 1080 px wide screen: width 864 px, height 864 * 7 / 5 = 1209 px after integer
-        // truncation.
+        // Example: a 720 px wide screen gives 576 px wide and 576 * 7 / 5 = 806 px tall, truncated
+        // from 806.4.
         layoutParams.height = layoutParams.width * 7 / 5;
         layoutParams.gravity = Gravity.CENTER;
         onWindowAttributesChanged(layoutParams);
@@ -110,11 +112,11 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
     }
 
     private void showHistory(HundredBullHistoryResponse response) {
-        // A null response leaves both rates and the list as they are.
+        // With no response nothing changes: all three rates keep their layout text.
         if (response == null) return;
         showWinRates(response);
         List<HundredBullHistoryResponse.BoutsResult> results = response.getBoutsResult();
-        // A null or empty result list keeps whatever the adapter already shows.
+        // A null or empty list is ignored, so earlier rows stay.
         if (results != null && results.size() > 0) {
             if (adapter != null) {
                 adapter.setResults(results);
@@ -123,13 +125,16 @@ public class ThreeKingdomsHistoryDialog2 extends Dialog {
     }
 
     private void showWinRates(HundredBullHistoryResponse response) {
-        // Rates are fractions and the cast truncates. 0.567 shows "56%", and 0.57 * 100.0 is
-        // slightly below 57 in double arithmetic, so it shows "56%" too.
+        // Each rate is multiplied by 100 and truncated toward zero, so 0.999 gives "99%" and 0.57
+        // gives "56%" due to double rounding.
         int tianPercent = (int) (response.getTianRate() * 100.0);
         tianWinRateText.setText(tianPercent + "%");
 
         int diPercent = (int) (response.getDiRate() * 100.0);
         diWinRateText.setText(diPercent + "%");
+
+        int renPercent = (int) (response.getRenRate() * 100.0);
+        renWinRateText.setText(renPercent + "%");
     }
 
 }

@@ -14,27 +14,26 @@ import android.widget.TextView;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.view.adapter.TenFlightHistoryAdapter;
+import com.seldaren.kratos.view.adapter.ThreeKingdomsHistoryAdapter;
 import com.seldaren.kratos.view.customview.layoutManager.WrapLinearContentLinearLayoutManager;
 
 import java.util.List;
 
 /**
- * Centered dialog listing past bouts under the tian, di and ren win rates.
+ * Centered dialog listing past bouts under the tian and di win rates.
  */
-public class TenFlightHistoryDialog2 extends Dialog {
+public class ThreeKingdomsBoutHistoryDialog extends Dialog {
     private Context context;
     private ImageView closeButton;
     private TextView tianWinRateText;
     private TextView diWinRateText;
-    private TextView renWinRateText;
 
     private RecyclerView historyList;
-    private TenFlightHistoryAdapter adapter;
+    private ThreeKingdomsHistoryAdapter adapter;
 
     /**
-     * build creates, fills and shows the dialog at once. Cancelable is always true because the
-     * Builder never changes it.
+     * build creates, fills and shows the dialog in one call. cancelable stays true because no
+     * setter exists.
      */
     public static class Builder {
 
@@ -51,8 +50,8 @@ public class TenFlightHistoryDialog2 extends Dialog {
             return this;
         }
 
-        public TenFlightHistoryDialog2 build() {
-            TenFlightHistoryDialog2 dialog = new TenFlightHistoryDialog2(context, R.style.transparent_dialog_in_bottom_theme);
+        public ThreeKingdomsBoutHistoryDialog build() {
+            ThreeKingdomsBoutHistoryDialog dialog = new ThreeKingdomsBoutHistoryDialog(context, R.style.transparent_dialog_in_bottom_theme);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable);
             dialog.showHistory(response);
@@ -62,14 +61,14 @@ public class TenFlightHistoryDialog2 extends Dialog {
         }
     }
 
-    public TenFlightHistoryDialog2(Context context) {
+    public ThreeKingdomsBoutHistoryDialog(Context context) {
         this(context, R.style.transparent_dialog_in_bottom_theme);
     }
 
-    public TenFlightHistoryDialog2(Context context, int themeResId) {
+    public ThreeKingdomsBoutHistoryDialog(Context context, int themeResId) {
         super(context, themeResId);
-        // setContentView has to run before initViews, which reads views from this layout.
-        setContentView(R.layout.ten_flight_history_dialog_layout);
+        // The layout must be set before initViews looks up its views.
+        setContentView(R.layout.three_kingdoms_history_dialog_layout);
         this.context = context;
         initViews();
     }
@@ -84,13 +83,12 @@ public class TenFlightHistoryDialog2 extends Dialog {
         closeButton = (ImageView) findViewById(R.id.iv_dialog_close);
         tianWinRateText = (TextView) findViewById(R.id.tv_tian_win_rate);
         diWinRateText = (TextView) findViewById(R.id.tv_di_win_rate);
-        renWinRateText = (TextView) findViewById(R.id.tv_ren_win_rate);
 
         closeButton.setOnClickListener(this::onCloseClick);
         WrapLinearContentLinearLayoutManager layoutManager = new WrapLinearContentLinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        // Starts empty. Rows appear only once showHistory passes a non-empty result list.
-        adapter = new TenFlightHistoryAdapter(context, null);
+        // The adapter starts with no data, and showHistory supplies the results later.
+        adapter = new ThreeKingdomsHistoryAdapter(context, null);
         historyList.setAdapter(adapter);
         historyList.setLayoutManager(layoutManager);
         historyList.setItemAnimator(new DefaultItemAnimator());
@@ -100,8 +98,8 @@ public class TenFlightHistoryDialog2 extends Dialog {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // four fifths of the screen wide, 7:5 tall
         layoutParams.width = 4 * ScreenUtil.getScreenWidth() / 5;
-        // Example: a 720 px wide screen gives 576 px wide and 576 * 7 / 5 = 806 px tall, truncated
-        // from 806.4.
+        // For a 1080 px wide screen: width 864 px, height 864 * 7 / 5 = 1209 px after integer
+        // truncation.
         layoutParams.height = layoutParams.width * 7 / 5;
         layoutParams.gravity = Gravity.CENTER;
         onWindowAttributesChanged(layoutParams);
@@ -112,11 +110,11 @@ public class TenFlightHistoryDialog2 extends Dialog {
     }
 
     private void showHistory(HundredBullHistoryResponse response) {
-        // With no response nothing changes: all three rates keep their layout text.
+        // A null response leaves both rates and the list as they are.
         if (response == null) return;
         showWinRates(response);
         List<HundredBullHistoryResponse.BoutsResult> results = response.getBoutsResult();
-        // A null or empty list is ignored, so earlier rows stay.
+        // A null or empty result list keeps whatever the adapter already shows.
         if (results != null && results.size() > 0) {
             if (adapter != null) {
                 adapter.setResults(results);
@@ -125,16 +123,13 @@ public class TenFlightHistoryDialog2 extends Dialog {
     }
 
     private void showWinRates(HundredBullHistoryResponse response) {
-        // Each rate is multiplied by 100 and truncated toward zero, so 0.999 gives "99%" and 0.57
-        // gives "56%" due to double rounding.
+        // Rates are fractions and the cast truncates. 0.567 shows "56%", and 0.57 * 100.0 is
+        // slightly below 57 in double arithmetic, so it shows "56%" too.
         int tianPercent = (int) (response.getTianRate() * 100.0);
         tianWinRateText.setText(tianPercent + "%");
 
         int diPercent = (int) (response.getDiRate() * 100.0);
         diWinRateText.setText(diPercent + "%");
-
-        int renPercent = (int) (response.getRenRate() * 100.0);
-        renWinRateText.setText(renPercent + "%");
     }
 
 }
