@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * Holds no state, so one shared instance serves every request and forwards errors to the static
  * onDealInError.
  */
-final class StrongBoxErrorListener implements ApiResultCallback {
-  private static final StrongBoxErrorListener INSTANCE = new StrongBoxErrorListener();
+final class StrongBoxDealInErrorListener implements ApiResultCallback {
+  private static final StrongBoxDealInErrorListener INSTANCE = new StrongBoxDealInErrorListener();
 
-  private StrongBoxErrorListener() {
+  private StrongBoxDealInErrorListener() {
   }
 
   public static ApiResultCallback getInstance() {

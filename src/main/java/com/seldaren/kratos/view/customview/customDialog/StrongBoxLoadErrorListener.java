@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * Holds no state, so one shared instance serves every call. Each result goes to the static
  * onLoadError with its payload cast.
  */
-final /* synthetic */ class StrongBoxErrorListener2 implements ApiResultCallback {
-    private static final StrongBoxErrorListener2 INSTANCE = new StrongBoxErrorListener2();
+final /* synthetic */ class StrongBoxLoadErrorListener implements ApiResultCallback {
+    private static final StrongBoxLoadErrorListener INSTANCE = new StrongBoxLoadErrorListener();
 
-    private StrongBoxErrorListener2() {
+    private StrongBoxLoadErrorListener() {
     }
 
     public static ApiResultCallback instance() {
