@@ -8,20 +8,20 @@ import com.seldaren.kratos.data.api.response.OdysseyHistoryResponse;
  * Forwards an API result to the presenter. The response is cast to OdysseyHistoryResponse, so any
  * other type throws ClassCastException; a null response passes through.
  */
-final class HistoryResponseCallback2 implements ApiResultCallback {
+final class HistoryErrorCallback implements ApiResultCallback {
     private final OdysseyPresenter presenter;
 
-    private HistoryResponseCallback2(final OdysseyPresenter presenter) {
+    private HistoryErrorCallback(final OdysseyPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ApiResultCallback of(final OdysseyPresenter presenter) {
-        return new HistoryResponseCallback2(presenter);
+        return new HistoryErrorCallback(presenter);
     }
 
     @Override
     public void onResult(DataClient.Code code, String message, Object response) {
-        // Reaches the presenter's private history handler through its accessor.
+        // Hands the result to the presenter's showHistoryError.
         this.presenter.showHistoryError(code, message, (OdysseyHistoryResponse) response);
     }
 }
