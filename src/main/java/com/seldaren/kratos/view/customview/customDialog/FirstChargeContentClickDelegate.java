@@ -3,15 +3,15 @@ package com.seldaren.kratos.view.customview.customDialog;
 /**
  * Forwards every click on its view to the dialog's onDialogContentClick, with the clicked view.
  */
-final class FirstChargeClickDelegateE implements android.view.View.OnClickListener {
+final class FirstChargeContentClickDelegate implements android.view.View.OnClickListener {
   private final LiveFirstChargeDialog dialog;
 
-  private FirstChargeClickDelegateE(LiveFirstChargeDialog dialog) {
+  private FirstChargeContentClickDelegate(LiveFirstChargeDialog dialog) {
     this.dialog = dialog;
   }
 
   public static android.view.View.OnClickListener of(LiveFirstChargeDialog dialog) {
-    return new FirstChargeClickDelegateE(dialog);
+    return new FirstChargeContentClickDelegate(dialog);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.seldaren.kratos.view.customview.customDialog;
 /**
  * Forwards every click on its view to the dialog's selectWeixinPay, with the clicked view.
  */
-final class FirstChargeClickDelegateC implements android.view.View.OnClickListener {
+final class FirstChargeWeixinPayClickDelegate implements android.view.View.OnClickListener {
   private final LiveFirstChargeDialog dialog;
 
-  private FirstChargeClickDelegateC(LiveFirstChargeDialog dialog) {
+  private FirstChargeWeixinPayClickDelegate(LiveFirstChargeDialog dialog) {
     this.dialog = dialog;
   }
 
   public static android.view.View.OnClickListener of(LiveFirstChargeDialog dialog) {
-    return new FirstChargeClickDelegateC(dialog);
+    return new FirstChargeWeixinPayClickDelegate(dialog);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.seldaren.kratos.view.customview.customDialog;
 /**
  * Forwards every click on its view to the dialog's selectAliPay, with the clicked view.
  */
-final class FirstChargeClickDelegateB implements android.view.View.OnClickListener {
+final class FirstChargeAliPayClickDelegate implements android.view.View.OnClickListener {
   private final LiveFirstChargeDialog dialog;
 
-  private FirstChargeClickDelegateB(LiveFirstChargeDialog dialog) {
+  private FirstChargeAliPayClickDelegate(LiveFirstChargeDialog dialog) {
     this.dialog = dialog;
   }
 
   public static android.view.View.OnClickListener of(LiveFirstChargeDialog dialog) {
-    return new FirstChargeClickDelegateB(dialog);
+    return new FirstChargeAliPayClickDelegate(dialog);
   }
 
   @Override
