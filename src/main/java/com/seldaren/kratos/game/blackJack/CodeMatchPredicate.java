@@ -6,10 +6,10 @@ import com.annimon.stream.function.Predicate;
  * Keeps the code to match; test casts its argument to PokerType and compares codes.
  */
 final class CodeMatchPredicate implements Predicate {
-    private final int arg$1;
+    private final int code;
 
     private CodeMatchPredicate(int i) {
-        this.arg$1 = i;
+        this.code = i;
     }
 
     public static Predicate create(int i) {
@@ -18,6 +18,6 @@ final class CodeMatchPredicate implements Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return PokerType.lambda$valueOfFromCode$0$PokerType(this.arg$1, (PokerType) obj);
+        return PokerType.hasCode(this.code, (PokerType) obj);
     }
 }

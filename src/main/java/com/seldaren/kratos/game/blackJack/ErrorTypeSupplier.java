@@ -17,6 +17,6 @@ final class ErrorTypeSupplier implements Supplier {
 
     @Override
     public Object get() {
-        return PokerType.lambda$valueOfFromCode$1$PokerType();
+        return PokerType.resetError();
     }
 }

@@ -24,11 +24,11 @@ public enum PokerType {
         return (PokerType) Stream.of(values()).filter(CodeMatchPredicate.create(code)).findFirst().orElseGet(ErrorTypeSupplier.getInstance());
     }
 
-    static boolean lambda$valueOfFromCode$0$PokerType(int i, PokerType pokerType) {
-        return pokerType.code == i;
+    static boolean hasCode(int code, PokerType pokerType) {
+        return pokerType.code == code;
     }
 
-    static PokerType lambda$valueOfFromCode$1$PokerType() {
+    static PokerType resetError() {
         return ERROR.setCode(-1);
     }
 
