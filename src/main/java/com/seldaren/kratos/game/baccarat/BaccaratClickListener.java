@@ -7,10 +7,10 @@ import android.view.View;
  * views.
  */
 final class BaccaratClickListener implements View.OnClickListener {
-    private final LiveBaccaratGameFragment arg$1;
+    private final LiveBaccaratGameFragment fragment;
 
     private BaccaratClickListener(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        this.arg$1 = liveBaccaratGameFragment;
+        this.fragment = liveBaccaratGameFragment;
     }
 
     public static View.OnClickListener create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
@@ -19,6 +19,6 @@ final class BaccaratClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.arg$1.onBetAreaClick(view);
+        this.fragment.onBetAreaClick(view);
     }
 }

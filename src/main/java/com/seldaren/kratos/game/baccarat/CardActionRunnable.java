@@ -7,12 +7,12 @@ import com.seldaren.kratos.game.blackJack.Card;
  * card.
  */
 final class CardActionRunnable implements Runnable {
-    private final LiveBaccaratGameFragment arg$1;
-    private final Card arg$2;
+    private final LiveBaccaratGameFragment fragment;
+    private final Card card;
 
     private CardActionRunnable(LiveBaccaratGameFragment liveBaccaratGameFragment, Card card) {
-        this.arg$1 = liveBaccaratGameFragment;
-        this.arg$2 = card;
+        this.fragment = liveBaccaratGameFragment;
+        this.card = card;
     }
 
     public static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment, Card card) {
@@ -21,6 +21,6 @@ final class CardActionRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.dealZhuangCard(this.arg$2);
+        this.fragment.dealZhuangCard(this.card);
     }
 }

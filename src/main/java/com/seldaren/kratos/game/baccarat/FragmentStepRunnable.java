@@ -4,10 +4,10 @@ package com.seldaren.kratos.game.baccarat;
  * Holds only the fragment; each run calls clearTableAfterDeal, so running it twice clears twice.
  */
 final class FragmentStepRunnable implements Runnable {
-    private final LiveBaccaratGameFragment arg$1;
+    private final LiveBaccaratGameFragment fragment;
 
     private FragmentStepRunnable(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        this.arg$1 = liveBaccaratGameFragment;
+        this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
@@ -16,6 +16,6 @@ final class FragmentStepRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.clearTableAfterDeal();
+        this.fragment.clearTableAfterDeal();
     }
 }

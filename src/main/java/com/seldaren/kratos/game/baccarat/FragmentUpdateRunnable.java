@@ -4,10 +4,10 @@ package com.seldaren.kratos.game.baccarat;
  * Holds only the fragment; each run calls startCountdown on it, once per run.
  */
 final class FragmentUpdateRunnable implements Runnable {
-    private final LiveBaccaratGameFragment arg$1;
+    private final LiveBaccaratGameFragment fragment;
 
     private FragmentUpdateRunnable(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        this.arg$1 = liveBaccaratGameFragment;
+        this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
@@ -16,6 +16,6 @@ final class FragmentUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.startCountdown();
+        this.fragment.startCountdown();
     }
 }

@@ -4,12 +4,12 @@ package com.seldaren.kratos.game.baccarat;
  * Captures the fragment and an int at creation; each run passes that same int to dealPlayerCard.
  */
 final class SeatIndexRunnable implements Runnable {
-    private final LiveBaccaratGameFragment arg$1;
-    private final int arg$2;
+    private final LiveBaccaratGameFragment fragment;
+    private final int pos;
 
     private SeatIndexRunnable(LiveBaccaratGameFragment liveBaccaratGameFragment, int i) {
-        this.arg$1 = liveBaccaratGameFragment;
-        this.arg$2 = i;
+        this.fragment = liveBaccaratGameFragment;
+        this.pos = i;
     }
 
     public static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment, int i) {
@@ -18,6 +18,6 @@ final class SeatIndexRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.arg$1.dealPlayerCard(this.arg$2);
+        this.fragment.dealPlayerCard(this.pos);
     }
 }
