@@ -15,7 +15,7 @@ final class TenFlightAltClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        // Routes clicks to access$7400, not access$6700; swapping this with TenFlightClickListener
+        // Routes clicks to onRechargeClick, not onPoolClick; swapping this with TenFlightClickListener
         // changes which handler runs.
         fragment.onRechargeClick(v);
     }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * Forwards every click to the dialog's static access$4100, passing the dialog and the clicked
+ * Forwards every click to the dialog's onDialogContentClick, passing along the clicked
  * view.
  */
 final class FirstChargeExtraClickDelegate implements android.view.View.OnClickListener {

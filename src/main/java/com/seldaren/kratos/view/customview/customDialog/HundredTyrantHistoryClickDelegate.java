@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * Forwards every click on its view to the dialog's static access$4100, passing the dialog and the
- * clicked view.
+ * Forwards every click on its view to the dialog's onWinTrendClick, passing along the clicked
+ * view.
  */
 final class HundredTyrantHistoryClickDelegate implements android.view.View.OnClickListener {
   private final LiveHundredTyrantHistoryDialog dialog;

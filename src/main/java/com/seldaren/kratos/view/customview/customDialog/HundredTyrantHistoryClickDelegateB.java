@@ -1,8 +1,8 @@
 package com.seldaren.kratos.view.customview.customDialog;
 
 /**
- * Forwards every click on its view to the dialog's static access$4200, passing the dialog and the
- * clicked view.
+ * Forwards every click on its view to the dialog's onTodayRecordClick, passing along the clicked
+ * view.
  */
 final class HundredTyrantHistoryClickDelegateB implements android.view.View.OnClickListener {
   private final LiveHundredTyrantHistoryDialog dialog;

@@ -3,8 +3,8 @@ package com.seldaren.kratos.view.customview.customDialog;
 import com.seldaren.kratos.data.api.SuccessCallback;
 
 /**
- * Success callback that casts the loaded result to a List and passes it to the dialog's static
- * access$3700. A non-List result throws.
+ * Success callback that casts the loaded result to a List and passes it to the dialog's
+ * setSingleRecords. A non-List result throws.
  */
 final class HundredTyrantHistoryListCallbackA implements SuccessCallback {
   private final LiveHundredTyrantHistoryDialog dialog;

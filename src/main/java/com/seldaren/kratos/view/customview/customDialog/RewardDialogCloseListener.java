@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards the dialog and the clicked view to HundredWinRewardDialog.access$3100. The dialog is
+ * Forwards the clicked view to the dialog's onClick. The dialog is
  * held strongly.
  */
 final class RewardDialogCloseListener implements View.OnClickListener {
