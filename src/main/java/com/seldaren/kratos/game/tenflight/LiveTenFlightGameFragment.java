@@ -465,8 +465,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     }
 
     private void initListener() {
-        rlPoll.setOnClickListener(TenFlightClickListener.create(this));
-        tvCoinRecharge.setOnClickListener(TenFlightAltClickListener.create(this));
+        rlPoll.setOnClickListener(TenFlightPoolClickListener.create(this));
+        tvCoinRecharge.setOnClickListener(TenFlightRechargeClickListener.create(this));
     }
 
     void onPoolClick(View view) {

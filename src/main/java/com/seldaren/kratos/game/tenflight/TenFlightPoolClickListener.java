@@ -2,15 +2,15 @@ package com.seldaren.kratos.game.tenflight;
 
 import android.view.View;
 
-final class TenFlightClickListener implements View.OnClickListener {
+final class TenFlightPoolClickListener implements View.OnClickListener {
 
     public static View.OnClickListener create(LiveTenFlightGameFragment fragment) {
-        return new TenFlightClickListener(fragment);
+        return new TenFlightPoolClickListener(fragment);
     }
 
     private final LiveTenFlightGameFragment fragment;
 
-    private TenFlightClickListener(LiveTenFlightGameFragment fragment) {
+    private TenFlightPoolClickListener(LiveTenFlightGameFragment fragment) {
         this.fragment = fragment;
     }
 
