@@ -145,7 +145,7 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
     }
 
     private void loadSingleRecords(){
-        DataClient.getHundredBullSingleRecords(queryId, this::setSingleRecords, HundredTyrantHistoryErrorCallbackC.getInstance());
+        DataClient.getHundredBullSingleRecords(queryId, this::setSingleRecords, HundredTyrantSingleRecordsErrorCallback.getInstance());
     }
 
     /** Errors are ignored. */
@@ -162,7 +162,7 @@ public class LiveHundredTyrantHistoryDialog extends Dialog {
     }
 
     private void loadTodayRecords(){
-        DataClient.getHundredBullTodayRecords(queryId, this::setTodayRecords, HundredTyrantHistoryErrorCallbackD.getInstance());
+        DataClient.getHundredBullTodayRecords(queryId, this::setTodayRecords, HundredTyrantTodayRecordsErrorCallback.getInstance());
     }
 
     /** Errors are ignored. */

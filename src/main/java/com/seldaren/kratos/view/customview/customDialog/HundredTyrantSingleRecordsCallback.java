@@ -6,15 +6,15 @@ import com.seldaren.kratos.data.api.SuccessCallback;
  * Success callback that casts the loaded result to a List and passes it to the dialog's
  * setSingleRecords. A non-List result throws.
  */
-final class HundredTyrantHistoryListCallbackA implements SuccessCallback {
+final class HundredTyrantSingleRecordsCallback implements SuccessCallback {
   private final LiveHundredTyrantHistoryDialog dialog;
 
-  private HundredTyrantHistoryListCallbackA(LiveHundredTyrantHistoryDialog dialog) {
+  private HundredTyrantSingleRecordsCallback(LiveHundredTyrantHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
   public static SuccessCallback of(LiveHundredTyrantHistoryDialog dialog) {
-    return new HundredTyrantHistoryListCallbackA(dialog);
+    return new HundredTyrantSingleRecordsCallback(dialog);
   }
 
   @Override

@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.DataClient;
  * Shared stateless failure callback. It holds no dialog and forwards to onTodayRecordsLoaded.
  * extra must be a List or null.
  */
-final class HundredTyrantHistoryErrorCallbackD implements ApiResultCallback {
-  private final static HundredTyrantHistoryErrorCallbackD instance = new HundredTyrantHistoryErrorCallbackD();
+final class HundredTyrantTodayRecordsErrorCallback implements ApiResultCallback {
+  private final static HundredTyrantTodayRecordsErrorCallback instance = new HundredTyrantTodayRecordsErrorCallback();
 
-  private HundredTyrantHistoryErrorCallbackD() {
+  private HundredTyrantTodayRecordsErrorCallback() {
   }
 
   public static ApiResultCallback getInstance() {

@@ -4,15 +4,15 @@ package com.seldaren.kratos.view.customview.customDialog;
  * Forwards every click on its view to the dialog's onWinTrendClick, passing along the clicked
  * view.
  */
-final class HundredTyrantHistoryClickDelegate implements android.view.View.OnClickListener {
+final class HundredTyrantWinTrendClickDelegate implements android.view.View.OnClickListener {
   private final LiveHundredTyrantHistoryDialog dialog;
 
-  private HundredTyrantHistoryClickDelegate(LiveHundredTyrantHistoryDialog dialog) {
+  private HundredTyrantWinTrendClickDelegate(LiveHundredTyrantHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
   public static android.view.View.OnClickListener of(LiveHundredTyrantHistoryDialog dialog) {
-    return new HundredTyrantHistoryClickDelegate(dialog);
+    return new HundredTyrantWinTrendClickDelegate(dialog);
   }
 
   @Override

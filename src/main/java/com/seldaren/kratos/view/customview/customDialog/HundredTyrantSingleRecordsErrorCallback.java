@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.DataClient;
  * Shared stateless failure callback. It holds no dialog and forwards to onSingleRecordsLoaded.
  * extra must be a List or null.
  */
-final class HundredTyrantHistoryErrorCallbackC implements ApiResultCallback {
-  private final static HundredTyrantHistoryErrorCallbackC instance = new HundredTyrantHistoryErrorCallbackC();
+final class HundredTyrantSingleRecordsErrorCallback implements ApiResultCallback {
+  private final static HundredTyrantSingleRecordsErrorCallback instance = new HundredTyrantSingleRecordsErrorCallback();
 
-  private HundredTyrantHistoryErrorCallbackC() {
+  private HundredTyrantSingleRecordsErrorCallback() {
   }
 
   public static ApiResultCallback getInstance() {
