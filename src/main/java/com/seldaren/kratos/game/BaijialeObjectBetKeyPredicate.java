@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsT.
+ * The int key is fixed at construction and checked by BetHelper.objectBaijialeEntryMatchesUser.
  */
 final class BaijialeObjectBetKeyPredicate implements Predicate {
     private final int key;

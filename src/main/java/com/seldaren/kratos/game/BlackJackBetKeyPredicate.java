@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsX.
+ * The int key is fixed at construction and checked by BetHelper.blackJackEntryMatchesSeatUserId.
  */
 final class BlackJackBetKeyPredicate implements Predicate {
     private final int key;

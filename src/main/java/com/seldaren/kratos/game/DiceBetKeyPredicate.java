@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsW.
+ * The int key is fixed at construction and checked by BetHelper.diceEntryMatchesSeatUserId.
  */
 final class DiceBetKeyPredicate implements Predicate {
     private final int key;

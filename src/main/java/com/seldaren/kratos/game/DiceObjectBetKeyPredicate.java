@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int id is fixed at construction and checked by BetHelper.entryIdEqualsR.
+ * The int id is fixed at construction and checked by BetHelper.objectDiceEntryMatchesUser.
  */
 final class DiceObjectBetKeyPredicate implements Predicate {
     private final int id;

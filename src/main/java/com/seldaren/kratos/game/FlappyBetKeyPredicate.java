@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int id is fixed at construction and checked by BetHelper.entryIdEqualsQ.
+ * The int id is fixed at construction and checked by BetHelper.flappyEntryMatchesUser.
  */
 final class FlappyBetKeyPredicate implements Predicate {
     private final int id;

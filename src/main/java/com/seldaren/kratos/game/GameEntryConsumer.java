@@ -5,7 +5,7 @@ import com.annimon.stream.function.Consumer;
 import java.util.Map;
 
 /**
- * Binds a game type and map, then hands each accepted entry to BetHelper.putObjectBetFromEntry.
+ * Binds a game type and map, then hands each accepted entry to BetHelper.storeObjectEntryBet.
  */
 final class GameEntryConsumer implements Consumer {
     private final GameType gameType;

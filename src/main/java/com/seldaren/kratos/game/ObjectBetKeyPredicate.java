@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 import java.util.Map;
 
 /**
- * The int key is fixed at construction and checked by BetHelper.entryKeyEqualsY.
+ * The int key is fixed at construction and checked by BetHelper.objectEntryMatchesSeatUserId.
  */
 final class ObjectBetKeyPredicate implements Predicate {
     private final int key;

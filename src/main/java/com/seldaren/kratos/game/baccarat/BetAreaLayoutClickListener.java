@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener that forwards clicks on the bet area layout to the fragment's
- * onBetAreaLayoutClick.
+ * onBetAreaClick.
  */
 final class BetAreaLayoutClickListener implements View.OnClickListener {
     private final LiveBaccaratGameFragment fragment;

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.view.contract.SeatBetView;
 
 /**
- * Defers LiveBaccaratGameFragment.layoutBetChipAlt until this task runs, using the views and
+ * Defers LiveBaccaratGameFragment.addHiddenChipView until this task runs, using the views and
  * params captured at construction.
  */
 final class ImageLayoutTaskC implements Runnable {
@@ -14,7 +14,7 @@ final class ImageLayoutTaskC implements Runnable {
     private final SimpleDraweeView draweeView;
     /**
      * The params are held by reference, so edits made before run executes are what
-     * layoutBetChipAlt receives.
+     * addHiddenChipView receives.
      */
     private final RelativeLayout.LayoutParams layoutParams;
 

@@ -6,15 +6,15 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.seldaren.kratos.view.contract.SeatBetView;
 
 /**
- * Defers LiveBaccaratGameFragment.layoutBetChip until this task runs, using the views and params
- * captured at construction.
+ * Defers LiveBaccaratGameFragment.addChipViewIfRoom until this task runs, using the views and
+ * params captured at construction.
  */
 final class ImageLayoutTaskD implements Runnable {
     private final SeatBetView seatBetView;
     private final SimpleDraweeView draweeView;
     /**
-     * The params are held by reference, so edits made before run executes are what layoutBetChip
-     * receives.
+     * The params are held by reference, so edits made before run executes are what
+     * addChipViewIfRoom receives.
      */
     private final RelativeLayout.LayoutParams layoutParams;
 

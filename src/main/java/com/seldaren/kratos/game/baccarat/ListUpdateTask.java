@@ -3,13 +3,13 @@ package com.seldaren.kratos.game.baccarat;
 import java.util.List;
 
 /**
- * Defers LiveBaccaratGameFragment.updateList for the captured fragment and list.
+ * Defers LiveBaccaratGameFragment.refreshTableChips for the captured fragment and list.
  */
 final class ListUpdateTask implements Runnable {
     private final LiveBaccaratGameFragment fragment;
     /**
-     * The list is held by reference, so updateList sees its contents when run executes, not when
-     * the task is built.
+     * The list is held by reference, so refreshTableChips sees its contents when run executes, not
+     * when the task is built.
      */
     private final List list;
 

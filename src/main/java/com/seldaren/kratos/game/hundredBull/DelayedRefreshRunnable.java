@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.hundredBull;
 
 /**
- * Runnable that calls handleDelayedRefresh. It holds the fragment strongly until discarded and
+ * Runnable that calls flyChipsFromSeat. It holds the fragment strongly until discarded and
  * makes no lifecycle check before calling.
  */
 final class DelayedRefreshRunnable implements Runnable {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.onCountdownFinished() when posted and keeps the fragment referenced until then.
+ * Runs fragment.bindRotateCallbacks() when posted and keeps the fragment referenced until then.
  */
 final class CountdownFinishedTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.dealBjjCards() when posted and keeps the fragment referenced until then.
+ * Runs fragment.redealBjj() when posted and keeps the fragment referenced until then.
  */
 final class DealBjjCardsTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

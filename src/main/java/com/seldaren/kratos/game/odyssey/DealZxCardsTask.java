@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.dealZxCards() when posted and keeps the fragment referenced until then.
+ * Runs fragment.redealZx() when posted and keeps the fragment referenced until then.
  */
 final class DealZxCardsTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.dealZzbCards() when posted and keeps the fragment referenced until then.
+ * Runs fragment.redealZzb() when posted and keeps the fragment referenced until then.
  */
 final class DealZzbCardsTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.hideBullResult() when posted and keeps the fragment referenced until then.
+ * Runs fragment.onReset() when posted and keeps the fragment referenced until then.
  */
 final class HideBullResultTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

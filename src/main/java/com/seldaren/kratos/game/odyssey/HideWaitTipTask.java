@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.hideWaitTip() when posted and keeps the fragment referenced until then.
+ * Runs fragment.restoreCards() when posted and keeps the fragment referenced until then.
  */
 final class HideWaitTipTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

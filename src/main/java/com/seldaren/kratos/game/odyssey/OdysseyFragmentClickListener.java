@@ -3,7 +3,7 @@ package com.seldaren.kratos.game.odyssey;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to the static onChipClick together with the
+ * Forwards every click, with the clicked view, to onRechargeClick on the
  * fragment captured at creation.
  */
 final class OdysseyFragmentClickListener implements View.OnClickListener {

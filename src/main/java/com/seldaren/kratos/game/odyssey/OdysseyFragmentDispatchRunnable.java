@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Defers dispatchCoinsAnim on the fragment captured at creation, to run whenever this is posted.
+ * Defers refreshChipSelection on the fragment captured at creation, to run whenever this is posted.
  */
 final class OdysseyFragmentDispatchRunnable implements Runnable {
   private final LiveOdysseyGameFragment fragment;

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The index is fixed at creation while the list is kept by reference. Only the list contents can
- * change before runSetRecyclerView is called.
+ * change before updateTableBet is called.
  */
 final class OdysseyFragmentIndexedListRunnable implements Runnable {
   private final LiveOdysseyGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Captures the index by value at creation, so runShowLaLaLa5Index gets that value even if the
+ * Captures the index by value at creation, so setupSeatLayerForLevel gets that value even if the
  * caller's variable later changes.
  */
 final class OdysseyFragmentIntRunnable implements Runnable {

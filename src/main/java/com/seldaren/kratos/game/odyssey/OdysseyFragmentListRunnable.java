@@ -6,7 +6,7 @@ final class OdysseyFragmentListRunnable implements Runnable {
   private final LiveOdysseyGameFragment fragment;
   /**
    * Held by reference, not copied, so changes made to the list before run() executes are what
-   * runSetUserIdNameIconViews sees.
+   * applyPokerTableInfos sees.
    */
   private final List list;
   private OdysseyFragmentListRunnable(LiveOdysseyGameFragment fragment, List list) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.game.odyssey;
 final class OdysseyFragmentLongRunnable implements Runnable {
   private final LiveOdysseyGameFragment fragment;
   /**
-   * A copied primitive, so the value passed to create() reaches runShowLaLaLa5Time, not the time
+   * A copied primitive, so the value passed to create() reaches showWinLoss, not the time
    * at which run() executes.
    */
   private final long timestamp;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Defers runCreateViewLottery with the fragment and three views fixed at creation. The fields are
+ * Defers flyChip with the fragment and three views fixed at creation. The fields are
  * final, so a posted instance always runs with these same references.
  */
 final class OdysseyFragmentViewsRunnable implements Runnable {

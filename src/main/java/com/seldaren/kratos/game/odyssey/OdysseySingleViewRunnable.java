@@ -3,7 +3,7 @@ package com.seldaren.kratos.game.odyssey;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Holds one view and defers runSetUpHRecyclerView on it. No fragment reference is kept.
+ * Holds one view and defers showChipView on it. No fragment reference is kept.
  */
 final class OdysseySingleViewRunnable implements Runnable {
   private final SimpleDraweeView view;

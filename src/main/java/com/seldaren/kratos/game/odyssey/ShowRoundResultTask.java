@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.odyssey;
 
 /**
- * Runs fragment.showRoundResult() when posted and keeps the fragment referenced until then.
+ * Runs fragment.settleRound() when posted and keeps the fragment referenced until then.
  */
 final class ShowRoundResultTask implements Runnable {
     private final LiveOdysseyGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Runnable whose run only calls playWinSound on the captured fragment.
+ * Runnable whose run only calls playVictorySound on the captured fragment.
  */
 final class FragmentCleanupTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Runnable whose run only calls bindPokerAreas on the captured fragment.
+ * Runnable whose run only calls bindBetAreaViews on the captured fragment.
  */
 final class FragmentDismissTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;

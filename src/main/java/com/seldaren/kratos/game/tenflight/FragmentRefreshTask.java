@@ -1,8 +1,8 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Runnable whose run calls startResultTimer on the captured fragment. Each run starts the timer
- * again.
+ * Runnable whose run calls startCoinFly(false) on the captured fragment. Each run starts the coin
+ * flight again.
  */
 final class FragmentRefreshTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;

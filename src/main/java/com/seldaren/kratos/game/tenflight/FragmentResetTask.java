@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Runnable whose run only calls startFlashTimer on the captured fragment.
+ * Runnable whose run only calls startCoinFly(true) on the captured fragment.
  */
 final class FragmentResetTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;

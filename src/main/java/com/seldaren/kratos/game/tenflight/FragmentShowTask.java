@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Runnable whose run only calls restoreChipSelection on the captured fragment.
+ * Runnable whose run only calls refreshChipSelection on the captured fragment.
  */
 final class FragmentShowTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;

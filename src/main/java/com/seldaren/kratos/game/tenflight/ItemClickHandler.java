@@ -6,7 +6,7 @@ import com.seldaren.kratos.view.adapter.TenFlightTypeAdapter;
 
 /**
  * Listener that forwards each type click, with the clicked view and its position, to the
- * fragment's onAreaClick. It keeps a reference to the fragment for as long as it is registered.
+ * fragment's selectBetArea. It keeps a reference to the fragment for as long as it is registered.
  */
 final class ItemClickHandler implements TenFlightTypeAdapter.OnTypeClickListener {
     private final LiveTenFlightGameFragment fragment;

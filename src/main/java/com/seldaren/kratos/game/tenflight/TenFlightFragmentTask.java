@@ -14,7 +14,7 @@ final class TenFlightFragmentTask implements Runnable {
     }
 
     @Override public void run() {
-        // Each run calls settleRound again; nothing here prevents repeated execution.
+        // Each run calls settle again; nothing here prevents repeated execution.
         fragment.settle();
     }
 }

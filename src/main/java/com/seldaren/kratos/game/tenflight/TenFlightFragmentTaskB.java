@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Calls runPostedAction on the fragment when run. The fragment stays reachable until this task is
+ * Calls showBankerPoint on the fragment when run. The fragment stays reachable until this task is
  * released.
  */
 final class TenFlightFragmentTaskB implements Runnable {

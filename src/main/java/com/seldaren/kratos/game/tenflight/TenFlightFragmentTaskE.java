@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Calls runDelayedAction on the fragment when run. Each of() call returns a new, distinct
+ * Calls resetGame on the fragment when run. Each of() call returns a new, distinct
  * instance.
  */
 final class TenFlightFragmentTaskE implements Runnable {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Calls runScheduledAction on the fragment when run. Each of() call yields a separate instance
+ * Calls startCountdown on the fragment when run. Each of() call yields a separate instance
  * with identity equality.
  */
 final class TenFlightFragmentTaskT implements Runnable {

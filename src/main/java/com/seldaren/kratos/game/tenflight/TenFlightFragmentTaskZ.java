@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Calls runQueuedAction on the fragment when run. The fragment stays referenced for as long as
+ * Calls showLastCards on the fragment when run. The fragment stays referenced for as long as
  * this task is held.
  */
 final class TenFlightFragmentTaskZ implements Runnable {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Fixes the index when the task is built, so runIndexedAction gets that value, not one read when
+ * Fixes the index when the task is built, so showAreaResultIfWon gets that value, not one read when
  * the task runs.
  */
 final class TenFlightIndexedTask implements Runnable {

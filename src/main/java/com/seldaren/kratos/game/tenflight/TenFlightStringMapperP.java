@@ -13,7 +13,7 @@ final class TenFlightStringMapperP implements com.annimon.stream.function.Functi
     @Override
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
-        // convertText.
+        // parseCard.
         return LiveTenFlightGameFragment.parseCard((String) obj);
     }
 }

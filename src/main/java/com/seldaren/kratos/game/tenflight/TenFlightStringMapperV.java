@@ -13,7 +13,7 @@ final class TenFlightStringMapperV implements com.annimon.stream.function.Functi
     @Override
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
-        // convertValue.
+        // parseCard.
         return LiveTenFlightGameFragment.parseCard((String) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.tenflight;
 
 /**
- * Stateless singleton that turns each String into a card through createCardFromValue. Non-String
+ * Stateless singleton that turns each String into a card through parseCard. Non-String
  * input throws ClassCastException.
  */
 final class TextParseFunction implements com.annimon.stream.function.Function {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Shared stateless instance that parses its input with parseCardNinth.
+ * Shared stateless instance that parses its input with parseCard.
  */
 final class FragmentJsonMapper implements com.annimon.stream.function.Function {
   private static final FragmentJsonMapper instance = new FragmentJsonMapper();

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Shared stateless instance that parses its input with parseCardEighth.
+ * Shared stateless instance that parses its input with parseCard.
  */
 final class FragmentKeyMapper implements com.annimon.stream.function.Function {
   private static final FragmentKeyMapper instance = new FragmentKeyMapper();

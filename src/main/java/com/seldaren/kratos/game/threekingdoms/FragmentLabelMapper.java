@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Shared stateless instance that parses its input with parseCardSeventh.
+ * Shared stateless instance that parses its input with parseCard.
  */
 final class FragmentLabelMapper implements com.annimon.stream.function.Function {
   private static final FragmentLabelMapper instance = new FragmentLabelMapper();

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Shared stateless instance that parses its input with parseCardThird.
+ * Shared stateless instance that parses its input with parseCard.
  */
 final class FragmentPlayerMapper implements com.annimon.stream.function.Function {
   private static final FragmentPlayerMapper instance = new FragmentPlayerMapper();

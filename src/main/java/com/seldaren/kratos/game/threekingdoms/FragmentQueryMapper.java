@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Shared stateless instance that parses its input with parseCardSecond.
+ * Shared stateless instance that parses its input with parseCard.
  */
 final class FragmentQueryMapper implements com.annimon.stream.function.Function {
   private static final FragmentQueryMapper instance = new FragmentQueryMapper();

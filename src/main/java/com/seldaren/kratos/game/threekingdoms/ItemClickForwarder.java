@@ -6,7 +6,7 @@ import com.seldaren.kratos.view.adapter.ThreeKingdomsAdapter;
 
 /**
  * Adapter click listener that forwards the clicked view and its position unchanged to the
- * fragment's onSeatClick.
+ * fragment's enableChipsUpToOrSelect.
  */
 final class ItemClickForwarder implements ThreeKingdomsAdapter.OnItemClickListener {
   private final LiveThreeKingdomsGameFragment fragment;

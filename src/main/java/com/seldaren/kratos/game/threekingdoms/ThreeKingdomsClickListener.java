@@ -3,8 +3,7 @@ package com.seldaren.kratos.game.threekingdoms;
 import android.view.View;
 
 /**
- * Forwards every click to onViewClick along with the clicked view, so the fragment can tell apart
- * which view was clicked.
+ * Forwards every click to onRechargeClick along with the clicked view.
  */
 final class ThreeKingdomsClickListener implements View.OnClickListener {
     private final LiveThreeKingdomsGameFragment fragment;

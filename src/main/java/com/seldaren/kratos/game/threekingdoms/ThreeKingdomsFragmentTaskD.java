@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Calls runFollowUpAction on the fragment when run. Each of() call returns a new, distinct
+ * Calls settleRound on the fragment when run. Each of() call returns a new, distinct
  * instance.
  */
 final class ThreeKingdomsFragmentTaskD implements Runnable {

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Calls runDeferredAction on the fragment when run. Each of() call yields a separate instance with
+ * Calls playLoseSound on the fragment when run. Each of() call yields a separate instance with
  * identity equality.
  */
 final class ThreeKingdomsFragmentTaskI implements Runnable {

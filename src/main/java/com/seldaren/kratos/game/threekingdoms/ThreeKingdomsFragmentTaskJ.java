@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Calls runNextAction on the fragment when run. The fragment stays referenced for as long as this
+ * Calls playCoinFlyBack on the fragment when run. The fragment stays referenced for as long as this
  * task is held.
  */
 final class ThreeKingdomsFragmentTaskJ implements Runnable {

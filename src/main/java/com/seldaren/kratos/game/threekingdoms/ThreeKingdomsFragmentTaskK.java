@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * Calls runPendingAction on the fragment when run. The fragment stays reachable until this task is
+ * Calls playVictorySound on the fragment when run. The fragment stays reachable until this task is
  * released.
  */
 final class ThreeKingdomsFragmentTaskK implements Runnable {

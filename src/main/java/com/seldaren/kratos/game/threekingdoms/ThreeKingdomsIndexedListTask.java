@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The index is fixed at creation. The list is shared by reference, so later changes to it reach
- * handleIndexedList.
+ * updateSeatCoins.
  */
 final class ThreeKingdomsIndexedListTask implements Runnable {
     private final LiveThreeKingdomsGameFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * The index is fixed when the task is built, so runIndexedTask receives that value even if its
+ * The index is fixed when the task is built, so showPendingSeatGold receives that value even if its
  * source changes later.
  */
 final class ThreeKingdomsIndexedTask implements Runnable {

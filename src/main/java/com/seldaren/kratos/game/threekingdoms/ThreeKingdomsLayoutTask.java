@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Stores references to the layout, view and params, not copies. Edits made to the params object
- * before run are therefore seen by applyLayoutParams.
+ * before run are therefore seen by addChipHidden.
  */
 final class ThreeKingdomsLayoutTask implements Runnable {
     private final RelativeLayout layout;

@@ -3,7 +3,8 @@ package com.seldaren.kratos.game.threekingdoms;
 import java.util.List;
 
 /**
- * Holds the list by reference, so changes made to it before the task runs are seen by handleList.
+ * Holds the list by reference, so changes made to it before the task runs are seen by
+ * onPokerTables.
  */
 final class ThreeKingdomsListTask implements Runnable {
     private final LiveThreeKingdomsGameFragment fragment;

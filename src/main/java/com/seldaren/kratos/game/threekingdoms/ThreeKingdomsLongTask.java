@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.threekingdoms;
 
 /**
- * The long is copied at creation, so handleValue receives the value from construction time, not
+ * The long is copied at creation, so showBullResult receives the value from construction time, not
  * from run time.
  */
 final class ThreeKingdomsLongTask implements Runnable {

@@ -13,7 +13,7 @@ final class ThreeKingdomsStringMapperN implements com.annimon.stream.function.Fu
     @Override
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
-        // parseEntry.
+        // parseCard.
         return LiveThreeKingdomsGameFragment.parseCard((String) obj);
     }
 }

@@ -13,7 +13,7 @@ final class ThreeKingdomsStringMapperO implements com.annimon.stream.function.Fu
     @Override
     public Object apply(Object obj) {
         // A non-String argument throws ClassCastException here. Null passes the cast and reaches
-        // parseItem.
+        // parseCard.
         return LiveThreeKingdomsGameFragment.parseCard((String) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.game.threekingdoms;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Calls the static refreshImage on the captured view. It holds no reference to the fragment.
+ * Calls the static showChipView on the captured view. It holds no reference to the fragment.
  */
 final class ThreeKingdomsViewTask implements Runnable {
     private final SimpleDraweeView view;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Passes the views to updateViews in the order first, image, second. Both drawee fields have the
- * same type, so swapping them would still compile but reverse the arguments.
+ * Passes the views to flyChipBetweenViews in the order first, image, second. Both drawee fields
+ * have the same type, so swapping them would still compile but reverse the arguments.
  */
 final class ThreeKingdomsViewsTask implements Runnable {
     private final LiveThreeKingdomsGameFragment fragment;

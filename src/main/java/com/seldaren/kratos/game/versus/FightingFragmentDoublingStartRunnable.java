@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.versus;
 
 /**
- * Deferred onDoublingStart call; the fragment is fixed when the runnable is created.
+ * Deferred showDoublingPhase call; the fragment is fixed when the runnable is created.
  */
 final class FightingFragmentDoublingStartRunnable implements Runnable {
     private final FightingFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.versus;
 
 /**
- * Calls showPointPhase, when run, on the fragment it was created with.
+ * Calls showOpenCard, when run, on the fragment it was created with.
  */
 final class FightingFragmentPointPhaseRunnable implements Runnable {
     private final FightingFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.game.versus;
 
 /**
- * Deferred onRoundReset call; the fragment is captured at creation, not looked up at run time.
+ * Deferred prepareRound call; the fragment is captured at creation, not looked up at run time.
  */
 final class FightingFragmentRoundResetRunnable implements Runnable {
     private final FightingFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
- * Sends clicks to onUserDeleteClick with the HandselUser fixed at creation, so each row needs its
+ * Sends clicks to onFirstUserClick with the HandselUser fixed at creation, so each row needs its
  * own instance.
  */
 final class HandselUserDeleteClickListener implements android.view.View.OnClickListener {
