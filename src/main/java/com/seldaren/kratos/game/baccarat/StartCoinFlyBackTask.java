@@ -1,26 +1,26 @@
 package com.seldaren.kratos.game.baccarat;
 
 /**
- * Defers showSettlement on the captured fragment until this task runs.
+ * Defers startCoinFlyBack on the captured fragment until this task runs.
  */
-final class FragmentTaskB implements Runnable {
+final class StartCoinFlyBackTask implements Runnable {
     private final LiveBaccaratGameFragment fragment;
 
-    private FragmentTaskB(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+    private StartCoinFlyBackTask(LiveBaccaratGameFragment liveBaccaratGameFragment) {
         this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable of(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskB(liveBaccaratGameFragment);
+        return new StartCoinFlyBackTask(liveBaccaratGameFragment);
     }
 
     private static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskB(liveBaccaratGameFragment);
+        return new StartCoinFlyBackTask(liveBaccaratGameFragment);
     }
 
     @Override
     public void run() {
         // Keeps the fragment reachable until the task has run or is dropped.
-        this.fragment.showSettlement();
+        this.fragment.startCoinFlyBack();
     }
 }

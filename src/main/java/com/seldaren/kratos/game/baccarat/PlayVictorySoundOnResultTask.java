@@ -3,19 +3,19 @@ package com.seldaren.kratos.game.baccarat;
 /**
  * Defers playVictorySoundOnResult on the captured fragment until this task runs.
  */
-final class FragmentTaskA implements Runnable {
+final class PlayVictorySoundOnResultTask implements Runnable {
     private final LiveBaccaratGameFragment fragment;
 
-    private FragmentTaskA(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+    private PlayVictorySoundOnResultTask(LiveBaccaratGameFragment liveBaccaratGameFragment) {
         this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable of(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskA(liveBaccaratGameFragment);
+        return new PlayVictorySoundOnResultTask(liveBaccaratGameFragment);
     }
 
     private static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskA(liveBaccaratGameFragment);
+        return new PlayVictorySoundOnResultTask(liveBaccaratGameFragment);
     }
 
     @Override

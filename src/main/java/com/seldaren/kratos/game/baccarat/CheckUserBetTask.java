@@ -1,26 +1,26 @@
 package com.seldaren.kratos.game.baccarat;
 
 /**
- * Defers startCoinFlyBack on the captured fragment until this task runs.
+ * Defers checkUserBet on the captured fragment until this task runs.
  */
-final class FragmentTaskAB implements Runnable {
+final class CheckUserBetTask implements Runnable {
     private final LiveBaccaratGameFragment fragment;
 
-    private FragmentTaskAB(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+    private CheckUserBetTask(LiveBaccaratGameFragment liveBaccaratGameFragment) {
         this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable of(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskAB(liveBaccaratGameFragment);
+        return new CheckUserBetTask(liveBaccaratGameFragment);
     }
 
     private static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskAB(liveBaccaratGameFragment);
+        return new CheckUserBetTask(liveBaccaratGameFragment);
     }
 
     @Override
     public void run() {
         // Keeps the fragment reachable until the task has run or is dropped.
-        this.fragment.startCoinFlyBack();
+        this.fragment.checkUserBet();
     }
 }

@@ -1,26 +1,26 @@
 package com.seldaren.kratos.game.baccarat;
 
 /**
- * Defers playLoseSoundOnResult on the captured fragment until this task runs.
+ * Defers showSettlement on the captured fragment until this task runs.
  */
-final class FragmentTaskC implements Runnable {
+final class ShowSettlementTask implements Runnable {
     private final LiveBaccaratGameFragment fragment;
 
-    private FragmentTaskC(LiveBaccaratGameFragment liveBaccaratGameFragment) {
+    private ShowSettlementTask(LiveBaccaratGameFragment liveBaccaratGameFragment) {
         this.fragment = liveBaccaratGameFragment;
     }
 
     public static Runnable of(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskC(liveBaccaratGameFragment);
+        return new ShowSettlementTask(liveBaccaratGameFragment);
     }
 
     private static Runnable create(LiveBaccaratGameFragment liveBaccaratGameFragment) {
-        return new FragmentTaskC(liveBaccaratGameFragment);
+        return new ShowSettlementTask(liveBaccaratGameFragment);
     }
 
     @Override
     public void run() {
         // Keeps the fragment reachable until the task has run or is dropped.
-        this.fragment.playLoseSoundOnResult();
+        this.fragment.showSettlement();
     }
 }
