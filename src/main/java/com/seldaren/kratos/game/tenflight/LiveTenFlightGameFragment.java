@@ -1195,7 +1195,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
                         messageHandler.postDelayed(FragmentPauseTask.create(this), bankerDelay);
                         break;
                     case 2:
-                        messageHandler.postDelayed(FragmentCleanupTaskAlt.create(this), tianDelay);
+                        messageHandler.postDelayed(RevealTianCardsTask.create(this), tianDelay);
                         break;
                     case 3:
                         messageHandler.postDelayed(FragmentBindTask.create(this), diDelay);
@@ -1354,7 +1354,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         try {
             if (position == 0) {
                 mSurplusCardView.setVisibility(View.GONE);
-                messageHandler.postDelayed(TenFlightFragmentTaskB.of(this), 300L);
+                messageHandler.postDelayed(ShowBankerPointTask.of(this), 300L);
             } else {
                 messageHandler.postDelayed(TenFlightIndexTask.create(this, position), 300L);
             }
@@ -1548,7 +1548,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             betEnabled = false;
             dealt = false;
             clearTable();
-            messageHandler.postDelayed(TenFlightFragmentTaskE.of(this), 1200L);
+            messageHandler.postDelayed(ResetGameTask.of(this), 1200L);
             messageHandler.postDelayed(this::hideLoading, 2000L);
             if (layoutTipForNext != null && layoutTipForNext.getVisibility() == View.VISIBLE) {
                 layoutTipForNext.setVisibility(View.GONE);
@@ -1559,12 +1559,12 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             countdownRemaining = seconds;
             tipForBetArea.setVisibility(View.VISIBLE);
             AnimationHelper.popIn(tipForBetArea);
-            messageHandler.postDelayed(TenFlightFragmentTaskT.of(this), 1500L);
+            messageHandler.postDelayed(StartCountdownTask.of(this), 1500L);
         } else {
             betEnabled = true;
             tipForWaitNext.setVisibility(View.VISIBLE);
             AnimationHelper.popIn(tipForWaitNext);
-            messageHandler.postDelayed(TenFlightFragmentTaskZ.of(this), 200L);
+            messageHandler.postDelayed(ShowLastCardsTask.of(this), 200L);
         }
     }
 

@@ -4,15 +4,15 @@ package com.seldaren.kratos.game.tenflight;
  * Calls showLastCards on the fragment when run. The fragment stays referenced for as long as
  * this task is held.
  */
-final class TenFlightFragmentTaskZ implements Runnable {
+final class ShowLastCardsTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;
 
-    private TenFlightFragmentTaskZ(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+    private ShowLastCardsTask(LiveTenFlightGameFragment liveTenFlightGameFragment) {
         this.fragment = liveTenFlightGameFragment;
     }
 
     public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
-        return new TenFlightFragmentTaskZ(liveTenFlightGameFragment);
+        return new ShowLastCardsTask(liveTenFlightGameFragment);
     }
 
     @Override

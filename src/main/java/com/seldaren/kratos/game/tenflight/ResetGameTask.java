@@ -4,15 +4,15 @@ package com.seldaren.kratos.game.tenflight;
  * Calls resetGame on the fragment when run. Each of() call returns a new, distinct
  * instance.
  */
-final class TenFlightFragmentTaskE implements Runnable {
+final class ResetGameTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;
 
-    private TenFlightFragmentTaskE(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+    private ResetGameTask(LiveTenFlightGameFragment liveTenFlightGameFragment) {
         this.fragment = liveTenFlightGameFragment;
     }
 
     public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
-        return new TenFlightFragmentTaskE(liveTenFlightGameFragment);
+        return new ResetGameTask(liveTenFlightGameFragment);
     }
 
     @Override

@@ -4,15 +4,15 @@ package com.seldaren.kratos.game.tenflight;
  * Calls showBankerPoint on the fragment when run. The fragment stays reachable until this task is
  * released.
  */
-final class TenFlightFragmentTaskB implements Runnable {
+final class ShowBankerPointTask implements Runnable {
     private final LiveTenFlightGameFragment fragment;
 
-    private TenFlightFragmentTaskB(LiveTenFlightGameFragment liveTenFlightGameFragment) {
+    private ShowBankerPointTask(LiveTenFlightGameFragment liveTenFlightGameFragment) {
         this.fragment = liveTenFlightGameFragment;
     }
 
     public static Runnable of(LiveTenFlightGameFragment liveTenFlightGameFragment) {
-        return new TenFlightFragmentTaskB(liveTenFlightGameFragment);
+        return new ShowBankerPointTask(liveTenFlightGameFragment);
     }
 
     @Override
