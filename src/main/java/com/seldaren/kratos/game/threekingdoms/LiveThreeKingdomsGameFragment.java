@@ -557,7 +557,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
 
                 // di is flipped last, so its result starts settlement after resultDelay.
                 if (position == 2) {
-                    handler.postDelayed(ThreeKingdomsFragmentTaskD.of(this), resultDelay);
+                    handler.postDelayed(SettleRoundTask.of(this), resultDelay);
                 }
             }
         } catch (Exception e) {
@@ -740,7 +740,7 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             layoutBullResult.setBackgroundResource(R.drawable.bg_bull_fight_fail);
         }
         tvSelfChangeNum.setText(bullWinningGoldValue);
-        handler.postDelayed(ThreeKingdomsFragmentTaskI.of(this), 1000L);
+        handler.postDelayed(PlayLoseSoundTask.of(this), 1000L);
         layoutBullResult.setVisibility(View.VISIBLE);
         AnimationHelper.fadeIn(layoutBullResult);
     }
@@ -778,8 +778,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
                     // skipped for the room owner.
                     if (myAccount.getTips() != null && myAccount.getTips().size() == 3 && !getGame().isOwner && gifts != null && gifts.size() == 3) {
                         getGame().showWinRewardDialog(myAccount.getPlayer_account(), bankerAccount, gifts);
-                        handler.postDelayed(ThreeKingdomsFragmentTaskJ.of(this), 800L);
-                        handler.postDelayed(ThreeKingdomsFragmentTaskK.of(this), 1000L);
+                        handler.postDelayed(PlayCoinFlyBackTask.of(this), 800L);
+                        handler.postDelayed(PlayVictorySoundTask.of(this), 1000L);
                         // This return skips the label update below, but the finally block still
                         // runs. Settlement is recorded and the reset is still scheduled.
                         return;

@@ -4,15 +4,15 @@ package com.seldaren.kratos.game.threekingdoms;
  * Calls settleRound on the fragment when run. Each of() call returns a new, distinct
  * instance.
  */
-final class ThreeKingdomsFragmentTaskD implements Runnable {
+final class SettleRoundTask implements Runnable {
     private final LiveThreeKingdomsGameFragment fragment;
 
-    private ThreeKingdomsFragmentTaskD(LiveThreeKingdomsGameFragment liveThreeKingdomsGameFragment) {
+    private SettleRoundTask(LiveThreeKingdomsGameFragment liveThreeKingdomsGameFragment) {
         this.fragment = liveThreeKingdomsGameFragment;
     }
 
     public static Runnable of(LiveThreeKingdomsGameFragment liveThreeKingdomsGameFragment) {
-        return new ThreeKingdomsFragmentTaskD(liveThreeKingdomsGameFragment);
+        return new SettleRoundTask(liveThreeKingdomsGameFragment);
     }
 
     @Override
