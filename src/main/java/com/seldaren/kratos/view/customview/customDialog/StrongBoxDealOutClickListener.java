@@ -3,22 +3,21 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Despite the name, every click goes to onDealOutClick on the captured dialog, not to any option
- * handler.
+ * Every click goes to onDealOutClick on the captured dialog.
  */
-final /* synthetic */ class StrongBoxOptionClickListener implements View.OnClickListener {
+final /* synthetic */ class StrongBoxDealOutClickListener implements View.OnClickListener {
     private final UserAccessStrongBoxDialog dialog;
 
-    private StrongBoxOptionClickListener(UserAccessStrongBoxDialog dialog) {
+    private StrongBoxDealOutClickListener(UserAccessStrongBoxDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(UserAccessStrongBoxDialog dialog) {
-        return new StrongBoxOptionClickListener(dialog);
+        return new StrongBoxDealOutClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(UserAccessStrongBoxDialog dialog) {
-        return new StrongBoxOptionClickListener(dialog);
+        return new StrongBoxDealOutClickListener(dialog);
     }
 
     @Override

@@ -4,22 +4,22 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
 
 /**
- * Despite the name, a success here goes to onDealOutSuccess, not updateInfo. The payload is cast:
- * null passes, and other types throw.
+ * A success here goes to onDealOutSuccess, not updateInfo. The payload is cast: null passes, and
+ * other types throw.
  */
-final /* synthetic */ class StrongBoxInfoLoadListener implements SuccessCallback {
+final /* synthetic */ class StrongBoxDealOutSuccessListener implements SuccessCallback {
     private final UserAccessStrongBoxDialog dialog;
 
-    private StrongBoxInfoLoadListener(UserAccessStrongBoxDialog dialog) {
+    private StrongBoxDealOutSuccessListener(UserAccessStrongBoxDialog dialog) {
         this.dialog = dialog;
     }
 
     public static SuccessCallback create(UserAccessStrongBoxDialog dialog) {
-        return new StrongBoxInfoLoadListener(dialog);
+        return new StrongBoxDealOutSuccessListener(dialog);
     }
 
     private static SuccessCallback newInstance(UserAccessStrongBoxDialog dialog) {
-        return new StrongBoxInfoLoadListener(dialog);
+        return new StrongBoxDealOutSuccessListener(dialog);
     }
 
     @Override
