@@ -169,7 +169,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
                 SimpleDraweeView avatarView =
                         (SimpleDraweeView) firstLayout.findViewById(R.id.first_avatar);
                 FrescoImageLoader.loadRoundedAvatarWithHeight(getContext(), handselUser.getUserBasicInfo().getAvatar(), avatarView);
-                firstLayout.setOnClickListener(HandselUserActionClickListener.create(this, handselUser));
+                firstLayout.setOnClickListener(HandselThirdUserClickListener.create(this, handselUser));
                 StrokeTextView titleView = (StrokeTextView) firstLayout.findViewById(R.id.first_title);
                 titleView.setText(handselUser.getUserBasicInfo().getNickName());
 
@@ -191,7 +191,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
                 SimpleDraweeView avatarView =
                         (SimpleDraweeView) secondLayout.findViewById(R.id.second_avatar);
                 FrescoImageLoader.loadRoundedAvatarWithHeight(getContext(), handselUser.getUserBasicInfo().getAvatar(), avatarView);
-                secondLayout.setOnClickListener(HandselUserClickListener.create(this, handselUser));
+                secondLayout.setOnClickListener(HandselSecondUserClickListener.create(this, handselUser));
                 StrokeTextView titleView = (StrokeTextView) secondLayout.findViewById(R.id.second_title);
                 titleView.setText(handselUser.getUserBasicInfo().getNickName());
 
@@ -213,7 +213,7 @@ public class HandselCenterDialog extends TranslucentCenterDialog implements Hand
                 SimpleDraweeView avatarView =
                         (SimpleDraweeView) thirdLayout.findViewById(R.id.third_avatar);
                 FrescoImageLoader.loadRoundedAvatarWithHeight(getContext(), handselUser.getUserBasicInfo().getAvatar(), avatarView);
-                thirdLayout.setOnClickListener(HandselUserDeleteClickListener.create(this, handselUser));
+                thirdLayout.setOnClickListener(HandselFirstUserClickListener.create(this, handselUser));
                 StrokeTextView titleView = (StrokeTextView) thirdLayout.findViewById(R.id.third_title);
                 titleView.setText(handselUser.getUserBasicInfo().getNickName());
 

@@ -5,24 +5,24 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
- * Sends clicks to onSecondUserClick with the HandselUser fixed at creation, so each row needs its
+ * Sends clicks to onThirdUserClick with the HandselUser fixed at creation, so each row needs its
  * own instance.
  */
-final class HandselUserClickListener implements android.view.View.OnClickListener {
+final class HandselThirdUserClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
   private final HandselUser user;
 
-  private HandselUserClickListener(HandselCenterDialog dialog, HandselUser user) {
+  private HandselThirdUserClickListener(HandselCenterDialog dialog, HandselUser user) {
     this.dialog = dialog;
     this.user = user;
   }
 
   public static View.OnClickListener create(HandselCenterDialog dialog, HandselUser user) {
-    return new HandselUserClickListener(dialog, user);
+    return new HandselThirdUserClickListener(dialog, user);
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onSecondUserClick(user, view);
+    dialog.onThirdUserClick(user, view);
   }
 }

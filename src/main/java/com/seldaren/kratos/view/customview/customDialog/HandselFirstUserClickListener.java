@@ -5,24 +5,24 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
- * Sends clicks to onThirdUserClick with the HandselUser fixed at creation, so each row needs its
+ * Sends clicks to onFirstUserClick with the HandselUser fixed at creation, so each row needs its
  * own instance.
  */
-final class HandselUserActionClickListener implements android.view.View.OnClickListener {
+final class HandselFirstUserClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
   private final HandselUser user;
 
-  private HandselUserActionClickListener(HandselCenterDialog dialog, HandselUser user) {
+  private HandselFirstUserClickListener(HandselCenterDialog dialog, HandselUser user) {
     this.dialog = dialog;
     this.user = user;
   }
 
   public static View.OnClickListener create(HandselCenterDialog dialog, HandselUser user) {
-    return new HandselUserActionClickListener(dialog, user);
+    return new HandselFirstUserClickListener(dialog, user);
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onThirdUserClick(user, view);
+    dialog.onFirstUserClick(user, view);
   }
 }
