@@ -3,22 +3,22 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Despite its name, this listener calls the handler's onSecondIconClick.
+ * This listener calls the handler's onSecondIconClick.
  */
-final class UserOperationActionListener implements View.OnClickListener {
+final class UserOperationSecondIconClickListener implements View.OnClickListener {
      private final CustomUserOperationDialog.UserOperationHandler dialogHolder;
      private final CustomUserOperationDialog dialog;
-     private UserOperationActionListener(CustomUserOperationDialog.UserOperationHandler dialogHolder, CustomUserOperationDialog dialog) {
+     private UserOperationSecondIconClickListener(CustomUserOperationDialog.UserOperationHandler dialogHolder, CustomUserOperationDialog dialog) {
         this.dialogHolder = dialogHolder;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.UserOperationHandler dialogHolder, CustomUserOperationDialog dialog) {
-        return new UserOperationActionListener(dialogHolder, dialog);
+        return new UserOperationSecondIconClickListener(dialogHolder, dialog);
     }
 
     private static View.OnClickListener of(CustomUserOperationDialog.UserOperationHandler dialogHolder, CustomUserOperationDialog dialog) {
-        return new UserOperationActionListener(dialogHolder, dialog);
+        return new UserOperationSecondIconClickListener(dialogHolder, dialog);
     }
 
     @Override
