@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to AvatarFragment.onBackClicked. Each instance holds one fragment, so it cannot
+ * Forwards clicks to AvatarFragment.onTrumpetClicked. Each instance holds one fragment, so it cannot
  * be shared across fragments.
  */
 final class AvatarBackClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AvatarBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onBackClicked(view);
+    fragment.onTrumpetClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Every click goes to onVideoPlaybackClicked with the clicked view, whichever view the listener is
+ * Every click goes to onContributeClicked with the clicked view, whichever view the listener is
  * attached to.
  */
 final class AvatarClickForwarder implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class AvatarClickForwarder implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onVideoPlaybackClicked(view);
+    this.fragment.onContributeClicked(view);
   }
 }

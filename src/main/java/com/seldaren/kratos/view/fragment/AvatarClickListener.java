@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends clicks to onMineThemeClicked of the fragment it was created for.
+ * Sends clicks to onFollowLayoutClicked of the fragment it was created for.
  */
 final class AvatarClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
@@ -24,6 +24,6 @@ final class AvatarClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The fragment reference is fixed at creation, so each fragment instance needs its own
     // listener.
-    fragment.onMineThemeClicked(view);
+    fragment.onFollowLayoutClicked(view);
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onUploadPhotoClicked and holds a strong reference to that
+ * Forwards a click to the fragment's onZoomViewClicked and holds a strong reference to that
  * fragment.
  */
 final class AvatarClickListener2 implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AvatarClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.onUploadPhotoClicked(view);
+    this.fragment.onZoomViewClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

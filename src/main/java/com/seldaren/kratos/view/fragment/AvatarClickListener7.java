@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Click listener that passes the clicked view to AvatarFragment.onSettingClicked. It holds the
+ * Click listener that passes the clicked view to AvatarFragment.onUploadPhotoClicked. It holds the
  * fragment strongly while registered.
  */
 final class AvatarClickListener7 implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class AvatarClickListener7 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.onSettingClicked(v);
+    fragment.onUploadPhotoClicked(v);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

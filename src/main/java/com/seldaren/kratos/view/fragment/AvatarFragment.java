@@ -772,29 +772,29 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
     }
 
     /**
-     * The effect of each handler is given by its body, not its name. For example, moreButton and
-     * settingButton both open profile settings. This needs the bound views and pullToZoomView, so
-     * it runs after bind.
+     * Each handler is named for the view it serves; its body tells what it opens. For example,
+     * moreButton and settingButton both open profile settings. This needs the bound views and
+     * pullToZoomView, so it runs after bind.
      */
     private void initClickListeners() {
 
-        moreButton.setOnClickListener(this::onPartnerLayoutClicked);
+        moreButton.setOnClickListener(this::onMoreButtonClicked);
 
-        settingButton.setOnClickListener(this::onFightLayoutClicked);
+        settingButton.setOnClickListener(this::onSettingButtonClicked);
 
-        layoutVideoPlayback.setOnClickListener(this::onZoomViewClicked);
+        layoutVideoPlayback.setOnClickListener(this::onVideoPlaybackClicked);
 
-        layoutTrumpet.setOnClickListener(this::onBackClicked);
+        layoutTrumpet.setOnClickListener(this::onTrumpetClicked);
 
-        layoutFollow.setOnClickListener(this::onMineThemeClicked);
+        layoutFollow.setOnClickListener(this::onFollowLayoutClicked);
 
         layoutFans.setOnClickListener(this::onFansClicked);
 
-        description.setOnClickListener(this::onFollowHeClicked);
+        description.setOnClickListener(this::onDescriptionClicked);
 
-        ivPromotionCode.setOnClickListener(this::onScrollChanged);
+        ivPromotionCode.setOnClickListener(this::onPromotionCodeClicked);
 
-        layoutContribute.setOnClickListener(this::onVideoPlaybackClicked);
+        layoutContribute.setOnClickListener(this::onContributeClicked);
 
         layoutProfit.setOnClickListener(this::onProfitClicked);
 
@@ -804,7 +804,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
 
         layoutMeipiao.setOnClickListener(this::onMeipiaoClicked);
 
-        uploadPhoto.setOnClickListener(this::onSettingClicked);
+        uploadPhoto.setOnClickListener(this::onUploadPhotoClicked);
 
         pullToZoomView.setOnScrollChangedListener(this::updateTitleBarAlpha);
 
@@ -812,11 +812,11 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
 
         message.setOnClickListener(this::onMessageClicked);
 
-        layoutMineTheme.setOnClickListener(this::onDescriptionClicked);
+        layoutMineTheme.setOnClickListener(this::onMineThemeClicked);
 
         imageviewBack.setOnClickListener(this::onCloseClicked);
 
-        zoomView.setOnClickListener(this::onUploadPhotoClicked);
+        zoomView.setOnClickListener(this::onZoomViewClicked);
 
         fightLayout.setOnClickListener(this::onFightClicked);
 
@@ -826,23 +826,23 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         headConstellation.setOnClickListener(v -> presenter.searchByKeyword(headConstellation.getText().toString()));
     }
 
-    final void onPartnerLayoutClicked(View v) {
+    final void onMoreButtonClicked(View v) {
         presenter.openProfileSettings();
     }
 
-    final void onFightLayoutClicked(View v) {
+    final void onSettingButtonClicked(View v) {
         presenter.openProfileSettings();
     }
 
-    final void onZoomViewClicked(View v) {
+    final void onVideoPlaybackClicked(View v) {
         presenter.openChat();
     }
 
-    final void onBackClicked(View v) {
+    final void onTrumpetClicked(View v) {
         presenter.openTrumpet();
     }
 
-    final void onMineThemeClicked(View v) {
+    final void onFollowLayoutClicked(View v) {
         presenter.openGiftList();
     }
 
@@ -850,18 +850,18 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         presenter.openUserList(fansCount);
     }
 
-    final void onFollowHeClicked(View v) {
+    final void onDescriptionClicked(View v) {
         presenter.openWallet();
     }
 
-    final void onScrollChanged(View v) {
+    final void onPromotionCodeClicked(View v) {
         presenter.openRank();
     }
 
     /**
      * targetUserId is 0 until the presenter calls setTargetUserId.
      */
-    final void onVideoPlaybackClicked(View v) {
+    final void onContributeClicked(View v) {
         ((BaseActivity) getActivity()).getFightManager();
         Navigator.openHandselList(getActivity(), targetUserId, false);
     }
@@ -895,7 +895,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         ((BaseActivity) getActivity()).getFightManager().openGainAndGift(getActivity(), 0);
     }
 
-    final void onSettingClicked(View v) {
+    final void onUploadPhotoClicked(View v) {
         BitmapUtils.pickPhoto(this);
     }
 
@@ -975,7 +975,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
         ((BaseActivity) getActivity()).getFightManager().openChatDetail(getActivity(), user);
     }
 
-    private void onDescriptionClicked(View view) {
+    private void onMineThemeClicked(View view) {
         presenter.openHelp();
     }
 
@@ -984,7 +984,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
     }
 
 
-    void onUploadPhotoClicked(View view) {
+    void onZoomViewClicked(View view) {
 
         if (isSelf) {
             BitmapUtils.pickPhoto(this);

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Bound to AvatarFragment rather than LiveFragment; every click goes to onSettingClicked.
+ * Bound to AvatarFragment rather than LiveFragment; every click goes to onUploadPhotoClicked.
  */
 final class AvatarFragmentClickHandler implements View.OnClickListener {
     private final AvatarFragment fragment;
@@ -23,6 +23,6 @@ final class AvatarFragmentClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        this.fragment.onSettingClicked(view);
+        this.fragment.onUploadPhotoClicked(view);
     }
 }

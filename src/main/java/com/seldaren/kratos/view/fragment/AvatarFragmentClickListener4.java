@@ -23,6 +23,6 @@ final class AvatarFragmentClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view){
-        fragment.onBackClicked(view);
+        fragment.onTrumpetClicked(view);
     }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes a click to AvatarFragment.onBackClicked. The fragment is held for as long as the view
+ * Routes a click to AvatarFragment.onTrumpetClicked. The fragment is held for as long as the view
  * keeps this listener.
  */
 final class AvatarFragmentClickListener5 implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class AvatarFragmentClickListener5 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onBackClicked(view);
+    fragment.onTrumpetClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to AvatarFragment.onFightLayoutClicked. Each instance holds one fragment, so it
+ * Forwards clicks to AvatarFragment.onSettingButtonClicked. Each instance holds one fragment, so it
  * cannot be shared across fragments.
  */
 final class FightLayoutClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class FightLayoutClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFightLayoutClicked(view);
+    fragment.onSettingButtonClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

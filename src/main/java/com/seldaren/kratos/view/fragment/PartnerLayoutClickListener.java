@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to AvatarFragment.onPartnerLayoutClicked. Each instance holds one fragment, so
+ * Forwards clicks to AvatarFragment.onMoreButtonClicked. Each instance holds one fragment, so
  * it cannot be shared across fragments.
  */
 final class PartnerLayoutClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class PartnerLayoutClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onPartnerLayoutClicked(view);
+    fragment.onMoreButtonClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {

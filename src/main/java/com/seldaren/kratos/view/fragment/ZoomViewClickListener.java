@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to AvatarFragment.onZoomViewClicked. Each instance holds one fragment, so it
+ * Forwards clicks to AvatarFragment.onVideoPlaybackClicked. Each instance holds one fragment, so it
  * cannot be shared across fragments.
  */
 final class ZoomViewClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ZoomViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onZoomViewClicked(view);
+    fragment.onVideoPlaybackClicked(view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
