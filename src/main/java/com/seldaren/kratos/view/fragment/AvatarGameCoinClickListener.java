@@ -3,10 +3,10 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Holds its AvatarFragment strongly; clicks go to onGameCoinClicked.
  */
-final class AvatarClickListener4 implements android.view.View.OnClickListener {
+final class AvatarGameCoinClickListener implements android.view.View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickListener4(AvatarFragment fragment) {
+  private AvatarGameCoinClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,6 +16,6 @@ final class AvatarClickListener4 implements android.view.View.OnClickListener {
   }
 
   public static android.view.View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickListener4(fragment);
+    return new AvatarGameCoinClickListener(fragment);
   }
 }

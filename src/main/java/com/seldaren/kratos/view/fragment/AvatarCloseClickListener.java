@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that passes each click and its view to the avatar fragment's close handler, onCloseClicked, and
  * holds no other state.
  */
-final class AvatarFragmentClickListener6 implements View.OnClickListener {
+final class AvatarCloseClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarFragmentClickListener6(AvatarFragment fragment) {
+  private AvatarCloseClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class AvatarFragmentClickListener6 implements View.OnClickListener {
   }
 
   public static View.OnClickListener instantiate(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener6(fragment);
+    return new AvatarCloseClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener6(fragment);
+    return new AvatarCloseClickListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards a click to the fragment's onZoomViewClicked and holds a strong reference to that
  * fragment.
  */
-final class AvatarClickListener2 implements View.OnClickListener {
+final class AvatarZoomViewClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickListener2(AvatarFragment fragment) {
+  private AvatarZoomViewClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ final class AvatarClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickListener2(fragment);
+    return new AvatarZoomViewClickListener(fragment);
   }
 }

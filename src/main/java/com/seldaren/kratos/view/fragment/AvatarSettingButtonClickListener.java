@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to AvatarFragment.onSettingButtonClicked. Each instance holds one fragment, so it
  * cannot be shared across fragments.
  */
-final class FightLayoutClickListener implements View.OnClickListener {
+final class AvatarSettingButtonClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private FightLayoutClickListener(AvatarFragment fragment) {
+  private AvatarSettingButtonClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class FightLayoutClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new FightLayoutClickListener(fragment);
+    return new AvatarSettingButtonClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new FightLayoutClickListener(fragment);
+    return new AvatarSettingButtonClickListener(fragment);
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Captures the list, detail info and user at creation, so a click passes those same references; if
  * the fragment later swaps in new objects, the listener has to be recreated.
  */
-final class AvatarFragmentClickListener7 implements View.OnClickListener {
+final class AvatarLookAllGalleryClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
   private final List list;
@@ -20,7 +20,7 @@ final class AvatarFragmentClickListener7 implements View.OnClickListener {
 
   private final User user;
 
-  private AvatarFragmentClickListener7(AvatarFragment fragment, List list, UserDetailInfo detailInfo,
+  private AvatarLookAllGalleryClickListener(AvatarFragment fragment, List list, UserDetailInfo detailInfo,
       User user) {
     this.fragment = fragment;
     this.list = list;
@@ -30,12 +30,12 @@ final class AvatarFragmentClickListener7 implements View.OnClickListener {
 
   public static View.OnClickListener create(AvatarFragment fragment, List list,
       UserDetailInfo detailInfo, User user) {
-    return new AvatarFragmentClickListener7(fragment, list, detailInfo, user);
+    return new AvatarLookAllGalleryClickListener(fragment, list, detailInfo, user);
   }
 
   private static View.OnClickListener createHelper(AvatarFragment fragment, List list,
       UserDetailInfo detailInfo, User user) {
-    return new AvatarFragmentClickListener7(fragment, list, detailInfo, user);
+    return new AvatarLookAllGalleryClickListener(fragment, list, detailInfo, user);
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to AvatarFragment.onTrumpetClicked. Each instance holds one fragment, so it cannot
  * be shared across fragments.
  */
-final class AvatarBackClickListener implements View.OnClickListener {
+final class AvatarTrumpetClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarBackClickListener(AvatarFragment fragment) {
+  private AvatarTrumpetClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class AvatarBackClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarBackClickListener(fragment);
+    return new AvatarTrumpetClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new AvatarBackClickListener(fragment);
+    return new AvatarTrumpetClickListener(fragment);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onFansClicked. Only create builds one.
  */
-final class AvatarFragmentClickListener implements View.OnClickListener {
+final class AvatarFansClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarFragmentClickListener(AvatarFragment fragment) {
+  private AvatarFansClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class AvatarFragmentClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener(fragment);
+    return new AvatarFansClickListener(fragment);
   }
 }

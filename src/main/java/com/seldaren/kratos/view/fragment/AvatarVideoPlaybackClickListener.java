@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to AvatarFragment.onVideoPlaybackClicked. Each instance holds one fragment, so it
  * cannot be shared across fragments.
  */
-final class ZoomViewClickListener implements View.OnClickListener {
+final class AvatarVideoPlaybackClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private ZoomViewClickListener(AvatarFragment fragment) {
+  private AvatarVideoPlaybackClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ZoomViewClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new ZoomViewClickListener(fragment);
+    return new AvatarVideoPlaybackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new ZoomViewClickListener(fragment);
+    return new AvatarVideoPlaybackClickListener(fragment);
   }
 }

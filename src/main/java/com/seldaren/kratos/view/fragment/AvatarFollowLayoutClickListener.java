@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Sends clicks to onFollowLayoutClicked of the fragment it was created for.
  */
-final class AvatarClickListener implements View.OnClickListener {
+final class AvatarFollowLayoutClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickListener(AvatarFragment fragment) {
+  private AvatarFollowLayoutClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickListener(fragment);
+    return new AvatarFollowLayoutClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new AvatarClickListener(fragment);
+    return new AvatarFollowLayoutClickListener(fragment);
   }
 
   @Override

@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that passes the clicked view to AvatarFragment.onUploadPhotoClicked. It holds the
  * fragment strongly while registered.
  */
-final class AvatarClickListener7 implements View.OnClickListener {
+final class AvatarUploadPhotoClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickListener7(AvatarFragment fragment) {
+  private AvatarUploadPhotoClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class AvatarClickListener7 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickListener7(fragment);
+    return new AvatarUploadPhotoClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new AvatarClickListener7(fragment);
+    return new AvatarUploadPhotoClickListener(fragment);
   }
 }

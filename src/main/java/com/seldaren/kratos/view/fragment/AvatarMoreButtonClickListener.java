@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to AvatarFragment.onMoreButtonClicked. Each instance holds one fragment, so
  * it cannot be shared across fragments.
  */
-final class PartnerLayoutClickListener implements View.OnClickListener {
+final class AvatarMoreButtonClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private PartnerLayoutClickListener(AvatarFragment fragment) {
+  private AvatarMoreButtonClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class PartnerLayoutClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new PartnerLayoutClickListener(fragment);
+    return new AvatarMoreButtonClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new PartnerLayoutClickListener(fragment);
+    return new AvatarMoreButtonClickListener(fragment);
   }
 }

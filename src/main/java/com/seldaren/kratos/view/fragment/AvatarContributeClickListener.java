@@ -6,19 +6,19 @@ import android.view.View;
  * Every click goes to onContributeClicked with the clicked view, whichever view the listener is
  * attached to.
  */
-final class AvatarClickForwarder implements View.OnClickListener {
+final class AvatarContributeClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickForwarder(AvatarFragment fragment) {
+  private AvatarContributeClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickForwarder(fragment);
+    return new AvatarContributeClickListener(fragment);
   }
 
   private static View.OnClickListener createCopy(AvatarFragment fragment) {
-    return new AvatarClickForwarder(fragment);
+    return new AvatarContributeClickListener(fragment);
   }
 
   @Override

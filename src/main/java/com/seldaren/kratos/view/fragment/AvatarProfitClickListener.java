@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's onProfitClicked and passes the view through.
  */
-final class AvatarFragmentClickListener2 implements View.OnClickListener {
+final class AvatarProfitClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarFragmentClickListener2(AvatarFragment fragment) {
+  private AvatarProfitClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class AvatarFragmentClickListener2 implements View.OnClickListener {
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener2(fragment);
+    return new AvatarProfitClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener2(fragment);
+    return new AvatarProfitClickListener(fragment);
   }
 }
