@@ -5,28 +5,28 @@ import android.view.View;
 
 /**
  * The fragment and text are fixed at creation, so every click passes that same text, with the
- * view, to onWeChatShare.
+ * view, to onWeChatMomentsShare.
  */
-final class LiveShareTextClickListener implements View.OnClickListener {
+final class LiveShareWeChatMomentsClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
   private final String text;
 
-  private LiveShareTextClickListener(LiveShareFragment fragment, String text) {
+  private LiveShareWeChatMomentsClickListener(LiveShareFragment fragment, String text) {
     this.fragment = fragment;
     this.text = text;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onWeChatShare(text, view);
+    fragment.onWeChatMomentsShare(text, view);
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener(fragment, text);
+    return new LiveShareWeChatMomentsClickListener(fragment, text);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener(fragment, text);
+    return new LiveShareWeChatMomentsClickListener(fragment, text);
   }
 }

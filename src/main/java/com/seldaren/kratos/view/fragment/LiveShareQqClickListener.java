@@ -5,28 +5,28 @@ import android.view.View;
 
 /**
  * The fragment and text are fixed at creation, so every click passes that same text, with the
- * view, to onQzoneShare.
+ * view, to onQqShare.
  */
-final class LiveShareTextClickListener4 implements View.OnClickListener {
+final class LiveShareQqClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
   private final String text;
 
-  private LiveShareTextClickListener4(LiveShareFragment fragment, String text) {
+  private LiveShareQqClickListener(LiveShareFragment fragment, String text) {
     this.fragment = fragment;
     this.text = text;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onQzoneShare(text, view);
+    fragment.onQqShare(text, view);
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener4(fragment, text);
+    return new LiveShareQqClickListener(fragment, text);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener4(fragment, text);
+    return new LiveShareQqClickListener(fragment, text);
   }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 
 /**
  * The fragment and text are fixed at creation, so every click passes that same text, with the
- * view, to onQqShare.
+ * view, to onQzoneShare.
  */
-final class LiveShareTextClickListener3 implements View.OnClickListener {
+final class LiveShareQzoneClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
   private final String text;
 
-  private LiveShareTextClickListener3(LiveShareFragment fragment, String text) {
+  private LiveShareQzoneClickListener(LiveShareFragment fragment, String text) {
     this.fragment = fragment;
     this.text = text;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onQqShare(text, view);
+    fragment.onQzoneShare(text, view);
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener3(fragment, text);
+    return new LiveShareQzoneClickListener(fragment, text);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment, String text) {
-    return new LiveShareTextClickListener3(fragment, text);
+    return new LiveShareQzoneClickListener(fragment, text);
   }
 }
