@@ -4,13 +4,13 @@ import android.view.View;
 
 
 /**
- * Keeps one LiveShareFragment and passes every click, with its view, to the static
- * LiveShareFragment.access$5600 along with that fragment.
+ * Keeps one LiveShareFragment and passes every click, with its view, to that fragment's
+ * onToggleShareLayout.
  */
-final class LiveShareAccessClickListener2 implements View.OnClickListener {
+final class LiveShareToggleLayoutClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareAccessClickListener2(LiveShareFragment fragment) {
+  private LiveShareToggleLayoutClickListener(LiveShareFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveShareAccessClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment) {
-    return new LiveShareAccessClickListener2(fragment);
+    return new LiveShareToggleLayoutClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment) {
-    return new LiveShareAccessClickListener2(fragment);
+    return new LiveShareToggleLayoutClickListener(fragment);
   }
 }
