@@ -121,7 +121,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
         return profilePresenter;
     }
 
-    static void access$4700(OtherUserProfileFragment fragment, View view) {
+    static void onBackClick(OtherUserProfileFragment fragment, View view) {
         fragment.getActivity().finish();
     }
 
@@ -140,7 +140,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
     }
 
     /** Report: asks first. */
-    static void access$4800(OtherUserProfileFragment fragment, View view) {
+    static void onReportClick(OtherUserProfileFragment fragment, View view) {
         new AlertDialog.Builder(fragment.getActivity())
                 .setMessage(R.string.sure_to_report)
                 .setPositiveButton(R.string.confirm, OtherUserProfileFragmentDialogClickListener.create(fragment))
@@ -149,7 +149,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
     }
 
     /** Only the positive button reports the user. */
-    static void access$3200(OtherUserProfileFragment fragment, DialogInterface dialog, int which) {
+    static void onReportDialogClick(OtherUserProfileFragment fragment, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             fragment.presenter.loadReportState();
         }
@@ -176,24 +176,24 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
     }
 
     /** The user's follows (2) or fans (3). */
-    static void access$3900(OtherUserProfileFragment fragment, User user, View view) {
+    static void onFollowsOrFansClick(OtherUserProfileFragment fragment, User user, View view) {
         ((BaseActivity) fragment.getActivity()).getFightManager()
                 .openFollowAndFansForOtherUser(fragment.getActivity(), view == fragment.myFansList ? 3 : 2, user);
     }
 
-    static void access$3100(OtherUserProfileFragment fragment, int position, BigImageActivity.ViewType type, View view) {
+    static void onImageClick(OtherUserProfileFragment fragment, int position, BigImageActivity.ViewType type, View view) {
         if (fragment.userDetailInfo != null) {
             ((BaseActivity) fragment.getActivity()).getFightManager()
                     .openBigImage(fragment.getActivity(), fragment.userDetailInfo, view, position, type);
         }
     }
 
-    static void access$3800(OtherUserProfileFragment fragment, DraweeView photo, int position, View view) {
-        access$3100(fragment, position, BigImageActivity.ViewType.OTHERS, photo);
+    static void onAlbumPhotoClick(OtherUserProfileFragment fragment, DraweeView photo, int position, View view) {
+        onImageClick(fragment, position, BigImageActivity.ViewType.OTHERS, photo);
     }
 
     /** The whole album. */
-    static void access$4000(OtherUserProfileFragment fragment, List albums, UserDetailInfo info, View view) {
+    static void onAlbumClick(OtherUserProfileFragment fragment, List albums, UserDetailInfo info, View view) {
         ((BaseActivity) fragment.getActivity()).getFightManager()
                 .openMoreAvatar(fragment.getActivity(), albums, info, info.getUserBasicInfo().getNickName());
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards clicks to OtherUserProfileFragment.access$4700 and holds the fragment while the view
+ * Forwards clicks to OtherUserProfileFragment.onBackClick and holds the fragment while the view
  * keeps the listener.
  */
 final class OtherUserProfileFragmentAccessClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class OtherUserProfileFragmentAccessClickListener implements View.OnClickL
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
-    OtherUserProfileFragment.access$4700(fragment, view);
+    OtherUserProfileFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment) {

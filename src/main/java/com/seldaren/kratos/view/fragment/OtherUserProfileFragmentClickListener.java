@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Forwards view clicks to OtherUserProfileFragment.access$4800. It keeps the fragment reachable
+ * Forwards view clicks to OtherUserProfileFragment.onReportClick. It keeps the fragment reachable
  * while attached.
  */
 final class OtherUserProfileFragmentClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class OtherUserProfileFragmentClickListener implements View.OnClickListene
   @Override
   public void onClick(View view) {
     // The clicked view is passed on, so one listener can serve several views.
-    OtherUserProfileFragment.access$4800(fragment, view);
+    OtherUserProfileFragment.onReportClick(fragment, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment) {

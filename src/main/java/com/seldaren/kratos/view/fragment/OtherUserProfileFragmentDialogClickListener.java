@@ -17,7 +17,7 @@ final class OtherUserProfileFragmentDialogClickListener implements DialogInterfa
   @Override
   public void onClick(DialogInterface dialog, int which) {
     // which is the button constant or item index given by DialogInterface, passed on unchanged.
-    OtherUserProfileFragment.access$3200(fragment, dialog, which);
+    OtherUserProfileFragment.onReportDialogClick(fragment, dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(OtherUserProfileFragment fragment) {

@@ -24,7 +24,7 @@ final class OtherUserProfileFragmentDraweeClickListener implements View.OnClickL
   @Override
   public void onClick(View clickedView) {
     // Both views go to the fragment, the captured one first.
-    OtherUserProfileFragment.access$3800(fragment, view, position, clickedView);
+    OtherUserProfileFragment.onAlbumPhotoClick(fragment, view, position, clickedView);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, DraweeView view,

@@ -24,7 +24,7 @@ final class OtherUserProfileFragmentImageClickListener implements View.OnClickLi
   public void onClick(View view) {
     // The position is not rechecked here, so it must still be valid for the fragment when the
     // click arrives.
-    OtherUserProfileFragment.access$3100(fragment, position, type, view);
+    OtherUserProfileFragment.onImageClick(fragment, position, type, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, int position,

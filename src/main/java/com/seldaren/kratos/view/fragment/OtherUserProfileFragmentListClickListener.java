@@ -25,7 +25,7 @@ final class OtherUserProfileFragmentListClickListener implements View.OnClickLis
   @Override
   public void onClick(View view) {
     // The list and info fixed at creation are passed together with the clicked view.
-    OtherUserProfileFragment.access$4000(fragment, list, info, view);
+    OtherUserProfileFragment.onAlbumClick(fragment, list, info, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, List list,

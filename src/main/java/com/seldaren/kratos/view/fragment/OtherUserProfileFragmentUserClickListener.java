@@ -21,7 +21,7 @@ final class OtherUserProfileFragmentUserClickListener implements View.OnClickLis
   @Override
   public void onClick(View view) {
     // The user is passed before the clicked view.
-    OtherUserProfileFragment.access$3900(fragment, user, view);
+    OtherUserProfileFragment.onFollowsOrFansClick(fragment, user, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, User user) {
