@@ -101,10 +101,10 @@ public class OtherUserProfileFragment extends BaseFragment implements UserProfil
         View view = inflater.inflate(R.layout.other_user_profile_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         OtherUserProfileFragmentMembersInjector.create(this::createPresenter).injectMembers(this);
-        backIcon.setOnClickListener(OtherUserProfileFragmentAccessClickListener.create(this));
+        backIcon.setOnClickListener(OtherUserProfileFragmentBackClickListener.create(this));
         followHe.setOnClickListener(OtherUserProfileFragmentActionClickListener.create(this));
         message.setOnClickListener(OtherUserProfileFragmentButtonClickListener.create(this));
-        jubao.setOnClickListener(OtherUserProfileFragmentClickListener.create(this));
+        jubao.setOnClickListener(OtherUserProfileFragmentReportClickListener.create(this));
         moreButton.setOnClickListener(OtherUserProfileFragmentMenuClickListener.create(this));
         title.setOnClickListener(OtherUserProfileFragmentTitleClickListener.create(this));
         profileImage.setOnClickListener(OtherUserProfileFragmentHeaderClickListener.create(this));

@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards view clicks to OtherUserProfileFragment.onReportClick. It keeps the fragment reachable
  * while attached.
  */
-final class OtherUserProfileFragmentClickListener implements View.OnClickListener {
+final class OtherUserProfileFragmentReportClickListener implements View.OnClickListener {
   private final OtherUserProfileFragment fragment;
 
-  private OtherUserProfileFragmentClickListener(OtherUserProfileFragment fragment) {
+  private OtherUserProfileFragmentReportClickListener(OtherUserProfileFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class OtherUserProfileFragmentClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment) {
-    return new OtherUserProfileFragmentClickListener(fragment);
+    return new OtherUserProfileFragmentReportClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(OtherUserProfileFragment fragment) {
-    return new OtherUserProfileFragmentClickListener(fragment);
+    return new OtherUserProfileFragmentReportClickListener(fragment);
   }
 }

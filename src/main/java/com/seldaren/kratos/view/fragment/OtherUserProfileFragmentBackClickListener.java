@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards clicks to OtherUserProfileFragment.onBackClick and holds the fragment while the view
  * keeps the listener.
  */
-final class OtherUserProfileFragmentAccessClickListener implements View.OnClickListener {
+final class OtherUserProfileFragmentBackClickListener implements View.OnClickListener {
   private final OtherUserProfileFragment fragment;
 
-  private OtherUserProfileFragmentAccessClickListener(OtherUserProfileFragment fragment) {
+  private OtherUserProfileFragmentBackClickListener(OtherUserProfileFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class OtherUserProfileFragmentAccessClickListener implements View.OnClickL
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment) {
-    return new OtherUserProfileFragmentAccessClickListener(fragment);
+    return new OtherUserProfileFragmentBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(OtherUserProfileFragment fragment) {
-    return new OtherUserProfileFragmentAccessClickListener(fragment);
+    return new OtherUserProfileFragmentBackClickListener(fragment);
   }
 }
