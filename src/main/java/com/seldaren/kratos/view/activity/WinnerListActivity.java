@@ -232,15 +232,15 @@ public class WinnerListActivity extends BaseActivity {
 	}
 
 	// Accessors used by the listener classes
-	static void access$3700(WinnerListActivity activity, WinnerType type) {
+	static void dispatchAddTopTab(WinnerListActivity activity, WinnerType type) {
 		activity.addTopTab(type);
 	}
 
-	static void access$3900(WinnerListActivity activity, View view) {
+	static void dispatchBestCoinNumClick(WinnerListActivity activity, View view) {
 		activity.onBestCoinNumClick(view);
 	}
 
-	static void access$4000(WinnerListActivity activity, View view) {
+	static void dispatchBestHisCoinNumClick(WinnerListActivity activity, View view) {
 		activity.onBestHisCoinNumClick(view);
 	}
 }

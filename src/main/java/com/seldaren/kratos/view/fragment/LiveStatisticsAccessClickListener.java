@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Keeps one LiveStatisticsFragment and hands it, with each clicked view, to the static
- * LiveStatisticsFragment.access$4000.
+ * LiveStatisticsFragment.onBackClick.
  */
 final class LiveStatisticsAccessClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
@@ -16,7 +16,7 @@ final class LiveStatisticsAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LiveStatisticsFragment.access$4000(fragment, view);
+    LiveStatisticsFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {

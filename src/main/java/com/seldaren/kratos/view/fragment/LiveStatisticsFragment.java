@@ -74,7 +74,7 @@ public class LiveStatisticsFragment extends BaseFragment implements LiveStatisti
         return summaryPresenter;
     }
 
-    static void access$4000(LiveStatisticsFragment fragment, View view) {
+    static void onBackClick(LiveStatisticsFragment fragment, View view) {
         fragment.getActivity().finish();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Keeps one LiveStatisticsListFragment and hands it, with each clicked view, to the static
- * LiveStatisticsListFragment.access$3100.
+ * LiveStatisticsListFragment.onBackClick.
  */
 final class LiveStatisticsListAccessClickListener implements View.OnClickListener {
   private final LiveStatisticsListFragment fragment;
@@ -16,7 +16,7 @@ final class LiveStatisticsListAccessClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    LiveStatisticsListFragment.access$3100(fragment, view);
+    LiveStatisticsListFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(LiveStatisticsListFragment fragment) {

@@ -83,7 +83,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements LiveStat
         return listPresenter;
     }
 
-    static void access$3100(LiveStatisticsListFragment fragment, View view) {
+    static void onBackClick(LiveStatisticsListFragment fragment, View view) {
         fragment.getActivity().finish();
     }
 

@@ -87,7 +87,7 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
         return albumPresenter;
     }
 
-    static void access$3100(MoreAvatarFragment fragment, View view) {
+    static void forwardBackClick(MoreAvatarFragment fragment, View view) {
         fragment.onBackClick(view);
     }
 

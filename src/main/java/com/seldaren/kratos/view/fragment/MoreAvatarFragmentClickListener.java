@@ -16,7 +16,7 @@ final class MoreAvatarFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MoreAvatarFragment.access$3100(fragment, view);
+    MoreAvatarFragment.forwardBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(MoreAvatarFragment fragment) {

@@ -77,7 +77,7 @@ public class MusclemenFragment extends BaseFragment implements ActivityListView 
         return permassistPresenter;
     }
 
-    static void access$3200(MusclemenFragment fragment, View view) {
+    static void onBackClick(MusclemenFragment fragment, View view) {
         fragment.getActivity().finish();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Routes clicks to MusclemenFragment.access$3200 with the clicked view. It holds the fragment for
+ * Routes clicks to MusclemenFragment.onBackClick with the clicked view. It holds the fragment for
  * as long as the view keeps the listener.
  */
 final class MusclemenFragmentAccessClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class MusclemenFragmentAccessClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    MusclemenFragment.access$3200(fragment, view);
+    MusclemenFragment.onBackClick(fragment, view);
   }
 
   public static View.OnClickListener create(MusclemenFragment fragment) {
