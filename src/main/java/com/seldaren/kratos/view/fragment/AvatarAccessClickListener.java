@@ -4,8 +4,8 @@ import android.view.View;
 
 
 /**
- * Keeps one AvatarFragment and hands it, with each clicked view, to the static
- * AvatarFragment.access$5900.
+ * Keeps one AvatarFragment and hands each clicked view to that fragment's
+ * onAvatarPickClicked.
  */
 final class AvatarAccessClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
