@@ -57,7 +57,7 @@ public class LiveStatisticsFragment extends BaseFragment implements LiveStatisti
         unbinder = ButterKnife.bind(this, view);
         LiveStatisticsFragmentMembersInjector.create(this::createPresenter).injectMembers(this);
         headerBarTitleText.setText("直播统计");
-        backIcon.setOnClickListener(LiveStatisticsAccessClickListener.create(this));
+        backIcon.setOnClickListener(LiveStatisticsBackClickListener.create(this));
         textviewTodayIncome.setOnClickListener(LiveStatisticsClickListener.create(this));
         textviewMonthIncome.setOnClickListener(LiveStatisticsClickListener2.create(this));
         textviewAllIncome.setOnClickListener(LiveStatisticsClickListener3.create(this));

@@ -57,7 +57,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements LiveStat
         unbinder = ButterKnife.bind(this, view);
         LiveStatisticsListFragmentInjector.create(this::createPresenter).injectMembers(this);
         headerBarTitleText.setText("历史统计");
-        backIcon.setOnClickListener(LiveStatisticsListAccessClickListener.create(this));
+        backIcon.setOnClickListener(LiveStatisticsListBackClickListener.create(this));
         adapter = new LiveStatisticsAdapter(getActivity(), statistics);
         RecyclerView recyclerView = pullRecyclerview.getRefreshableView();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

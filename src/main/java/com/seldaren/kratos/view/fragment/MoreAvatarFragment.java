@@ -73,7 +73,7 @@ public class MoreAvatarFragment extends BaseFragment implements AlbumView {
         unbinder = ButterKnife.bind(this, view);
         MoreAvatarFragmentMembersInjector.create(this::createPresenter).injectMembers(this);
         titleView.setText(getArguments().getString("user_name"));
-        backIcon.setOnClickListener(MoreAvatarFragmentClickListener.create(this));
+        backIcon.setOnClickListener(MoreAvatarFragmentBackClickListener.create(this));
         avatarView.setLayoutManager(new GridLayoutManager(getActivity(), COLUMNS));
         avatarView.setAdapter(adapter);
         showUserDetail((UserDetailInfo) getArguments().getSerializable("user_info"));

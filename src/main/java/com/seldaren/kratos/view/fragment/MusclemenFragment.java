@@ -66,7 +66,7 @@ public class MusclemenFragment extends BaseFragment implements ActivityListView 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         addView.setOnClickListener(MusclemenFragmentClickListener.create(this));
-        backIcon.setOnClickListener(MusclemenFragmentAccessClickListener.create(this));
+        backIcon.setOnClickListener(MusclemenFragmentBackClickListener.create(this));
         presenter.loadPermassists();
         return view;
     }

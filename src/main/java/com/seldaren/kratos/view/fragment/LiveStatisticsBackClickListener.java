@@ -7,10 +7,10 @@ import android.view.View;
  * Keeps one LiveStatisticsFragment and hands it, with each clicked view, to the static
  * LiveStatisticsFragment.onBackClick.
  */
-final class LiveStatisticsAccessClickListener implements View.OnClickListener {
+final class LiveStatisticsBackClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsAccessClickListener(LiveStatisticsFragment fragment) {
+  private LiveStatisticsBackClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsAccessClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsAccessClickListener(fragment);
+    return new LiveStatisticsBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsAccessClickListener(fragment);
+    return new LiveStatisticsBackClickListener(fragment);
   }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Keeps one LiveStatisticsListFragment and hands it, with each clicked view, to the static
  * LiveStatisticsListFragment.onBackClick.
  */
-final class LiveStatisticsListAccessClickListener implements View.OnClickListener {
+final class LiveStatisticsListBackClickListener implements View.OnClickListener {
   private final LiveStatisticsListFragment fragment;
 
-  private LiveStatisticsListAccessClickListener(LiveStatisticsListFragment fragment) {
+  private LiveStatisticsListBackClickListener(LiveStatisticsListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsListAccessClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListAccessClickListener(fragment);
+    return new LiveStatisticsListBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListAccessClickListener(fragment);
+    return new LiveStatisticsListBackClickListener(fragment);
   }
 }

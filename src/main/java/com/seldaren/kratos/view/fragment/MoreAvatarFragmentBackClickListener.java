@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards every click to its MoreAvatarFragment and keeps that fragment reachable while the view
  * holds the listener.
  */
-final class MoreAvatarFragmentClickListener implements View.OnClickListener {
+final class MoreAvatarFragmentBackClickListener implements View.OnClickListener {
   private final MoreAvatarFragment fragment;
 
-  private MoreAvatarFragmentClickListener(MoreAvatarFragment fragment) {
+  private MoreAvatarFragmentBackClickListener(MoreAvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class MoreAvatarFragmentClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(MoreAvatarFragment fragment) {
-    return new MoreAvatarFragmentClickListener(fragment);
+    return new MoreAvatarFragmentBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(MoreAvatarFragment fragment) {
-    return new MoreAvatarFragmentClickListener(fragment);
+    return new MoreAvatarFragmentBackClickListener(fragment);
   }
 }

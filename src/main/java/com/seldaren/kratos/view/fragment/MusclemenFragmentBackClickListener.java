@@ -7,10 +7,10 @@ import android.view.View;
  * Routes clicks to MusclemenFragment.onBackClick with the clicked view. It holds the fragment for
  * as long as the view keeps the listener.
  */
-final class MusclemenFragmentAccessClickListener implements View.OnClickListener {
+final class MusclemenFragmentBackClickListener implements View.OnClickListener {
   private final MusclemenFragment fragment;
 
-  private MusclemenFragmentAccessClickListener(MusclemenFragment fragment) {
+  private MusclemenFragmentBackClickListener(MusclemenFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class MusclemenFragmentAccessClickListener implements View.OnClickListener
   }
 
   public static View.OnClickListener create(MusclemenFragment fragment) {
-    return new MusclemenFragmentAccessClickListener(fragment);
+    return new MusclemenFragmentBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(MusclemenFragment fragment) {
-    return new MusclemenFragmentAccessClickListener(fragment);
+    return new MusclemenFragmentBackClickListener(fragment);
   }
 }
