@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Holds the statistics fragment and forwards each click, with its view, to onFirstStatisticsClick.
+ * Holds the statistics fragment and forwards each click, with its view, to onTodayIncomeClick.
  */
 final class LiveStatisticsClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
@@ -15,7 +15,7 @@ final class LiveStatisticsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFirstStatisticsClick(view);
+    fragment.onTodayIncomeClick(view);
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Holds the statistics fragment and forwards each click, with its view, to onThirdStatisticsClick.
+ * Holds the statistics fragment and forwards each click, with its view, to onAllIncomeClick.
  */
 final class LiveStatisticsClickListener3 implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
@@ -15,7 +15,7 @@ final class LiveStatisticsClickListener3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onThirdStatisticsClick(view);
+    fragment.onAllIncomeClick(view);
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Holds the statistics fragment and forwards each click, with its view, to
- * onFourthStatisticsClick.
+ * onTaskClick.
  */
 final class LiveStatisticsClickListener4 implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
@@ -16,7 +16,7 @@ final class LiveStatisticsClickListener4 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFourthStatisticsClick(view);
+    fragment.onTaskClick(view);
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 
 /**
- * Holds the statistics fragment and forwards each click, with its view, to onFifthStatisticsClick.
+ * Holds the statistics fragment and forwards each click, with its view, to onRightTitleClick.
  */
 final class LiveStatisticsClickListener5 implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
@@ -15,7 +15,7 @@ final class LiveStatisticsClickListener5 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onFifthStatisticsClick(view);
+    fragment.onRightTitleClick(view);
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {

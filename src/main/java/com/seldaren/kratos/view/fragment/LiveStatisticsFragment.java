@@ -78,23 +78,23 @@ public class LiveStatisticsFragment extends BaseFragment implements LiveStatisti
         fragment.getActivity().finish();
     }
 
-    void onFirstStatisticsClick(View view) {
+    void onTodayIncomeClick(View view) {
         Navigator.openLiveStatisticsDetail(getActivity(), true, cycleTitle(true));
     }
 
-    void onSecondStatisticsClick(View view) {
+    void onMonthIncomeClick(View view) {
         Navigator.openLiveStatisticsDetail(getActivity(), false, cycleTitle(false));
     }
 
-    void onThirdStatisticsClick(View view) {
+    void onAllIncomeClick(View view) {
         Navigator.openLiveStatisticsList(getActivity());
     }
 
-    void onFourthStatisticsClick(View view) {
+    void onTaskClick(View view) {
         Navigator.openLiveTaskCenter(getActivity());
     }
 
-    void onFifthStatisticsClick(View view) {
+    void onRightTitleClick(View view) {
         Navigator.openLiveStatisticsList(getActivity());
     }
 
