@@ -58,11 +58,11 @@ public class LiveStatisticsFragment extends BaseFragment implements LiveStatisti
         LiveStatisticsFragmentMembersInjector.create(this::createPresenter).injectMembers(this);
         headerBarTitleText.setText("直播统计");
         backIcon.setOnClickListener(LiveStatisticsBackClickListener.create(this));
-        textviewTodayIncome.setOnClickListener(LiveStatisticsClickListener.create(this));
-        textviewMonthIncome.setOnClickListener(LiveStatisticsClickListener2.create(this));
-        textviewAllIncome.setOnClickListener(LiveStatisticsClickListener3.create(this));
-        layoutTask.setOnClickListener(LiveStatisticsClickListener4.create(this));
-        textviewRightTitle.setOnClickListener(LiveStatisticsClickListener5.create(this));
+        textviewTodayIncome.setOnClickListener(LiveStatisticsTodayIncomeClickListener.create(this));
+        textviewMonthIncome.setOnClickListener(LiveStatisticsMonthIncomeClickListener.create(this));
+        textviewAllIncome.setOnClickListener(LiveStatisticsAllIncomeClickListener.create(this));
+        layoutTask.setOnClickListener(LiveStatisticsTaskClickListener.create(this));
+        textviewRightTitle.setOnClickListener(LiveStatisticsRightTitleClickListener.create(this));
         layoutTask.setVisibility(View.GONE);
         presenter.loadSummary();
         return view;

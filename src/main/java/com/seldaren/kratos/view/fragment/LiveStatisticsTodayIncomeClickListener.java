@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Holds the statistics fragment and forwards each click, with its view, to onTodayIncomeClick.
  */
-final class LiveStatisticsClickListener implements View.OnClickListener {
+final class LiveStatisticsTodayIncomeClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsClickListener(LiveStatisticsFragment fragment) {
+  private LiveStatisticsTodayIncomeClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class LiveStatisticsClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener(fragment);
+    return new LiveStatisticsTodayIncomeClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener(fragment);
+    return new LiveStatisticsTodayIncomeClickListener(fragment);
   }
 }

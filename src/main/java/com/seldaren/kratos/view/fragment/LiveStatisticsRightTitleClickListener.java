@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Holds the statistics fragment and forwards each click, with its view, to onRightTitleClick.
  */
-final class LiveStatisticsClickListener5 implements View.OnClickListener {
+final class LiveStatisticsRightTitleClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsClickListener5(LiveStatisticsFragment fragment) {
+  private LiveStatisticsRightTitleClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class LiveStatisticsClickListener5 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener5(fragment);
+    return new LiveStatisticsRightTitleClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener5(fragment);
+    return new LiveStatisticsRightTitleClickListener(fragment);
   }
 }

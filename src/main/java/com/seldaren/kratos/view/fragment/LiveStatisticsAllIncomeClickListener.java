@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Holds the statistics fragment and forwards each click, with its view, to onAllIncomeClick.
  */
-final class LiveStatisticsClickListener3 implements View.OnClickListener {
+final class LiveStatisticsAllIncomeClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsClickListener3(LiveStatisticsFragment fragment) {
+  private LiveStatisticsAllIncomeClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class LiveStatisticsClickListener3 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener3(fragment);
+    return new LiveStatisticsAllIncomeClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener3(fragment);
+    return new LiveStatisticsAllIncomeClickListener(fragment);
   }
 }

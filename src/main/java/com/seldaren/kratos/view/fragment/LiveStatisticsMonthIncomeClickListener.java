@@ -7,10 +7,10 @@ import android.view.View;
  * Holds the statistics fragment and forwards each click, with its view, to
  * onMonthIncomeClick.
  */
-final class LiveStatisticsClickListener2 implements View.OnClickListener {
+final class LiveStatisticsMonthIncomeClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsClickListener2(LiveStatisticsFragment fragment) {
+  private LiveStatisticsMonthIncomeClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener2(fragment);
+    return new LiveStatisticsMonthIncomeClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener2(fragment);
+    return new LiveStatisticsMonthIncomeClickListener(fragment);
   }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Holds the statistics fragment and forwards each click, with its view, to
  * onTaskClick.
  */
-final class LiveStatisticsClickListener4 implements View.OnClickListener {
+final class LiveStatisticsTaskClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsClickListener4(LiveStatisticsFragment fragment) {
+  private LiveStatisticsTaskClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsClickListener4 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener4(fragment);
+    return new LiveStatisticsTaskClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsClickListener4(fragment);
+    return new LiveStatisticsTaskClickListener(fragment);
   }
 }
