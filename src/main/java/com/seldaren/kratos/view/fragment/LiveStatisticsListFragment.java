@@ -67,12 +67,12 @@ public class LiveStatisticsListFragment extends BaseFragment implements LiveStat
             public void onScrolled(RecyclerView view, int dx, int dy) {
                 // Reaching the last row asks for the next, older page.
                 if (dy > 0 && !view.canScrollVertically(1)) {
-                    LiveStatisticsListRefreshListener2.create(LiveStatisticsListFragment.this).onRefresh(pullRecyclerview);
+                    LiveStatisticsPullUpRefreshListener.create(LiveStatisticsListFragment.this).onRefresh(pullRecyclerview);
                 }
             }
         });
-        pullRecyclerview.setOnRefreshListener(LiveStatisticsListRefreshListener.create(this));
-        nullRefreshView.setOnRefreshListener(LiveStatisticsListRefreshListener.create(this));
+        pullRecyclerview.setOnRefreshListener(LiveStatisticsPullDownRefreshListener.create(this));
+        nullRefreshView.setOnRefreshListener(LiveStatisticsPullDownRefreshListener.create(this));
         presenter.loadFromIntent(getActivity().getIntent());
         return view;
     }

@@ -7,10 +7,10 @@ import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
  * A pull-to-refresh listener that gives the refreshing PullToRefreshBase to onPullDownRefresh of
  * the fragment fixed at creation.
  */
-final class LiveStatisticsListRefreshListener implements PullToRefreshBase.OnRefreshListener {
+final class LiveStatisticsPullDownRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final LiveStatisticsListFragment fragment;
 
-  private LiveStatisticsListRefreshListener(LiveStatisticsListFragment fragment) {
+  private LiveStatisticsPullDownRefreshListener(LiveStatisticsListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsListRefreshListener implements PullToRefreshBase.OnRef
   }
 
   public static PullToRefreshBase.OnRefreshListener create(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListRefreshListener(fragment);
+    return new LiveStatisticsPullDownRefreshListener(fragment);
   }
 
   private static PullToRefreshBase.OnRefreshListener newInstance(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListRefreshListener(fragment);
+    return new LiveStatisticsPullDownRefreshListener(fragment);
   }
 }

@@ -7,10 +7,10 @@ import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
  * A pull-to-refresh listener that gives the refreshing PullToRefreshBase to onPullUpRefresh of the
  * fragment fixed at creation.
  */
-final class LiveStatisticsListRefreshListener2 implements PullToRefreshBase.OnRefreshListener {
+final class LiveStatisticsPullUpRefreshListener implements PullToRefreshBase.OnRefreshListener {
   private final LiveStatisticsListFragment fragment;
 
-  private LiveStatisticsListRefreshListener2(LiveStatisticsListFragment fragment) {
+  private LiveStatisticsPullUpRefreshListener(LiveStatisticsListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class LiveStatisticsListRefreshListener2 implements PullToRefreshBase.OnRe
   }
 
   public static PullToRefreshBase.OnRefreshListener create(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListRefreshListener2(fragment);
+    return new LiveStatisticsPullUpRefreshListener(fragment);
   }
 
   private static PullToRefreshBase.OnRefreshListener newInstance(LiveStatisticsListFragment fragment) {
-    return new LiveStatisticsListRefreshListener2(fragment);
+    return new LiveStatisticsPullUpRefreshListener(fragment);
   }
 }
