@@ -7,12 +7,12 @@ import android.view.View;
  * Stateless shared listener. It returns LiveInFragment.consumeTouch's result unchanged, so true
  * consumes the event.
  */
-final class LiveFragmentTouchListener2
+final class LiveInFragmentTouchListener
   implements View.OnTouchListener
 {
-  private static final LiveFragmentTouchListener2 INSTANCE = new LiveFragmentTouchListener2();
+  private static final LiveInFragmentTouchListener INSTANCE = new LiveInFragmentTouchListener();
 
-  private LiveFragmentTouchListener2() {
+  private LiveInFragmentTouchListener() {
   }
 
   public static View.OnTouchListener instance()
