@@ -9,22 +9,22 @@ import com.seldaren.kratos.view.customview.TaskCenterItemView;
  * Called on each animation frame; passes the view and the animator to the static
  * updateAlphaFromValue.
  */
-final class TaskCenterItemAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+final class TaskCenterItemValueAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     /**
      * Keeps only the item view, not the fragment, reachable while the animation runs.
      */
     private final TaskCenterItemView view;
 
-    private TaskCenterItemAnimatorListener(TaskCenterItemView view) {
+    private TaskCenterItemValueAnimatorListener(TaskCenterItemView view) {
         this.view = view;
     }
 
     public static ValueAnimator.AnimatorUpdateListener create(TaskCenterItemView view) {
-        return new TaskCenterItemAnimatorListener(view);
+        return new TaskCenterItemValueAnimatorListener(view);
     }
 
     private static ValueAnimator.AnimatorUpdateListener createInstance(TaskCenterItemView view) {
-        return new TaskCenterItemAnimatorListener(view);
+        return new TaskCenterItemValueAnimatorListener(view);
     }
 
     @Override

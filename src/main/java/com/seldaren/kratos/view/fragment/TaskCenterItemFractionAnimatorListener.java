@@ -8,19 +8,19 @@ import com.seldaren.kratos.view.customview.TaskCenterItemView;
  * Forwards every animation frame to TaskCenterFragment.updateAlphaFromFraction for the one item
  * view captured at creation, so each item needs its own listener.
  */
-final class TaskCenterItemAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+final class TaskCenterItemFractionAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
   private final TaskCenterItemView itemView;
 
-  private TaskCenterItemAnimatorListener2(TaskCenterItemView itemView) {
+  private TaskCenterItemFractionAnimatorListener(TaskCenterItemView itemView) {
     this.itemView = itemView;
   }
 
   public static ValueAnimator.AnimatorUpdateListener create(TaskCenterItemView itemView) {
-    return new TaskCenterItemAnimatorListener2(itemView);
+    return new TaskCenterItemFractionAnimatorListener(itemView);
   }
 
   private static ValueAnimator.AnimatorUpdateListener createHelper(TaskCenterItemView itemView) {
-    return new TaskCenterItemAnimatorListener2(itemView);
+    return new TaskCenterItemFractionAnimatorListener(itemView);
   }
 
   @Override
