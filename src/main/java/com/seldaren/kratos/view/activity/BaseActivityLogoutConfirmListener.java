@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Forwards the dialog and button index to BaseActivity.onLogoutConfirmed. It does not check which
  * button was pressed.
  */
-final class BaseActivityDialogClickListener3 implements DialogInterface.OnClickListener {
+final class BaseActivityLogoutConfirmListener implements DialogInterface.OnClickListener {
   private final BaseActivity activity;
 
-  private BaseActivityDialogClickListener3(BaseActivity activity) {
+  private BaseActivityLogoutConfirmListener(BaseActivity activity) {
     this.activity = activity;
   }
 
@@ -19,10 +19,10 @@ final class BaseActivityDialogClickListener3 implements DialogInterface.OnClickL
   }
 
   public static DialogInterface.OnClickListener create(BaseActivity activity) {
-    return new BaseActivityDialogClickListener3(activity);
+    return new BaseActivityLogoutConfirmListener(activity);
   }
 
   private static DialogInterface.OnClickListener newInstance(BaseActivity activity) {
-    return new BaseActivityDialogClickListener3(activity);
+    return new BaseActivityLogoutConfirmListener(activity);
   }
 }

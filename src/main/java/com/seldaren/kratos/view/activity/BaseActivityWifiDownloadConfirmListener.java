@@ -7,12 +7,12 @@ import android.content.DialogInterface;
  * Dialog listener that fixes its text at creation, then passes that text, the dialog and the
  * pressed button's value to the activity.
  */
-final class BaseActivityDialogClickListener2 implements DialogInterface.OnClickListener {
+final class BaseActivityWifiDownloadConfirmListener implements DialogInterface.OnClickListener {
   private final BaseActivity activity;
 
   private final String text;
 
-  private BaseActivityDialogClickListener2(BaseActivity activity, String text) {
+  private BaseActivityWifiDownloadConfirmListener(BaseActivity activity, String text) {
     this.activity = activity;
     this.text = text;
   }
@@ -26,10 +26,10 @@ final class BaseActivityDialogClickListener2 implements DialogInterface.OnClickL
    * A new listener is needed for each distinct text.
    */
   public static DialogInterface.OnClickListener create(BaseActivity activity, String text) {
-    return new BaseActivityDialogClickListener2(activity, text);
+    return new BaseActivityWifiDownloadConfirmListener(activity, text);
   }
 
   private static DialogInterface.OnClickListener newInstance(BaseActivity activity, String text) {
-    return new BaseActivityDialogClickListener2(activity, text);
+    return new BaseActivityWifiDownloadConfirmListener(activity, text);
   }
 }

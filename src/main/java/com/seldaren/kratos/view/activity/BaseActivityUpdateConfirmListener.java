@@ -6,23 +6,23 @@ import android.content.DialogInterface;
  * Dialog button listener that captures two strings at creation. It passes them, with the dialog
  * and the pressed button index, to onProcessAlertClick.
  */
-final /* synthetic */ class BaseActivityDialogClickListener implements DialogInterface.OnClickListener {
+final /* synthetic */ class BaseActivityUpdateConfirmListener implements DialogInterface.OnClickListener {
     private final BaseActivity activity;
     private final String firstText;
     private final String secondText;
 
-    private BaseActivityDialogClickListener(BaseActivity baseActivity, String str, String str2) {
+    private BaseActivityUpdateConfirmListener(BaseActivity baseActivity, String str, String str2) {
         this.activity = baseActivity;
         this.firstText = str;
         this.secondText = str2;
     }
 
     public static DialogInterface.OnClickListener create(BaseActivity baseActivity, String str, String str2) {
-        return new BaseActivityDialogClickListener(baseActivity, str, str2);
+        return new BaseActivityUpdateConfirmListener(baseActivity, str, str2);
     }
 
     private static DialogInterface.OnClickListener newInstance(BaseActivity baseActivity, String str, String str2) {
-        return new BaseActivityDialogClickListener(baseActivity, str, str2);
+        return new BaseActivityUpdateConfirmListener(baseActivity, str, str2);
     }
 
     /**
