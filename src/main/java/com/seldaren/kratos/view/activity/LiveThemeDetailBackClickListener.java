@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that keeps only the activity and hands each click, with the clicked view, to the
  * activity's handler.
  */
-final class LiveThemeDetailClickListener2 implements View.OnClickListener {
+final class LiveThemeDetailBackClickListener implements View.OnClickListener {
   private final LiveThemeDetailActivity activity;
 
-  private LiveThemeDetailClickListener2(LiveThemeDetailActivity activity) {
+  private LiveThemeDetailBackClickListener(LiveThemeDetailActivity activity) {
     this.activity = activity;
   }
 
@@ -23,10 +23,10 @@ final class LiveThemeDetailClickListener2 implements View.OnClickListener {
    * Each call builds a new listener, so separate calls never share one instance.
    */
   public static View.OnClickListener create(LiveThemeDetailActivity activity) {
-    return new LiveThemeDetailClickListener2(activity);
+    return new LiveThemeDetailBackClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(LiveThemeDetailActivity activity) {
-    return new LiveThemeDetailClickListener2(activity);
+    return new LiveThemeDetailBackClickListener(activity);
   }
 }

@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to the captured activity's onPresentClick. Each
  * create call builds a new instance holding the activity.
  */
-final /* synthetic */ class LiveThemeDetailClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveThemeDetailPresentClickListener implements View.OnClickListener {
     private final LiveThemeDetailActivity activity;
 
-    private LiveThemeDetailClickListener(LiveThemeDetailActivity liveThemeDetailActivity) {
+    private LiveThemeDetailPresentClickListener(LiveThemeDetailActivity liveThemeDetailActivity) {
         this.activity = liveThemeDetailActivity;
     }
 
     public static View.OnClickListener create(LiveThemeDetailActivity liveThemeDetailActivity) {
-        return new LiveThemeDetailClickListener(liveThemeDetailActivity);
+        return new LiveThemeDetailPresentClickListener(liveThemeDetailActivity);
     }
 
     private static View.OnClickListener newInstance(LiveThemeDetailActivity liveThemeDetailActivity) {
-        return new LiveThemeDetailClickListener(liveThemeDetailActivity);
+        return new LiveThemeDetailPresentClickListener(liveThemeDetailActivity);
     }
 
     @Override
