@@ -290,15 +290,15 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
     private void loadBottomImage(LiveTheme theme) {
         // The listener sizes bottomImage from the bitmap's aspect ratio once the prefetch delivers
         // it.
-        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewBottomIconUrl()), new LiveThemeDetailActivity$1(this, theme), bottomImage);
+        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewBottomIconUrl()), new LiveThemeDetailBottomImageSubscriber(this, theme), bottomImage);
     }
 
     private void loadTopImage(LiveTheme theme) {
-        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewTopIconUrl()), new LiveThemeDetailActivity$2(this, theme), topImage);
+        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewTopIconUrl()), new LiveThemeDetailTopImageSubscriber(this, theme), topImage);
     }
 
     private void loadGameImage(LiveTheme theme) {
-        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewGameImgUrl()), new LiveThemeDetailActivity$3(this, theme), gameImage);
+        FrescoImageLoader.prefetchImage(DataClient.normalizeImageUrl(theme.getPreviewGameImgUrl()), new LiveThemeDetailGameImageSubscriber(this, theme), gameImage);
     }
 
     @Override

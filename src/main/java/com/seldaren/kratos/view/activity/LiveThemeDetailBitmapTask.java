@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
  * the outer object's handler.
  */
 final class LiveThemeDetailBitmapTask implements Runnable {
-  private final LiveThemeDetailActivity$1 outer;
+  private final LiveThemeDetailBottomImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailBitmapTask(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+  private LiveThemeDetailBitmapTask(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -26,11 +26,11 @@ final class LiveThemeDetailBitmapTask implements Runnable {
    * The bitmap is stored as given, so whatever it holds when the task runs is what the handler
    * sees.
    */
-  public static Runnable create(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+  public static Runnable create(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailBitmapTask(outer, bitmap);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$1 outer, Bitmap bitmap) {
+  private static Runnable newInstance(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailBitmapTask(outer, bitmap);
   }
 }

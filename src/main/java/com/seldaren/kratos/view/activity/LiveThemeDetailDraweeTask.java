@@ -8,11 +8,11 @@ import com.facebook.drawee.interfaces.DraweeController;
  * handler.
  */
 final class LiveThemeDetailDraweeTask implements Runnable {
-  private final LiveThemeDetailActivity$3 outer;
+  private final LiveThemeDetailGameImageSubscriber outer;
 
   private final DraweeController image;
 
-  private LiveThemeDetailDraweeTask(LiveThemeDetailActivity$3 outer, DraweeController image) {
+  private LiveThemeDetailDraweeTask(LiveThemeDetailGameImageSubscriber outer, DraweeController image) {
     this.outer = outer;
     this.image = image;
   }
@@ -25,11 +25,11 @@ final class LiveThemeDetailDraweeTask implements Runnable {
   /**
    * The image reference is stored as given and is only read when the task runs.
    */
-  public static Runnable create(LiveThemeDetailActivity$3 outer, DraweeController image) {
+  public static Runnable create(LiveThemeDetailGameImageSubscriber outer, DraweeController image) {
     return new LiveThemeDetailDraweeTask(outer, image);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, DraweeController image) {
+  private static Runnable newInstance(LiveThemeDetailGameImageSubscriber outer, DraweeController image) {
     return new LiveThemeDetailDraweeTask(outer, image);
   }
 }

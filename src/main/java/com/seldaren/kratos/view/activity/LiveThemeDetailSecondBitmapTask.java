@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
  * object.
  */
 final class LiveThemeDetailSecondBitmapTask implements Runnable {
-  private final LiveThemeDetailActivity$2 outer;
+  private final LiveThemeDetailTopImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailSecondBitmapTask(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+  private LiveThemeDetailSecondBitmapTask(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -26,11 +26,11 @@ final class LiveThemeDetailSecondBitmapTask implements Runnable {
    * The bitmap reference is stored as given, so the handler sees its state at run time rather than
    * at creation.
    */
-  public static Runnable create(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+  public static Runnable create(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$2 outer, Bitmap bitmap) {
+  private static Runnable newInstance(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
   }
 }

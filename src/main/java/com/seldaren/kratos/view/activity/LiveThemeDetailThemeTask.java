@@ -8,11 +8,11 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * outer object's handler.
  */
 final class LiveThemeDetailThemeTask implements Runnable {
-  private final LiveThemeDetailActivity$1 outer;
+  private final LiveThemeDetailBottomImageSubscriber outer;
 
   private final LiveTheme theme;
 
-  private LiveThemeDetailThemeTask(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+  private LiveThemeDetailThemeTask(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
     this.outer = outer;
     this.theme = theme;
   }
@@ -26,11 +26,11 @@ final class LiveThemeDetailThemeTask implements Runnable {
    * The theme is stored as given, so changes made to it before the task runs are visible to the
    * handler.
    */
-  public static Runnable create(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+  public static Runnable create(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
     return new LiveThemeDetailThemeTask(outer, theme);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$1 outer, LiveTheme theme) {
+  private static Runnable newInstance(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
     return new LiveThemeDetailThemeTask(outer, theme);
   }
 }

@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
  * handler.
  */
 final class LiveThemeDetailThirdBitmapTask implements Runnable {
-  private final LiveThemeDetailActivity$3 outer;
+  private final LiveThemeDetailGameImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailThirdBitmapTask(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+  private LiveThemeDetailThirdBitmapTask(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -25,11 +25,11 @@ final class LiveThemeDetailThirdBitmapTask implements Runnable {
   /**
    * The reference is stored as given, so the handler sees the bitmap as it is when the task runs.
    */
-  public static Runnable create(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+  public static Runnable create(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
   }
 
-  private static Runnable newInstance(LiveThemeDetailActivity$3 outer, Bitmap bitmap) {
+  private static Runnable newInstance(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
     return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
   }
 }

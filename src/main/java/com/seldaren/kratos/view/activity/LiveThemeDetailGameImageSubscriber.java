@@ -17,11 +17,11 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Prefetch listener for gameImage. Unlike the top and bottom images, its width comes from the
  * live_theme_detail_game_image_width dimension rather than the screen width.
  */
-class LiveThemeDetailActivity$3 extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
+class LiveThemeDetailGameImageSubscriber extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 	final LiveThemeDetailActivity activity;
 	final LiveTheme theme;
 
-	LiveThemeDetailActivity$3(LiveThemeDetailActivity activity, LiveTheme theme) {
+	LiveThemeDetailGameImageSubscriber(LiveThemeDetailActivity activity, LiveTheme theme) {
 		this.activity = activity;
 		this.theme = theme;
 	}

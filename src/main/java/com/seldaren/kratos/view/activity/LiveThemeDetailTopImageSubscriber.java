@@ -14,49 +14,44 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
 import com.seldaren.kratos.util.ScreenUtil;
 
 /**
- * Prefetch listener for bottomImage. a sizes the view from a decoded bitmap. f loads the bottom
- * icon URL through a new controller instead. Both hand their view work to the main looper, because
- * views may only be changed on the UI thread.
+ * Prefetch listener for topImage. It sizes the view the same way the bottom image is sized. In
+ * onFailureImpl the controller is built on the calling thread, and only setController is posted to
+ * the UI thread.
  */
-class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
+class LiveThemeDetailTopImageSubscriber extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 	final LiveThemeDetailActivity activity;
 	final LiveTheme theme;
 
-	LiveThemeDetailActivity$1(LiveThemeDetailActivity activity, LiveTheme theme) {
+	LiveThemeDetailTopImageSubscriber(LiveThemeDetailActivity activity, LiveTheme theme) {
 		this.activity = activity;
 		this.theme = theme;
 	}
 
 	@Override
 	protected void onNewResultImpl(Bitmap bitmap) {
-		// A null bitmap leaves bottomImage untouched.
 		if (bitmap != null) {
 			final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
 			if (copy != null) {
-				new Handler(Looper.getMainLooper()).post(() -> setBottomImageBitmap(copy));
+				new Handler(Looper.getMainLooper()).post(() -> setTopImageBitmap(copy));
 			}
 		}
 	}
 
-	void setBottomImageBitmap(Bitmap bitmap) {
-		if (activity.bottomImage != null) {
-			// Scales to screen width while keeping the aspect ratio. For example, a 720x360 bitmap
-			// on a 1080px-wide screen gives 360 / (720/1080) = 540px.
+	void setTopImageBitmap(Bitmap bitmap) {
+		if (activity.topImage != null) {
 			int imageWidth = ScreenUtil.getScreenWidth();
+			// For example, a 1080x540 bitmap on a 720px-wide screen gives 540 / (1080/720) =
+			// 360px.
 			int imageHeight = (int) (bitmap.getHeight() / ((float) bitmap.getWidth() / imageWidth));
-			((RelativeLayout.LayoutParams) activity.bottomImage.getLayoutParams()).height = imageHeight;
-			activity.bottomImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
+			((RelativeLayout.LayoutParams) activity.topImage.getLayoutParams()).height = imageHeight;
+			activity.topImage.setBackgroundDrawable(new BitmapDrawable(bitmap));
 		}
 	}
 
 	@Override
 	protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
-		new Handler(Looper.getMainLooper()).post(() -> loadBottomIcon(theme));
-	}
-
-	void loadBottomIcon(LiveTheme theme) {
 		ImageRequest imageRequest = ImageRequestBuilder
-				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewBottomIconUrl()))
+				.newBuilderWithSource(DataClient.parseImageUri(theme.getPreviewTopIconUrl()))
 				.setLocalThumbnailPreviewsEnabled(true)
 				.setProgressiveRenderingEnabled(true)
 				.build();
@@ -64,8 +59,8 @@ class LiveThemeDetailActivity$1 extends com.facebook.imagepipeline.datasource.Ba
 				.newDraweeControllerBuilder()
 				.setImageRequest(imageRequest)
 				.setAutoPlayAnimations(true)
-				.setOldController(activity.bottomImage.getController())
+				.setOldController(activity.topImage.getController())
 				.build();
-		activity.bottomImage.setController(loadingController);
+		activity.runOnUiThread(new LiveThemeDetailTopControllerTask(this, loadingController));
 	}
 }

@@ -6,11 +6,11 @@ import com.facebook.drawee.interfaces.DraweeController;
  * Installs a controller that was built off the UI thread onto topImage. It runs through
  * runOnUiThread so the view changes on the UI thread.
  */
-class LiveThemeDetailActivity$2$1 implements Runnable {
-	final LiveThemeDetailActivity$2 outer;
+class LiveThemeDetailTopControllerTask implements Runnable {
+	final LiveThemeDetailTopImageSubscriber outer;
 	final DraweeController controller;
 
-	LiveThemeDetailActivity$2$1(LiveThemeDetailActivity$2 outer, DraweeController controller) {
+	LiveThemeDetailTopControllerTask(LiveThemeDetailTopImageSubscriber outer, DraweeController controller) {
 		this.outer = outer;
 		this.controller = controller;
 	}
