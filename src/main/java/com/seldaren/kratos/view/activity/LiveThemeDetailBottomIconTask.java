@@ -7,12 +7,12 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Runnable that keeps one LiveTheme from creation and, when run, passes that same reference to the
  * outer object's handler.
  */
-final class LiveThemeDetailThemeTask implements Runnable {
+final class LiveThemeDetailBottomIconTask implements Runnable {
   private final LiveThemeDetailBottomImageSubscriber outer;
 
   private final LiveTheme theme;
 
-  private LiveThemeDetailThemeTask(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
+  private LiveThemeDetailBottomIconTask(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
     this.outer = outer;
     this.theme = theme;
   }
@@ -27,10 +27,10 @@ final class LiveThemeDetailThemeTask implements Runnable {
    * handler.
    */
   public static Runnable create(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
-    return new LiveThemeDetailThemeTask(outer, theme);
+    return new LiveThemeDetailBottomIconTask(outer, theme);
   }
 
   private static Runnable newInstance(LiveThemeDetailBottomImageSubscriber outer, LiveTheme theme) {
-    return new LiveThemeDetailThemeTask(outer, theme);
+    return new LiveThemeDetailBottomIconTask(outer, theme);
   }
 }

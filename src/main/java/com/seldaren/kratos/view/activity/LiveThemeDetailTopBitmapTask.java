@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
  * Runnable that keeps one bitmap and, when run, passes it unchanged to a handler on the outer
  * object.
  */
-final class LiveThemeDetailSecondBitmapTask implements Runnable {
+final class LiveThemeDetailTopBitmapTask implements Runnable {
   private final LiveThemeDetailTopImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailSecondBitmapTask(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
+  private LiveThemeDetailTopBitmapTask(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -27,10 +27,10 @@ final class LiveThemeDetailSecondBitmapTask implements Runnable {
    * at creation.
    */
   public static Runnable create(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
+    return new LiveThemeDetailTopBitmapTask(outer, bitmap);
   }
 
   private static Runnable newInstance(LiveThemeDetailTopImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailSecondBitmapTask(outer, bitmap);
+    return new LiveThemeDetailTopBitmapTask(outer, bitmap);
   }
 }

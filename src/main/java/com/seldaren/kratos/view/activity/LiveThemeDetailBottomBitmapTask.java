@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
  * Runnable that keeps one bitmap from creation and, when run, hands that same bitmap reference to
  * the outer object's handler.
  */
-final class LiveThemeDetailBitmapTask implements Runnable {
+final class LiveThemeDetailBottomBitmapTask implements Runnable {
   private final LiveThemeDetailBottomImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailBitmapTask(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
+  private LiveThemeDetailBottomBitmapTask(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -27,10 +27,10 @@ final class LiveThemeDetailBitmapTask implements Runnable {
    * sees.
    */
   public static Runnable create(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailBitmapTask(outer, bitmap);
+    return new LiveThemeDetailBottomBitmapTask(outer, bitmap);
   }
 
   private static Runnable newInstance(LiveThemeDetailBottomImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailBitmapTask(outer, bitmap);
+    return new LiveThemeDetailBottomBitmapTask(outer, bitmap);
   }
 }

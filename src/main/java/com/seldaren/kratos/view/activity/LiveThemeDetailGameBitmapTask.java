@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
  * Runnable that keeps one bitmap and, when run, passes that same reference to the outer object's
  * handler.
  */
-final class LiveThemeDetailThirdBitmapTask implements Runnable {
+final class LiveThemeDetailGameBitmapTask implements Runnable {
   private final LiveThemeDetailGameImageSubscriber outer;
 
   private final Bitmap bitmap;
 
-  private LiveThemeDetailThirdBitmapTask(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
+  private LiveThemeDetailGameBitmapTask(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
     this.outer = outer;
     this.bitmap = bitmap;
   }
@@ -26,10 +26,10 @@ final class LiveThemeDetailThirdBitmapTask implements Runnable {
    * The reference is stored as given, so the handler sees the bitmap as it is when the task runs.
    */
   public static Runnable create(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
+    return new LiveThemeDetailGameBitmapTask(outer, bitmap);
   }
 
   private static Runnable newInstance(LiveThemeDetailGameImageSubscriber outer, Bitmap bitmap) {
-    return new LiveThemeDetailThirdBitmapTask(outer, bitmap);
+    return new LiveThemeDetailGameBitmapTask(outer, bitmap);
   }
 }
