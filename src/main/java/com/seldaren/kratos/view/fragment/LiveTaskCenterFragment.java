@@ -103,7 +103,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
         ValueAnimator flash = ValueAnimator.ofFloat(1f, 0.4f, 1f);
         flash.setDuration(ANIMATION_MS);
         flash.addUpdateListener(LiveTaskCenterItemAnimListener.of(view));
-        flash.addListener(new LiveTaskCenterFragment$2(item, view));
+        flash.addListener(new LiveTaskCenterItemFlashEndListener(item, view));
         ValueAnimator fill = ValueAnimator.ofInt(view.getProgressImage().getProgress(), view.getProgressImage().getMax());
         fill.setDuration(ANIMATION_MS);
         fill.addUpdateListener(LiveTaskCenterProgressAnimListener.of(view));

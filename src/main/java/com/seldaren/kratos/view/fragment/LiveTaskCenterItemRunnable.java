@@ -4,23 +4,23 @@ import com.seldaren.kratos.view.customview.LiveTaskCenterItemView;
 
 /**
  * Posts a deferred call that hands the captured item view to
- * LiveTaskCenterFragment$2.updateItemView. The view is fixed when the runnable is built, not when
+ * LiveTaskCenterItemFlashEndListener.updateItemView. The view is fixed when the runnable is built, not when
  * it runs.
  */
 final class LiveTaskCenterItemRunnable implements Runnable {
-    private final LiveTaskCenterFragment$2 owner;
+    private final LiveTaskCenterItemFlashEndListener owner;
     private final LiveTaskCenterItemView itemView;
 
-    private LiveTaskCenterItemRunnable(LiveTaskCenterFragment$2 owner, LiveTaskCenterItemView itemView) {
+    private LiveTaskCenterItemRunnable(LiveTaskCenterItemFlashEndListener owner, LiveTaskCenterItemView itemView) {
         this.owner = owner;
         this.itemView = itemView;
     }
 
-    public static Runnable of(LiveTaskCenterFragment$2 owner, LiveTaskCenterItemView itemView) {
+    public static Runnable of(LiveTaskCenterItemFlashEndListener owner, LiveTaskCenterItemView itemView) {
         return new LiveTaskCenterItemRunnable(owner, itemView);
     }
 
-    private static Runnable create(LiveTaskCenterFragment$2 owner, LiveTaskCenterItemView itemView) {
+    private static Runnable create(LiveTaskCenterItemFlashEndListener owner, LiveTaskCenterItemView itemView) {
         return new LiveTaskCenterItemRunnable(owner, itemView);
     }
 

@@ -10,11 +10,11 @@ import com.seldaren.kratos.view.customview.LiveTaskCenterItemView;
  * Ends the highlight of a task row whose reward was just received: once the animation is over the
  * row is rebound on its own thread with the item's new status.
  */
-final class LiveTaskCenterFragment$2 extends AnimatorListenerAdapter {
+final class LiveTaskCenterItemFlashEndListener extends AnimatorListenerAdapter {
     private final LiveTaskItem item;
     private final LiveTaskCenterItemView itemView;
 
-    LiveTaskCenterFragment$2(LiveTaskItem item, LiveTaskCenterItemView itemView) {
+    LiveTaskCenterItemFlashEndListener(LiveTaskItem item, LiveTaskCenterItemView itemView) {
         this.item = item;
         this.itemView = itemView;
     }
