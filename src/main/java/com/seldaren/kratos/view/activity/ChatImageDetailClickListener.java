@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Captures the activity and image URL when created, so a click passes both to the activity through
- * access$3900; createAlternate builds the same listener.
+ * onSavePhotoClick; createAlternate builds the same listener.
  */
 final class ChatImageDetailClickListener implements View.OnClickListener {
   private final ChatImageDetailActivity activity;

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Forwards a click to the activity through access$3100; createAlternate builds the same listener.
+ * Forwards a click to the activity through onCropClick; createAlternate builds the same listener.
  */
 final class CropActivityClickListener implements View.OnClickListener {
   private final CropActivity activity;

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Forwards a click to the activity through access$3200, a separate handler from
+ * Forwards a click to the activity through onCancelClick, a separate handler from
  * CropActivityClickListener.
  */
 final class CropActivitySecondClickListener implements View.OnClickListener {

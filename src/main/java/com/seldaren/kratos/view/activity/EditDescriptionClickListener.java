@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Forwards a click to the activity through access$3100; it holds only the activity, and
+ * Forwards a click to the activity through onBackClick; it holds only the activity, and
  * createAlternate builds the same listener.
  */
 final class EditDescriptionClickListener implements View.OnClickListener {

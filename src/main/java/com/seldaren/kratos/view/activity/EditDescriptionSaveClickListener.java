@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import android.view.View;
 
 /**
- * Forwards a click to the activity through access$3800, the handler separate from
+ * Forwards a click to the activity through onSaveClick, the handler separate from
  * EditDescriptionClickListener.
  */
 final class EditDescriptionSaveClickListener implements View.OnClickListener {

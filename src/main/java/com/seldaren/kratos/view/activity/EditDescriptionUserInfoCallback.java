@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.UserDetailInfo;
 
 /**
- * Passes a success result to the activity through access$3200; the result is cast to
+ * Passes a success result to the activity through onUserInfoUpdated; the result is cast to
  * UserDetailInfo, so any other type throws ClassCastException.
  */
 final class EditDescriptionUserInfoCallback implements SuccessCallback {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.activity;
 import com.seldaren.kratos.data.api.SuccessCallback;
 
 /**
- * Passes a success result to the activity through access$3700; the result is cast to Void, so only
+ * Passes a success result to the activity through onVoidResult; the result is cast to Void, so only
  * null or a Void fits.
  */
 final class EditDescriptionVoidCallback implements SuccessCallback {

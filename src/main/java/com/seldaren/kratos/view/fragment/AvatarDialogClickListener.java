@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog listener for AvatarFragment that forwards the dialog and which to
- * AvatarFragment.access$3700.
+ * AvatarFragment.onDialogButtonClick.
  */
 final class AvatarDialogClickListener implements DialogInterface.OnClickListener {
   private final AvatarFragment fragment;

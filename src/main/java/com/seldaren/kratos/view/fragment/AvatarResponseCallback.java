@@ -22,7 +22,7 @@ final class AvatarResponseCallback implements SuccessCallback {
   }
 
   /**
-   * Unchecked cast: a response of another type throws ClassCastException before access$4000 runs;
+   * Unchecked cast: a response of another type throws ClassCastException before updateMessageVisibility runs;
    * null passes through.
    */
   @Override public void onSuccess(Object response) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to BlackFragment.access$3100, holding the fragment
+ * Forwards every click, with the clicked view, to BlackFragment.onBackClicked, holding the fragment
  * for as long as a view keeps this listener.
  */
 final class BlackFragmentClickListener implements View.OnClickListener {

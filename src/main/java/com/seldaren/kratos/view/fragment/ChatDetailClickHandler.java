@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener that forwards every click, with the clicked view, to
- * ChatDetailFragment.access$7600 for the captured fragment.
+ * ChatDetailFragment.onAlbumClick for the captured fragment.
  */
 final class ChatDetailClickHandler implements View.OnClickListener {
   private final ChatDetailFragment fragment;

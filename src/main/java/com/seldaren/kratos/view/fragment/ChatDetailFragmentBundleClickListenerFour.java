@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.access$5800.
+ * ChatDetailFragment.onGiftClick.
  */
 final class ChatDetailFragmentBundleClickListenerFour implements View.OnClickListener {
   /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.access$4300.
+ * ChatDetailFragment.onMicClick.
  */
 final class ChatDetailFragmentBundleClickListenerOne implements View.OnClickListener {
   /**

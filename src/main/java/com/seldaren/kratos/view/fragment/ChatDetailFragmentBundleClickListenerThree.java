@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.access$5200.
+ * ChatDetailFragment.onCommentTextClick.
  */
 final class ChatDetailFragmentBundleClickListenerThree implements View.OnClickListener {
   /**

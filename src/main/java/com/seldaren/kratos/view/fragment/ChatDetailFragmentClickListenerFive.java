@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ChatDetailFragment.access$6800 and keeps the
+ * Forwards each click, with the clicked view, to ChatDetailFragment.onCancelClick and keeps the
  * fragment reachable while attached.
  */
 final class ChatDetailFragmentClickListenerFive implements View.OnClickListener {

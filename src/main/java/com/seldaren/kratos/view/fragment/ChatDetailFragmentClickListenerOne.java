@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ChatDetailFragment.access$5300 and keeps the
+ * Forwards each click, with the clicked view, to ChatDetailFragment.onSendClick and keeps the
  * fragment reachable while attached.
  */
 final class ChatDetailFragmentClickListenerOne implements View.OnClickListener {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ChatDetailFragment.access$7000 and keeps the
+ * Forwards each click, with the clicked view, to ChatDetailFragment.onHomeClick and keeps the
  * fragment reachable while attached.
  */
 final class ChatDetailFragmentClickListenerSix implements View.OnClickListener {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ChatDetailFragment.access$6300 and keeps the
+ * Forwards each click, with the clicked view, to ChatDetailFragment.onFollowClick and keeps the
  * fragment reachable while attached.
  */
 final class ChatDetailFragmentClickListenerThree implements View.OnClickListener {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.EmojiLayout;
 
 /**
- * Passes drag coordinates from EmojiLayout to ChatDetailFragment.access$4000 exactly as reported,
+ * Passes drag coordinates from EmojiLayout to ChatDetailFragment.onEmojiDrag exactly as reported,
  * without conversion, while holding the fragment.
  */
 final class ChatDetailFragmentEmojiDragListener implements EmojiLayout.OnDragListener {

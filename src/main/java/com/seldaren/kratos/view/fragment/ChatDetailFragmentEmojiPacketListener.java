@@ -4,7 +4,7 @@ import com.seldaren.kratos.data.api.response.EmojiPacketResponse;
 import com.seldaren.kratos.view.adapter.EmojiPacketAdapter;
 
 /**
- * Relays a packet selection to ChatDetailFragment.access$4200.
+ * Relays a packet selection to ChatDetailFragment.onEmojiPacketSelected.
  */
 final class ChatDetailFragmentEmojiPacketListener implements EmojiPacketAdapter.OnPacketSelectedListener {
   private final ChatDetailFragment fragment;

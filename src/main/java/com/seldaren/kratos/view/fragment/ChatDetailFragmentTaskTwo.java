@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable passing a flag fixed at creation to ChatDetailFragment.access$5400.
+ * Runnable passing a flag fixed at creation to ChatDetailFragment.setCommentEditable.
  */
 final class ChatDetailFragmentTaskTwo implements Runnable {
   private final ChatDetailFragment fragment;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener delegating to ChatDetailFragment.access$6000.
+ * Touch listener delegating to ChatDetailFragment.onRecyclerTouch.
  */
 final class ChatDetailFragmentTouchListenerOne implements View.OnTouchListener {
   private final ChatDetailFragment fragment;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener delegating to ChatDetailFragment.access$6400.
+ * Touch listener delegating to ChatDetailFragment.onEmojiPagerTouch.
  */
 final class ChatDetailFragmentTouchListenerTwo implements View.OnTouchListener {
   private final ChatDetailFragment fragment;

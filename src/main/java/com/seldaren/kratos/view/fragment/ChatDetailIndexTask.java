@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that hands the index captured at creation to ChatDetailFragment.access$5100. The value
+ * Runnable that hands the index captured at creation to ChatDetailFragment.scrollToIndex. The value
  * cannot change after construction.
  */
 final class ChatDetailIndexTask implements Runnable {

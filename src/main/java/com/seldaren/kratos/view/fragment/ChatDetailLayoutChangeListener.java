@@ -4,7 +4,7 @@ import com.seldaren.kratos.view.customview.ResetRelativeLayout;
 
 /**
  * Resize listener for ResetRelativeLayout that passes the new and old sizes to
- * ChatDetailFragment.access$4100.
+ * ChatDetailFragment.onLayoutChanged.
  */
 final class ChatDetailLayoutChangeListener implements ResetRelativeLayout.OnResizeListener {
   private final ChatDetailFragment fragment;

@@ -1,7 +1,7 @@
 package com.seldaren.kratos.view.fragment;
 
 /**
- * Runnable that passes the index fixed at creation to ChatDetailFragment.access$4700. The index is
+ * Runnable that passes the index fixed at creation to ChatDetailFragment.selectEmojiPacket. The index is
  * not range-checked here.
  */
 final class ChatDetailPositionTask implements Runnable {

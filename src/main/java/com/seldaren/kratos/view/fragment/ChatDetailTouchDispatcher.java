@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener delegating to ChatDetailFragment.access$5600. Returning true consumes the event,
+ * Touch listener delegating to ChatDetailFragment.onEditTouch. Returning true consumes the event,
  * and the view's own onTouchEvent then does not run.
  */
 final class ChatDetailTouchDispatcher implements View.OnTouchListener {

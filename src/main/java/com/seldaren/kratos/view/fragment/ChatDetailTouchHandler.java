@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener delegating to ChatDetailFragment.access$5000. Returning true consumes the event,
+ * Touch listener delegating to ChatDetailFragment.onCommentTouch. Returning true consumes the event,
  * and the view's own onTouchEvent then does not run.
  */
 final class ChatDetailTouchHandler implements View.OnTouchListener {

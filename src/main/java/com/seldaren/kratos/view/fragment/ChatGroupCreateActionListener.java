@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that sends each click and its view to ChatGroupCreateFragment.access$3900 for the
+ * Click listener that sends each click and its view to ChatGroupCreateFragment.onConfirmClick for the
  * fragment held here.
  */
 final class ChatGroupCreateActionListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards the clicked view to ChatGroupCreateFragment.access$3800 for the
+ * Click listener that forwards the clicked view to ChatGroupCreateFragment.onBackClick for the
  * fragment captured at construction.
  */
 final class ChatGroupCreateClickListener implements View.OnClickListener {

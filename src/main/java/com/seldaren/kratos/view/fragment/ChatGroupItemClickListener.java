@@ -5,7 +5,7 @@ import com.seldaren.kratos.view.adapter.AvatarListAdapter;
 
 /**
  * Stateless, so one shared instance serves all callers. The item goes to static
- * ChatGroupCreateFragment.access$3700 with no fragment reference.
+ * ChatGroupCreateFragment.postSelectedEvent with no fragment reference.
  */
 final class ChatGroupItemClickListener implements AvatarListAdapter.ItemClickListener {
   private static final ChatGroupItemClickListener INSTANCE = new ChatGroupItemClickListener();

@@ -4,7 +4,7 @@ import com.seldaren.kratos.view.customview.SideBar;
 
 /**
  * Side bar listener. Whenever the touched letter changes, the letter goes to
- * ChatGroupCreateFragment.access$4000 together with this fragment.
+ * ChatGroupCreateFragment.scrollToLetter of the captured fragment.
  */
 final class ChatGroupLetterListener implements SideBar.OnTouchingLetterChangedListener {
   private final ChatGroupCreateFragment fragment;

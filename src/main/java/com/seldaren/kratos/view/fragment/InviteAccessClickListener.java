@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to InviteFragment.access$4000, passing the fragment and the clicked view.
+ * Routes clicks, with the clicked view, to InviteFragment.onWechatInviteClick of the captured fragment.
  */
 final class InviteAccessClickListener implements View.OnClickListener {
   private final InviteFragment fragment;

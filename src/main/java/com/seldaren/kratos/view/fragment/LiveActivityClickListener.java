@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to LiveActivityFragment.access$3200, passing the fragment and the clicked view.
+ * Routes clicks, with the clicked view, to LiveActivityFragment.onBackClick of the captured fragment.
  */
 final class LiveActivityClickListener implements View.OnClickListener {
   private final LiveActivityFragment fragment;

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to LiveAlertFragment.access$3200, passing the fragment and the clicked view.
+ * Routes clicks, with the clicked view, to LiveAlertFragment.onBackClick of the captured fragment.
  */
 final class LiveAlertClickListener implements View.OnClickListener {
   private final LiveAlertFragment fragment;

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to access$3900. It keeps a strong reference to the
+ * Forwards each click, with the clicked view, to onWeiboClick. It keeps a strong reference to the
  * fragment.
  */
 final class LiveFragmentActionClickListener

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
 
 /**
- * Same interface as LiveFragmentRefreshListener, but forwards to access$4000 instead. Swapping the
+ * Same interface as LiveFragmentRefreshListener, but forwards to onNullFeedRefresh instead. Swapping the
  * two swaps the handlers.
  */
 final class LiveFragmentLoadListener

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
 
 /**
- * Forwards a pull-to-refresh callback, with the view that fired it, to access$3700. It keeps a
+ * Forwards a pull-to-refresh callback, with the view that fired it, to onLiveFeedRefresh. It keeps a
  * strong reference to the fragment.
  */
 final class LiveFragmentRefreshListener

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to access$3200. It keeps a strong reference to the
+ * Forwards each click, with the clicked view, to onAddressBookClick. It keeps a strong reference to the
  * fragment.
  */
 final class LiveFragmentRetryClickListener

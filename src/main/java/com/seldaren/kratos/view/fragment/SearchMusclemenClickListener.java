@@ -21,7 +21,7 @@ final class SearchMusclemenClickListener implements View.OnClickListener {
   }
 
   /**
-   * The clicked view goes unchanged to access$3200 together with the captured fragment.
+   * The clicked view goes unchanged to onCancelClick of the captured fragment.
    */
   @Override public void onClick(View p0) {
     fragment.onCancelClick(p0);

@@ -16,7 +16,7 @@ final class SettingEditDialogClickListener implements DialogInterface.OnClickLis
   }
 
   /**
-   * The dialog and the pressed button index go straight to access$3100.
+   * The dialog and the pressed button index go straight to dismissDialog.
    */
   @Override public void onClick(DialogInterface p0, int p1) {
     SettingEditFragment.dismissDialog(p0, p1);

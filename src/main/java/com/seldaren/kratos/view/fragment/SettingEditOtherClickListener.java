@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to access$4000, not access$3700, so keep it on the view it was meant for.
+ * Forwards clicks to onSaveClick, not onCancelClick, so keep it on the view it was meant for.
  */
 final class SettingEditOtherClickListener implements View.OnClickListener {
   private final SettingEditFragment fragment;

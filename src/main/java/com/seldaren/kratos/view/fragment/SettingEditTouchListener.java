@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stateless singleton; touch handling and its return value come from
- * SettingEditFragment.access$3800.
+ * SettingEditFragment.consumeTouch.
  */
 final class SettingEditTouchListener implements View.OnTouchListener {
 

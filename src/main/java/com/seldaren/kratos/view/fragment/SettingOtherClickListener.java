@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Clicks go to access$4000, not onBackClick, so it is not interchangeable with
+ * Clicks go to onHeaderClick, not onBackClick, so it is not interchangeable with
  * SettingClickListener.
  */
 final class SettingOtherClickListener implements View.OnClickListener {

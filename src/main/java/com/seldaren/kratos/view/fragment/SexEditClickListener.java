@@ -3,8 +3,7 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Clicks go to access$4000 rather than a named handler; keep it distinct from the male, female and
- * save listeners.
+ * Clicks go to onBackClickPrivate; keep it distinct from the male, female and save listeners.
  */
 final class SexEditClickListener implements View.OnClickListener {
   private final SexEditFragment fragment;

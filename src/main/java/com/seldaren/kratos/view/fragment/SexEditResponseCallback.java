@@ -22,7 +22,7 @@ final class SexEditResponseCallback implements SuccessCallback {
 
   /**
    * The Void cast accepts null; any other response object throws ClassCastException before
-   * access$3700 runs.
+   * onSaveSuccess runs.
    */
   @Override public void onSuccess(Object response) {
     fragment.onSaveSuccess((Void) response);
