@@ -36,7 +36,7 @@ import com.seldaren.kratos.util.ActivityResultUtils;
 import com.seldaren.kratos.util.BitmapUtils;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
-import com.seldaren.kratos.view.adapter.ChatGroupMemberAdapter2;
+import com.seldaren.kratos.view.adapter.ChatGroupSetMemberAdapter;
 import com.seldaren.kratos.view.contract.ChatGroupSetView;
 import com.seldaren.kratos.view.customview.ChatGroupAddMemberItemView;
 import com.seldaren.kratos.view.customview.NormalTypeFaceTextView;
@@ -68,7 +68,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
     RelativeLayout container;
     private View footerView;
     private View headerView;
-    private ChatGroupMemberAdapter2 memberAdapter;
+    private ChatGroupSetMemberAdapter memberAdapter;
     private ProgressDialog progressDialog;
     private Unbinder unbinder;
     private View rootView;
@@ -277,7 +277,7 @@ public class ChatGroupSetFragment extends BaseFragment implements ChatGroupSetVi
             // The first call builds a five-column grid and wires the listeners, passing isAdmin to
             // the constructor. Later calls update selectability and data only.
             if (memberAdapter == null) {
-                memberAdapter = new ChatGroupMemberAdapter2(this, getActivity(), members, isAdmin, total);
+                memberAdapter = new ChatGroupSetMemberAdapter(this, getActivity(), members, isAdmin, total);
                 final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 5, GridLayoutManager.VERTICAL, false);
                 memberAdapter.setHeaderFooterViews(headerView, footerView);
                 com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator animator = new com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator();

@@ -2,23 +2,23 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import com.seldaren.kratos.view.adapter.ChatGroupMemberAdapter2;
+import com.seldaren.kratos.view.adapter.ChatGroupSetMemberAdapter;
 
 /**
  * Adapter long-click callback for member items.
  */
-final class ChatGroupSetMemberLongClickCallback implements ChatGroupMemberAdapter2.LongClickCallback {
+final class ChatGroupSetMemberLongClickCallback implements ChatGroupSetMemberAdapter.LongClickCallback {
   private final ChatGroupSetFragment fragment;
 
   private ChatGroupSetMemberLongClickCallback(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static ChatGroupMemberAdapter2.LongClickCallback create(ChatGroupSetFragment fragment) {
+  public static ChatGroupSetMemberAdapter.LongClickCallback create(ChatGroupSetFragment fragment) {
     return new ChatGroupSetMemberLongClickCallback(fragment);
   }
 
-  private static ChatGroupMemberAdapter2.LongClickCallback newInstance(ChatGroupSetFragment fragment) {
+  private static ChatGroupSetMemberAdapter.LongClickCallback newInstance(ChatGroupSetFragment fragment) {
     return new ChatGroupSetMemberLongClickCallback(fragment);
   }
 

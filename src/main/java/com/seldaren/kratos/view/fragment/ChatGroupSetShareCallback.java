@@ -2,23 +2,23 @@ package com.seldaren.kratos.view.fragment;
 
 import android.view.View;
 
-import com.seldaren.kratos.view.adapter.ChatGroupMemberAdapter2;
+import com.seldaren.kratos.view.adapter.ChatGroupSetMemberAdapter;
 
 /**
  * Adapter click callback that passes share clicks to the fragment.
  */
-final class ChatGroupSetShareCallback implements ChatGroupMemberAdapter2.ClickCallback {
+final class ChatGroupSetShareCallback implements ChatGroupSetMemberAdapter.ClickCallback {
   private final ChatGroupSetFragment fragment;
 
   private ChatGroupSetShareCallback(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static ChatGroupMemberAdapter2.ClickCallback create(ChatGroupSetFragment fragment) {
+  public static ChatGroupSetMemberAdapter.ClickCallback create(ChatGroupSetFragment fragment) {
     return new ChatGroupSetShareCallback(fragment);
   }
 
-  private static ChatGroupMemberAdapter2.ClickCallback newInstance(ChatGroupSetFragment fragment) {
+  private static ChatGroupSetMemberAdapter.ClickCallback newInstance(ChatGroupSetFragment fragment) {
     return new ChatGroupSetShareCallback(fragment);
   }
 

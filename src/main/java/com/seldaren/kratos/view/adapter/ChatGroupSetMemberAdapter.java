@@ -31,7 +31,7 @@ import java.util.List;
  * the add-member tile, then the footer. Example: 4 members give header 0, members 1 to 4, add tile
  * 5, footer 6.
  */
-public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
+public class ChatGroupSetMemberAdapter extends RecyclerView.Adapter
     implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter {
   public static final int TYPE_HEADER = 0;
   public static final int TYPE_MEMBER = 1;
@@ -84,7 +84,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
         position, reactionType);
   }
 
-  public ChatGroupMemberAdapter2(ChatGroupSetFragment fragment, Context context,
+  public ChatGroupSetMemberAdapter(ChatGroupSetFragment fragment, Context context,
       List<GroupMember> members, boolean selectable, int groupId) {
     this.fragment = fragment;
     this.context = context;
@@ -251,7 +251,7 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
     builder.setTitle(R.string.delete_group_member);
     builder.setMessage(R.string.delete_group_member_hint);
-    builder.setNegativeButton(R.string.cancel, ChatGroupMemberAdapter2::ignoreDialogClick);
+    builder.setNegativeButton(R.string.cancel, ChatGroupSetMemberAdapter::ignoreDialogClick);
     builder.setPositiveButton(R.string.confirm_ok, (di, i) -> onRemoveMember(member, di, i));
     builder.setCancelable(true);
     builder.create().show();
@@ -438,10 +438,10 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
   }
 
   class SelectAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
-    private ChatGroupMemberAdapter2 adapter;
+    private ChatGroupSetMemberAdapter adapter;
     private final int position;
 
-    SelectAction(ChatGroupMemberAdapter2 adapter, int position) {
+    SelectAction(ChatGroupSetMemberAdapter adapter, int position) {
       super();
       this.position = position;
       this.adapter = adapter;
@@ -475,9 +475,9 @@ public class ChatGroupMemberAdapter2 extends RecyclerView.Adapter
 
   public class DeselectAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
     private final int position;
-    private ChatGroupMemberAdapter2 adapter;
+    private ChatGroupSetMemberAdapter adapter;
 
-    DeselectAction(ChatGroupMemberAdapter2 adapter, int position) {
+    DeselectAction(ChatGroupSetMemberAdapter adapter, int position) {
       super();
       this.position = position;
       this.adapter = adapter;
