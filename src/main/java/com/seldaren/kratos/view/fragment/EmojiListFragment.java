@@ -34,7 +34,7 @@ import com.seldaren.kratos.di.module.EmojiListModule;
 import com.seldaren.kratos.presenter.EmojiListPresenter;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
-import com.seldaren.kratos.view.adapter.EmojiAdapter2;
+import com.seldaren.kratos.view.adapter.ChatEmojiAdapter;
 import com.seldaren.kratos.view.contract.EmojiListView;
 import com.seldaren.kratos.view.customview.KratosTextView;
 import com.seldaren.kratos.view.customview.LevelIcon;
@@ -88,7 +88,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
     @Inject
     EmojiListPresenter presenter;
 
-    private EmojiAdapter2 adapter;
+    private ChatEmojiAdapter adapter;
     private boolean downloading;
 
 
@@ -233,7 +233,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiListView {
         // The layout manager and spacing are set only when the first non-empty list arrives. Later
         // lists only replace the adapter data.
         if (adapter == null) {
-            adapter = new EmojiAdapter2(getActivity(), emojis, currentPacketId);
+            adapter = new ChatEmojiAdapter(getActivity(), emojis, currentPacketId);
             if (emojiType == EmojiType.DOWN_LOAD) {
                 // Downloaded packets use 5 columns when the screen width is over 400, otherwise 4.
                 // All other types use 8 columns with smaller spacing.

@@ -6,11 +6,11 @@ import com.seldaren.kratos.view.customview.EmojiItemView;
  * Click listener for one emoji. The position is fixed at creation and passed unchanged to the
  * owning adapter on each click.
  */
-final class EmojiClickListener2 implements EmojiItemView.EmojiItemListener {
-    private final EmojiAdapter2 owner;
+final class ChatEmojiClickListener implements EmojiItemView.EmojiItemListener {
+    private final ChatEmojiAdapter owner;
     private final int position;
 
-    private EmojiClickListener2(EmojiAdapter2 owner, int i) {
+    private ChatEmojiClickListener(ChatEmojiAdapter owner, int i) {
         this.owner = owner;
         this.position = i;
     }
@@ -18,8 +18,8 @@ final class EmojiClickListener2 implements EmojiItemView.EmojiItemListener {
     /**
      * Factory so callers never need the private constructor.
      */
-    public static EmojiItemView.EmojiItemListener create(EmojiAdapter2 emojiAdapter2, int i) {
-        return new EmojiClickListener2(emojiAdapter2, i);
+    public static EmojiItemView.EmojiItemListener create(ChatEmojiAdapter emojiAdapter2, int i) {
+        return new ChatEmojiClickListener(emojiAdapter2, i);
     }
 
     @Override

@@ -17,13 +17,13 @@ import java.util.List;
  * One EmojiItemView per emoji. A click sends that emoji, tagged with chatType, through the default
  * EventBus.
  */
-public class EmojiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ChatEmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<EmojiEntity> emojis;
     private Context context;
     private int chatType;
 
-    public EmojiAdapter2(Context context, List<EmojiEntity> emojis, int chatType) {
+    public ChatEmojiAdapter(Context context, List<EmojiEntity> emojis, int chatType) {
         this.context = context;
         this.emojis = emojis;
         this.chatType = chatType;
@@ -46,11 +46,11 @@ public class EmojiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         h.emojiItem.setTag("emoji");
         // The listener keeps the position from bind time. On click, sendEmoji reads the current
         // list at that index, so setEmojis without a refresh sends whatever is now there.
-        h.emojiItem.setEmojiClickListener(EmojiClickListener2.create(this, position));
+        h.emojiItem.setEmojiClickListener(ChatEmojiClickListener.create(this, position));
     }
 
     /**
-     * Package-private so EmojiClickListener2 can call it. It passes a new
+     * Package-private so ChatEmojiClickListener can call it. It passes a new
      * ChatSendDefaultEmojiEvent with the emoji at position and chatType to the default EventBus.
      */
     final void sendEmoji(int position) {
