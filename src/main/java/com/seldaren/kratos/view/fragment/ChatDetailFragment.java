@@ -61,7 +61,7 @@ import com.seldaren.kratos.util.DrawableCache;
 import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.EmojiPacketAdapter;
-import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter2;
+import com.seldaren.kratos.view.adapter.SupportFragmentListPagerAdapter;
 import com.seldaren.kratos.view.adapter.GiftSelectAdapter;
 import com.seldaren.kratos.view.adapter.MessageAdapter;
 import com.seldaren.kratos.view.adapter.PhotoSelectAdapter;
@@ -203,7 +203,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     private boolean isLiveMode = false;
     private final BackPressListener backPressListener = this::handleLiveBack;
     private boolean hasInputText = false;
-    private FragmentListPagerAdapter2 emojiPagerAdapter;
+    private SupportFragmentListPagerAdapter emojiPagerAdapter;
     private EmojiPacketAdapter emojiPacketAdapter;
     private AnimationDrawable apngDrawable;
     private List<Fragment> emojiFragments;
@@ -885,7 +885,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         giftContent.setVisibility(View.GONE);
         emotionContent.setVisibility(View.VISIBLE);
         if (emojiPagerAdapter == null) {
-            emojiPagerAdapter = new FragmentListPagerAdapter2(
+            emojiPagerAdapter = new SupportFragmentListPagerAdapter(
                     getChildFragmentManager(),
                     emojiViewFragments);
             // Keeps two pages on each side alive, so neighbouring emoji fragments keep their views

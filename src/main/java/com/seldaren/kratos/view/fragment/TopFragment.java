@@ -22,7 +22,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.component.TopComponentImpl;
 import com.seldaren.kratos.di.module.TopFragmentModule;
 import com.seldaren.kratos.presenter.TopTabsPresenter;
-import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter2;
+import com.seldaren.kratos.view.adapter.SupportFragmentListPagerAdapter;
 import com.seldaren.kratos.view.contract.TopFragmentView;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class TopFragment extends V4BaseFragment implements TopFragmentView {
     @BindView(R.id.back_icon)
     ImageView imgBack;
 
-    private FragmentListPagerAdapter2 pagerAdapter;
+    private SupportFragmentListPagerAdapter pagerAdapter;
     private Unbinder unbinder;
 
     public static TopFragment newInstance() {
@@ -160,7 +160,7 @@ public class TopFragment extends V4BaseFragment implements TopFragmentView {
 
     @Override
     public void setFragments(List<V4BaseRefreshFragment> fragments) {
-        pagerAdapter = new FragmentListPagerAdapter2(getFragmentManager(), fragments);
+        pagerAdapter = new SupportFragmentListPagerAdapter(getFragmentManager(), fragments);
         topViewPager.setAdapter(pagerAdapter);
         // This listener is the only thing that moves the tab highlight. The tab clicks just change
         // the pager item and rely on it.

@@ -22,7 +22,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.component.TopGiftComponentImpl;
 import com.seldaren.kratos.di.module.TopGiftFragmentModule;
 import com.seldaren.kratos.presenter.TopGiftTabsPresenter;
-import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter2;
+import com.seldaren.kratos.view.adapter.SupportFragmentListPagerAdapter;
 import com.seldaren.kratos.view.contract.TopGiftFragmentView;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
     // Member Variables
     private TopGiftFragmentType type;
     private Unbinder unbinder;
-    private FragmentListPagerAdapter2 pagerAdapter;
+    private SupportFragmentListPagerAdapter pagerAdapter;
 
     public static TopGiftFragment newInstance(TopGiftFragmentType type) {
         return new TopGiftFragment().setType(type);
@@ -169,7 +169,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
     @Override
     public void setFragments(List<V4BaseRefreshFragment> fragments) {
         // Uses the child fragment manager because these pages are nested inside this fragment.
-        pagerAdapter = new FragmentListPagerAdapter2(getChildFragmentManager(), fragments);
+        pagerAdapter = new SupportFragmentListPagerAdapter(getChildFragmentManager(), fragments);
         topViewPager.setAdapter(pagerAdapter);
         // onPageSelected does not fire for the starting page, so the week tab is highlighted
         // directly.

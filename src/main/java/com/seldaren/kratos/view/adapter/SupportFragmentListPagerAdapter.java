@@ -13,7 +13,7 @@ import java.util.List;
  * Pager over a fixed list of fragments. Pages are added once, then shown and hidden rather than
  * removed, all inside one transaction per update pass.
  */
-public class FragmentListPagerAdapter2 extends PagerAdapter {
+public class SupportFragmentListPagerAdapter extends PagerAdapter {
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
     private List<? extends Fragment> fragments;
@@ -24,7 +24,7 @@ public class FragmentListPagerAdapter2 extends PagerAdapter {
         return activateFragment(container, position);
     }
 
-    public FragmentListPagerAdapter2(FragmentManager childFragmentManager, List<? extends Fragment> fragments) {
+    public SupportFragmentListPagerAdapter(FragmentManager childFragmentManager, List<? extends Fragment> fragments) {
         this.fragmentManager = childFragmentManager;
         this.fragments = fragments;
     }
