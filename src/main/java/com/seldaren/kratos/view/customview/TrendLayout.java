@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.HundredBullHistoryResponse;
-import com.seldaren.kratos.view.adapter.HundredBullHistoryAdapter2;
+import com.seldaren.kratos.view.adapter.HundredBullTrendAdapter;
 import com.seldaren.kratos.view.customview.layoutManager.WrapLinearContentLinearLayoutManager;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class TrendLayout extends RelativeLayout {
 
     private Context context;
 
-    private HundredBullHistoryAdapter2 adapter;
+    private HundredBullTrendAdapter adapter;
 
     private RecyclerView historyList;
     private TextView tianWinRate;
@@ -71,7 +71,7 @@ public class TrendLayout extends RelativeLayout {
         WrapLinearContentLinearLayoutManager linearLayoutManager = new WrapLinearContentLinearLayoutManager(context);
         linearLayoutManager.setOrientation(1);
         // The adapter starts with no data; setVictoryHistory fills it.
-        adapter = new HundredBullHistoryAdapter2(context, null);
+        adapter = new HundredBullTrendAdapter(context, null);
         historyList.setAdapter(adapter);
         historyList.setLayoutManager(linearLayoutManager);
         historyList.setItemAnimator(new DefaultItemAnimator());

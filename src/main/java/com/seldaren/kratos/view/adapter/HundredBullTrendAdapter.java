@@ -13,12 +13,12 @@ import java.util.List;
  * Shows one HundredBullHistoryItemView per bout result. There is only one view type, and a null
  * list shows no rows.
  */
-public class HundredBullHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HundredBullTrendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private Context context;
   private List<HundredBullHistoryResponse.BoutsResult> bouts;
 
-  public HundredBullHistoryAdapter2(Context context, List<HundredBullHistoryResponse.BoutsResult> bouts) {
+  public HundredBullTrendAdapter(Context context, List<HundredBullHistoryResponse.BoutsResult> bouts) {
     this.context = context;
     this.bouts = bouts;
   }
