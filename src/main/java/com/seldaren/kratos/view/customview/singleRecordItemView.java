@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.TyrantTodayResponse;
-import com.seldaren.kratos.view.adapter.TyrantRecordAdapter2;
+import com.seldaren.kratos.view.adapter.TyrantWinListAdapter;
 import com.seldaren.kratos.view.customview.layoutManager.WrapLinearContentLinearLayoutManager;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class singleRecordItemView extends RelativeLayout {
     @BindView(R.id.rv_win_list)
     RecyclerView rvWinList;
     private boolean selected;
-    TyrantRecordAdapter2 winListAdapter;
+    TyrantWinListAdapter winListAdapter;
 
     public singleRecordItemView(Context context) {
         super(context);
@@ -71,7 +71,7 @@ public class singleRecordItemView extends RelativeLayout {
         // Needs rvWinList already bound and this.context already set.
         WrapLinearContentLinearLayoutManager wrapLinearContentLinearLayoutManager = new WrapLinearContentLinearLayoutManager(this.context);
         wrapLinearContentLinearLayoutManager.setOrientation(1);
-        this.winListAdapter = new TyrantRecordAdapter2(this.context);
+        this.winListAdapter = new TyrantWinListAdapter(this.context);
         this.rvWinList.setAdapter(this.winListAdapter);
         this.rvWinList.setLayoutManager(wrapLinearContentLinearLayoutManager);
         this.rvWinList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());

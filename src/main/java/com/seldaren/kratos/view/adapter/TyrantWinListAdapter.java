@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Today's records list, empty until setRecords supplies data.
  */
-public class TyrantRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class TyrantWinListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<TyrantTodayResponse> records;
 
@@ -25,7 +25,7 @@ public class TyrantRecordAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public TyrantRecordAdapter2(Context context) {
+    public TyrantWinListAdapter(Context context) {
         this.context = context;
     }
 
