@@ -15,7 +15,7 @@ import com.seldaren.kratos.data.api.response.LiveStatisticsDetail;
 import com.seldaren.kratos.data.api.response.LiveStatisticsInfo;
 import com.seldaren.kratos.presenter.LiveStatisticsPresenter;
 import com.seldaren.kratos.view.adapter.LiveStatisticsAdapter;
-import com.seldaren.kratos.view.adapter.LiveStatisticsAdapter2;
+import com.seldaren.kratos.view.adapter.LiveDayStatisticsAdapter;
 import com.seldaren.kratos.view.contract.LiveStatisticsView;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements LiveSt
     private TextView diamondsText;
     private final List<LiveStatisticsInfo> infos = new ArrayList<>();
     private LiveStatisticsAdapter adapter;
-    private final LiveStatisticsAdapter2 chartAdapter = new LiveStatisticsAdapter2();
+    private final LiveDayStatisticsAdapter chartAdapter = new LiveDayStatisticsAdapter();
     private LiveStatisticsPresenter presenter;
 
     public static LiveStatisticsDetailFragment newInstance() {

@@ -11,7 +11,7 @@ import com.seldaren.kratos.view.customview.LiveStatisticsItemView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LiveStatisticsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LiveDayStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Never null, so getItemCount needs no check.
