@@ -40,7 +40,7 @@ import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.ShareUtils;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.LiveShareAdapter;
-import com.seldaren.kratos.view.adapter.LiveShareAdapter2;
+import com.seldaren.kratos.view.adapter.LiveShareSectionAdapter;
 import com.seldaren.kratos.view.animation.ChipFlyAnimator;
 import com.seldaren.kratos.view.contract.LiveShareView;
 import com.seldaren.kratos.view.customview.SpecialAndLaststItemView;
@@ -108,8 +108,8 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
     LinearLayout followContianer;
 
     private LiveShareAdapter searchAdapter;
-    private LiveShareAdapter2 contactAdapter;
-    private LiveShareAdapter2 followAdapter;
+    private LiveShareSectionAdapter contactAdapter;
+    private LiveShareSectionAdapter followAdapter;
     private LiveShareAdapter groupAdapter;
 
     private View screenShotLayout;
@@ -494,7 +494,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         // The adapter is created only on the first call. Later lists passed here are ignored. A
         // detached fragment (no activity) skips the call.
         if (getActivity() != null && contactAdapter == null) {
-            contactAdapter = new LiveShareAdapter2(getActivity(), items);
+            contactAdapter = new LiveShareSectionAdapter(getActivity(), items);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             contactRecyclerView.setLayoutManager(linearLayoutManager);
             contactRecyclerView.setHasFixedSize(true);
@@ -557,7 +557,7 @@ public class LiveShareFragment extends BaseFragment implements LiveShareView {
         // The first call builds the follow list from the items. Later calls refresh the existing
         // adapter without the new items.
         if (getActivity() != null && followAdapter == null) {
-            followAdapter = new LiveShareAdapter2(getActivity(), items);
+            followAdapter = new LiveShareSectionAdapter(getActivity(), items);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             followRecycleView.setLayoutManager(linearLayoutManager);
             followRecycleView.setHasFixedSize(true);

@@ -14,13 +14,13 @@ import java.util.List;
 /**
  * Two-type list of pinned headers and arrow rows. Each arrow row shows either a user or a session.
  */
-public class LiveShareAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DividerItemDecoration.PinnableAdapter {
+public class LiveShareSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DividerItemDecoration.PinnableAdapter {
 
     private Context context;
 
     private List<LiveShareFragmentPresenter.Item> items;
 
-    public LiveShareAdapter2(Context context, List<LiveShareFragmentPresenter.Item> items) {
+    public LiveShareSectionAdapter(Context context, List<LiveShareFragmentPresenter.Item> items) {
         this.context = context;
         this.items = items;
     }
