@@ -29,7 +29,7 @@ import com.seldaren.kratos.data.api.response.FeedActivity;
 import com.seldaren.kratos.component.LiveActivityComponentBuilder;
 import com.seldaren.kratos.di.module.LiveActivityModule;
 import com.seldaren.kratos.presenter.FeedActivityPresenter;
-import com.seldaren.kratos.view.adapter.LiveFeedAdapter2;
+import com.seldaren.kratos.view.adapter.LiveActivityFeedAdapter;
 import com.seldaren.kratos.view.contract.FeedActivityView;
 import com.seldaren.kratos.view.customview.PullToRefreshFixedRecyclerView;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
@@ -55,7 +55,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
      * 内部使用变量
      */
     private RecyclerView feedRecyclerView;
-    private LiveFeedAdapter2 feedAdapter;
+    private LiveActivityFeedAdapter feedAdapter;
     private Unbinder unbinder;
     /**
      * Empty defaults keep the title and the feed request free of null when arguments are missing.
@@ -104,7 +104,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
         headerTitle.setText(activityTitle);
         feedRecyclerView = liveFeedPullToRefreshRecyclerview.getRefreshableView();
         // The adapter starts from a fresh FeedActivity until the first load arrives.
-        feedAdapter = new LiveFeedAdapter2(getContext(), new FeedActivity(), false);
+        feedAdapter = new LiveActivityFeedAdapter(getContext(), new FeedActivity(), false);
         feedRecyclerView.setAdapter(feedAdapter);
         feedRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         feedRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -24,7 +24,7 @@ import java.util.List;
  * Layout is one header at 0, the feeds at 1 to size, then one footer at size + 1. With 3 feeds
  * that gives 5 rows: header 0, feeds 1 to 3, footer 4.
  */
-public class LiveFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LiveActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private static final int TYPE_FEED = 0;
     private static final int TYPE_FOOTER = 1;
@@ -35,7 +35,7 @@ public class LiveFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     private FeedActivity activity;
 
 
-    public LiveFeedAdapter2(Context context, FeedActivity activity, boolean hasNext) {
+    public LiveActivityFeedAdapter(Context context, FeedActivity activity, boolean hasNext) {
         super();
         this.context = context;
         this.activity = activity;
@@ -63,7 +63,7 @@ public class LiveFeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             vh.feedView.bindFeed(feed, position);
             // A new listener is created on each bind so it carries the feed now bound to this
             // recycled holder.
-            vh.feedView.setOnClickListener(FeedClickListener.create(this, feed, vh));
+            vh.feedView.setOnClickListener(LiveActivityFeedClickListener.create(this, feed, vh));
         } else if (holder.getItemViewType() == TYPE_HEADER) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.headerView.bindActivity(activity.getImageUrl(), activity.getDesc(), activity.getWidth(), activity.getHeight());

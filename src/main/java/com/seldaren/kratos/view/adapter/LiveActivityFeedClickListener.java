@@ -8,19 +8,19 @@ import com.seldaren.kratos.data.api.response.Feed;
  * Keeps the holder rather than a position, so the click reads the live state of the view that is
  * on screen at click time.
  */
-final class FeedClickListener implements View.OnClickListener {
-    private final LiveFeedAdapter2 adapter;
+final class LiveActivityFeedClickListener implements View.OnClickListener {
+    private final LiveActivityFeedAdapter adapter;
     private final Feed feed;
-    private final LiveFeedAdapter2.FeedViewHolder holder;
+    private final LiveActivityFeedAdapter.FeedViewHolder holder;
 
-    private FeedClickListener(LiveFeedAdapter2 adapter, Feed feed, LiveFeedAdapter2.FeedViewHolder holder) {
+    private LiveActivityFeedClickListener(LiveActivityFeedAdapter adapter, Feed feed, LiveActivityFeedAdapter.FeedViewHolder holder) {
         this.adapter = adapter;
         this.feed = feed;
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(LiveFeedAdapter2 adapter, Feed feed, LiveFeedAdapter2.FeedViewHolder holder) {
-        return new FeedClickListener(adapter,feed,holder);
+    public static View.OnClickListener create(LiveActivityFeedAdapter adapter, Feed feed, LiveActivityFeedAdapter.FeedViewHolder holder) {
+        return new LiveActivityFeedClickListener(adapter,feed,holder);
     }
 
     @Override
