@@ -93,7 +93,7 @@ public class FeedAdapter extends BaseFeedAdapter {
       final Feed feed = feeds.get(position);
       final LiveFeedViewHolder itemHolder = (LiveFeedViewHolder) holder;
       itemHolder.itemView.bindFeed(feed, position);
-      itemHolder.itemView.setOnClickListener(FeedClickListener2.create(this, feed, itemHolder));
+      itemHolder.itemView.setOnClickListener(FeedClickListener.create(this, feed, itemHolder));
     } else if (holder.getItemViewType() == TYPE_PLAYBACK) {
       // Playback rows read historyGroups at position minus feeds.size(). For example, with 4
       // feeds, position 5 reads group 1.
