@@ -131,7 +131,7 @@ import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.view.adapter.GameWinnerItemAdapter;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
-import com.seldaren.kratos.view.contract.LiveRoomView2;
+import com.seldaren.kratos.view.contract.LiveFragmentView;
 import com.seldaren.kratos.view.fragment.DiceBetHistoryFragment;
 import com.seldaren.kratos.view.customview.RedPacketDialog;
 import com.seldaren.kratos.view.customview.customDialog.BaccaratHistoryRecordDialog;
@@ -175,7 +175,7 @@ import io.realm.RealmResults;
  * online-reward countdown, the VIP float window, game histories and the quit flow. Socket
  * messages reach it as EventBus events; REST calls go through DataClient.
  */
-public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
+public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     /**
      * Round state of the game shown in the room, as the view draws it.

@@ -32,7 +32,7 @@ import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.util.UserManager;
 import com.seldaren.kratos.view.adapter.PriceListAdapter;
 import com.seldaren.kratos.view.animation.ChipFlyAnimator;
-import com.seldaren.kratos.view.contract.LiveRoomView2;
+import com.seldaren.kratos.view.contract.LiveFragmentView;
 import com.seldaren.kratos.view.customview.customDialog.TranslucentCenterDialog;
 import com.seldaren.kratos.view.toast.ToastHelper;
 
@@ -324,7 +324,7 @@ extends TranslucentCenterDialog {
             LiveRedPacketData liveRedPacketData = new LiveRedPacketData(snatchResponse.from_id, snatchResponse.from_nick);
             if (this.presenter.getView() != null) {
                 this.presenter.commentList.add(liveRedPacketData);
-                ((LiveRoomView2)this.presenter.getView()).addCommentsAt(this.presenter.commentList, 1, true);
+                ((LiveFragmentView)this.presenter.getView()).addCommentsAt(this.presenter.commentList, 1, true);
                 this.flushPendingPackets(System.currentTimeMillis());
             }
         }

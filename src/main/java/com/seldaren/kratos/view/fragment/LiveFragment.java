@@ -40,7 +40,7 @@ import com.seldaren.kratos.util.view.MarqueTextView;
 import com.seldaren.kratos.view.VipUserActionNotifyView;
 import com.seldaren.kratos.view.adapter.LiveCommentAdapter;
 import com.seldaren.kratos.view.adapter.UserListAdapter;
-import com.seldaren.kratos.view.contract.LiveRoomView2;
+import com.seldaren.kratos.view.contract.LiveFragmentView;
 import com.seldaren.kratos.view.customview.BubbleView;
 import com.seldaren.kratos.view.customview.FixedRecyclerView;
 import com.seldaren.kratos.view.customview.KratosTextView;
@@ -210,7 +210,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
+public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
 
     /**

@@ -47,7 +47,7 @@ import java.util.List;
  * Contract for the live room screen: live start and stop, embedded games, chat, overlays and room
  * users.
  */
-public interface LiveRoomView2 extends BaseView {
+public interface LiveFragmentView extends BaseView {
   void onLiveStop();
 
   /**
