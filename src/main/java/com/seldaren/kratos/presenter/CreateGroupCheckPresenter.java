@@ -15,7 +15,7 @@ import com.seldaren.kratos.navigation.Navigator;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
 import com.seldaren.kratos.util.EventUtils;
 import com.seldaren.kratos.util.NetworkUtil;
-import com.seldaren.kratos.view.contract.FragmentListView2;
+import com.seldaren.kratos.view.contract.MessageFragmentView;
 import com.seldaren.kratos.view.customview.customDialog.UserExitAlertDialog;
 import com.seldaren.kratos.view.fragment.GroupFragment;
 import com.seldaren.kratos.view.fragment.SessionListFragment;
@@ -34,7 +34,7 @@ import io.realm.RealmResults;
  * Message tab: builds the group and session pages, checks whether the user may create a group,
  * clears unread counts and tells the view when the connection comes back.
  */
-public class CreateGroupCheckPresenter extends BasePresenter<FragmentListView2> {
+public class CreateGroupCheckPresenter extends BasePresenter<MessageFragmentView> {
     private boolean checkingCreateGroup;
     private boolean busRegistered;
     private Dialog errorDialog;

@@ -30,7 +30,7 @@ import com.seldaren.kratos.util.NetworkUtil;
 import com.seldaren.kratos.util.view.ListHeaderBackgroundUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.FragmentListPagerAdapter;
-import com.seldaren.kratos.view.contract.FragmentListView2;
+import com.seldaren.kratos.view.contract.MessageFragmentView;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * @desc 聊天导航页面
  */
 
-public class MessageFragment extends BaseFragment implements FragmentListView2 {
+public class MessageFragment extends BaseFragment implements MessageFragmentView {
 
     @BindView(R.id.main_search_img)
     ImageView searchImageView;

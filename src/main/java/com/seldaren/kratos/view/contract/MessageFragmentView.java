@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * View contract showing a list of fragments, with loading shown or hidden.
  */
-public interface FragmentListView2 extends BaseView {
+public interface MessageFragmentView extends BaseView {
   void showFragments(List<Fragment> list);
 
   void hideLoading();
