@@ -15,7 +15,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.VipResponse;
 import com.seldaren.kratos.data.cache.AppPrefs;
 import com.seldaren.kratos.presenter.impl.BasePresenter;
-import com.seldaren.kratos.view.contract.UserProfileView2;
+import com.seldaren.kratos.view.contract.UserListView;
 import com.seldaren.kratos.view.fragment.PopularUsersFragment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import io.realm.Realm;
  * view carries that tab as its tag (for the nearby tab, the users nearest first). The picture dictionary and VIP list that the grid draws with
  * are loaded once; each page of users is also kept in Realm.
  */
-public class UserListPresenter extends BasePresenter<UserProfileView2> {
+public class UserListPresenter extends BasePresenter<UserListView> {
     private static final int PAGE_SIZE = 30;
 
     private final List<UserDetailInfo> users = new ArrayList<>();

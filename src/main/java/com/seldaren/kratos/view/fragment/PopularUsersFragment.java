@@ -31,7 +31,7 @@ import com.seldaren.kratos.presenter.UserListPresenter;
 import com.seldaren.kratos.view.adapter.BaseAnimationAdapter;
 import com.seldaren.kratos.view.adapter.PopularUsersAdapter;
 import com.seldaren.kratos.view.adapter.ScaleInAnimationAdapter;
-import com.seldaren.kratos.view.contract.UserProfileView2;
+import com.seldaren.kratos.view.contract.UserListView;
 import com.seldaren.kratos.view.customview.NormalTypeFaceTextView;
 import com.seldaren.kratos.view.customview.PullToRefreshRecyclerView;
 import com.seldaren.kratos.view.customview.pullRefresh.PullToRefreshBase;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PopularUsersFragment extends BaseRefreshFragment implements UserProfileView2 {
+public class PopularUsersFragment extends BaseRefreshFragment implements UserListView {
     public static final String KEY_IS_EXPLORE = "is_explore";
     public static final String KEY_EXPLORE_TAB = "explore_tab";
 

@@ -11,7 +11,7 @@ import com.seldaren.kratos.data.api.response.UserDetailInfo;
 import com.seldaren.kratos.data.api.response.VipResponse;
 import com.seldaren.kratos.presenter.UserListPresenter;
 import com.seldaren.kratos.view.adapter.PopularUsersAdapter;
-import com.seldaren.kratos.view.contract.UserProfileView2;
+import com.seldaren.kratos.view.contract.UserListView;
 import com.seldaren.kratos.view.customview.PullToRefreshRecyclerView;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * The users recommended in an explore tab, in a grid of three; pulled down to reload and loading
  * more at the bottom. The tab is the layout's tag, where the presenter reads it.
  */
-public class PopularUsersLayout extends BaseRefreshLayout implements UserProfileView2 {
+public class PopularUsersLayout extends BaseRefreshLayout implements UserListView {
     private static final int COLUMNS = 3;
 
     private final UserListPresenter presenter = new UserListPresenter();

@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.VipResponse;
 
 import java.util.List;
 
-public interface UserProfileView2 extends BaseView {
+public interface UserListView extends BaseView {
   /**
    * Profile data, vip list and showVip flag arrive in one call.
    */
