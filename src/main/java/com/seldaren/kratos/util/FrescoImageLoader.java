@@ -16,7 +16,7 @@ import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.view.customview.CoverScaleType;
-import com.seldaren.kratos.view.customview.CoverScaleType2;
+import com.seldaren.kratos.view.customview.CenterCropTopScaleType;
 
 /**
  * Static helpers that request images through DataClient at a size chosen for each target view.
@@ -42,7 +42,7 @@ public class FrescoImageLoader {
      * Each call installs a new hierarchy, so anything set on the old one is lost.
      */
     public static void loadSquareImage(Context context, String imgUrl, SimpleDraweeView draweeView, int imgSize) {
-        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CenterCropTopScaleType());
         draweeView.setHierarchy(builder.build());
         // This must follow setHierarchy. Set earlier, it would go to the hierarchy being
         // discarded.
@@ -82,7 +82,7 @@ public class FrescoImageLoader {
         final int imgSize = (ScreenUtil.getScreenWidth() - margin * 4) / 3;
         final int cacheImgSize = imgSize / 2;
 
-        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CenterCropTopScaleType());
         draweeView.setHierarchy(builder.build());
         draweeView.getHierarchy().setPlaceholderImage(R.drawable.owner_avatar_empty);
 
@@ -130,7 +130,7 @@ public class FrescoImageLoader {
      * afterwards.
      */
     public static void loadDefaultImage(Context context, String imgUrl, SimpleDraweeView draweeView) {
-        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CoverScaleType2());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources()).setActualImageScaleType(new CenterCropTopScaleType());
         draweeView.setHierarchy(builder.build());
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(

@@ -403,7 +403,7 @@ public class ChatPhotoItemView extends LinearLayout {
                 // the server path differs: for a 600x660 box, 300x330 full against 75x82 preview.
                 controllerBuilder.setLowResImageRequest(thumbRequest);
             }
-            draweeView.getHierarchy().setActualImageScaleType(new CoverScaleType2());
+            draweeView.getHierarchy().setActualImageScaleType(new CenterCropTopScaleType());
             draweeView.setController(controllerBuilder.build());
 
         }

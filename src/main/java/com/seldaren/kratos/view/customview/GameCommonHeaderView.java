@@ -72,7 +72,7 @@ public class GameCommonHeaderView extends RelativeLayout {
         params.height = coverHeight;
         gameHeaderCover.setLayoutParams(params);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2())
+                .setActualImageScaleType(new CenterCropTopScaleType())
                 .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
         gameHeaderCover.setHierarchy(hierarchy);

@@ -83,7 +83,7 @@ public class LiveBannerItemView extends RelativeLayout {
         imgCover.setLayoutParams(layoutParams);
         // Built with the same placeholder drawable that the failure callback sets.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2())
+                .setActualImageScaleType(new CenterCropTopScaleType())
                 .setPlaceholderImage(getResources().getDrawable(R.drawable.img_loading_placeholder_1))
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();

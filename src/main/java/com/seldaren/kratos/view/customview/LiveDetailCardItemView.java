@@ -93,7 +93,7 @@ public class LiveDetailCardItemView extends RelativeLayout {
         imgCover.setLayoutParams(liveLayoutParams);
         halfScreenWidth = ScreenUtil.getScreenWidth() / 2;
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2()).build();
+                .setActualImageScaleType(new CenterCropTopScaleType()).build();
         imgCover.setHierarchy(hierarchy);
         tvLiveState.setTypeface(TypefaceUtil.getTypeface());
         privateLiveCoverTag.setTypeface(TypefaceUtil.getTypeface());

@@ -69,7 +69,7 @@ public class LiveThemeBannerView extends RelativeLayout {
     desLayout.setBackgroundResource(R.color.white);
     gameHeaderCover.setLayoutParams(coverParams);
     GenericDraweeHierarchy hierarchy =
-        new GenericDraweeHierarchyBuilder(getResources()).setActualImageScaleType(new CoverScaleType2())
+        new GenericDraweeHierarchyBuilder(getResources()).setActualImageScaleType(new CenterCropTopScaleType())
             .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
             .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
             .build();

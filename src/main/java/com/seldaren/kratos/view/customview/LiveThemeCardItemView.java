@@ -82,7 +82,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2()).build();
+                .setActualImageScaleType(new CenterCropTopScaleType()).build();
         liveCover.setHierarchy(disHierarchy);
 
     }
@@ -112,7 +112,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2()).build();
+                .setActualImageScaleType(new CenterCropTopScaleType()).build();
         liveCover.setHierarchy(disHierarchy);
 
     }
@@ -143,7 +143,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2()).build();
+                .setActualImageScaleType(new CenterCropTopScaleType()).build();
         liveCover.setHierarchy(disHierarchy);
     }
 
@@ -174,7 +174,7 @@ public class LiveThemeCardItemView extends RelativeLayout
         button.setLayoutParams(buttonLayoutParams);
 
         GenericDraweeHierarchy disHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2()).build();
+                .setActualImageScaleType(new CenterCropTopScaleType()).build();
         liveCover.setHierarchy(disHierarchy);
     }
 

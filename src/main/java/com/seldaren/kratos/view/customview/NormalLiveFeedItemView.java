@@ -91,7 +91,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2())
+                .setActualImageScaleType(new CenterCropTopScaleType())
                 .build();
         // The hierarchy is set before any bindFeed call, so every cover load uses it.
         imageviewAvatar.setHierarchy(hierarchy);

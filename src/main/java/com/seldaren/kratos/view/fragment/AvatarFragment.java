@@ -75,7 +75,7 @@ import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.activity.PartnerActivity;
 import com.seldaren.kratos.view.animation.AnimationHelper;
 import com.seldaren.kratos.view.contract.UserProfileView;
-import com.seldaren.kratos.view.customview.CoverScaleType2;
+import com.seldaren.kratos.view.customview.CenterCropTopScaleType;
 import com.seldaren.kratos.view.customview.NormalBoldTypeFaceTextView;
 import com.seldaren.kratos.view.customview.NormalTypeFaceTextView;
 import com.seldaren.kratos.view.customview.UnReadFansView;
@@ -693,7 +693,7 @@ public class AvatarFragment extends BaseFragment implements UserProfileView {
                             .setRoundingParams(roundingParams)
                             .build();
                     hierarchy.setPlaceholderImage(R.color.yellow);
-                    hierarchy.setActualImageScaleType(new CoverScaleType2());
+                    hierarchy.setActualImageScaleType(new CenterCropTopScaleType());
                     avatar.setHierarchy(hierarchy);
                     avatar.setController(controllerSmall);
                     // Copied to a final local so the click lambda keeps this index.

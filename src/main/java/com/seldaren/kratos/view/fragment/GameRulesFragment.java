@@ -38,7 +38,7 @@ import com.seldaren.kratos.util.ScreenUtil;
 import com.seldaren.kratos.view.activity.BaseActivity;
 import com.seldaren.kratos.view.adapter.LiveFeedAdapter;
 import com.seldaren.kratos.view.contract.GameRulesView;
-import com.seldaren.kratos.view.customview.CoverScaleType2;
+import com.seldaren.kratos.view.customview.CenterCropTopScaleType;
 import com.seldaren.kratos.view.customview.KratosTextView;
 import com.seldaren.kratos.view.customview.ObservableScrollView;
 
@@ -114,7 +114,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         lp.height = ScreenUtil.getScreenWidth();
         gameCover.setLayoutParams(lp);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setActualImageScaleType(new CoverScaleType2())
+                .setActualImageScaleType(new CenterCropTopScaleType())
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();
         gameCover.setHierarchy(hierarchy);

@@ -25,7 +25,7 @@ import com.seldaren.kratos.data.api.socket.response.RoomInfoResponse;
 import com.seldaren.kratos.util.FrescoImageLoader;
 import com.seldaren.kratos.util.PayHelper;
 import com.seldaren.kratos.util.ScreenUtil;
-import com.seldaren.kratos.view.customview.CoverScaleType2;
+import com.seldaren.kratos.view.customview.CenterCropTopScaleType;
 
 import java.util.List;
 
@@ -73,10 +73,10 @@ public class LiveFirstChargeDialog extends Dialog {
     }
 
     private void initWindow() {
-        // The image view gets a hierarchy built with CoverScaleType2 and the first-charge
+        // The image view gets a hierarchy built with CenterCropTopScaleType and the first-charge
         // background drawable, so it shows that drawable before any remote image arrives.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(context.getResources())
-                .setActualImageScaleType(new CoverScaleType2())
+                .setActualImageScaleType(new CenterCropTopScaleType())
                 .setPlaceholderImage(R.drawable.live_first_charge_bg)
                 .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();

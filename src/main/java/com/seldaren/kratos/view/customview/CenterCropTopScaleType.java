@@ -8,7 +8,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 /**
  * Cover scaling that fills the whole view, centred across and kept to the top edge, so faces at the top of a cover stay in view.
  */
-public class CoverScaleType2 extends ScalingUtils.AbstractScaleType {
+public class CenterCropTopScaleType extends ScalingUtils.AbstractScaleType {
   @Override
   public void getTransformImpl(Matrix outTransform, Rect parentRect, int childWidth, int childHeight,
       float focusX, float focusY, float scaleX, float scaleY) {
