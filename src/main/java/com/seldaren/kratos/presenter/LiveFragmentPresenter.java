@@ -582,7 +582,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         }
         DataClient.fetchProps(0, PropTablesHandler.getInstance(), null);
         giftPageIndex = 0;
-        presentDialog = new PresentDialog.Builder(getView().getActivity4())
+        presentDialog = new PresentDialog.Builder(getView().getActivity())
                 .setProps(Realm.getDefaultInstance().where(RealmProp.class).findAll())
                 .setGameCoin(userDetailInfo.getUserAccount().getGameCoinCurrNum())
                 .setGrade(userDetailInfo.getUserAccount().getGrade())
@@ -854,7 +854,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShowDiceResultDialogEvent event) {
         if (getView() != null) {
-            DiceBetHistoryFragment.show(getView().getActivity4());
+            DiceBetHistoryFragment.show(getView().getActivity());
             EventBus.getDefault().post(new ShowBetHisPageEvent(roomId));
         }
     }
@@ -912,7 +912,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
             ToastHelper.showShort(gradeNotice);
             return;
         }
-        commentDialog = new CommentDialog.Builder(getView().getActivity4())
+        commentDialog = new CommentDialog.Builder(getView().getActivity())
                 .setCancelable(true)
                 .setHeightListener(CommentSendListener.create(this))
                 .setCheckedChangeListener(CheckedChangeListener.create(this))
@@ -1012,7 +1012,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReportUserRequestEvent event) {
         if (getView() != null) {
-            new AlertDialog.Builder(getView().getActivity4())
+            new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.sure_to_report)
                     .setPositiveButton(R.string.confirm, ReportUserClickListener.create(this, event))
                     .setNegativeButton(R.string.cancel, IgnoreDialogClickListener.getInstance())
@@ -1040,7 +1040,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EnterKingGiftRoomEvent event) {
         if (getView() != null && !roomId.equals(event.getRoomId())) {
-            new AlertDialog.Builder(getView().getActivity4())
+            new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.confirm_enter_live)
                     .setPositiveButton(R.string.confirm, EnterKingGiftRoomClickListener.create(this, event))
                     .setNegativeButton(R.string.cancel, DialogNoOpClickListener.instance())
@@ -1050,7 +1050,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     void enterKingGiftRoom(EnterKingGiftRoomEvent event, DialogInterface dialog, int which) {
         dialog.dismiss();
-        new Navigator().openLiveRoom(getView().getActivity4(), event.getRoomId(), event.getToId(), LiveRoomType.NORMAL, false, event.getToNick());
+        new Navigator().openLiveRoom(getView().getActivity(), event.getRoomId(), event.getToId(), LiveRoomType.NORMAL, false, event.getToNick());
     }
 
     /**
@@ -1058,20 +1058,20 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      */
     public void showOwnerInfo() {
         if (getView() != null) {
-            new CustomUserOperationDialog.Builder(getView().getActivity4(), CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
+            new CustomUserOperationDialog.Builder(getView().getActivity(), CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
                     ownerId, ownerId, roomName, roomId, assistManager).create4();
         }
     }
 
     public void showContribution() {
         if (getView() != null) {
-            new HandselCenterDialog.Builder(getView().getActivity4()).setMode(ownerId).show();
+            new HandselCenterDialog.Builder(getView().getActivity()).setMode(ownerId).show();
         }
     }
 
     public void showRank() {
         if (getView() != null) {
-            Navigator.openHandselList(getView().getActivity4(), ownerId, true);
+            Navigator.openHandselList(getView().getActivity(), ownerId, true);
         }
     }
 
@@ -1091,7 +1091,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     public void showShareDialog() {
         if (getView() != null) {
-            new CustomShareDialog.CustomShareDialogBuilder(getView().getActivity4())
+            new CustomShareDialog.CustomShareDialogBuilder(getView().getActivity())
                     .setShareId(roomId, CustomShareDialog.Type.SHARE_LIVE)
                     .setPrivateLive(privateLive)
                     .setShowChat(true)
@@ -1226,12 +1226,12 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         if (getView() != null) {
             // The room's overlay drawn over the video frame, as the viewer sees it, kept as a file.
             Bitmap shot = getView().getSnapshot();
-            Bitmap video = getView().getActivity4() instanceof LiveActivity ? ((LiveActivity) getView().getActivity4()).getSnapshot() : null;
+            Bitmap video = getView().getActivity() instanceof LiveActivity ? ((LiveActivity) getView().getActivity()).getSnapshot() : null;
             if (video != null) {
-                shot = BitmapUtils.mergeBitmaps(video, getView().getActivity4(), shot);
+                shot = BitmapUtils.mergeBitmaps(video, getView().getActivity(), shot);
             }
             showSystemMessage(BitmapUtils.save(shot, FileUtils.SAVE_DIR, System.currentTimeMillis() + ".jpg", 100));
-            LocalPhotoLoader.loadScreenshots(getView().getActivity4(), TextCallbackHandler.create(this));
+            LocalPhotoLoader.loadScreenshots(getView().getActivity(), TextCallbackHandler.create(this));
             getView().onRefresh();
         }
     }
@@ -1242,7 +1242,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      */
     public void showPluginsDialog() {
         if (getView() != null) {
-            new LivePluginsDialog(getView().getActivity4(), roomId, characterType, gameType, true, ScreenState.SMALL,
+            new LivePluginsDialog(getView().getActivity(), roomId, characterType, gameType, true, ScreenState.SMALL,
                     gameType != GameType.NO_GAME.getCode()).show();
         }
     }
@@ -1252,7 +1252,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      */
     public void showScrollHideGameHint() {
         if (getView() != null) {
-            LiveScrollHideGameUIDialog dialog = new LiveScrollHideGameUIDialog(getView().getActivity4());
+            LiveScrollHideGameUIDialog dialog = new LiveScrollHideGameUIDialog(getView().getActivity());
             dialog.setScrollListener(GameUiVisibilityListener.create(this));
             dialog.show();
         }
@@ -1295,7 +1295,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LivePluginSoundEffectEvent event) {
         if (getView() != null) {
-            new FieldControlDialog(getView().getActivity4(), roomId).show();
+            new FieldControlDialog(getView().getActivity(), roomId).show();
         }
     }
 
@@ -1305,9 +1305,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      */
     public void showSettingDialog(int gameType) {
         this.gameType = gameType;
-        if (getView() != null && getView().getActivity4() instanceof LiveActivity) {
-            LiveSettingDialog dialog = new LiveSettingDialog(getView().getActivity4(), ScreenState.SMALL, folded,
-                    ((LiveActivity) getView().getActivity4()).isPlaying(), getView().getLiveState(), gameType);
+        if (getView() != null && getView().getActivity() instanceof LiveActivity) {
+            LiveSettingDialog dialog = new LiveSettingDialog(getView().getActivity(), ScreenState.SMALL, folded,
+                    ((LiveActivity) getView().getActivity()).isPlaying(), getView().getLiveState(), gameType);
             dialog.setSettingListener(new GameSettingListener());
             dialog.show();
         }
@@ -1328,7 +1328,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         @Override
         public void onCloseLiveClick() {
             if (characterType == UserLiveCharacterType.PLAYER && getView() != null) {
-                AppSettings settings = AppSettings.getInstance(getView().getActivity4());
+                AppSettings settings = AppSettings.getInstance(getView().getActivity());
                 settings.setLiveSwitch(settings.getLiveSwitch() == 0 ? 1 : 0);
             }
             EventBus.getDefault().post(new LiveVisibilityChangeEvent());
@@ -1347,20 +1347,20 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         @Override
         public void onStrategyClick() {
             if (getView() != null) {
-                getView().getActivity4().startActivity(GameStrategyActivity.newIntent(getView().getActivity4()).putExtra("GameId", gameType));
+                getView().getActivity().startActivity(GameStrategyActivity.newIntent(getView().getActivity()).putExtra("GameId", gameType));
             }
         }
     }
 
     public void showPrivateSetting(boolean show) {
         if (getView() != null && show) {
-            Navigator.openPrivateLiveSetting(getView().getActivity4());
+            Navigator.openPrivateLiveSetting(getView().getActivity());
         }
     }
 
     public void showThemeSetting() {
         if (getView() != null) {
-            Navigator.openLiveTheme(getView().getActivity4());
+            Navigator.openLiveTheme(getView().getActivity());
         }
     }
 
@@ -1379,7 +1379,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     public void showFirstChargeDialog() {
         if (getView() != null) {
-            LiveFirstChargeDialog dialog = new LiveFirstChargeDialog(getView().getActivity4());
+            LiveFirstChargeDialog dialog = new LiveFirstChargeDialog(getView().getActivity());
             dialog.setRechargeInfo(roomInfo == null ? null : roomInfo.getFirstRecharge());
             dialog.show();
             handler.postDelayed(RefreshRunnable.create(this), 500L);
@@ -1416,7 +1416,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      */
     static void showWinnerList(LiveFragmentPresenter presenter, View anchor, int[] location, List winners) {
         if (presenter.getView() != null && winners != null) {
-            RecyclerView list = new RecyclerView(presenter.getView().getActivity4());
+            RecyclerView list = new RecyclerView(presenter.getView().getActivity());
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));
             list.setAdapter(new GameWinnerItemAdapter(list.getContext(), winners, false, WinnerListActivity.WinnerType.BEST_COIN_NUM));
             list.setBackgroundColor(Color.WHITE);
@@ -1453,37 +1453,37 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     void showBullHistory(List<GameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new HistoryRecordDialog.HistoryRecordDialogBuilder(getView().getActivity4()).records(records).build().show();
+            new HistoryRecordDialog.HistoryRecordDialogBuilder(getView().getActivity()).records(records).build().show();
         }
     }
 
     void showBaccaratHistory(List<BaccaratGameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new BaccaratHistoryRecordDialog.HistoryDialogBuilder(getView().getActivity4()).setRecords(records).build().show();
+            new BaccaratHistoryRecordDialog.HistoryDialogBuilder(getView().getActivity()).setRecords(records).build().show();
         }
     }
 
     void showTenFlightHistory(List<TenFlightGameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new TenFlightHistoryDialog.Builder(getView().getActivity4()).setRecords(records).build().show();
+            new TenFlightHistoryDialog.Builder(getView().getActivity()).setRecords(records).build().show();
         }
     }
 
     void showThreeKingdomsHistory(List<ThreeKingdomsGameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new ThreeKingdomsHistoryDialog.Builder(getView().getActivity4()).setRecords(records).build().show();
+            new ThreeKingdomsHistoryDialog.Builder(getView().getActivity()).setRecords(records).build().show();
         }
     }
 
     void showOdysseyHistory(List<ThreeKingdomsGameHistoryRecordResponse> records) {
         if (getView() != null) {
-            new TyrantHistoryDialog.TyrantHistoryDialogBuilder(getView().getActivity4()).setRecords(records).create().show();
+            new TyrantHistoryDialog.TyrantHistoryDialogBuilder(getView().getActivity()).setRecords(records).create().show();
         }
     }
 
     void showRewardRateDialog(PlayerRewardRateResponse response) {
         if (getView() != null) {
-            LiveRewardRateDialog dialog = new LiveRewardRateDialog(getView().getActivity4());
+            LiveRewardRateDialog dialog = new LiveRewardRateDialog(getView().getActivity());
             dialog.updateRewardRate(response);
             dialog.show();
         }
@@ -1669,7 +1669,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     public void onEventMainThread(ClickLiveUserAvatarEvent event) {
         if (getView() != null && event.getSeatItem() != null) {
             int userId = event.getSeatItem().getUserId();
-            new CustomUserOperationDialog.Builder(getView().getActivity4(), characterType == UserLiveCharacterType.PLAYER
+            new CustomUserOperationDialog.Builder(getView().getActivity(), characterType == UserLiveCharacterType.PLAYER
                     ? CustomUserOperationDialog.Tag.PLAYER_CLICK_AVATAR : CustomUserOperationDialog.Tag.VIEWER_CLICK_AVATAR,
                     userId, ownerId, null, roomId, assistManager).setEnableMessage(mutedUsers.contains(userId)).create4();
         }
@@ -1704,13 +1704,13 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         }
         if (characterType == UserLiveCharacterType.PLAYER && !hisRoom) {
             dismissLeaveDialog();
-            leaveDialog = new AlertDialog.Builder(getView().getActivity4())
+            leaveDialog = new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.confirm_quit_live_des)
                     .setPositiveButton(R.string.confirm, ConfirmBooleanClickListener.create(this, finish))
                     .setNegativeButton(R.string.cancel, ConfirmBooleanAltClickListener.create(this, finish))
                     .show();
         } else if (gameType != GameType.NO_GAME.getCode() && characterType == UserLiveCharacterType.ASSIST) {
-            leaveDialog = new AlertDialog.Builder(getView().getActivity4())
+            leaveDialog = new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.exit_confim)
                     .setPositiveButton(R.string.confirm, DialogDismissClickListener.create(this))
                     .setNegativeButton(R.string.cancel, StaticDialogClickListener.instance())
@@ -1763,13 +1763,13 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
             return;
         }
         if (gameType == GameType.DRAW_GUESS.getCode()) {
-            closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
+            closeGameDialog = new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.guess_draw)
                     .setNeutralButton(R.string.confirm, DialogNeutralClickListener.create(this))
                     .setNegativeButton(R.string.cancel, DialogCancelClickListener.create(this))
                     .show();
         } else {
-            closeGameDialog = new AlertDialog.Builder(getView().getActivity4())
+            closeGameDialog = new AlertDialog.Builder(getView().getActivity())
                     .setTitle(R.string.live_setting_close_live)
                     .setPositiveButton(R.string.confirm, DialogPositiveClickListener.create(this))
                     .setNegativeButton(R.string.cancel, DialogNegativeClickListener.create(this))

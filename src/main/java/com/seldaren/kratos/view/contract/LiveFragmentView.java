@@ -275,7 +275,7 @@ public interface LiveFragmentView extends BaseView {
    */
   boolean isPortrait();
 
-  Activity getActivity4();
+  Activity getActivity();
 
   Bitmap getSnapshot();
 

@@ -82,7 +82,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -720,7 +719,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
     @Override
     public Context getContext() {
-        return getActivity4();
+        return getActivity();
     }
 
     @Override
@@ -823,14 +822,14 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
         updateChatLayout(true);
 
-        chatDialog = new RedPacketDialog(getActivity4(), presenter, contentLayout, showRedPacket);
+        chatDialog = new RedPacketDialog(getActivity(), presenter, contentLayout, showRedPacket);
 
         clockCallback = (LiveFragmentCallback) getActivity();
         // 1000 is the seek bar's full scale. The 1000.0F in onProgressChanged and the / 1000 in
         // onStopTrackingTouch assume the same value, so change all three together.
         playProgressbar.setMax(1000);
         displayMetrics = new DisplayMetrics();
-        getActivity4().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
         /**
          * 设置进入 排行榜用户上线 notify 位置
@@ -945,7 +944,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
         setBoxVisible(true);
 
-        backgroundImage = new ImageView(getActivity4());
+        backgroundImage = new ImageView(getActivity());
         backgroundImage.setImageResource(R.drawable.iv_bull_coin);
 
         //是否需要显示遮罩层
@@ -957,9 +956,9 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
      * creation hides it.
      */
     private void updateMaskVisibility() {
-        if (AppSettings.getInstance(getActivity4()).isGuideLayer()) {
+        if (AppSettings.getInstance(getActivity()).isGuideLayer()) {
             rlMaskLayer.setVisibility(View.VISIBLE);
-            AppSettings.getInstance(getActivity4()).setGuideLayer(false);
+            AppSettings.getInstance(getActivity()).setGuideLayer(false);
         } else {
             rlMaskLayer.setVisibility(View.GONE);
         }
@@ -1320,7 +1319,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     }
 
     void onStrongBoxClick(View view) {
-        strongBoxDialog = new UserAccessStrongBoxDialog.Builder(getActivity4()).build();
+        strongBoxDialog = new UserAccessStrongBoxDialog.Builder(getActivity()).build();
     }
 
     static void onOpenLiveClick(View view) {
@@ -1386,7 +1385,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
     final void prepareCoinDialog() {
         LiveReceiverCoinDialog.LiveReceiverCoinDialogBuilder dialogBuilder =
-                new LiveReceiverCoinDialog.LiveReceiverCoinDialogBuilder(getActivity4());
+                new LiveReceiverCoinDialog.LiveReceiverCoinDialogBuilder(getActivity());
         if (null != rewardInfo) {
             // The second value is the count already used. For example, nthMax 5 with nthLeft 2
             // gives 3. With no reward info yet, the dialog is built without reward values.
@@ -1450,7 +1449,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
             glSurfaceView = view;
         }
 
-        periscopeView = new FastPeriscopeView(getActivity4());
+        periscopeView = new FastPeriscopeView(getActivity());
         periscopeView.setLibgdxAnimationHandler(animationHandler);
         animationHandler.setFastPeriscopeView(periscopeView);
 
@@ -1470,7 +1469,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
             }
             animationContainer.addView(periscopeView);
 
-            new LiveTipsDialog(getActivity4()).show();
+            new LiveTipsDialog(getActivity()).show();
         }
     }
 
@@ -1572,11 +1571,6 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     }
 
     @Override
-    public Activity getActivity4() {
-        return getActivity();
-    }
-
-    @Override
     public void setupRoom(UserLiveCharacterType type, boolean isHistory, User user, boolean isPrivate) {
         // Clears state from any previous room before the icons are set up for the new one.
         if (null != chatDialog) {
@@ -1646,7 +1640,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
                         giftIcon.setVisibility(View.VISIBLE);
                         // A comment state of 1 hides the comment icon, and any other value shows
                         // it.
-                        if (AppSettings.getInstance(getActivity4()).getCommentState() == 1) {
+                        if (AppSettings.getInstance(getActivity()).getCommentState() == 1) {
                             commentIcon.setVisibility(View.GONE);
                         } else {
                             commentIcon.setVisibility(View.VISIBLE);
@@ -1660,7 +1654,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
                     setPlayControlsVisible(true);
                     bindSeekPanelTouch();
                     setMargins(chatRecyclerview, 0, 0, 0,
-                            (int) getActivity4().getResources()
+                            (int) getActivity().getResources()
                             .getDimension(R.dimen.his_live_chat_recycler_view_bottom_padding));
                     messageHandler.sendEmptyMessage(1002);
                     break;
@@ -3660,7 +3654,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     // folded. Folding reports the toggle first and the fold next, while unfolding reports the
     // toggle last.
     if (showGiftOrNot) {
-      EventUtils.getInstance().reportFoldToggle(getActivity4());
+      EventUtils.getInstance().reportFoldToggle(getActivity());
       applyThemeIcon(foldIcon, LiveThemeService.IconType.UNFOLD, R.drawable.live_btn_unfold);
       themeBottom.setVisibility(View.GONE);
       themeTop.setVisibility(View.GONE);
@@ -3669,7 +3663,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
       mDanmakuView.setVisibility(View.INVISIBLE);
       periscopeView.setVisibility(View.INVISIBLE);
       mDanmakuView.setVisibility(View.INVISIBLE);
-      EventUtils.getInstance().reportFold(getActivity4());
+      EventUtils.getInstance().reportFold(getActivity());
       liveDragLayout.onFold();
     } else {
       applyThemeIcon(foldIcon, LiveThemeService.IconType.FOLD, R.drawable.live_btn_fold);
@@ -3681,7 +3675,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
       periscopeView.setVisibility(View.VISIBLE);
       mDanmakuView.setVisibility(View.VISIBLE);
       liveDragLayout.onUnfold();
-      EventUtils.getInstance().reportFoldToggle(getActivity4());
+      EventUtils.getInstance().reportFoldToggle(getActivity());
     }
   }
 
@@ -3708,7 +3702,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     // A new anchor-leave dialog is built only when none exists or the existing one is not showing.
     // No show call is made here.
     if (giftPanelDialog == null || !giftPanelDialog.isShowing()) {
-      giftPanelDialog = new AppDialog.AlertDialogBuilder(getActivity4()).setIcon(R.drawable.anchor_leave_icon)
+      giftPanelDialog = new AppDialog.AlertDialogBuilder(getActivity()).setIcon(R.drawable.anchor_leave_icon)
           .setTitle(R.string.anchor_leave_title)
           .setMessage(R.string.anchor_leave_des)
           .setPositiveButton(R.string.got_it, null)
@@ -5717,10 +5711,10 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     public void showAlert(String avatarUrl, String text) {
         // Both animations are loaded on first use and then reused for every alert.
         if (fadeInAnimation == null) {
-            fadeInAnimation = AnimationUtils.loadAnimation(getActivity4(), R.anim.in_right_trans);
+            fadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.in_right_trans);
         }
         if (fadeOutAnimation == null) {
-            fadeOutAnimation = AnimationUtils.loadAnimation(getActivity4(), R.anim.out_left_trans);
+            fadeOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.out_left_trans);
         }
         // Both delays count from this call. The window fills at 600 ms and hides at 4500 ms, so it
         // is visible for about 3.9 s.
