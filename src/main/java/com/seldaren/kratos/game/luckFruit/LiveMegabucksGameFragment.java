@@ -1,6 +1,5 @@
 package com.seldaren.kratos.game.luckFruit;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +107,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
      */
     @Override
     public Context getContext() {
-        return getActivity2();
+        return getActivity();
     }
 
     @Nullable
@@ -524,11 +523,6 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
         // count is written as gameLayout's height, in pixels, on its existing LayoutParams object.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)gameLayout.getLayoutParams();
         lp.height=count;
-    }
-
-    @Override
-    public Activity getActivity2() {
-        return getActivity();
     }
 
     @Override

@@ -179,7 +179,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                 this.getView().showChips(this.roomInfo.getChipInfoList());
             }
 
-            this.soundConfig = AppSettings.getInstance(this.getView().getActivity2());
+            this.soundConfig = AppSettings.getInstance(this.getView().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +335,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
             }
 
             int margin = ScreenUtil.dpToPx(5.0F);
-            Activity activity = this.getView().getActivity2();
+            Activity activity = this.getView().getActivity();
             // There are seven seats. Example: on a 1080 px wide screen at density 3, each bet view
             // is (1080 - 204 - 90) / 7 = 112 px and each fruit view is (1080 - 192) / 7 = 126 px.
             int betWidth = (ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(68.0F) - margin * 6) / 7;
@@ -357,7 +357,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                 fruitView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_item_default);
                 fruitView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 fruitView.setTag(Integer.valueOf(i));
-                fruitView.setImageURI(DataClient.buildImageUri(this.fruitList.get(i).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
+                fruitView.setImageURI(DataClient.buildImageUri(this.fruitList.get(i).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
                 fruitView.setOnClickListener(this::onBetViewClick);
                 fruitView.setOnTouchListener(this::onFruitTouch);
                 to.addView(fruitView);
@@ -386,7 +386,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
             case 0:
                 touchX = event.getX();
                 touchY = event.getY();
-                fruitView.setImageURI(DataClient.buildImageUri(this.fruitList.get(this.selectedIndex).getImageUrlHigh(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
+                fruitView.setImageURI(DataClient.buildImageUri(this.fruitList.get(this.selectedIndex).getImageUrlHigh(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
                 if (this.soundConfig.getGameSoundEffect() == 1 && this.winCoin <= 0L && this.canBet) {
                     SoundPlayer.getInstance().play(this.soundIds[this.selectedIndex]);
                 }
@@ -421,7 +421,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     public void buildGridViews(LinearLayout gridTopLayout, LinearLayout gridMiddleLayout, LinearLayout gridBottomLayout, LinearLayout lightTopLayout, LinearLayout lightMiddleLayout, LinearLayout lightBottomLayout) {
         if (this.orderedGridItems != null && this.orderedGridItems.size() > 0 && this.getView() != null) {
-            Activity activity = this.getView().getActivity2();
+            Activity activity = this.getView().getActivity();
             // There are nine cells across. Example: (1080 - 72) / 9 = 112 px on a 1080 px screen
             // at density 3.
             int cellSize = (ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(24.0F)) / 9;
@@ -437,7 +437,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                     gridView = new SimpleDraweeView(activity);
                     gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                     this.layoutGridCell(cellSize, i, gridView, false);
-                    gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
+                    gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
                     gridTopLayout.addView(gridView);
                 } else if (i >= 9 && i < 12) {
                     if (i == 10) {
@@ -449,14 +449,14 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                         gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                         this.layoutGridCell(cellSize, i, gridView, false);
                         int itemIndex = i == 11 ? i - 1 : i;
-                        gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(itemIndex).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
+                        gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(itemIndex).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
                         gridMiddleLayout.addView(gridView);
                     }
                 } else {
                     gridView = new SimpleDraweeView(activity);
                     gridView.getHierarchy().setPlaceholderImage(R.drawable.lucky_fruit_place_bet_default);
                     this.layoutGridCell(cellSize, i, gridView, false);
-                    gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i - 1).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
+                    gridView.setImageURI(DataClient.buildImageUri(this.orderedGridItems.get(i - 1).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size), -1));
                     gridBottomLayout.addView(gridView);
                 }
             }
@@ -468,7 +468,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
 
     public void buildLightViews(LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout) {
         if (this.getView() != null) {
-            Activity activity = this.getView().getActivity2();
+            Activity activity = this.getView().getActivity();
             int cellSize = (ScreenUtil.getScreenWidth() - ScreenUtil.dpToPx(24.0F)) / 9;
             // Lights are drawn larger than the cells and pulled together by the negative right
             // margins in layoutGridCell, so each one frames a cell.
@@ -1139,7 +1139,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
     private void refreshSelectedFruitImage(SimpleDraweeView fruitImageView) {
         try {
             if (this.fruitList != null && this.fruitList.get(this.selectedIndex) != null && !TextUtils.isEmpty(this.fruitList.get(this.selectedIndex).getImageUrl())) {
-                fruitImageView.setImageURI(DataClient.buildImageUri(this.fruitList.get(this.selectedIndex).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
+                fruitImageView.setImageURI(DataClient.buildImageUri(this.fruitList.get(this.selectedIndex).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_30), -1));
             }
 
             // isTouching, selectedIndex and the queued message 1 are reset together. This way the
@@ -1156,9 +1156,9 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
     }
 
     public void playCoinFallAnimation(View emitter) {
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_one, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(24.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1600);
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_two, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1700);
-        (new ParticleSystem(this.getView().getActivity2(), 300, R.drawable.live_megabucks_game_fall_coin_three, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1800);
+        (new ParticleSystem(this.getView().getActivity(), 300, R.drawable.live_megabucks_game_fall_coin_one, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(24.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1600);
+        (new ParticleSystem(this.getView().getActivity(), 300, R.drawable.live_megabucks_game_fall_coin_two, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1700);
+        (new ParticleSystem(this.getView().getActivity(), 300, R.drawable.live_megabucks_game_fall_coin_three, 4000L)).setSpeedModuleAndAngleRange(0.1F, 0.4F, 105, 75).setAcceleration(5.0E-4F, 90).setRotationSpeed(240.0F).setScaleRange(1.1F, 1.1F).setFadeOut(430L).emitWithGravity(emitter, 80, 80, 1800);
     }
 
     public void playFadeOutAnimation(final View viewToHide, View animatedView) {
@@ -1226,7 +1226,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
         textview.setText(String.format(Locale.CHINA, "+%d", this.winCoin));
         if (this.winningFruitViews.size() > 0) {
             SimpleDraweeView firstWinning = this.winningFruitViews.get(0);
-            simpleDraweeView.setImageURI(DataClient.buildImageUri(this.fruitList.get((Integer) firstWinning.getTag()).getImageUrl(), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_50), this.getView().getActivity2().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_50), -1));
+            simpleDraweeView.setImageURI(DataClient.buildImageUri(this.fruitList.get((Integer) firstWinning.getTag()).getImageUrl(), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_50), this.getView().getActivity().getResources().getDimensionPixelSize(R.dimen.fruit_game_item_size_50), -1));
         }
 
         try {
@@ -1468,7 +1468,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
         try {
             this.currentGameId = -1;
             if (this.getView() != null && this.hasUnconfirmedBet) {
-                ToastHelper.showText(this.getView().getActivity2(), this.getView().getActivity2().getString(R.string.toast_user_back_coin_fruit), 0);
+                ToastHelper.showText(this.getView().getActivity(), this.getView().getActivity().getString(R.string.toast_user_back_coin_fruit), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();

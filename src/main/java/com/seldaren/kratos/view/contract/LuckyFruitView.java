@@ -29,7 +29,7 @@ public interface LuckyFruitView extends BaseView {
 
     void setCountdown(int countdown);
 
-    Activity getActivity2();
+    Activity getActivity();
 
     /**
      * selectMultiple is an int multiplier and betAmount a long amount.
