@@ -18,7 +18,7 @@ class LiveActivityPlayerTask implements Runnable {
     @Override
     public void run() {
         try {
-            String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivity3()).getPlayers();
+            String playerJsonString = StreamCache.getInstance(this.presenter.getView().getActivity()).getPlayers();
             LogUtil.debug("playerJsonString =" + playerJsonString);
             // The report is sent only when the buffer-empty count is positive. The counter reset
             // and cache clear happen either way.
@@ -26,7 +26,7 @@ class LiveActivityPlayerTask implements Runnable {
                 DataClient.reportPlayerInfo(playerJsonString, LiveActivityPlayerTask::ignoreResult, null);
             }
             this.presenter.playerCount = 0;
-            StreamCache.getInstance(this.presenter.getView().getActivity3()).clearPlayers();
+            StreamCache.getInstance(this.presenter.getView().getActivity()).clearPlayers();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -355,12 +355,12 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     private void registerHomeReceiver(){
         homeReceiver = new HomeReceiver();
-        getView().getActivity3().registerReceiver(homeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        getView().getActivity().registerReceiver(homeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     private void initPushSdk(){
-        if(ScreenUtil.isMainProcess((Application) getView().getContext2().getApplicationContext())) {
-            PushManager.getInstance().initialize(getView().getContext2().getApplicationContext());
+        if(ScreenUtil.isMainProcess((Application) getView().getContext().getApplicationContext())) {
+            PushManager.getInstance().initialize(getView().getContext().getApplicationContext());
             DataClient.init();
         }
     }
@@ -387,7 +387,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     break;
                 case PLAYER:
                     if (!intent.getBooleanExtra("extra_key_is_only_open", false)) {
-                        replaceDialog = new AlertDialog.Builder(getView().getContext2()).setCancelable(true).setTitle(getView().getContext2().getString(R.string.replace_confirm_stop_live_des)).setPositiveButton(getView().getContext2().getString(R.string.confirm), (dialog, which) -> onReplaceConfirmed(confirmIntent, dialog, which)).setNegativeButton(getView().getContext2().getString(R.string.cancel), this::onReplaceCancelled).show();
+                        replaceDialog = new AlertDialog.Builder(getView().getContext()).setCancelable(true).setTitle(getView().getContext().getString(R.string.replace_confirm_stop_live_des)).setPositiveButton(getView().getContext().getString(R.string.confirm), (dialog, which) -> onReplaceConfirmed(confirmIntent, dialog, which)).setNegativeButton(getView().getContext().getString(R.string.cancel), this::onReplaceCancelled).show();
                     }
                     break;
             }
@@ -413,7 +413,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * Returns null unless this is an ACTION_VIEW intent with data.
      */
     public Intent resolveIntent(Intent intent) {
-        return intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? SchemeIntentParser.parse(getView().getContext2(), intent.getData()) : null;
+        return intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null ? SchemeIntentParser.parse(getView().getContext(), intent.getData()) : null;
     }
 
     private void handleIntent(Intent intent) {
@@ -424,7 +424,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * An unknown live type name throws from valueOf. A missing one defaults to VIEWER.
      */
     private void prepareLive(Intent intent) {
-        appSettings = AppSettings.getInstance(getView().getContext2());
+        appSettings = AppSettings.getInstance(getView().getContext());
         prefState = appSettings.getSurfaceMode();
         LiveThemeService.getInstance().clearTheme();
         String liveTypeString = intent.getStringExtra("user_live_type");
@@ -453,7 +453,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             getView().setTime(0);
         }
         displayMetrics = new DisplayMetrics();
-        WindowManager wm = (WindowManager) getView().getContext2().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) getView().getContext().getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(displayMetrics);
         registerNetworkReceiver();
         if (!isHisLive) {
@@ -680,9 +680,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     public void exitToPrivateSettings() {
         try{
-            if(getView() != null && getView().getActivity3() != null){
-                ((LiveActivity) getView().getActivity3()).onLeavePage();
-                Navigator.openPrivateLiveSetting(getView().getContext2());
+            if(getView() != null && getView().getActivity() != null){
+                ((LiveActivity) getView().getActivity()).onLeavePage();
+                Navigator.openPrivateLiveSetting(getView().getContext());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -742,8 +742,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 requestBuilder.setVid(privateVideoId);
             }
             requestBuilder.setPrivateLiveInviteType(PrivateLiveInviteType.NORMAL);
-            EventUtils.getInstance().trackRoomDescription(getView().getContext2(), !TextUtils.isEmpty(otherId));
-            EventUtils.getInstance().trackCameraFacing(getView().getContext2(), frontCamera);
+            EventUtils.getInstance().trackRoomDescription(getView().getContext(), !TextUtils.isEmpty(otherId));
+            EventUtils.getInstance().trackCameraFacing(getView().getContext(), frontCamera);
             CreatePrivateRoomRequest createPrivateRoomRequest = requestBuilder.build();
             DataClient.createPrivateRoom(createPrivateRoomRequest, data -> onPrivateRoomCreated(event, data), LiveActivityPresenter::onCreatePrivateFailed);
         }
@@ -814,8 +814,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             if (!TextUtils.isEmpty(videoId)) {
                 requestBuilder.setVid(videoId);
             }
-            EventUtils.getInstance().trackRoomDescription(getView().getContext2(), !TextUtils.isEmpty(roomName));
-            EventUtils.getInstance().trackCameraFacing(getView().getContext2(), frontCamera);
+            EventUtils.getInstance().trackRoomDescription(getView().getContext(), !TextUtils.isEmpty(roomName));
+            EventUtils.getInstance().trackCameraFacing(getView().getContext(), frontCamera);
             CreateRoomRequest createRoomRequest = requestBuilder.builde();
             DataClient.createRoom(createRoomRequest, this::startLiveAfterSuccess, LiveActivityPresenter::onLiveStartFailed);
         }
@@ -894,7 +894,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      * bitrate and software encoding. Video bitrate and resolution are added after pre-create.
      */
     private void initStreamer() {
-        streamer = new KSYStreamer(getView().getActivity3());
+        streamer = new KSYStreamer(getView().getActivity());
         streamState = LiveStreamState.STOP;
         streamerConfigBuilder = new KSYStreamerConfig.Builder();
         streamerConfigBuilder.setSampleAudioRateInHz(44100);
@@ -942,7 +942,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             switch (response.getRoomType()) {
                 case CANT_CREATE:
                     if (getView() != null) {
-                        ToastHelper.makeText(getView().getContext2(), getView().getContext2().getString(R.string.system_prohibited_create_live_room), 0).show();
+                        ToastHelper.makeText(getView().getContext(), getView().getContext().getString(R.string.system_prohibited_create_live_room), 0).show();
                     }
                     break;
                 case FREEZE:
@@ -1070,7 +1070,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 case -1003:
                     if ((errorDialog == null || !errorDialog.isShowing()) && !replacing) {
                         streamState = LiveStreamState.STOP;
-                        errorDialog = new AppDialog.AlertDialogBuilder(getView().getContext2()).setIcon(R.drawable.live_error_icon).setTitleRes(R.string.live_error_title).setMessageRes(R.string.live_error_des).setPositiveButton(R.string.got_it, this::onErrorRetryConfirmed).build();
+                        errorDialog = new AppDialog.AlertDialogBuilder(getView().getContext()).setIcon(R.drawable.live_error_icon).setTitleRes(R.string.live_error_title).setMessageRes(R.string.live_error_des).setPositiveButton(R.string.got_it, this::onErrorRetryConfirmed).build();
                     }
                     break;
                 // Status 0 is reported to the server only after updatePlayerLiveUrl switched the
@@ -1115,7 +1115,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
         dismissIfShowing(replaceDialog);
         if (TextUtils.isEmpty(livePath)) {
             showChatPanel();
-            replaceDialog = new AlertDialog.Builder(getView().getContext2()).setCancelable(false).setTitle(getView().getContext2().getResources().getString(R.string.un_have_his_live)).setPositiveButton(getView().getContext2().getResources().getString(R.string.confirm), this::onHisLiveMissingConfirmed).show();
+            replaceDialog = new AlertDialog.Builder(getView().getContext()).setCancelable(false).setTitle(getView().getContext().getResources().getString(R.string.un_have_his_live)).setPositiveButton(getView().getContext().getResources().getString(R.string.confirm), this::onHisLiveMissingConfirmed).show();
         } else {
             if (getView() != null) {
                 getView().setLiveFragment(new LiveFragmentBuilder(UserLiveCharacterType.VIEWER, 0).setRoomId(roomId).setHisRoom(true).createFragment());
@@ -1323,7 +1323,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (feed != null) {
                     movingForward = false;
                     feedIndex--;
-                    EventUtils.getInstance().trackFeedSwipe(getView().getContext2(), true);
+                    EventUtils.getInstance().trackFeedSwipe(getView().getContext(), true);
                 } else {
                     ToastHelper.showShortRes(R.string.un_have_previous_feed);
                 }
@@ -1332,7 +1332,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 if (feed != null) {
                     movingForward = true;
                     feedIndex++;
-                    EventUtils.getInstance().trackFeedSwipe(getView().getContext2(), false);
+                    EventUtils.getInstance().trackFeedSwipe(getView().getContext(), false);
                 } else {
                     ToastHelper.showShortRes(R.string.un_have_next_feed);
                 }
@@ -1698,19 +1698,19 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 String jsonString = infoJson.toString();
                 LogUtil.debug("jsonString =" + jsonString);
                 if (getView() != null) {
-                    if (getView().getActivity3() != null) {
-                        StreamCache.getInstance(getView().getActivity3()).addLiveStream(jsonString);
+                    if (getView().getActivity() != null) {
+                        StreamCache.getInstance(getView().getActivity()).addLiveStream(jsonString);
                     }
                 }
                 // The first run is 1 s after scheduling, then one every 5 s. The 60th run, about
                 // 296 s in, uploads the cached samples and clears the cache.
                 if (liveCount == 60) {
                     try {
-                        String jsonPrefs = StreamCache.getInstance(getView().getContext2()).getLiveStreams();
+                        String jsonPrefs = StreamCache.getInstance(getView().getContext()).getLiveStreams();
                         LogUtil.debug("liveJsonString =" + jsonPrefs);
                         DataClient.sendLiveStats(jsonPrefs, null, null);
                         liveCount = 0;
-                        StreamCache.getInstance(getView().getContext2()).clearLiveStreams();
+                        StreamCache.getInstance(getView().getContext()).clearLiveStreams();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1760,7 +1760,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 userPoint.setClientIp(mediaPlayer.getClientIP());
                 String jsonString = JsonUtil.toJson(userPoint);
                 LogUtil.debug("jsonString =" + jsonString);
-                StreamCache.getInstance(getView().getContext2()).addPlayer(jsonString);
+                StreamCache.getInstance(getView().getContext()).addPlayer(jsonString);
                 // The 24th run, about 116 s after the timer starts, uploads and clears the player
                 // samples. The upload is posted to the main-looper handler from the timer thread,
                 // and the counter is reset there.
@@ -1769,9 +1769,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         @Override
                         public void run() {
                             try {
-                                String jsonPrefs = StreamCache.getInstance(getView().getActivity3()).getPlayers();
+                                String jsonPrefs = StreamCache.getInstance(getView().getActivity()).getPlayers();
                                 DataClient.sendLiveStats(jsonPrefs, null, null);
-                                StreamCache.getInstance(getView().getActivity3()).clearPlayers();
+                                StreamCache.getInstance(getView().getActivity()).clearPlayers();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1892,7 +1892,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     onNetworkChanged(context);
                 }
             };
-            getView().getContext2().registerReceiver(networkReceiver, intentFilter);
+            getView().getContext().registerReceiver(networkReceiver, intentFilter);
         }
     }
 
@@ -1927,7 +1927,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     }
                 }
             };
-            getView().getContext2().registerReceiver(phoneReceiver, intentFilter);
+            getView().getContext().registerReceiver(phoneReceiver, intentFilter);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     final void checkNetwork() {
         if (getView() != null) {
-            onNetworkChanged(getView().getContext2());
+            onNetworkChanged(getView().getContext());
         }
     }
 
@@ -2108,13 +2108,13 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void serverAlertEvent(final PlayerCallPhoneStateEvent event) {
         if (characterType == UserLiveCharacterType.VIEWER) {
-            AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(getView().getContext2()).setIcon(R.drawable.player_phone_using_alert_icon).setCancelable(true).setTitle((CharSequence) event.getPlayerCallPhoneStateResponse().getTitle()).setMessage((CharSequence) event.getPlayerCallPhoneStateResponse().getDesc()).setPositiveButton(R.string.got_it, null);
+            AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(getView().getContext()).setIcon(R.drawable.player_phone_using_alert_icon).setCancelable(true).setTitle((CharSequence) event.getPlayerCallPhoneStateResponse().getTitle()).setMessage((CharSequence) event.getPlayerCallPhoneStateResponse().getDesc()).setPositiveButton(R.string.got_it, null);
             builder.build();
         }
     }
 
     private void showUserSealedDialog() {
-        ((BaseActivity) getView().getActivity3()).showUserSealedDialog();
+        ((BaseActivity) getView().getActivity()).showUserSealedDialog();
     }
 
     /**
@@ -2123,7 +2123,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
      */
     public void showFreezeDialog(String title, String description, int seconds, final boolean isHistory) {
         if (freezeDialog == null || !freezeDialog.isShowing()) {
-            AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(getView().getContext2()).setIcon(R.drawable.user_freeze).setCancelable(false);
+            AppDialog.AlertDialogBuilder builder = new AppDialog.AlertDialogBuilder(getView().getContext()).setIcon(R.drawable.user_freeze).setCancelable(false);
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle((CharSequence) title);
             } else {
@@ -2273,7 +2273,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
     public void onOwnerKickCurrentUserFromRoom(final KickUserFromRoomEvent event) {
         User user = KratosApplication.getCurrentUser();
         if (event.getKickUserFromRoomResponse().getUserId() == user.getUserId()) {
-            kickDialog = new AppDialog.AlertDialogBuilder(getView().getContext2()).setCancelable(false).setIcon(R.drawable.alert_kick_icon).setTitleRes(R.string.kick_current_user_from_room_title).setMessage((CharSequence) event.getKickUserFromRoomResponse().getDesc()).setPositiveButton(R.string.got_it, this::onKickConfirmed).build();
+            kickDialog = new AppDialog.AlertDialogBuilder(getView().getContext()).setCancelable(false).setIcon(R.drawable.alert_kick_icon).setTitleRes(R.string.kick_current_user_from_room_title).setMessage((CharSequence) event.getKickUserFromRoomResponse().getDesc()).setPositiveButton(R.string.got_it, this::onKickConfirmed).build();
         } else {
             switch (event.getKickUserFromRoomResponse().getCode()) {
                 case OK:
@@ -2476,7 +2476,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             try {
                 playerInfoTimer.cancel();
                 playerInfoTimer = null;
-                StreamCache.getInstance(getView().getContext2()).clearPlayers();
+                StreamCache.getInstance(getView().getContext()).clearPlayers();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2653,7 +2653,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     public void showCoinShoatDialog() {
         dismissIfShowing(coinShoatDialog);
-        coinShoatDialog = new ShoatAlertDialog.ShoatAlertDialogBuilder(getView().getContext2()).setCancelable(true).setIcon(R.drawable.alert_coin).setType(ShoatAlertDialog.Type.ALERT).setTag(ShoatAlertDialog.Tag.COIN_SHOAT).setTitle(getView().getContext2().getString(R.string.coin_shoat)).setMessage(getView().getContext2().getString(R.string.coin_shoat_des)).build();
+        coinShoatDialog = new ShoatAlertDialog.ShoatAlertDialogBuilder(getView().getContext()).setCancelable(true).setIcon(R.drawable.alert_coin).setType(ShoatAlertDialog.Type.ALERT).setTag(ShoatAlertDialog.Tag.COIN_SHOAT).setTitle(getView().getContext().getString(R.string.coin_shoat)).setMessage(getView().getContext().getString(R.string.coin_shoat_des)).build();
     }
 
     public void openGameListInLive(int gameId) {
@@ -3112,7 +3112,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     if (liveInfoTimer != null) {
                         liveInfoTimer.cancel();
                         liveInfoTimer = null;
-                        StreamCache.getInstance(getView().getContext2()).clearLiveStreams();
+                        StreamCache.getInstance(getView().getContext()).clearLiveStreams();
                     }
                 }
             } catch (Exception e) {
@@ -3123,21 +3123,21 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
 
     private void unregisterHomeReceiver() {
         if (homeReceiver != null) {
-            getView().getContext2().unregisterReceiver(homeReceiver);
+            getView().getContext().unregisterReceiver(homeReceiver);
             homeReceiver = null;
         }
     }
 
     private void unregisterNetworkReceiver() {
         if (networkReceiver != null) {
-            getView().getContext2().unregisterReceiver(networkReceiver);
+            getView().getContext().unregisterReceiver(networkReceiver);
             networkReceiver = null;
         }
     }
 
     private void unregisterPhoneReceiver() {
         if (phoneReceiver != null) {
-            getView().getContext2().unregisterReceiver(phoneReceiver);
+            getView().getContext().unregisterReceiver(phoneReceiver);
             phoneReceiver = null;
         }
     }

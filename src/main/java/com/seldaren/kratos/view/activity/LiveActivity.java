@@ -738,12 +738,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public Context getContext2() {
-        return getActivity3();
+    public Context getContext() {
+        return getActivity();
     }
 
     @Override
-    public Activity getActivity3() {
+    public Activity getActivity() {
         return this;
     }
 
@@ -767,7 +767,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     public GLSurfaceView getGlView() {
         // A new GL view is created and added on every call. Earlier ones stay in the container
         // until removeGlView, which only removes the latest.
-        glSurfaceView = new LiveGlSurfaceView(getContext2());
+        glSurfaceView = new LiveGlSurfaceView(getContext());
         ((LiveGlSurfaceView) glSurfaceView).setupRenderer();
         surfaceContainer.addView(glSurfaceView);
         surfaceContainer.setVisibility(View.VISIBLE);
@@ -910,7 +910,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         }
         surfaceContainer.setVisibility(View.VISIBLE);
         surfaceVisible = true;
-        videoSurfaceView = new VideoSurfaceView(getContext2());
+        videoSurfaceView = new VideoSurfaceView(getContext());
         // The new video view starts GONE, so the caller must make it visible. It fills the
         // container. Any GL view added earlier is not removed here.
         videoSurfaceView.setVisibility(View.GONE);
@@ -946,7 +946,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         liveFragment = (LiveFragment) fragments.get(1);
         livePlayViewPager.setVisibility(View.VISIBLE);
         childFragmentContainer.setVisibility(View.GONE);
-        pagerAdapter = new FragmentListPagerAdapter(getActivity3().getFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getActivity().getFragmentManager(), fragments);
         livePlayViewPager.setAdapter(pagerAdapter);
         livePlayViewPager.setCurrentItem(1, false);
         // Swiping to page 0 or 2 asks the presenter for the previous or next feed; once the pager
@@ -1069,7 +1069,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             privateBlurLoadView.setImageURI(DataClient.getBlurImageUrl(titleUrl, ScreenUtil.getScreenWidth() / 4, ScreenUtil.getScreenHeight() / 4, 40, 25));
         }
         if (!TextUtils.isEmpty(iconUrl)) {
-            privateLiveIcon.setImageURI(DataClient.getAvatarUrl(iconUrl, getContext2().getResources().getDimensionPixelSize(R.dimen.private_live_info_avatar_size), getContext2().getResources().getDimensionPixelSize(R.dimen.private_live_info_avatar_size), -1));
+            privateLiveIcon.setImageURI(DataClient.getAvatarUrl(iconUrl, getContext().getResources().getDimensionPixelSize(R.dimen.private_live_info_avatar_size), getContext().getResources().getDimensionPixelSize(R.dimen.private_live_info_avatar_size), -1));
         }
         privateLiveTitle.setText(title);
         // The watcher only reacts to later edits, so the button state is set once from the current
@@ -1287,7 +1287,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (AppPrefs.getUser() == null) {
             getFightManager().openMain(this);
         } else if (!fromActivity) {
-            startActivityWithTransition(new Intent(getContext2(), MainTabPageActivity.class), OverridePendingType.NULL);
+            startActivityWithTransition(new Intent(getContext(), MainTabPageActivity.class), OverridePendingType.NULL);
         }
     }
 
@@ -1348,7 +1348,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         // nothing is shared; if they switched, the new target is used.
         if (response != null && shareTarget != null) {
             ShareUtils.getInstance().shareTo(shareTarget, new ShareInfo(response.getContent(), response.getDescription(), response.getLinkUrl(), response.getAvatar(), false));
-            EventUtils.getInstance().logShare(getContext2(), shareTarget);
+            EventUtils.getInstance().logShare(getContext(), shareTarget);
         }
     }
 

@@ -35,7 +35,7 @@ public interface LiveRoomView extends BaseView {
 
     void showLoading();
 
-    Context getContext2();
+    Context getContext();
 
     void showMenu();
 
@@ -101,7 +101,7 @@ public interface LiveRoomView extends BaseView {
 
     void onLiveStart();
 
-    Activity getActivity3();
+    Activity getActivity();
 
     /**
      * id is the container view that receives the fragment.
