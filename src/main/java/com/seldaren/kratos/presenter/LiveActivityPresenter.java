@@ -491,7 +491,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                         coverImageUrl = feed.getCoverImageUrl();
                         liveScreenshotUri = feed.getCoverImageUrl();
                     }
-                    getView().setTitle2(coverImageUrl);
+                    getView().showBlurredCover(coverImageUrl);
                     switch (feed.getRoomType()) {
                         case NORMAL://普通
                             privateLive = false;
@@ -537,7 +537,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                     coverImageUrl = currentFeed.getCoverImageUrl();
                     liveScreenshotUri = currentFeed.getCoverImageUrl();
                 }
-                getView().setTitle2(coverImageUrl);
+                getView().showBlurredCover(coverImageUrl);
 
                 LiveActivity.sessionStartTime = System.currentTimeMillis();
                 DataReporter.reportUserAction(roomId, -1, 0);
@@ -569,7 +569,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
             } else if (intent.getSerializableExtra("live_detail") != null) {
                 LiveDetail liveDetail = (LiveDetail) intent.getSerializableExtra("live_detail");
                 coverImageUrl = liveDetail.getRoomCoverUrl();
-                getView().setTitle2(coverImageUrl);
+                getView().showBlurredCover(coverImageUrl);
                 roomId = liveDetail.getRoomId();
                 roomOwnerId = liveDetail.getRoomOwnerId();
                 ownerName = liveDetail.getUserBasicInfo().getNickName();
@@ -595,7 +595,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView> implement
                 commentId = intent.getIntExtra("extra_comment_id", 0);
                 ownerAvatar = "";
                 ownerName = "";
-                getView().setTitle2(null);
+                getView().showBlurredCover(null);
                 awaitingRoomInfo = true;
                 DataClient.enterRoom(roomId, false, false, enterSource, privateLiveKey, livePingTimes);
                 roomCreated = false;

@@ -1107,7 +1107,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void setTitle2(String url) {
+    public void showBlurredCover(String url) {
         viewerPrivateLiveInitLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(url)) {
             privateBlurLoadView.setImageURI(DataClient.getBlurImageUrl(url, ScreenUtil.getScreenWidth() / 4, ScreenUtil.getScreenHeight() / 4, 40, 25));

@@ -75,7 +75,7 @@ public interface LiveRoomView extends BaseView {
 
     void stopPlay();
 
-    void setTitle2(String title);
+    void showBlurredCover(String coverUrl);
 
     void showNetworkError();
 
