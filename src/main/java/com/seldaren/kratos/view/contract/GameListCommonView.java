@@ -5,7 +5,7 @@ import com.seldaren.kratos.data.api.response.GameBanner;
 import java.util.List;
 
 public interface GameListCommonView extends BaseView {
-    void finish2();
+    void finishActivity();
 
     void showGameList(List<Game> allGames, GameBanner gameBanner, Game firedGame, boolean needGetMoreGames);
 

@@ -135,7 +135,7 @@ public class GameListCommonFragment extends BaseFragment implements GameListComm
 
 
     void onBackClick(View view) {
-        finish2();
+        finishActivity();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GameListCommonFragment extends BaseFragment implements GameListComm
 
 
     @Override
-    public void finish2() {
+    public void finishActivity() {
         // getActivity() is null once the fragment is detached, so a late back click does nothing.
         if (getActivity() != null) {
             getActivity().finish();
