@@ -761,7 +761,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OpenBoxEvent event) {
         if (getView() != null) {
-            getView().showResponseC(event.getGiftBoxResponse());
+            getView().showTreasureBox(event.getGiftBoxResponse());
         }
     }
 

@@ -315,7 +315,7 @@ public interface LiveFragmentView extends BaseView {
 
   void showThemeFlowerFly(ThemeAnimationEffect effect, List<Bitmap> list);
 
-  void showResponseC(GiftBoxResponse giftBoxResponse);
+  void showTreasureBox(GiftBoxResponse giftBoxResponse);
 
   void removeGameFragment();
 

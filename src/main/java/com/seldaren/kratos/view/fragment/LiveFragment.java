@@ -5334,7 +5334,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
     }
 
     @Override
-    public void showResponseC(GiftBoxResponse giftBoxResponse) {
+    public void showTreasureBox(GiftBoxResponse giftBoxResponse) {
         periscopeView.showTreasureBox(giftBoxResponse);
     }
 
