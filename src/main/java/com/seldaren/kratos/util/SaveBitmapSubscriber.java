@@ -50,8 +50,8 @@ final class SaveBitmapSubscriber extends BaseBitmapDataSubscriber {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ChildTranslationXUpdater.create(uri, view),
-                        ChildTranslationXUpdaterReverse.create());
+                .subscribe(SaveBitmapSuccessAction.create(uri, view),
+                        SaveBitmapErrorAction.create());
     }
 
     /**

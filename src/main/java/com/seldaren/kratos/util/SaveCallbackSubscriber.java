@@ -43,10 +43,10 @@ final class SaveCallbackSubscriber extends BaseBitmapDataSubscriber {
         // SaveBitmapSubscriber uses.
         final String fileName = url.substring(url.lastIndexOf('/') + 1) + ".jpg";
         rx.Observable.from(new StackBlur().blurAsync(bitmap))
-                .flatMap(ChildTranslationXUpdaterWide.create(fileName))
+                .flatMap(BlurredBitmapSaveFunc.create(fileName))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(ChildTranslationXFromPosUpdater.create(cacheKey, callback, uri),
+                .subscribe(SaveCallbackSuccessAction.create(cacheKey, callback, uri),
                         SaveErrorAction.create());
     }
 

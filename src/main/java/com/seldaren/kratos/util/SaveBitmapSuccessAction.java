@@ -8,17 +8,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Hands the path of the saved blurred image to SaveBitmapSubscriber.onSavedFile with the captured
  * URI and view.
  */
-final class ChildTranslationXUpdater implements rx.functions.Action1 {
+final class SaveBitmapSuccessAction implements rx.functions.Action1 {
     private final Uri uri;
     private final SimpleDraweeView view;
 
-    private ChildTranslationXUpdater(Uri uri, SimpleDraweeView view) {
+    private SaveBitmapSuccessAction(Uri uri, SimpleDraweeView view) {
         this.uri = uri;
         this.view = view;
     }
 
     public static rx.functions.Action1 create(Uri uri, SimpleDraweeView view) {
-        return new ChildTranslationXUpdater(uri, view);
+        return new SaveBitmapSuccessAction(uri, view);
     }
 
     @Override

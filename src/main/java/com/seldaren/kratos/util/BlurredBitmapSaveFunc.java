@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
  * Saves each blurred bitmap under the captured file name, through
  * SaveCallbackSubscriber.createSaveObservable.
  */
-final class ChildTranslationXUpdaterWide implements rx.functions.Func1 {
+final class BlurredBitmapSaveFunc implements rx.functions.Func1 {
     private final String fileName;
 
-    private ChildTranslationXUpdaterWide(String fileName) {
+    private BlurredBitmapSaveFunc(String fileName) {
         this.fileName = fileName;
     }
 
     public static rx.functions.Func1 create(String fileName) {
-        return new ChildTranslationXUpdaterWide(fileName);
+        return new BlurredBitmapSaveFunc(fileName);
     }
 
     @Override

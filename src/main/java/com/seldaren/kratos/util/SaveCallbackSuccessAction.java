@@ -6,19 +6,19 @@ import android.net.Uri;
  * Hands the path of the saved blurred image to SaveCallbackSubscriber.onSavedFile with the
  * captured cache key, callback and URI.
  */
-final class ChildTranslationXFromPosUpdater implements rx.functions.Action1 {
+final class SaveCallbackSuccessAction implements rx.functions.Action1 {
     private final String cacheKey;
     private final ImageLoader.UriCallback callback;
     private final Uri uri;
 
-    private ChildTranslationXFromPosUpdater(String cacheKey, ImageLoader.UriCallback callback, Uri uri) {
+    private SaveCallbackSuccessAction(String cacheKey, ImageLoader.UriCallback callback, Uri uri) {
         this.cacheKey = cacheKey;
         this.callback = callback;
         this.uri = uri;
     }
 
     public static rx.functions.Action1 create(String cacheKey, ImageLoader.UriCallback callback, Uri uri) {
-        return new ChildTranslationXFromPosUpdater(cacheKey, callback, uri);
+        return new SaveCallbackSuccessAction(cacheKey, callback, uri);
     }
 
     @Override

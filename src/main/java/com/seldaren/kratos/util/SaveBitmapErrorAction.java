@@ -3,10 +3,10 @@ package com.seldaren.kratos.util;
 /**
  * The error side of SaveBitmapSubscriber's save: the error is only printed.
  */
-final class ChildTranslationXUpdaterReverse implements rx.functions.Action1 {
-    private static final ChildTranslationXUpdaterReverse INSTANCE = new ChildTranslationXUpdaterReverse();
+final class SaveBitmapErrorAction implements rx.functions.Action1 {
+    private static final SaveBitmapErrorAction INSTANCE = new SaveBitmapErrorAction();
 
-    private ChildTranslationXUpdaterReverse() {
+    private SaveBitmapErrorAction() {
     }
 
     public static rx.functions.Action1 create() {
