@@ -315,7 +315,7 @@ public class BitmapUtils {
      * Adds a saved picture to the gallery, on a worker thread.
      */
     public static void saveImageToGallery(String path) {
-        ThreadUtils.execute(StringRunnable.create(path));
+        ThreadUtils.execute(SaveToGalleryRunnable.create(path));
     }
 
     /**

@@ -4,15 +4,15 @@ package com.seldaren.kratos.util;
 /**
  * Passes the captured path to BitmapUtils.processPath when run.
  */
-final class StringRunnable implements Runnable {
+final class SaveToGalleryRunnable implements Runnable {
     private final String path;
 
-    private StringRunnable(String path) {
+    private SaveToGalleryRunnable(String path) {
         this.path = path;
     }
 
     public static Runnable create(String path) {
-        return new StringRunnable(path);
+        return new SaveToGalleryRunnable(path);
     }
 
     @Override
