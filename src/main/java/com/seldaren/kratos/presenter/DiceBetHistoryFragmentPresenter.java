@@ -47,7 +47,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
             roomId = event.getRoomId();
             records.clear();
             gameCoinChanged = 0;
-            ((DiceBetHistoryView) getView()).showRecords(records);
+            getView().showRecords(records);
             DataClient.queryDiceBetHistory(roomId);
             userDetailInfo = AppPrefs.getUserDetailInfo();
             // Without cached user details, userId comes from the current user. Coins are first
@@ -58,7 +58,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
             } else {
                 totalCoins = userDetailInfo.getUserAccount().getGameCoinCurrNum();
                 userId = userDetailInfo.getUserBasicInfo().getUserId();
-                ((DiceBetHistoryView) getView()).showCoins(gameCoinChanged, totalCoins);
+                getView().showCoins(gameCoinChanged, totalCoins);
                 DataClient.queryLiveAccount(roomId);
             }
         }
@@ -70,14 +70,14 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
         // The first three characters of desc must each be a digit. For example, "356" gives dice
         // 3, 5 and 6.
         records.add(0, new DiceBetRecord(Integer.parseInt(gameResultResponse.getDesc().substring(0, 1)), Integer.parseInt(gameResultResponse.getDesc().substring(1, 2)), Integer.parseInt(gameResultResponse.getDesc().substring(2, 3))));
-        ((DiceBetHistoryView) getView()).showRecords(records);
+        getView().showRecords(records);
 
         // coinsMap is looked up by userId. The delta is added locally for an immediate display,
         // then the query below returns the server figures, which replace it in
         // onLiveAccountChanged.
         if (event.getGameResultResponse().getCoinsMap().containsKey(userId)) {
             gameCoinChanged += (Integer) event.getGameResultResponse().getCoinsMap().get(userId);
-            ((DiceBetHistoryView) getView()).showCoins(gameCoinChanged, totalCoins);
+            getView().showCoins(gameCoinChanged, totalCoins);
         }
         DataClient.queryLiveAccount(roomId);
 
@@ -89,7 +89,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
         // the next showBetHisPage starts from this total.
         gameCoinChanged = event.getLiveAccountResponse().getGameCoinChanged();
         totalCoins = event.getLiveAccountResponse().getTotalCoins();
-        ((DiceBetHistoryView) getView()).showCoins(gameCoinChanged, totalCoins);
+        getView().showCoins(gameCoinChanged, totalCoins);
         if (userDetailInfo != null) {
             userDetailInfo.getUserAccount().setGameCoinCurrNum(event.getLiveAccountResponse().getTotalCoins());
             AppPrefs.setUserDetailInfo(userDetailInfo);
@@ -109,7 +109,7 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
 
     private void addRecord(String desc) {
         records.add(0, new DiceBetRecord(Integer.parseInt(desc.substring(0, 1)), Integer.parseInt(desc.substring(1, 2)), Integer.parseInt(desc.substring(2, 3))));
-        ((DiceBetHistoryView) getView()).showRecords(records);
+        getView().showRecords(records);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
     private void setItems(final List<Item> list) {
         this.items = list;
         if (getView() != null) {
-            ((GroupCessionView) getView()).showItems(this.items, false);
+            getView().showItems(this.items, false);
         }
     }
 
@@ -314,7 +314,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
 
     private void showItems(final List<Item> list) {
         if (getView() != null) {
-            ((GroupCessionView) getView()).showItems(list, true);
+            getView().showItems(list, true);
         }
     }
 
@@ -322,7 +322,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      * 刷新
      */
     public void refresh() {
-        ((GroupCessionView) getView()).showItems(items, false);
+        getView().showItems(items, false);
     }
 
 

@@ -46,7 +46,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
             // Cleared and shown before the request, so old results disappear at once.
             this.users.clear();
             if (getView() != null) {
-                ((UserSelectionView) getView()).showUsers(this.users);
+                getView().showUsers(this.users);
             }
             loadUsers(true);
         }
@@ -58,7 +58,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
             this.users.clear();
         }
         if (getView() != null) {
-            ((UserSelectionView) getView()).showUsers(this.users);
+            getView().showUsers(this.users);
         }
     }
 
@@ -89,7 +89,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
                 this.users.addAll(searchResponse.getSearchUserList());
             }
             if (getView() != null) {
-                ((UserSelectionView) getView()).showUsers(this.users);
+                getView().showUsers(this.users);
             }
         }
     }
@@ -131,7 +131,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
                 ToastHelper.showText(getView().getContext(), addPermassistEvent.getAddPermassistResponse().getMsg(), 0);
             }
             if (getView() != null) {
-                ((UserSelectionView) getView()).hideLoading();
+                getView().hideLoading();
             }
         }
     }
@@ -139,7 +139,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(RemovePermassistEvent removePermassistEvent) {
         if (this.isMusclemen && getView() != null) {
-            ((UserSelectionView) getView()).hideLoading();
+            getView().hideLoading();
         }
     }
 
@@ -155,7 +155,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
                 ToastHelper.showShortRes(R.string.remove_success);
             }
             if (getView() != null) {
-                ((UserSelectionView) getView()).hideLoading();
+                getView().hideLoading();
             }
         }
     }
@@ -163,7 +163,7 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(ListPermassistEvent listPermassistEvent) {
         if (this.isMusclemen) {
-            ((UserSelectionView) getView()).setSelected(listPermassistEvent.getListPermassistResponse().getPermassists().keySet());
+            getView().setSelected(listPermassistEvent.getListPermassistResponse().getPermassists().keySet());
         }
     }
 
@@ -175,6 +175,6 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
         Intent intent = activity.getIntent();
         ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("MUSCLEMEN_LIST");
         this.isMusclemen = intent.getBooleanExtra("IS_MUSCLEMEN", true);
-        ((UserSelectionView) getView()).showSelectable(stringArrayListExtra, this.isMusclemen);
+        getView().showSelectable(stringArrayListExtra, this.isMusclemen);
     }
 }

@@ -24,7 +24,7 @@ public class SessionListFragmentPresenter extends BasePresenter<SessionListView>
     private RealmChangeListener unfollowListener;
 
     private void refreshView() {
-        ((SessionListView) getView()).showSessions(this.friendResults, this.lastCount);
+        getView().showSessions(this.friendResults, this.lastCount);
     }
 
     /**
@@ -68,7 +68,7 @@ public class SessionListFragmentPresenter extends BasePresenter<SessionListView>
     void onUnfollowSessionsChanged(Object obj) {
         int size = this.unfollowResults.size();
         if (size != this.lastCount) {
-            ((SessionListView) getView()).showCount(size);
+            getView().showCount(size);
             this.lastCount = size;
         }
     }

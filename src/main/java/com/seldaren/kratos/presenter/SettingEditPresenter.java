@@ -37,11 +37,11 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
         this.group = (Group) intent.getSerializableExtra("group_info");
         if (this.group != null) {
             this.isGroupName = intent.getBooleanExtra("group_info_is_name", true);
-            ((SettingView) getView()).showGroup(this.group, this.isGroupName);
+            getView().showGroup(this.group, this.isGroupName);
             return;
         }
         this.settingItem = (SettingFragmentPresenter.Item) intent.getSerializableExtra("extra_key_setting_item");
-        ((SettingView) getView()).showItem(this.settingItem);
+        getView().showItem(this.settingItem);
     }
 
     public void saveContent(String str) {
@@ -89,8 +89,8 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
         saveGroup(createGroupResult.getGroup());
         EventBus.getDefault().post(new ChangeGroupInfoEvent(str, this.isGroupName));
         if (getView() != null) {
-            EventUtils.getInstance().logGroupNameChanged(((SettingView) getView()).getContext());
-            ((SettingView) getView()).hideLoading();
+            EventUtils.getInstance().logGroupNameChanged(getView().getContext());
+            getView().hideLoading();
         }
     }
 
@@ -101,7 +101,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
         saveGroup(createGroupResult.getGroup());
         EventBus.getDefault().post(new ChangeGroupInfoEvent(str, this.isGroupName));
         if (getView() != null) {
-            ((SettingView) getView()).hideLoading();
+            getView().hideLoading();
         }
     }
 
@@ -122,7 +122,7 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
         AppPrefs.setUserDetailInfo(userDetailInfo);
         EventBus.getDefault().post(new ChangeUserDataEvent(userDetailInfo.getUserBasicInfo()));
         if (getView() != null) {
-            ((SettingView) getView()).removeItem(this.settingItem);
+            getView().removeItem(this.settingItem);
         }
     }
 
