@@ -63,14 +63,13 @@ public class PermassistSearchPresenter extends BasePresenter<UserSelectionView> 
     }
 
     /**
-     * reload restarts at page 0; otherwise pageIndex is requested. The 15 sent here matches
-     * PAGE_SIZE.
+     * reload restarts at page 0; otherwise pageIndex is requested.
      */
     public void loadUsers(boolean reload) {
         if (reload) {
             this.pageIndex = 0;
         }
-        DataClient.searchUsers(this.searchKeyword, this.pageIndex, 15, SearchResponseCallback.of(this, reload), EmptyListCallback.getInstance());
+        DataClient.searchUsers(this.searchKeyword, this.pageIndex, PAGE_SIZE, SearchResponseCallback.of(this, reload), EmptyListCallback.getInstance());
     }
 
     final void onSearchResponse(boolean reload, SearchResponse searchResponse) {
