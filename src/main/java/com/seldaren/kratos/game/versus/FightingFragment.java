@@ -323,7 +323,7 @@ public class FightingFragment extends V4BaseFragment implements FightingView {
         betDouble.setOnClickListener(FightingFragmentBetDoubleClick.create(this));
         betNoDouble.setOnClickListener(FightingFragmentBetNoDoubleClick.create(this));
         betDefeat.setOnClickListener(FightingFragmentBetDefeatClick.create(this));
-        userStartIcon.setOnClickListener(FightingFragmentClickDelegate.create(this));
+        userStartIcon.setOnClickListener(FightingStartClickDelegate.create(this));
     }
 
     void onExitClick(View v) {

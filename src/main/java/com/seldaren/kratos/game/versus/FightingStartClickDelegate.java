@@ -3,12 +3,12 @@ package com.seldaren.kratos.game.versus;
 import android.view.View;
 
 /**
- * Despite its generic name, this forwards only to onStartClick, passing the clicked view.
+ * Forwards only to onStartClick, passing the clicked view.
  */
-final class FightingFragmentClickDelegate implements View.OnClickListener {
+final class FightingStartClickDelegate implements View.OnClickListener {
     private final FightingFragment fragment;
 
-    private FightingFragmentClickDelegate(FightingFragment fragment) {
+    private FightingStartClickDelegate(FightingFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,6 +18,6 @@ final class FightingFragmentClickDelegate implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(FightingFragment fragment) {
-        return new FightingFragmentClickDelegate(fragment);
+        return new FightingStartClickDelegate(fragment);
     }
 }
