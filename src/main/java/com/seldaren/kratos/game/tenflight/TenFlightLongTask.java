@@ -2,20 +2,17 @@ package com.seldaren.kratos.game.tenflight;
 
 final class TenFlightLongTask implements Runnable {
 
-    public static Runnable create(LiveTenFlightGameFragment fragment, long idx) {
-        return new TenFlightLongTask(fragment, idx);
+    public static Runnable create(LiveTenFlightGameFragment fragment, long changeNum) {
+        return new TenFlightLongTask(fragment, changeNum);
     }
 
     private final LiveTenFlightGameFragment fragment;
     private final long value;
 
 
-    /**
-     * The constructor parameter is named index, but it is stored as value and passed on as a long.
-     */
-    private TenFlightLongTask(LiveTenFlightGameFragment fragment, long index) {
+    private TenFlightLongTask(LiveTenFlightGameFragment fragment, long changeNum) {
         this.fragment = fragment;
-        this.value = index;
+        this.value = changeNum;
     }
 
     @Override public void run() {
