@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.onGiftClick.
+ * ChatDetailFragment.onCommentTextClick.
  */
-final class ChatDetailFragmentBundleClickListenerFour implements View.OnClickListener {
+final class ChatDetailFragmentCommentTextClickListener implements View.OnClickListener {
   /**
    * The reference is stored, not copied, so later changes to the Bundle reach every click.
    */
@@ -15,21 +15,21 @@ final class ChatDetailFragmentBundleClickListenerFour implements View.OnClickLis
 
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentBundleClickListenerFour(ChatDetailFragment fragment, Bundle bundle) {
+  private ChatDetailFragmentCommentTextClickListener(ChatDetailFragment fragment, Bundle bundle) {
     this.fragment = fragment;
     this.bundle = bundle;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onGiftClick(bundle, view);
+    fragment.onCommentTextClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerFour(fragment, bundle);
+    return new ChatDetailFragmentCommentTextClickListener(fragment, bundle);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerFour(fragment, bundle);
+    return new ChatDetailFragmentCommentTextClickListener(fragment, bundle);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.onMicClick.
+ * ChatDetailFragment.onEmotionClick.
  */
-final class ChatDetailFragmentBundleClickListenerOne implements View.OnClickListener {
+final class ChatDetailFragmentEmotionClickListener implements View.OnClickListener {
   /**
    * The reference is stored, not copied, so later changes to the Bundle reach every click.
    */
@@ -15,21 +15,21 @@ final class ChatDetailFragmentBundleClickListenerOne implements View.OnClickList
 
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentBundleClickListenerOne(ChatDetailFragment fragment, Bundle bundle) {
+  private ChatDetailFragmentEmotionClickListener(ChatDetailFragment fragment, Bundle bundle) {
     this.fragment = fragment;
     this.bundle = bundle;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onMicClick(bundle, view);
+    fragment.onEmotionClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerOne(fragment, bundle);
+    return new ChatDetailFragmentEmotionClickListener(fragment, bundle);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerOne(fragment, bundle);
+    return new ChatDetailFragmentEmotionClickListener(fragment, bundle);
   }
 }

@@ -3,10 +3,10 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Calls scrollToBottomIfReady each time it runs, holding the fragment until the task is dropped.
  */
-final class ChatDetailFragmentTaskFour implements Runnable {
+final class ChatDetailFragmentScrollToBottomIfReadyTask implements Runnable {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentTaskFour(ChatDetailFragment fragment) {
+  private ChatDetailFragmentScrollToBottomIfReadyTask(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,10 +16,10 @@ final class ChatDetailFragmentTaskFour implements Runnable {
     }
 
   public static Runnable create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskFour(fragment);
+    return new ChatDetailFragmentScrollToBottomIfReadyTask(fragment);
   }
 
   private static Runnable newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskFour(fragment);
+    return new ChatDetailFragmentScrollToBottomIfReadyTask(fragment);
   }
 }

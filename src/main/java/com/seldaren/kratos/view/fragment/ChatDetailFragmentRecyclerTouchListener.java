@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Touch listener delegating to ChatDetailFragment.onRecyclerTouch.
  */
-final class ChatDetailFragmentTouchListenerOne implements View.OnTouchListener {
+final class ChatDetailFragmentRecyclerTouchListener implements View.OnTouchListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentTouchListenerOne(ChatDetailFragment fragment) {
+  private ChatDetailFragmentRecyclerTouchListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class ChatDetailFragmentTouchListenerOne implements View.OnTouchListener {
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTouchListenerOne(fragment);
+    return new ChatDetailFragmentRecyclerTouchListener(fragment);
   }
 
   private static View.OnTouchListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTouchListenerOne(fragment);
+    return new ChatDetailFragmentRecyclerTouchListener(fragment);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.onPhotoClick.
+ * ChatDetailFragment.onMicClick.
  */
-final class ChatDetailFragmentBundleClickListenerTwo implements View.OnClickListener {
+final class ChatDetailFragmentMicClickListener implements View.OnClickListener {
   /**
    * The reference is stored, not copied, so later changes to the Bundle reach every click.
    */
@@ -15,21 +15,21 @@ final class ChatDetailFragmentBundleClickListenerTwo implements View.OnClickList
 
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentBundleClickListenerTwo(ChatDetailFragment fragment, Bundle bundle) {
+  private ChatDetailFragmentMicClickListener(ChatDetailFragment fragment, Bundle bundle) {
     this.fragment = fragment;
     this.bundle = bundle;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onPhotoClick(bundle, view);
+    fragment.onMicClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerTwo(fragment, bundle);
+    return new ChatDetailFragmentMicClickListener(fragment, bundle);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerTwo(fragment, bundle);
+    return new ChatDetailFragmentMicClickListener(fragment, bundle);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.onCommentTextClick.
+ * ChatDetailFragment.onGiftClick.
  */
-final class ChatDetailFragmentBundleClickListenerThree implements View.OnClickListener {
+final class ChatDetailFragmentGiftClickListener implements View.OnClickListener {
   /**
    * The reference is stored, not copied, so later changes to the Bundle reach every click.
    */
@@ -15,21 +15,21 @@ final class ChatDetailFragmentBundleClickListenerThree implements View.OnClickLi
 
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentBundleClickListenerThree(ChatDetailFragment fragment, Bundle bundle) {
+  private ChatDetailFragmentGiftClickListener(ChatDetailFragment fragment, Bundle bundle) {
     this.fragment = fragment;
     this.bundle = bundle;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onCommentTextClick(bundle, view);
+    fragment.onGiftClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerThree(fragment, bundle);
+    return new ChatDetailFragmentGiftClickListener(fragment, bundle);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerThree(fragment, bundle);
+    return new ChatDetailFragmentGiftClickListener(fragment, bundle);
   }
 }

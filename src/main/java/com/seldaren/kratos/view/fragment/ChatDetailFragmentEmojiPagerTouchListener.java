@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Touch listener delegating to ChatDetailFragment.onEmojiPagerTouch.
  */
-final class ChatDetailFragmentTouchListenerTwo implements View.OnTouchListener {
+final class ChatDetailFragmentEmojiPagerTouchListener implements View.OnTouchListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentTouchListenerTwo(ChatDetailFragment fragment) {
+  private ChatDetailFragmentEmojiPagerTouchListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class ChatDetailFragmentTouchListenerTwo implements View.OnTouchListener {
   }
 
   public static View.OnTouchListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTouchListenerTwo(fragment);
+    return new ChatDetailFragmentEmojiPagerTouchListener(fragment);
   }
 
   private static View.OnTouchListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTouchListenerTwo(fragment);
+    return new ChatDetailFragmentEmojiPagerTouchListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onMessageTipClick and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerFour implements View.OnClickListener {
+final class ChatDetailFragmentMessageTipClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerFour(ChatDetailFragment fragment) {
+  private ChatDetailFragmentMessageTipClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerFour implements View.OnClickListener 
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerFour(fragment);
+    return new ChatDetailFragmentMessageTipClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerFour(fragment);
+    return new ChatDetailFragmentMessageTipClickListener(fragment);
   }
 }

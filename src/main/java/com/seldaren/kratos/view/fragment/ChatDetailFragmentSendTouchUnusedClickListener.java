@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onSendTouchUnused and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerEight implements View.OnClickListener {
+final class ChatDetailFragmentSendTouchUnusedClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerEight(ChatDetailFragment fragment) {
+  private ChatDetailFragmentSendTouchUnusedClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerEight implements View.OnClickListener
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerEight(fragment);
+    return new ChatDetailFragmentSendTouchUnusedClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerEight(fragment);
+    return new ChatDetailFragmentSendTouchUnusedClickListener(fragment);
   }
 }

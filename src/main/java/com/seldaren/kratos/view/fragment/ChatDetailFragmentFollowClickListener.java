@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onFollowClick and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerThree implements View.OnClickListener {
+final class ChatDetailFragmentFollowClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerThree(ChatDetailFragment fragment) {
+  private ChatDetailFragmentFollowClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerThree implements View.OnClickListener
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerThree(fragment);
+    return new ChatDetailFragmentFollowClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerThree(fragment);
+    return new ChatDetailFragmentFollowClickListener(fragment);
   }
 }

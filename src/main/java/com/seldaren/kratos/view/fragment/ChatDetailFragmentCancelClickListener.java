@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onCancelClick and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerFive implements View.OnClickListener {
+final class ChatDetailFragmentCancelClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerFive(ChatDetailFragment fragment) {
+  private ChatDetailFragmentCancelClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerFive implements View.OnClickListener 
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerFive(fragment);
+    return new ChatDetailFragmentCancelClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerFive(fragment);
+    return new ChatDetailFragmentCancelClickListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onSettingUnused and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerSeven implements View.OnClickListener {
+final class ChatDetailFragmentSettingUnusedClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerSeven(ChatDetailFragment fragment) {
+  private ChatDetailFragmentSettingUnusedClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerSeven implements View.OnClickListener
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerSeven(fragment);
+    return new ChatDetailFragmentSettingUnusedClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerSeven(fragment);
+    return new ChatDetailFragmentSettingUnusedClickListener(fragment);
   }
 }

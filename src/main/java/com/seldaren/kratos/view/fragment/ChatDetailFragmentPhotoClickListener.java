@@ -5,9 +5,9 @@ import android.view.View;
 
 /**
  * Click listener carrying a Bundle fixed at creation, passed with the clicked view to
- * ChatDetailFragment.onEmotionClick.
+ * ChatDetailFragment.onPhotoClick.
  */
-final class ChatDetailFragmentBundleClickListenerFive implements View.OnClickListener {
+final class ChatDetailFragmentPhotoClickListener implements View.OnClickListener {
   /**
    * The reference is stored, not copied, so later changes to the Bundle reach every click.
    */
@@ -15,21 +15,21 @@ final class ChatDetailFragmentBundleClickListenerFive implements View.OnClickLis
 
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentBundleClickListenerFive(ChatDetailFragment fragment, Bundle bundle) {
+  private ChatDetailFragmentPhotoClickListener(ChatDetailFragment fragment, Bundle bundle) {
     this.fragment = fragment;
     this.bundle = bundle;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onEmotionClick(bundle, view);
+    fragment.onPhotoClick(bundle, view);
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerFive(fragment, bundle);
+    return new ChatDetailFragmentPhotoClickListener(fragment, bundle);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment, Bundle bundle) {
-    return new ChatDetailFragmentBundleClickListenerFive(fragment, bundle);
+    return new ChatDetailFragmentPhotoClickListener(fragment, bundle);
   }
 }

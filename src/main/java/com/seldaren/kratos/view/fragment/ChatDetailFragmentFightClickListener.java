@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards each click, with the clicked view, to ChatDetailFragment.onFightClick and keeps the
  * fragment reachable while attached.
  */
-final class ChatDetailFragmentClickListenerTwo implements View.OnClickListener {
+final class ChatDetailFragmentFightClickListener implements View.OnClickListener {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentClickListenerTwo(ChatDetailFragment fragment) {
+  private ChatDetailFragmentFightClickListener(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class ChatDetailFragmentClickListenerTwo implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerTwo(fragment);
+    return new ChatDetailFragmentFightClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentClickListenerTwo(fragment);
+    return new ChatDetailFragmentFightClickListener(fragment);
   }
 }

@@ -3,10 +3,10 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Calls setAdapterNotAutoRefresh each time it runs, holding the fragment until the task is dropped.
  */
-final class ChatDetailFragmentTaskThree implements Runnable {
+final class ChatDetailFragmentSetAdapterNotAutoRefreshTask implements Runnable {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentTaskThree(ChatDetailFragment fragment) {
+  private ChatDetailFragmentSetAdapterNotAutoRefreshTask(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,10 +16,10 @@ final class ChatDetailFragmentTaskThree implements Runnable {
     }
 
   public static Runnable create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskThree(fragment);
+    return new ChatDetailFragmentSetAdapterNotAutoRefreshTask(fragment);
   }
 
   private static Runnable newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskThree(fragment);
+    return new ChatDetailFragmentSetAdapterNotAutoRefreshTask(fragment);
   }
 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Runnable passing a flag fixed at creation to ChatDetailFragment.setCommentEditable.
  */
-final class ChatDetailFragmentTaskTwo implements Runnable {
+final class ChatDetailFragmentSetCommentEditableTask implements Runnable {
   private final ChatDetailFragment fragment;
 
   /**
@@ -11,7 +11,7 @@ final class ChatDetailFragmentTaskTwo implements Runnable {
    */
   private final boolean flag;
 
-  private ChatDetailFragmentTaskTwo(ChatDetailFragment fragment, boolean flag) {
+  private ChatDetailFragmentSetCommentEditableTask(ChatDetailFragment fragment, boolean flag) {
     this.fragment = fragment;
     this.flag = flag;
   }
@@ -22,10 +22,10 @@ final class ChatDetailFragmentTaskTwo implements Runnable {
   }
 
   public static Runnable create(ChatDetailFragment fragment, boolean flag) {
-    return new ChatDetailFragmentTaskTwo(fragment, flag);
+    return new ChatDetailFragmentSetCommentEditableTask(fragment, flag);
   }
 
   private static Runnable newInstance(ChatDetailFragment fragment, boolean flag) {
-    return new ChatDetailFragmentTaskTwo(fragment, flag);
+    return new ChatDetailFragmentSetCommentEditableTask(fragment, flag);
   }
 }

@@ -3,10 +3,10 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Calls focusCommentEdit each time it runs, holding the fragment until the task is dropped.
  */
-final class ChatDetailFragmentTaskOne implements Runnable {
+final class ChatDetailFragmentFocusCommentEditTask implements Runnable {
   private final ChatDetailFragment fragment;
 
-  private ChatDetailFragmentTaskOne(ChatDetailFragment fragment) {
+  private ChatDetailFragmentFocusCommentEditTask(ChatDetailFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,10 +16,10 @@ final class ChatDetailFragmentTaskOne implements Runnable {
   }
 
   public static Runnable create(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskOne(fragment);
+    return new ChatDetailFragmentFocusCommentEditTask(fragment);
   }
 
   private static Runnable newInstance(ChatDetailFragment fragment) {
-    return new ChatDetailFragmentTaskOne(fragment);
+    return new ChatDetailFragmentFocusCommentEditTask(fragment);
   }
 }
