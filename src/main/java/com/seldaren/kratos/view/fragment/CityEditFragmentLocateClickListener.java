@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onLocateClick. Only create builds one.
  */
-final class CityEditFragmentSecondClickListener implements View.OnClickListener {
+final class CityEditFragmentLocateClickListener implements View.OnClickListener {
   private final CityEditFragment fragment;
 
-  private CityEditFragmentSecondClickListener(CityEditFragment fragment) {
+  private CityEditFragmentLocateClickListener(CityEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class CityEditFragmentSecondClickListener implements View.OnClickListener 
   }
 
   public static View.OnClickListener create(CityEditFragment fragment) {
-    return new CityEditFragmentSecondClickListener(fragment);
+    return new CityEditFragmentLocateClickListener(fragment);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onBackClick. Only create builds one.
  */
-final class CityEditFragmentThirdClickListener implements View.OnClickListener {
+final class CityEditFragmentBackClickListener implements View.OnClickListener {
   private final CityEditFragment fragment;
 
-  private CityEditFragmentThirdClickListener(CityEditFragment fragment) {
+  private CityEditFragmentBackClickListener(CityEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class CityEditFragmentThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(CityEditFragment fragment) {
-    return new CityEditFragmentThirdClickListener(fragment);
+    return new CityEditFragmentBackClickListener(fragment);
   }
 }

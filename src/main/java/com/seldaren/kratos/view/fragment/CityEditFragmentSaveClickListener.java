@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onSaveClick. Only create builds one.
  */
-final class CityEditFragmentFirstClickListener implements View.OnClickListener {
+final class CityEditFragmentSaveClickListener implements View.OnClickListener {
   private final CityEditFragment fragment;
 
-  private CityEditFragmentFirstClickListener(CityEditFragment fragment) {
+  private CityEditFragmentSaveClickListener(CityEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class CityEditFragmentFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(CityEditFragment fragment) {
-    return new CityEditFragmentFirstClickListener(fragment);
+    return new CityEditFragmentSaveClickListener(fragment);
   }
 }
