@@ -5,10 +5,10 @@ import java.util.Map;
 /**
  * Hands each incoming element to the seat view as a map entry.
  */
-final class BetGamePluginSeatConsumer2 implements com.annimon.stream.function.Consumer {
+final class BetGamePluginSeatEntryConsumer implements com.annimon.stream.function.Consumer {
   private final BetGamePluginSeatItemView view;
 
-  private BetGamePluginSeatConsumer2(BetGamePluginSeatItemView view) {
+  private BetGamePluginSeatEntryConsumer(BetGamePluginSeatItemView view) {
     this.view = view;
   }
 
@@ -17,7 +17,7 @@ final class BetGamePluginSeatConsumer2 implements com.annimon.stream.function.Co
   }
 
   private static com.annimon.stream.function.Consumer create(BetGamePluginSeatItemView view) {
-    return new BetGamePluginSeatConsumer2(view);
+    return new BetGamePluginSeatEntryConsumer(view);
   }
 
   /**
