@@ -2,8 +2,9 @@
  * Stand-in for Leonids (com.plattysoft.leonids.ParticleSystem): setSpeedModuleAndAngleRange and
  * setSpeedRange set the speed, setAcceleration the acceleration, setRotationSpeed and
  * setRotationSpeedRange the rotation speed, setScaleRange the scale, setFadeOut the fade-out, and
- * emitWithGravity(view, ...) and emit(x, y, ...) emit. It keeps the settings and emits plain image particles of the given drawable from the
- * point onto the activity's content view, each falling for its time to live and then removed.
+ * emitWithGravity(view, ...) and emit(x, y, ...) emit. It keeps the settings and emits plain image
+ * particles of the given drawable from the point onto the activity's content view, each falling
+ * for its time to live and then removed.
  */
 package com.plattysoft.leonids;
 
