@@ -18,7 +18,7 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.socket.response.GiftBoxResponse;
 import com.seldaren.kratos.event.DoublePresentEvent;
 import com.seldaren.kratos.event.OpenBoxItemEvent;
-import com.seldaren.kratos.particle.SlideDealRunnables;
+import com.seldaren.kratos.particle.AccelerateDecelerateEasing;
 import com.seldaren.kratos.util.LogUtil;
 import com.seldaren.kratos.util.MediaPlayHelper;
 import com.seldaren.kratos.util.ScreenUtil;
@@ -426,7 +426,7 @@ public class BoxAnimation  implements AnimationInterface{
                     int top = boxY - height / 2;
                     // The closed box and the card use the eased scale. The open box uses the raw
                     // scale set by the pulse animator.
-                    float scale = BOX_OFFSET_SCALE + SlideDealRunnables.interpolate(Box.this.scale);
+                    float scale = BOX_OFFSET_SCALE + AccelerateDecelerateEasing.interpolate(Box.this.scale);
                     canvas.scale(scale, scale, boxX, boxY);
                     canvas.drawBitmap(boxBitmap, left, top, null);
                 }
@@ -456,7 +456,7 @@ public class BoxAnimation  implements AnimationInterface{
                     int height = doubleExpBitmap.getHeight();
                     int left = boxX - width / 2;
                     int top = boxY - height / 2;
-                    float scale = BOX_OFFSET_SCALE + SlideDealRunnables.interpolate(Box.this.scale);
+                    float scale = BOX_OFFSET_SCALE + AccelerateDecelerateEasing.interpolate(Box.this.scale);
                     canvas.scale(scale,scale,boxX,boxY);
                     canvas.drawBitmap(doubleExpBitmap,left,top,null);
                 }

@@ -3,7 +3,7 @@ package com.seldaren.kratos.particle;
 /**
  * Easing for scale and slide animations.
  */
-public class SlideDealRunnables {
+public class AccelerateDecelerateEasing {
 
     /**
      * Accelerate-decelerate easing of a progress from 0 to 1.
