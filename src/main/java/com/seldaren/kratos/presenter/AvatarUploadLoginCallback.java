@@ -19,8 +19,8 @@ class AvatarUploadLoginCallback implements UploadCallback<String> {
     final WelcomeFragmentPresenter presenter;
     final ThirdLoginRequest request;
 
-    AvatarUploadLoginCallback(WelcomeFragmentPresenter presenter1, ThirdLoginRequest thirdLoginRequest) {
-        presenter = presenter1;
+    AvatarUploadLoginCallback(WelcomeFragmentPresenter presenter, ThirdLoginRequest thirdLoginRequest) {
+        this.presenter = presenter;
         request = thirdLoginRequest;
     }
 

@@ -17,8 +17,8 @@ class WeiboLoginAuthListener implements WeiboAuthListener {
 
     final WelcomeFragmentPresenter presenter;
 
-    WeiboLoginAuthListener(WelcomeFragmentPresenter presenter1) {
-        presenter = presenter1;
+    WeiboLoginAuthListener(WelcomeFragmentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
