@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 
 /**
- * Button handler that passes the click to onLeaveSeatConfirm2.
+ * Button handler that passes the click to onLeaveSeatAndQuitConfirmed.
  */
 final class DialogDismissClickListener implements DialogInterface.OnClickListener {
     private final LiveFragmentPresenter presenter;
@@ -25,6 +25,6 @@ final class DialogDismissClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         // The dialog and the Android "which" value go through unchanged, and this class does not
         // dismiss the dialog itself.
-        this.presenter.onLeaveSeatConfirm2(dialogInterface, i);
+        this.presenter.onLeaveSeatAndQuitConfirmed(dialogInterface, i);
     }
 }

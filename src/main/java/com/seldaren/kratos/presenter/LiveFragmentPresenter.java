@@ -213,7 +213,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      * Current user's game coin balance.
      */
     public long lastSyncTime;
-    public User currentUser2;
+    public User currentUser;
     public UserDetailInfo userDetailInfo;
     public List<LiveCommentData> commentList = new ArrayList<>();
 
@@ -271,7 +271,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
             SocketManager.getInstance().addListener(SocketStateForwarder.create(this));
             registered = true;
         }
-        currentUser2 = KratosApplication.getCurrentUser();
+        currentUser = KratosApplication.getCurrentUser();
         Realm realm = Realm.getDefaultInstance();
         accounts = realm.where(RealmUserAccount.class).findAll();
         accounts.addChangeListener(RealmChangeConsumer.create(this));
@@ -401,8 +401,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     // ---------------------------------------------------------------- current user
 
     public void refreshUserData() {
-        if (currentUser2 != null) {
-            DataClient.getUserDetail(currentUser2.getUserId(), UserDetailPersistCallback.create(this), null);
+        if (currentUser != null) {
+            DataClient.getUserDetail(currentUser.getUserId(), UserDetailPersistCallback.create(this), null);
         }
     }
 
@@ -426,8 +426,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
      * The stored account changed (a payment or a game): the balance is read again.
      */
     void onGameCoinChanged(Object element) {
-        if (currentUser2 != null) {
-            DataClient.fetchUserDetail(currentUser2.getUserId(), UserDetailConsumer.create(this), null);
+        if (currentUser != null) {
+            DataClient.fetchUserDetail(currentUser.getUserId(), UserDetailConsumer.create(this), null);
         }
     }
 
@@ -602,7 +602,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         if (response != null) {
             DataClient.getPropsBanners(PropsResponseConsumer.create(this, response), CodeListCallback.create(this));
         }
-        DataClient.fetchUserDetail(currentUser2.getUserId(), ApplyUserDetailCallback.create(this), null);
+        DataClient.fetchUserDetail(currentUser.getUserId(), ApplyUserDetailCallback.create(this), null);
     }
 
     void showPropsWithGifts(PropsResponse response, List<PropsBanner> banners) {
@@ -892,8 +892,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     }
 
     void showMessageFromUser(String text) {
-        if (getView() != null && currentUser2 != null && !TextUtils.isEmpty(text)) {
-            commentList.add(new LiveChatData(currentUser2.getUserId(), currentUser2.getNickName(), text));
+        if (getView() != null && currentUser != null && !TextUtils.isEmpty(text)) {
+            commentList.add(new LiveChatData(currentUser.getUserId(), currentUser.getNickName(), text));
             getView().addCommentsAt(commentList, 1, true);
         }
     }
@@ -908,7 +908,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         if (getView() == null) {
             return;
         }
-        if (currentUser2 != null && currentUser2.getGrade() < smoothSpeakGrade && !TextUtils.isEmpty(gradeNotice)) {
+        if (currentUser != null && currentUser.getGrade() < smoothSpeakGrade && !TextUtils.isEmpty(gradeNotice)) {
             ToastHelper.showShort(gradeNotice);
             return;
         }
@@ -975,7 +975,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     }
 
     boolean isCurrentUser(SeatUser seatUser) {
-        return seatUser != null && currentUser2 != null && seatUser.getUserId() == currentUser2.getUserId();
+        return seatUser != null && currentUser != null && seatUser.getUserId() == currentUser.getUserId();
     }
 
     static boolean isCurrentUser(UserListAdapter.SeatItem seatItem, SeatUser seatUser) {
@@ -1731,10 +1731,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
         dialog.dismiss();
     }
 
-    void onLeaveSeatConfirm2(DialogInterface dialog, int which) {
+    void onLeaveSeatAndQuitConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (currentUser2 != null) {
-            SocketManager.getInstance().leaveSeat(String.valueOf(currentUser2.getUserId()));
+        if (currentUser != null) {
+            SocketManager.getInstance().leaveSeat(String.valueOf(currentUser.getUserId()));
         }
         quitLive();
         getView().finishActivity();

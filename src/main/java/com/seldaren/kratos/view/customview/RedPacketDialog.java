@@ -181,7 +181,7 @@ extends TranslucentCenterDialog {
      */
     public void showSnatchView(SendPacketResponse sendPacketResponse) {
         try {
-            if (sendPacketResponse.fromId.equals(String.valueOf(this.presenter.currentUser2.getUserId()))) {
+            if (sendPacketResponse.fromId.equals(String.valueOf(this.presenter.currentUser.getUserId()))) {
                 // Integer.valueOf throws on a null or out-of-int-range priceInput. The catch below
                 // swallows that and only skips the deduction.
                 int n = Integer.valueOf(this.priceInput);
