@@ -3,10 +3,10 @@ package com.seldaren.kratos.live;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class CommentListSupplier implements com.annimon.stream.function.Supplier {
-    private static final CommentListSupplier INSTANCE = new CommentListSupplier();
+final class NullSupplier implements com.annimon.stream.function.Supplier {
+    private static final NullSupplier INSTANCE = new NullSupplier();
 
-    private CommentListSupplier() {}
+    private NullSupplier() {}
 
     public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
