@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -732,7 +733,7 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         }
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.setOrientation(0);
+            chipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), item);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);

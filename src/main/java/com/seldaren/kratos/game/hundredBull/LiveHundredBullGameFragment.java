@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -204,7 +205,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                     // only while it is true.
                     LiveHundredBullGameFragment.this.isCountingDown = false;
                     LiveHundredBullGameFragment.this.countdownSeconds.setText("");
-                    LiveHundredBullGameFragment.this.layoutCountdown.setVisibility(8);
+                    LiveHundredBullGameFragment.this.layoutCountdown.setVisibility(View.GONE);
                     return;
                 case 1:
                     if (LiveHundredBullGameFragment.this.nextSecondsRemaining >= 1) {
@@ -214,7 +215,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                         return;
                     }
                     LiveHundredBullGameFragment.this.tipToNextSeconds.setText("");
-                    LiveHundredBullGameFragment.this.layoutTipForNext.setVisibility(8);
+                    LiveHundredBullGameFragment.this.layoutTipForNext.setVisibility(View.GONE);
                     return;
                 case 2:
                     try {
@@ -297,7 +298,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.soundSettings = AppSettings.getInstance(getActivity());
         // One 17 by 15 dp coin view is shared by every coin flight.
         this.flyingCoinView = new ImageView(getActivity());
-        ViewGroup.LayoutParams flyingCoinParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams flyingCoinParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flyingCoinParams.width = ScreenUtil.dp(17.0f);
         flyingCoinParams.height = ScreenUtil.dp(15.0f);
         this.flyingCoinView.setImageResource(R.drawable.iv_bull_coin);
@@ -842,7 +843,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
 
         if (this.chipLayoutManager == null || this.chipAdapter == null) {
             this.chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            this.chipLayoutManager.setOrientation(0);
+            this.chipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chipList);
             this.chipListRecyclerview.setLayoutManager(this.chipLayoutManager);
             this.chipListRecyclerview.setAdapter(this.chipAdapter);
@@ -925,7 +926,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
     public void initSeatList(List<SeatListBean> seatList) {
         if (this.seatLayoutManager == null || this.seatAdapter == null) {
             this.seatLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            this.seatLayoutManager.setOrientation(0);
+            this.seatLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.seatAdapter = new HundredBullSeatAdapter(getActivity(), seatList);
             seatAdapter.setClickListener(this::onSeatClicked);
             this.rvSeatSelectRecyclerview.setAdapter(this.seatAdapter);
@@ -1516,7 +1517,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                     break;
             }
 
-            RelativeLayout.LayoutParams mSplitPokerParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams mSplitPokerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mSplitPokerParams.width = ScreenUtil.dp(25.0f);
             mSplitPokerParams.height = ScreenUtil.dp(25.0f);
             // nextInt needs a positive bound, so a container not larger than 25 dp throws, and the
@@ -1545,7 +1546,7 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
                             getResources().getDimensionPixelSize(R.dimen.hundred_bull_chip_size),
                             -1));
                 }
-                ViewGroup.LayoutParams flyingCoinParams = new ViewGroup.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams flyingCoinParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 flyingCoinParams.width = ScreenUtil.dp(25.0f);
                 flyingCoinParams.height = ScreenUtil.dp(25.0f);
                 sdFlyChip.setLayoutParams(flyingCoinParams);

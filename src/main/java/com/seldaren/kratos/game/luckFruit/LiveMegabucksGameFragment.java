@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -183,7 +184,7 @@ public class LiveMegabucksGameFragment extends BaseLiveGameFragment implements L
         // and only refresh the highlight.
         if (layoutManager == null || chipAdapter == null) {
             layoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chips);
             chipListRecyclerview.setLayoutManager(layoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);

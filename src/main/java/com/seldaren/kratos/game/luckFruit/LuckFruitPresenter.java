@@ -14,6 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -347,7 +348,7 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
                 betView.setBackgroundResource(R.drawable.bet_money_bg);
                 betView.setTextSize(10.0F);
                 betView.setText("00");
-                betView.setGravity(17);
+                betView.setGravity(Gravity.CENTER);
                 // A bet view's tag holds its bet amount; a fruit view's tag holds its seat index.
                 betView.setTag(Integer.valueOf(0));
                 from.addView(betView);
@@ -543,13 +544,13 @@ public class LuckFruitPresenter extends BasePresenter<LuckyFruitView> {
     }
 
     private void layoutBetView(View view, int width, int leftMargin, int index) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT);
         if (index > 0) {
             params.setMargins(leftMargin, 0, 0, 0);
         }
 
         params.width = width;
-        params.gravity = 16;
+        params.gravity = Gravity.CENTER_VERTICAL;
         view.setLayoutParams(params);
     }
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -358,7 +359,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
         // 设置金币
         coinFlyImage = new ImageView(getActivity());
         // This fixed 17 x 15 dp image is the flying coin for messages 2 and 3.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.width = ScreenUtil.dp2px(17.0F);
         layoutParams.height = ScreenUtil.dp2px(15.0F);
         coinFlyImage.setImageResource(R.drawable.iv_bull_coin);
@@ -798,7 +799,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 zxChipLayout = zxHolder.getChipContainer();
                 ((ViewGroup) zxChipLayout.getParent()).removeView(zxChipLayout);
                 zxHolder.getLocationOnScreen(location);
-                RelativeLayout.LayoutParams zxJettonParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams zxJettonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 zxJettonParams.setMargins(location[0], location[1], 0, 0);
                 zxItemView.setLayoutParams(zxJettonParams);
                 zxItemView.setContentAfter(1);
@@ -814,7 +815,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 zzbChipLayout = zzbTempItem.getChipContainer();
                 ((ViewGroup) zzbChipLayout.getParent()).removeView(zzbChipLayout);
                 zzbTempItem.getLocationOnScreen(location);
-                RelativeLayout.LayoutParams zzbJettonParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams zzbJettonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 zzbJettonParams.setMargins(location[0], location[1], 0, 0);
                 zzbItemView.setLayoutParams(zzbJettonParams);
                 zzbItemView.setContentAfter(2);
@@ -830,7 +831,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                 bjjChipLayout = bjjHolder.getChipContainer();
                 ((ViewGroup) bjjChipLayout.getParent()).removeView(bjjChipLayout);
                 bjjHolder.getLocationOnScreen(location);
-                RelativeLayout.LayoutParams bjjJettonParams = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams bjjJettonParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 bjjJettonParams.setMargins(location[0], location[1], 0, 0);
                 bjjItemView.setLayoutParams(bjjJettonParams);
                 bjjItemView.setContentAfter(2);
@@ -998,7 +999,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.setOrientation(0);
+            chipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), chips);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);
@@ -1053,7 +1054,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
 
         seatAdapter = new OdysseyAdapter(getHostActivity(), seats);
         seatLayoutManager = new WrapLinearContentLinearLayoutManager(getHostActivity());
-        seatLayoutManager.setOrientation(0);
+        seatLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSelectRecyclerView.setLayoutManager(seatLayoutManager);
         mSelectRecyclerView.setAdapter(seatAdapter);
         mSelectRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -1650,7 +1651,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                     break;
             }
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.width = ScreenUtil.dp2px(20.0F);
             layoutParams.height = ScreenUtil.dp2px(20.0F);
             // The chip is placed at a random spot inside the seat's chip area. nextInt needs a
@@ -1685,7 +1686,7 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
                             , -1));
                 }
 
-                ViewGroup.LayoutParams chipFlyParams = new ViewGroup.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams chipFlyParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 chipFlyParams.width = ScreenUtil.dp2px(20.0F);
                 chipFlyParams.height = ScreenUtil.dp2px(20.0F);
                 chipFly.setLayoutParams(chipFlyParams);

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -940,7 +941,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         // are not passed to the adapter here.
         if (chipLayoutManager == null || chipAdapter == null) {
             chipLayoutManager = new WrapLinearContentLinearLayoutManager(getActivity());
-            chipLayoutManager.setOrientation(0);
+            chipLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             chipAdapter = new HundredBullJettonSelectAdapter(getActivity(), list);
             chipListRecyclerview.setLayoutManager(chipLayoutManager);
             chipListRecyclerview.setAdapter(chipAdapter);

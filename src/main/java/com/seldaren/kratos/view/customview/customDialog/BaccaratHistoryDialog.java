@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.response.BaccaratHistoryResponse;
@@ -45,8 +46,7 @@ public class BaccaratHistoryDialog extends Dialog {
         this.closeButton.setOnClickListener(ShareHolderClick.create(this));
 
         final WrapLinearContentLinearLayoutManager manager = new WrapLinearContentLinearLayoutManager(this.context);
-        // vertical orientation
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter starts with no data. showHistory() fills it after construction, so the list
         // may stay empty.
         this.adapter = new BaccaratHistoryAdapter(this.context, null);

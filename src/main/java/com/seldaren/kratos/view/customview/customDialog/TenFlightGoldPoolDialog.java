@@ -54,7 +54,7 @@ public class TenFlightGoldPoolDialog extends Dialog{
         adapter = new TenFlightJackpotAdapter(context);
         rankList.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rankList.setLayoutManager(manager);
         rankList.setItemAnimator(new DefaultItemAnimator());
         rankList.setOverScrollMode(View.OVER_SCROLL_NEVER);
