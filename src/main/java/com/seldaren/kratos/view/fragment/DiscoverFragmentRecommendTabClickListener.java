@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onRecommendTabClick. Only create builds one.
  */
-final class DiscoverFragmentSecondClickListener implements View.OnClickListener {
+final class DiscoverFragmentRecommendTabClickListener implements View.OnClickListener {
   private final DiscoverFragment fragment;
 
-  private DiscoverFragmentSecondClickListener(DiscoverFragment fragment) {
+  private DiscoverFragmentRecommendTabClickListener(DiscoverFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class DiscoverFragmentSecondClickListener implements View.OnClickListener 
   }
 
   public static View.OnClickListener create(DiscoverFragment fragment) {
-    return new DiscoverFragmentSecondClickListener(fragment);
+    return new DiscoverFragmentRecommendTabClickListener(fragment);
   }
 }

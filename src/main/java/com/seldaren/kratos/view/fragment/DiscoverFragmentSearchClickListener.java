@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onSearchClick. Only create builds one.
  */
-final class DiscoverFragmentThirdClickListener implements View.OnClickListener {
+final class DiscoverFragmentSearchClickListener implements View.OnClickListener {
   private final DiscoverFragment fragment;
 
-  private DiscoverFragmentThirdClickListener(DiscoverFragment fragment) {
+  private DiscoverFragmentSearchClickListener(DiscoverFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class DiscoverFragmentThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(DiscoverFragment fragment) {
-    return new DiscoverFragmentThirdClickListener(fragment);
+    return new DiscoverFragmentSearchClickListener(fragment);
   }
 }

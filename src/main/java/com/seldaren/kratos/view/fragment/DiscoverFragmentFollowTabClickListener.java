@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onFollowTabClick. Only create builds one.
  */
-final class DiscoverFragmentFirstClickListener implements View.OnClickListener {
+final class DiscoverFragmentFollowTabClickListener implements View.OnClickListener {
   private final DiscoverFragment fragment;
 
-  private DiscoverFragmentFirstClickListener(DiscoverFragment fragment) {
+  private DiscoverFragmentFollowTabClickListener(DiscoverFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class DiscoverFragmentFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(DiscoverFragment fragment) {
-    return new DiscoverFragmentFirstClickListener(fragment);
+    return new DiscoverFragmentFollowTabClickListener(fragment);
   }
 }
