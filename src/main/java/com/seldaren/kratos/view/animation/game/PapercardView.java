@@ -975,7 +975,7 @@ public class PapercardView extends FrameLayout {
         }
     }
 
-    /** Spreads the cards as translateChildren does; the split-out update listeners call this. */
+    /** Spreads the cards as translateChildren does; PapercardTranslateUpdateListener calls this. */
     static void applyAnimationUpdate(boolean fadein, List<View> views, ValueAnimator animation) {
         final float translation = (float) animation.getAnimatedValue();
         int xDelta = 0;
