@@ -214,14 +214,14 @@ public class WelcomeFragment extends BaseFragment implements WelcomeView {
     public void onResume() {
         super.onResume();
         // Runs on every resume, including the first after creation.
-        MobclickAgent.onPause(getContext());
+        MobclickAgent.onResume(getContext());
         presenter.onWechatCancelled();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onResume(getContext());
+        MobclickAgent.onPause(getContext());
     }
 
     @Override
