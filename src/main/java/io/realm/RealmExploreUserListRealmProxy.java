@@ -358,7 +358,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
       }
 
       if (canUpdate) {
-        realmObject = updateDataList(realm, realmObjectCopy, object, cache);
+        realmObject = update(realm, realmObjectCopy, object, cache);
       } else {
         realmObject = copy(realm, object, update, cache);
       }
@@ -610,7 +610,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
    * Replaces the managed list with the items of newObject, updating each item through copyOrUpdate
    * with update true. A null source list leaves the managed list empty.
    */
-  static RealmExploreUserList updateDataList(Realm realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
+  static RealmExploreUserList update(Realm realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
       RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$dataList();
       RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
       dataListRealmList.clear();
