@@ -6,11 +6,11 @@ import com.seldaren.kratos.view.customview.PreLiveProgressBar;
  * Although it implements OnCompleteListener, firing it calls createRoom with the roomId
  * captured at creation, not createPrivateRoom.
  */
-final class LivePresenterPreLiveProgressCancel implements PreLiveProgressBar.OnCompleteListener {
+final class LivePresenterCreateRoomListener implements PreLiveProgressBar.OnCompleteListener {
     private final LiveActivityPresenter presenter;
     private final String roomId;
 
-    private LivePresenterPreLiveProgressCancel(LiveActivityPresenter presenter,
+    private LivePresenterCreateRoomListener(LiveActivityPresenter presenter,
             String roomId) {
         this.presenter = presenter;
         this.roomId = roomId;
@@ -18,7 +18,7 @@ final class LivePresenterPreLiveProgressCancel implements PreLiveProgressBar.OnC
 
     public static PreLiveProgressBar.OnCompleteListener create(LiveActivityPresenter presenter,
             String roomId) {
-        return new LivePresenterPreLiveProgressCancel(presenter, roomId);
+        return new LivePresenterCreateRoomListener(presenter, roomId);
     }
 
     @Override

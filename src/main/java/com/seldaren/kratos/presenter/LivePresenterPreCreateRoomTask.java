@@ -4,15 +4,15 @@ package com.seldaren.kratos.presenter;
  * Runs presenter.preCreateRoom on whichever thread executes this Runnable; nothing is done at
  * construction.
  */
-final class LivePresenterLoadPreLiveTask implements Runnable {
+final class LivePresenterPreCreateRoomTask implements Runnable {
     private final LiveActivityPresenter presenter;
 
-    private LivePresenterLoadPreLiveTask(LiveActivityPresenter presenter) {
+    private LivePresenterPreCreateRoomTask(LiveActivityPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Runnable create(LiveActivityPresenter presenter) {
-        return new LivePresenterLoadPreLiveTask(presenter);
+        return new LivePresenterPreCreateRoomTask(presenter);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.event.CreatePrivateLiveSettingEvent;
 import com.seldaren.kratos.view.customview.PreLiveProgressBar;
 
-final class LivePresenterPreLiveProgressDone implements PreLiveProgressBar.OnCompleteListener {
+final class LivePresenterCreatePrivateRoomListener implements PreLiveProgressBar.OnCompleteListener {
     private final LiveActivityPresenter presenter;
     /**
      * roomId and event are fixed at creation; every completion passes exactly these two to
@@ -12,7 +12,7 @@ final class LivePresenterPreLiveProgressDone implements PreLiveProgressBar.OnCom
     private final String roomId;
     private final CreatePrivateLiveSettingEvent event;
 
-    private LivePresenterPreLiveProgressDone(LiveActivityPresenter presenter,
+    private LivePresenterCreatePrivateRoomListener(LiveActivityPresenter presenter,
             String roomId,
             CreatePrivateLiveSettingEvent event) {
         this.presenter = presenter;
@@ -23,7 +23,7 @@ final class LivePresenterPreLiveProgressDone implements PreLiveProgressBar.OnCom
     public static PreLiveProgressBar.OnCompleteListener create(LiveActivityPresenter presenter,
             String roomId,
             CreatePrivateLiveSettingEvent event) {
-        return new LivePresenterPreLiveProgressDone(presenter, roomId, event);
+        return new LivePresenterCreatePrivateRoomListener(presenter, roomId, event);
     }
 
     @Override
