@@ -2,15 +2,15 @@ package com.seldaren.kratos.presenter;
 
 import android.content.DialogInterface;
 
-final class LivePresenterDialogChoiceListener implements DialogInterface.OnClickListener {
+final class LivePresenterFreezeConfirmListener implements DialogInterface.OnClickListener {
     private final LiveActivityPresenter presenter;
 
-    private LivePresenterDialogChoiceListener(LiveActivityPresenter presenter) {
+    private LivePresenterFreezeConfirmListener(LiveActivityPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static DialogInterface.OnClickListener create(LiveActivityPresenter presenter) {
-        return new LivePresenterDialogChoiceListener(presenter);
+        return new LivePresenterFreezeConfirmListener(presenter);
     }
 
     @Override
