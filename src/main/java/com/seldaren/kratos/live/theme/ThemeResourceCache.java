@@ -190,7 +190,7 @@ public class ThemeResourceCache {
         Observable.defer(() -> Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip")))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
-                .subscribe(ThemeUnzipSuccessAction.create(cachePath, data, themeDir, fileName, callback), ResourceDownloadErrorAction.getInstance());
+                .subscribe(ResourceDownloadSuccessAction.create(cachePath, data, themeDir, fileName, callback), ResourceDownloadErrorAction.getInstance());
     }
 
     /**

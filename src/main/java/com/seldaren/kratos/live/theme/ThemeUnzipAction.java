@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
 /**
- * Animation counterpart of ThemeUnzipSuccessAction. It hands the downloaded temp file path to
+ * Animation counterpart of ResourceDownloadSuccessAction. It hands the downloaded temp file path to
  * renameAndUnzipAnimation, which moves it to the final zipPath before unzipping into the matching
  * folder.
  */

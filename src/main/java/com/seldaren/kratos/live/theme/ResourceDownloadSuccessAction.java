@@ -7,14 +7,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * it to renameAndUnzipResource, which moves it to zipPath, the final ".zip" path, before
  * unzipping.
  */
-final class ThemeUnzipSuccessAction implements rx.functions.Action1 {
+final class ResourceDownloadSuccessAction implements rx.functions.Action1 {
     private final String zipPath;
     private final LiveTheme theme;
     private final String themeDir;
     private final String zipName;
     private final ThemeResourceCache.ThemeCallback callback;
 
-    private ThemeUnzipSuccessAction(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
+    private ResourceDownloadSuccessAction(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
         this.zipPath = zipPath;
         this.theme = theme;
         this.themeDir = themeDir;
@@ -23,7 +23,7 @@ final class ThemeUnzipSuccessAction implements rx.functions.Action1 {
     }
 
     public static rx.functions.Action1 create(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
-        return new ThemeUnzipSuccessAction(zipPath, theme, themeDir, zipName, callback);
+        return new ResourceDownloadSuccessAction(zipPath, theme, themeDir, zipName, callback);
     }
 
     @Override
