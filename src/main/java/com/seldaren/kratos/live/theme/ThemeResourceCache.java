@@ -201,7 +201,7 @@ public class ThemeResourceCache {
         Observable.defer(() -> Observable.just(DataClient.downloadFile(url, themeDir, fileName + "temp.zip")))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
-                .subscribe(ThemeUnzipAction.create(cachePath, data, themeDir, fileName, callback), AnimationDownloadErrorAction.getInstance());
+                .subscribe(AnimationDownloadSuccessAction.create(cachePath, data, themeDir, fileName, callback), AnimationDownloadErrorAction.getInstance());
     }
 
     /**

@@ -7,14 +7,14 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * renameAndUnzipAnimation, which moves it to the final zipPath before unzipping into the matching
  * folder.
  */
-final class ThemeUnzipAction implements rx.functions.Action1 {
+final class AnimationDownloadSuccessAction implements rx.functions.Action1 {
     private final String zipPath;
     private final LiveTheme theme;
     private final String themeDir;
     private final String zipName;
     private final ThemeResourceCache.ThemeCallback callback;
 
-    private ThemeUnzipAction(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
+    private AnimationDownloadSuccessAction(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
         this.zipPath = zipPath;
         this.theme = theme;
         this.themeDir = themeDir;
@@ -23,7 +23,7 @@ final class ThemeUnzipAction implements rx.functions.Action1 {
     }
 
     public static rx.functions.Action1 create(String zipPath, LiveTheme theme, String themeDir, String zipName, ThemeResourceCache.ThemeCallback callback) {
-        return new ThemeUnzipAction(zipPath, theme, themeDir, zipName, callback);
+        return new AnimationDownloadSuccessAction(zipPath, theme, themeDir, zipName, callback);
     }
 
     @Override
