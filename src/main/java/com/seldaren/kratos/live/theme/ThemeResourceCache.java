@@ -239,7 +239,7 @@ public class ThemeResourceCache {
                     }
                 })
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ThemeUnzipResultAction.create(callback, data), AnimationUnzipErrorAction.getInstance());
+                .subscribe(AnimationUnzipResultAction.create(callback, data), AnimationUnzipErrorAction.getInstance());
     }
 
     /**

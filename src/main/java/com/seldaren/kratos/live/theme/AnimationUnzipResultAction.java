@@ -6,17 +6,17 @@ import com.seldaren.kratos.data.api.response.LiveTheme;
  * Receives the Boolean result of an animation unzip and forwards it to onAnimationUnzipped, which
  * notifies the callback whether it is true or false.
  */
-final class ThemeUnzipResultAction implements rx.functions.Action1 {
+final class AnimationUnzipResultAction implements rx.functions.Action1 {
     private final ThemeResourceCache.ThemeCallback callback;
     private final LiveTheme theme;
 
-    private ThemeUnzipResultAction(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
+    private AnimationUnzipResultAction(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
         this.callback = callback;
         this.theme = theme;
     }
 
     public static rx.functions.Action1 create(ThemeResourceCache.ThemeCallback callback, LiveTheme theme) {
-        return new ThemeUnzipResultAction(callback, theme);
+        return new AnimationUnzipResultAction(callback, theme);
     }
 
     @Override
