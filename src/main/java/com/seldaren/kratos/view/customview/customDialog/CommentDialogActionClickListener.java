@@ -6,7 +6,7 @@ import android.view.View;
  * Each click opens the emoji page through showEmojiPage with the clicked view. The listener keeps
  * the captured dialog reachable.
  */
-final /* synthetic */ class CommentDialogActionClickListener implements View.OnClickListener {
+final class CommentDialogActionClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
     private CommentDialogActionClickListener(CommentDialog dialog) {

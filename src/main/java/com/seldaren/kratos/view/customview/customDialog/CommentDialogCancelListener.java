@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Captures the builder, not the dialog, and sends cancel events to onCancelled. A cancel is
  * followed by a dismiss, so dismiss listeners still run.
  */
-final /* synthetic */ class CommentDialogCancelListener implements DialogInterface.OnCancelListener {
+final class CommentDialogCancelListener implements DialogInterface.OnCancelListener {
     private final CommentDialog.Builder builder;
 
     private CommentDialogCancelListener(CommentDialog.Builder builder) {

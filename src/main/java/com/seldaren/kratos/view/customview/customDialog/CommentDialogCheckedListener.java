@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
  * Passes the button and its new checked state to onDanmakuCheckedChanged. This also fires when the
  * state is changed from code, not only by touch.
  */
-final /* synthetic */ class CommentDialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
+final class CommentDialogCheckedListener implements CompoundButton.OnCheckedChangeListener {
     private final CommentDialog dialog;
 
     private CommentDialogCheckedListener(CommentDialog dialog) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Every click on the bound view is treated as a send and goes to onSendClicked with that view.
  */
-final /* synthetic */ class CommentDialogClickListener implements View.OnClickListener {
+final class CommentDialogClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
     private CommentDialogClickListener(CommentDialog dialog) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Each click toggles the input type through toggleInputType, passing the clicked view. The
  * listener holds the dialog for its lifetime.
  */
-final /* synthetic */ class CommentDialogDelegateClickListener implements View.OnClickListener {
+final class CommentDialogDelegateClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
     private CommentDialogDelegateClickListener(CommentDialog dialog) {

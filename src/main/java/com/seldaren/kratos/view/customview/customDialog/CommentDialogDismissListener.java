@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Sends dismiss events to onDialogDismissed. A dialog keeps only one dismiss listener, so setting
  * CommentDialogDismissTracker after this would replace it.
  */
-final /* synthetic */ class CommentDialogDismissListener implements DialogInterface.OnDismissListener {
+final class CommentDialogDismissListener implements DialogInterface.OnDismissListener {
     private final CommentDialog dialog;
 
     private CommentDialogDismissListener(CommentDialog dialog) {

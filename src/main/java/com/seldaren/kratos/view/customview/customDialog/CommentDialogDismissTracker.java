@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * On every dismiss, whatever the cause, hands over to saveCommentDraft. Setting another dismiss
  * listener on the same dialog would replace this one.
  */
-final /* synthetic */ class CommentDialogDismissTracker implements DialogInterface.OnDismissListener {
+final class CommentDialogDismissTracker implements DialogInterface.OnDismissListener {
     private final CommentDialog dialog;
 
     private CommentDialogDismissTracker(CommentDialog dialog) {

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview.customDialog;
 /**
  * Calls hideInputMethod whenever it runs. A queued instance still holds the dialog until it executes.
  */
-final /* synthetic */ class CommentDialogHideRunnable implements Runnable {
+final class CommentDialogHideRunnable implements Runnable {
     private final CommentDialog dialog;
 
     private CommentDialogHideRunnable(CommentDialog dialog) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Each click opens the history page through showHistoryPage with the clicked view. The listener
  * keeps the captured dialog reachable.
  */
-final /* synthetic */ class CommentDialogSecondClickListener implements View.OnClickListener {
+final class CommentDialogSecondClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
     private CommentDialogSecondClickListener(CommentDialog dialog) {

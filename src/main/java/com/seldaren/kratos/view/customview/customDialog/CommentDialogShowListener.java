@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Forwards the show event to onDialogShown on the captured dialog, passing through the interface
  * that fired it.
  */
-final /* synthetic */ class CommentDialogShowListener implements DialogInterface.OnShowListener {
+final class CommentDialogShowListener implements DialogInterface.OnShowListener {
     private final CommentDialog dialog;
 
     private CommentDialogShowListener(CommentDialog dialog) {

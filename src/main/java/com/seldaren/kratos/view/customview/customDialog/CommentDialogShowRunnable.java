@@ -4,7 +4,7 @@ package com.seldaren.kratos.view.customview.customDialog;
  * A task that calls focusAndShowKeyboard when run. It keeps the dialog reachable until it has run
  * or been dropped.
  */
-final /* synthetic */ class CommentDialogShowRunnable implements Runnable {
+final class CommentDialogShowRunnable implements Runnable {
     private final CommentDialog dialog;
 
     private CommentDialogShowRunnable(CommentDialog dialog) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Routes clicks to the popup's onBuyClueClick. Each instance is tied to one popup and keeps it
  * reachable.
  */
-final /* synthetic */ class DrawGuessPopupClickListener implements View.OnClickListener {
+final class DrawGuessPopupClickListener implements View.OnClickListener {
     private final ViewerShowDrawGuessImagePopup popup;
 
     private DrawGuessPopupClickListener(ViewerShowDrawGuessImagePopup popup) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * No captured state, so one instance is shared. Clicks go to the static onFoldClick.
  */
-final /* synthetic */ class DrawGuessPopupFirstClickListener implements View.OnClickListener {
+final class DrawGuessPopupFirstClickListener implements View.OnClickListener {
     private static final DrawGuessPopupFirstClickListener INSTANCE = new DrawGuessPopupFirstClickListener();
 
     private DrawGuessPopupFirstClickListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Stateless, so a single instance is shared. Clicks go to the static onGotItClick.
  */
-final /* synthetic */ class DrawGuessPopupSecondClickListener implements View.OnClickListener {
+final class DrawGuessPopupSecondClickListener implements View.OnClickListener {
     private static final DrawGuessPopupSecondClickListener INSTANCE = new DrawGuessPopupSecondClickListener();
 
     private DrawGuessPopupSecondClickListener() {

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click to the builder's onCancelClick along with the captured dialog. The builder and
  * the dialog stay referenced for the listener's lifetime.
  */
-final /* synthetic */ class ExitAlertCancelClickListener implements View.OnClickListener {
+final class ExitAlertCancelClickListener implements View.OnClickListener {
     private final UserExitAlertDialog.Builder builder;
     private final UserExitAlertDialog dialog;
 

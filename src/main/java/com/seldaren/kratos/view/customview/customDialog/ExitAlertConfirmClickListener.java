@@ -6,7 +6,7 @@ import android.view.View;
  * Hands a click to the builder's onSureClick together with the dialog captured at creation. Both
  * stay reachable while this listener is attached.
  */
-final /* synthetic */ class ExitAlertConfirmClickListener implements View.OnClickListener {
+final class ExitAlertConfirmClickListener implements View.OnClickListener {
     private final UserExitAlertDialog.Builder builder;
     private final UserExitAlertDialog dialog;
 

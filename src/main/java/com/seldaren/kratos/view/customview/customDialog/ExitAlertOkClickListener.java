@@ -6,7 +6,7 @@ import android.view.View;
  * Clicks go to the builder's onOkClick, passing the captured dialog. Both
  * references live as long as this listener.
  */
-final /* synthetic */ class ExitAlertOkClickListener implements View.OnClickListener {
+final class ExitAlertOkClickListener implements View.OnClickListener {
     private final UserExitAlertDialog.Builder builder;
     private final UserExitAlertDialog dialog;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Routes a click to onDealInClick on the dialog given at creation. The listener keeps that dialog
  * reachable for as long as the view holds it.
  */
-final /* synthetic */ class StrongBoxDealInClickListener implements View.OnClickListener {
+final class StrongBoxDealInClickListener implements View.OnClickListener {
     private final UserAccessStrongBoxDialog dialog;
 
     private StrongBoxDealInClickListener(UserAccessStrongBoxDialog dialog) {

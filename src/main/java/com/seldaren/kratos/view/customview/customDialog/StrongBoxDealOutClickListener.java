@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Every click goes to onDealOutClick on the captured dialog.
  */
-final /* synthetic */ class StrongBoxDealOutClickListener implements View.OnClickListener {
+final class StrongBoxDealOutClickListener implements View.OnClickListener {
     private final UserAccessStrongBoxDialog dialog;
 
     private StrongBoxDealOutClickListener(UserAccessStrongBoxDialog dialog) {

@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * A success here goes to onDealOutSuccess, not updateInfo. The payload is cast: null passes, and
  * other types throw.
  */
-final /* synthetic */ class StrongBoxDealOutSuccessListener implements SuccessCallback {
+final class StrongBoxDealOutSuccessListener implements SuccessCallback {
     private final UserAccessStrongBoxDialog dialog;
 
     private StrongBoxDealOutSuccessListener(UserAccessStrongBoxDialog dialog) {

@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * Stateless, so a single shared instance is reused. Every result goes to the static onDealOutError
  * with its payload cast.
  */
-final /* synthetic */ class StrongBoxFailureListener implements ApiResultCallback {
+final class StrongBoxFailureListener implements ApiResultCallback {
     private static final StrongBoxFailureListener INSTANCE = new StrongBoxFailureListener();
 
     private StrongBoxFailureListener() {

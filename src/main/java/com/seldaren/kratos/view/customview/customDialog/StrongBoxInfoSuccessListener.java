@@ -7,7 +7,7 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * Hands a successful result to updateInfo. The cast assumes a UserStrongBoxInfoResponse payload:
  * another type throws ClassCastException, and null passes through.
  */
-final /* synthetic */ class StrongBoxInfoSuccessListener implements SuccessCallback {
+final class StrongBoxInfoSuccessListener implements SuccessCallback {
     private final UserAccessStrongBoxDialog dialog;
 
     private StrongBoxInfoSuccessListener(UserAccessStrongBoxDialog dialog) {

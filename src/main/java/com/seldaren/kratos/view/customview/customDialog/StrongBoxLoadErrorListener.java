@@ -8,7 +8,7 @@ import com.seldaren.kratos.data.api.response.UserStrongBoxInfoResponse;
  * Holds no state, so one shared instance serves every call. Each result goes to the static
  * onLoadError with its payload cast.
  */
-final /* synthetic */ class StrongBoxLoadErrorListener implements ApiResultCallback {
+final class StrongBoxLoadErrorListener implements ApiResultCallback {
     private static final StrongBoxLoadErrorListener INSTANCE = new StrongBoxLoadErrorListener();
 
     private StrongBoxLoadErrorListener() {
