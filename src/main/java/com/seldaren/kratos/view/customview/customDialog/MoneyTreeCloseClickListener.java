@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler forwarding every click, with the clicked view, to MoneyTreeDialog.onCloseClick.
  */
-final class MoneyTreeThirdClickListener implements View.OnClickListener {
+final class MoneyTreeCloseClickListener implements View.OnClickListener {
     private final MoneyTreeDialog dialog;
 
-    private MoneyTreeThirdClickListener(MoneyTreeDialog moneyTreeDialog) {
+    private MoneyTreeCloseClickListener(MoneyTreeDialog moneyTreeDialog) {
         this.dialog = moneyTreeDialog;
     }
 
     public static View.OnClickListener create(MoneyTreeDialog moneyTreeDialog) {
-        return new MoneyTreeThirdClickListener(moneyTreeDialog);
+        return new MoneyTreeCloseClickListener(moneyTreeDialog);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler forwarding every click, with the clicked view, to MoneyTreeDialog.onShakeClick.
  */
-final class MoneyTreeSecondClickListener implements View.OnClickListener {
+final class MoneyTreeShakeClickListener implements View.OnClickListener {
     private final MoneyTreeDialog dialog;
 
-    private MoneyTreeSecondClickListener(MoneyTreeDialog moneyTreeDialog) {
+    private MoneyTreeShakeClickListener(MoneyTreeDialog moneyTreeDialog) {
         this.dialog = moneyTreeDialog;
     }
 
     public static View.OnClickListener create(MoneyTreeDialog moneyTreeDialog) {
-        return new MoneyTreeSecondClickListener(moneyTreeDialog);
+        return new MoneyTreeShakeClickListener(moneyTreeDialog);
     }
 
     @Override

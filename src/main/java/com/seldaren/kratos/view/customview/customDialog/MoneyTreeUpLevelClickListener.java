@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click handler forwarding every click, with the clicked view, to MoneyTreeDialog.onUpLevelClick.
  */
-final class MoneyTreeFirstClickListener implements View.OnClickListener {
+final class MoneyTreeUpLevelClickListener implements View.OnClickListener {
     private final MoneyTreeDialog dialog;
 
-    private MoneyTreeFirstClickListener(MoneyTreeDialog moneyTreeDialog) {
+    private MoneyTreeUpLevelClickListener(MoneyTreeDialog moneyTreeDialog) {
         this.dialog = moneyTreeDialog;
     }
 
     public static View.OnClickListener create(MoneyTreeDialog moneyTreeDialog) {
-        return new MoneyTreeFirstClickListener(moneyTreeDialog);
+        return new MoneyTreeUpLevelClickListener(moneyTreeDialog);
     }
 
     @Override
