@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onInviteClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
-final class FightingSettingFirstToggleClickListener implements View.OnClickListener {
+final class FightingSettingInviteClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingFirstToggleClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingInviteClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFirstToggleClickListener(fightingSettingDialog);
+        return new FightingSettingInviteClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFirstToggleClickListener(fightingSettingDialog);
+        return new FightingSettingInviteClickListener(fightingSettingDialog);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onCloseClicked with the clicked view. The dialog stays referenced while this
  * listener is attached.
  */
-final class FightingSettingEClickListener implements View.OnClickListener {
+final class FightingSettingCloseClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingEClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingCloseClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingEClickListener(fightingSettingDialog);
+        return new FightingSettingCloseClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingEClickListener(fightingSettingDialog);
+        return new FightingSettingCloseClickListener(fightingSettingDialog);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onGiveUpClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
-final class FightingSettingThirdToggleClickListener implements View.OnClickListener {
+final class FightingSettingGiveUpClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingThirdToggleClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingGiveUpClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingThirdToggleClickListener(fightingSettingDialog);
+        return new FightingSettingGiveUpClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingThirdToggleClickListener(fightingSettingDialog);
+        return new FightingSettingGiveUpClickListener(fightingSettingDialog);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onStudentSelectClicked with the clicked view. The dialog stays referenced while
  * a view holds this listener.
  */
-final class FightingSettingFClickListener implements View.OnClickListener {
+final class FightingSettingStudentSelectClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingFClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingStudentSelectClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFClickListener(fightingSettingDialog);
+        return new FightingSettingStudentSelectClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFClickListener(fightingSettingDialog);
+        return new FightingSettingStudentSelectClickListener(fightingSettingDialog);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onSearchClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
-final class FightingSettingFourthToggleClickListener implements View.OnClickListener {
+final class FightingSettingSearchClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingFourthToggleClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingSearchClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFourthToggleClickListener(fightingSettingDialog);
+        return new FightingSettingSearchClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingFourthToggleClickListener(fightingSettingDialog);
+        return new FightingSettingSearchClickListener(fightingSettingDialog);
     }
 
     @Override

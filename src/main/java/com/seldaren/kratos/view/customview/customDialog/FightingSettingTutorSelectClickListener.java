@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onTutorSelectClicked with the clicked view. The dialog stays referenced as long
  * as a view holds this listener.
  */
-final class FightingSettingGClickListener implements View.OnClickListener {
+final class FightingSettingTutorSelectClickListener implements View.OnClickListener {
     private final FightingSettingDialog dialog;
 
-    private FightingSettingGClickListener(FightingSettingDialog fightingSettingDialog) {
+    private FightingSettingTutorSelectClickListener(FightingSettingDialog fightingSettingDialog) {
         this.dialog = fightingSettingDialog;
     }
 
     public static View.OnClickListener of(FightingSettingDialog fightingSettingDialog) {
-        return new com.seldaren.kratos.view.customview.customDialog.FightingSettingGClickListener(fightingSettingDialog);
+        return new com.seldaren.kratos.view.customview.customDialog.FightingSettingTutorSelectClickListener(fightingSettingDialog);
     }
 
     private static View.OnClickListener create(FightingSettingDialog fightingSettingDialog) {
-        return new FightingSettingGClickListener(fightingSettingDialog);
+        return new FightingSettingTutorSelectClickListener(fightingSettingDialog);
     }
 
     @Override
