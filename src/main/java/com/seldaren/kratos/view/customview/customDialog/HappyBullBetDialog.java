@@ -71,10 +71,10 @@ public class HappyBullBetDialog extends TranslucentCenterDialog implements Baiji
     }
 
     private void bindClicks() {
-        betNormal.setOnClickListener(HappyBullBetFirstClickListener.create(this));
-        betButton.setOnClickListener(HappyBullBetSecondClickListener.create(this));
-        gameHeaderDes.setOnClickListener(HappyBullBetThirdClickListener.create(this));
-        gameSettingCancel.setOnClickListener(HappyBullBetFourthClickListener.create(this));
+        betNormal.setOnClickListener(HappyBullBetNormalClickListener.create(this));
+        betButton.setOnClickListener(HappyBullBetConfirmClickListener.create(this));
+        gameHeaderDes.setOnClickListener(HappyBullBetHeaderClickListener.create(this));
+        gameSettingCancel.setOnClickListener(HappyBullBetCancelClickListener.create(this));
     }
 
     /**

@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to onBetNormalClick. It keeps no per-view state, so several views could share one
  * instance.
  */
-final class HappyBullBetFirstClickListener implements android.view.View.OnClickListener {
+final class HappyBullBetNormalClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetFirstClickListener(HappyBullBetDialog dialog) {
+  private HappyBullBetNormalClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
   public static View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetFirstClickListener(dialog);
+    return new HappyBullBetNormalClickListener(dialog);
   }
 
   @Override

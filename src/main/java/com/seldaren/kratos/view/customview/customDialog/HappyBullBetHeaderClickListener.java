@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to onHeaderClick. It keeps no per-view state, so several views could share one
  * instance.
  */
-final class HappyBullBetThirdClickListener implements android.view.View.OnClickListener {
+final class HappyBullBetHeaderClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetThirdClickListener(HappyBullBetDialog dialog) {
+  private HappyBullBetHeaderClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
   public static View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetThirdClickListener(dialog);
+    return new HappyBullBetHeaderClickListener(dialog);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to onCancelClick. It keeps no per-view state, so several views could share one
  * instance.
  */
-final class HappyBullBetFourthClickListener implements android.view.View.OnClickListener {
+final class HappyBullBetCancelClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetFourthClickListener(HappyBullBetDialog dialog) {
+  private HappyBullBetCancelClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
   public static View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetFourthClickListener(dialog);
+    return new HappyBullBetCancelClickListener(dialog);
   }
 
   @Override

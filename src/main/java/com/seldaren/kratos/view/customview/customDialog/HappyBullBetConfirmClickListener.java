@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to onConfirmClick. It keeps no per-view state, so several views could share one
  * instance.
  */
-final class HappyBullBetSecondClickListener implements android.view.View.OnClickListener {
+final class HappyBullBetConfirmClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetSecondClickListener(HappyBullBetDialog dialog) {
+  private HappyBullBetConfirmClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
   public static View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetSecondClickListener(dialog);
+    return new HappyBullBetConfirmClickListener(dialog);
   }
 
   @Override
