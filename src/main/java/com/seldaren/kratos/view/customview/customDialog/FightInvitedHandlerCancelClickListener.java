@@ -6,21 +6,21 @@ import android.view.View;
  * Holds the Builder and its dialog for the static second-button handler on Builder, which needs
  * both plus the clicked view.
  */
-final class FightInvitedHandlerSecondClickListener implements View.OnClickListener {
+final class FightInvitedHandlerCancelClickListener implements View.OnClickListener {
     private final FightInvitedHandlerDialog dialog;
     private final FightInvitedHandlerDialog.Builder handler;
 
-    private FightInvitedHandlerSecondClickListener(FightInvitedHandlerDialog.Builder builder, FightInvitedHandlerDialog fightInvitedHandlerDialog) {
+    private FightInvitedHandlerCancelClickListener(FightInvitedHandlerDialog.Builder builder, FightInvitedHandlerDialog fightInvitedHandlerDialog) {
         this.handler = builder;
         this.dialog = fightInvitedHandlerDialog;
     }
 
     public static View.OnClickListener of(FightInvitedHandlerDialog.Builder builder, FightInvitedHandlerDialog fightInvitedHandlerDialog) {
-        return new FightInvitedHandlerSecondClickListener(builder, fightInvitedHandlerDialog);
+        return new FightInvitedHandlerCancelClickListener(builder, fightInvitedHandlerDialog);
     }
 
     private static View.OnClickListener create(FightInvitedHandlerDialog.Builder builder, FightInvitedHandlerDialog fightInvitedHandlerDialog) {
-        return new FightInvitedHandlerSecondClickListener(builder, fightInvitedHandlerDialog);
+        return new FightInvitedHandlerCancelClickListener(builder, fightInvitedHandlerDialog);
     }
 
     @Override
