@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onBackClick. Only create builds one.
  */
-final class EditNickNameFragmentFirstClickListener implements View.OnClickListener {
+final class EditNickNameFragmentBackClickListener implements View.OnClickListener {
   private final EditNickNameFragment fragment;
 
-  private EditNickNameFragmentFirstClickListener(EditNickNameFragment fragment) {
+  private EditNickNameFragmentBackClickListener(EditNickNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class EditNickNameFragmentFirstClickListener implements View.OnClickListen
   }
 
   public static View.OnClickListener create(EditNickNameFragment fragment) {
-    return new EditNickNameFragmentFirstClickListener(fragment);
+    return new EditNickNameFragmentBackClickListener(fragment);
   }
 }

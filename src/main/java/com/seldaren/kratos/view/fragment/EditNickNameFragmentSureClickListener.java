@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onSureClick. Only create builds one.
  */
-final class EditNickNameFragmentSecondClickListener implements View.OnClickListener {
+final class EditNickNameFragmentSureClickListener implements View.OnClickListener {
   private final EditNickNameFragment fragment;
 
-  private EditNickNameFragmentSecondClickListener(EditNickNameFragment fragment) {
+  private EditNickNameFragmentSureClickListener(EditNickNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class EditNickNameFragmentSecondClickListener implements View.OnClickListe
   }
 
   public static View.OnClickListener create(EditNickNameFragment fragment) {
-    return new EditNickNameFragmentSecondClickListener(fragment);
+    return new EditNickNameFragmentSureClickListener(fragment);
   }
 }

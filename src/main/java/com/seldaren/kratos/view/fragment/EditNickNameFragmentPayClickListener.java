@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks, with the clicked view, to fragment.onPayClick. Only create builds one.
  */
-final class EditNickNameFragmentThirdClickListener implements View.OnClickListener {
+final class EditNickNameFragmentPayClickListener implements View.OnClickListener {
   private final EditNickNameFragment fragment;
 
-  private EditNickNameFragmentThirdClickListener(EditNickNameFragment fragment) {
+  private EditNickNameFragmentPayClickListener(EditNickNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class EditNickNameFragmentThirdClickListener implements View.OnClickListen
   }
 
   public static View.OnClickListener create(EditNickNameFragment fragment) {
-    return new EditNickNameFragmentThirdClickListener(fragment);
+    return new EditNickNameFragmentPayClickListener(fragment);
   }
 }
