@@ -3,28 +3,28 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's toSearch and passes the clicked view through.
+ * Forwards a click to the fragment's onBackClicked and passes the clicked view through.
  */
-final class GroupCessionThirdClickListener implements View.OnClickListener {
+final class GroupCessionBackClickListener implements View.OnClickListener {
   private final GroupCessionFragment fragment;
 
-  private GroupCessionThirdClickListener(GroupCessionFragment fragment) {
+  private GroupCessionBackClickListener(GroupCessionFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.showSearchLayout(view);
+    fragment.onBackClicked(view);
   }
 
   /**
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(GroupCessionFragment fragment) {
-    return new GroupCessionThirdClickListener(fragment);
+    return new GroupCessionBackClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(GroupCessionFragment fragment) {
-    return new GroupCessionThirdClickListener(fragment);
+    return new GroupCessionBackClickListener(fragment);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's cancelSearch and passes the clicked view through.
  */
-final class GroupCessionSecondClickListener implements View.OnClickListener {
+final class GroupCessionCancelSearchClickListener implements View.OnClickListener {
   private final GroupCessionFragment fragment;
 
-  private GroupCessionSecondClickListener(GroupCessionFragment fragment) {
+  private GroupCessionCancelSearchClickListener(GroupCessionFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class GroupCessionSecondClickListener implements View.OnClickListener {
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(GroupCessionFragment fragment) {
-    return new GroupCessionSecondClickListener(fragment);
+    return new GroupCessionCancelSearchClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(GroupCessionFragment fragment) {
-    return new GroupCessionSecondClickListener(fragment);
+    return new GroupCessionCancelSearchClickListener(fragment);
   }
 }
