@@ -5,22 +5,22 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
- * Holds one HandselUser from creation on. A click reports that user, with the view, to
- * onFirstUserClick.
+ * Holds one HandselUser from creation on. A click hands that user, with the view, to
+ * onThirdUserClick.
  */
-final class HandselListFirstClickListener implements View.OnClickListener {
+final class HandselListThirdUserClickListener implements View.OnClickListener {
   private final HandselListFragment fragment;
 
   private final HandselUser user;
 
-  private HandselListFirstClickListener(HandselListFragment fragment, HandselUser user) {
+  private HandselListThirdUserClickListener(HandselListFragment fragment, HandselUser user) {
     this.fragment = fragment;
     this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onFirstUserClick(user, view);
+    fragment.onThirdUserClick(user, view);
   }
 
   /**
@@ -28,10 +28,10 @@ final class HandselListFirstClickListener implements View.OnClickListener {
    * call.
    */
   public static View.OnClickListener create(HandselListFragment fragment, HandselUser user) {
-    return new HandselListFirstClickListener(fragment, user);
+    return new HandselListThirdUserClickListener(fragment, user);
   }
 
   private static View.OnClickListener newListener(HandselListFragment fragment, HandselUser user) {
-    return new HandselListFirstClickListener(fragment, user);
+    return new HandselListThirdUserClickListener(fragment, user);
   }
 }

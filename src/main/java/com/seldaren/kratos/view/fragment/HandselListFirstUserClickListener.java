@@ -5,22 +5,22 @@ import android.view.View;
 import com.seldaren.kratos.data.api.response.HandselUser;
 
 /**
- * Holds one HandselUser from creation on. A click hands that user, with the view, to
- * onThirdUserClick.
+ * Holds one HandselUser from creation on. A click reports that user, with the view, to
+ * onFirstUserClick.
  */
-final class HandselListThirdClickListener implements View.OnClickListener {
+final class HandselListFirstUserClickListener implements View.OnClickListener {
   private final HandselListFragment fragment;
 
   private final HandselUser user;
 
-  private HandselListThirdClickListener(HandselListFragment fragment, HandselUser user) {
+  private HandselListFirstUserClickListener(HandselListFragment fragment, HandselUser user) {
     this.fragment = fragment;
     this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onThirdUserClick(user, view);
+    fragment.onFirstUserClick(user, view);
   }
 
   /**
@@ -28,10 +28,10 @@ final class HandselListThirdClickListener implements View.OnClickListener {
    * call.
    */
   public static View.OnClickListener create(HandselListFragment fragment, HandselUser user) {
-    return new HandselListThirdClickListener(fragment, user);
+    return new HandselListFirstUserClickListener(fragment, user);
   }
 
   private static View.OnClickListener newListener(HandselListFragment fragment, HandselUser user) {
-    return new HandselListThirdClickListener(fragment, user);
+    return new HandselListFirstUserClickListener(fragment, user);
   }
 }

@@ -8,12 +8,12 @@ import com.seldaren.kratos.data.api.response.HandselUser;
  * Holds one HandselUser from creation on. A click reports that user, with the view, to
  * onSecondUserClick.
  */
-final class HandselListSecondClickListener implements View.OnClickListener {
+final class HandselListSecondUserClickListener implements View.OnClickListener {
   private final HandselListFragment fragment;
 
   private final HandselUser user;
 
-  private HandselListSecondClickListener(HandselListFragment fragment, HandselUser user) {
+  private HandselListSecondUserClickListener(HandselListFragment fragment, HandselUser user) {
     this.fragment = fragment;
     this.user = user;
   }
@@ -28,10 +28,10 @@ final class HandselListSecondClickListener implements View.OnClickListener {
    * call.
    */
   public static View.OnClickListener create(HandselListFragment fragment, HandselUser user) {
-    return new HandselListSecondClickListener(fragment, user);
+    return new HandselListSecondUserClickListener(fragment, user);
   }
 
   private static View.OnClickListener newListener(HandselListFragment fragment, HandselUser user) {
-    return new HandselListSecondClickListener(fragment, user);
+    return new HandselListSecondUserClickListener(fragment, user);
   }
 }
