@@ -3,28 +3,28 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onFollowTabClick and passes the view through.
+ * Forwards a click to the fragment's onMoreClick and passes the view through.
  */
-final class HomeFragmentThirdClickListener implements View.OnClickListener {
+final class HomeFragmentMoreClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
 
-  private HomeFragmentThirdClickListener(HomeFragment fragment) {
+  private HomeFragmentMoreClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onFollowTabClick(view);
+    fragment.onMoreClick(view);
   }
 
   /**
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(HomeFragment fragment) {
-    return new HomeFragmentThirdClickListener(fragment);
+    return new HomeFragmentMoreClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(HomeFragment fragment) {
-    return new HomeFragmentThirdClickListener(fragment);
+    return new HomeFragmentMoreClickListener(fragment);
   }
 }

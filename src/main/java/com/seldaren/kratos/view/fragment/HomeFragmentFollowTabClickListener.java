@@ -3,28 +3,28 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onSearchClick and passes the view through.
+ * Forwards a click to the fragment's onFollowTabClick and passes the view through.
  */
-final class HomeFragmentFourthClickListener implements View.OnClickListener {
+final class HomeFragmentFollowTabClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
 
-  private HomeFragmentFourthClickListener(HomeFragment fragment) {
+  private HomeFragmentFollowTabClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onSearchClick(view);
+    fragment.onFollowTabClick(view);
   }
 
   /**
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(HomeFragment fragment) {
-    return new HomeFragmentFourthClickListener(fragment);
+    return new HomeFragmentFollowTabClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(HomeFragment fragment) {
-    return new HomeFragmentFourthClickListener(fragment);
+    return new HomeFragmentFollowTabClickListener(fragment);
   }
 }

@@ -3,28 +3,28 @@ package com.seldaren.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's onHotTabClick and passes the view through.
+ * Forwards a click to the fragment's onRecentTabClick and passes the view through.
  */
-final class HomeFragmentFirstClickListener implements View.OnClickListener {
+final class HomeFragmentRecentTabClickListener implements View.OnClickListener {
   private final HomeFragment fragment;
 
-  private HomeFragmentFirstClickListener(HomeFragment fragment) {
+  private HomeFragmentRecentTabClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onHotTabClick(view);
+    fragment.onRecentTabClick(view);
   }
 
   /**
    * Each call returns a new listener tied to the given fragment.
    */
   public static View.OnClickListener create(HomeFragment fragment) {
-    return new HomeFragmentFirstClickListener(fragment);
+    return new HomeFragmentRecentTabClickListener(fragment);
   }
 
   private static View.OnClickListener newListener(HomeFragment fragment) {
-    return new HomeFragmentFirstClickListener(fragment);
+    return new HomeFragmentRecentTabClickListener(fragment);
   }
 }
