@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to onPrepareUiSecondViewClick. Each create call
  * builds a new instance holding the activity.
  */
-final /* synthetic */ class LiveActivitySecondViewClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveActivityCloseClickListener implements View.OnClickListener {
     private final LiveActivity activity;
 
-    private LiveActivitySecondViewClickListener(LiveActivity liveActivity) {
+    private LiveActivityCloseClickListener(LiveActivity liveActivity) {
         this.activity = liveActivity;
     }
 
     public static View.OnClickListener create(LiveActivity liveActivity) {
-        return new LiveActivitySecondViewClickListener(liveActivity);
+        return new LiveActivityCloseClickListener(liveActivity);
     }
 
     private static View.OnClickListener newInstance(LiveActivity liveActivity) {
-        return new LiveActivitySecondViewClickListener(liveActivity);
+        return new LiveActivityCloseClickListener(liveActivity);
     }
 
     @Override

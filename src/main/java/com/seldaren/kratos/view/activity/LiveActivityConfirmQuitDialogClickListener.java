@@ -6,19 +6,19 @@ import android.content.DialogInterface;
  * Dialog button listener that forwards the dialog and the pressed button index unchanged to
  * onPrepareUiFirstDialogClick. It carries no state besides the activity.
  */
-final /* synthetic */ class LiveActivityFirstDialogClickListener implements DialogInterface.OnClickListener {
+final /* synthetic */ class LiveActivityConfirmQuitDialogClickListener implements DialogInterface.OnClickListener {
     private final LiveActivity activity;
 
-    private LiveActivityFirstDialogClickListener(LiveActivity liveActivity) {
+    private LiveActivityConfirmQuitDialogClickListener(LiveActivity liveActivity) {
         this.activity = liveActivity;
     }
 
     public static DialogInterface.OnClickListener create(LiveActivity liveActivity) {
-        return new LiveActivityFirstDialogClickListener(liveActivity);
+        return new LiveActivityConfirmQuitDialogClickListener(liveActivity);
     }
 
     private static DialogInterface.OnClickListener newInstance(LiveActivity liveActivity) {
-        return new LiveActivityFirstDialogClickListener(liveActivity);
+        return new LiveActivityConfirmQuitDialogClickListener(liveActivity);
     }
 
     @Override

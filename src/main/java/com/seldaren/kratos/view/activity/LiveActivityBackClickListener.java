@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to onPrepareUiFirstViewClick. Each create call
  * builds a new instance holding the activity.
  */
-final /* synthetic */ class LiveActivityFirstViewClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveActivityBackClickListener implements View.OnClickListener {
     private final LiveActivity activity;
 
-    private LiveActivityFirstViewClickListener(LiveActivity liveActivity) {
+    private LiveActivityBackClickListener(LiveActivity liveActivity) {
         this.activity = liveActivity;
     }
 
     public static View.OnClickListener create(LiveActivity liveActivity) {
-        return new LiveActivityFirstViewClickListener(liveActivity);
+        return new LiveActivityBackClickListener(liveActivity);
     }
 
     private static View.OnClickListener newInstance(LiveActivity liveActivity) {
-        return new LiveActivityFirstViewClickListener(liveActivity);
+        return new LiveActivityBackClickListener(liveActivity);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to onPrepareUiFourthViewClick. Each create call
  * builds a new instance holding the activity.
  */
-final /* synthetic */ class LiveActivityFourthViewClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveActivityShareQqClickListener implements View.OnClickListener {
     private final LiveActivity activity;
 
-    private LiveActivityFourthViewClickListener(LiveActivity liveActivity) {
+    private LiveActivityShareQqClickListener(LiveActivity liveActivity) {
         this.activity = liveActivity;
     }
 
     public static View.OnClickListener create(LiveActivity liveActivity) {
-        return new LiveActivityFourthViewClickListener(liveActivity);
+        return new LiveActivityShareQqClickListener(liveActivity);
     }
 
     private static View.OnClickListener newInstance(LiveActivity liveActivity) {
-        return new LiveActivityFourthViewClickListener(liveActivity);
+        return new LiveActivityShareQqClickListener(liveActivity);
     }
 
     @Override
