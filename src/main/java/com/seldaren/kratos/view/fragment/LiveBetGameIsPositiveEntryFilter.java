@@ -5,10 +5,10 @@ import java.util.Map;
 /**
  * Stateless shared instance. The argument must be a Map.Entry and is checked with isPositive.
  */
-final class LiveBetGameSecondEntryFilter implements com.annimon.stream.function.Predicate {
-  private static final LiveBetGameSecondEntryFilter INSTANCE = new LiveBetGameSecondEntryFilter();
+final class LiveBetGameIsPositiveEntryFilter implements com.annimon.stream.function.Predicate {
+  private static final LiveBetGameIsPositiveEntryFilter INSTANCE = new LiveBetGameIsPositiveEntryFilter();
 
-  private LiveBetGameSecondEntryFilter() {
+  private LiveBetGameIsPositiveEntryFilter() {
   }
 
   public static com.annimon.stream.function.Predicate instance() {

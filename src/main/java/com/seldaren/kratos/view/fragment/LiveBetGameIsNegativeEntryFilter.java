@@ -5,10 +5,10 @@ import java.util.Map;
 /**
  * Stateless shared instance. The argument must be a Map.Entry and is checked with isNegative.
  */
-final class LiveBetGameFirstEntryFilter implements com.annimon.stream.function.Predicate {
-  private static final LiveBetGameFirstEntryFilter INSTANCE = new LiveBetGameFirstEntryFilter();
+final class LiveBetGameIsNegativeEntryFilter implements com.annimon.stream.function.Predicate {
+  private static final LiveBetGameIsNegativeEntryFilter INSTANCE = new LiveBetGameIsNegativeEntryFilter();
 
-  private LiveBetGameFirstEntryFilter() {
+  private LiveBetGameIsNegativeEntryFilter() {
   }
 
   public static com.annimon.stream.function.Predicate instance() {
