@@ -42,7 +42,7 @@ public class StoryItemView
   public StoryItemView(Context context)
   {
     super(context);
-    this.longPressRunnable = StoryItemViewFirstRunnable.create(this);
+    this.longPressRunnable = StoryItemViewLongPressRunnable.create(this);
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.story_item_layout, this, true);
     ButterKnife.bind(this);
   }
@@ -50,7 +50,7 @@ public class StoryItemView
   public StoryItemView(Context context, AttributeSet attrs)
   {
     super(context, attrs);
-    this.longPressRunnable = StoryItemViewSecondRunnable.create(this);
+    this.longPressRunnable = StoryItemViewLongPressRunnable.create(this);
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.story_item_layout, this, true);
     ButterKnife.bind(this);
   }
@@ -58,7 +58,7 @@ public class StoryItemView
   public StoryItemView(Context context, AttributeSet attrs, int defStyleAttr)
   {
     super(context, attrs, defStyleAttr);
-    this.longPressRunnable = StoryItemViewThirdRunnable.create(this);
+    this.longPressRunnable = StoryItemViewLongPressRunnable.create(this);
     ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.story_item_layout, this, true);
     ButterKnife.bind(this);
   }

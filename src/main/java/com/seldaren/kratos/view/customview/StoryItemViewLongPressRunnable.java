@@ -3,10 +3,10 @@ package com.seldaren.kratos.view.customview;
 /**
  * Calls cleanScreenIfReady when run and keeps a strong reference to the view until discarded.
  */
-final class StoryItemViewFirstRunnable implements Runnable {
+final class StoryItemViewLongPressRunnable implements Runnable {
   private final StoryItemView view;
 
-  private StoryItemViewFirstRunnable(StoryItemView view) {
+  private StoryItemViewLongPressRunnable(StoryItemView view) {
     this.view = view;
   }
 
@@ -16,6 +16,6 @@ final class StoryItemViewFirstRunnable implements Runnable {
   }
 
   public static Runnable create(StoryItemView view) {
-    return new StoryItemViewFirstRunnable(view);
+    return new StoryItemViewLongPressRunnable(view);
   }
 }
