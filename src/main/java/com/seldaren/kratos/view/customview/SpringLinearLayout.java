@@ -34,7 +34,7 @@ public class SpringLinearLayout
       }
     };
     this.spring.addListener(this.springListener);
-    setOnTouchListener(SpringLinearLayoutFirstTouchListener.create(this));
+    setOnTouchListener(SpringLinearLayoutTouchListener.create(this));
   }
   
   public SpringLinearLayout(Context context, AttributeSet attrs)
@@ -53,7 +53,7 @@ public class SpringLinearLayout
       }
     };
     this.spring.addListener(this.springListener);
-    setOnTouchListener(SpringLinearLayoutSecondTouchListener.create(this));
+    setOnTouchListener(SpringLinearLayoutTouchListener.create(this));
   }
   
   public SpringLinearLayout(Context context, AttributeSet attrs, int defStyle)
@@ -72,7 +72,7 @@ public class SpringLinearLayout
       }
     };
     this.spring.addListener(this.springListener);
-    setOnTouchListener(SpringLinearLayoutThirdTouchListener.create(this));
+    setOnTouchListener(SpringLinearLayoutTouchListener.create(this));
   }
   
   /**

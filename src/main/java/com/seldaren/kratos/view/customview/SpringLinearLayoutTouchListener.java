@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches the same way as the First touch listener, but each create call makes a separate
- * instance.
+ * Returns the layout's onTouch result. True consumes the event, so the view's own click never
+ * fires.
  */
-final class SpringLinearLayoutSecondTouchListener implements View.OnTouchListener {
+final class SpringLinearLayoutTouchListener implements View.OnTouchListener {
   private final SpringLinearLayout layout;
 
-  private SpringLinearLayoutSecondTouchListener(SpringLinearLayout layout) {
+  private SpringLinearLayoutTouchListener(SpringLinearLayout layout) {
     this.layout = layout;
   }
 
@@ -20,6 +20,6 @@ final class SpringLinearLayoutSecondTouchListener implements View.OnTouchListene
   }
 
   public static View.OnTouchListener create(SpringLinearLayout layout) {
-    return new SpringLinearLayoutSecondTouchListener(layout);
+    return new SpringLinearLayoutTouchListener(layout);
   }
 }
