@@ -36,8 +36,8 @@ public class PhotoDirectoryView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.photo_directory_view, this, true);
         ButterKnife.bind(this);
         setOnClickListener(PhotoDirectoryViewClickListener.create(this));
-        coverView.setOnClickListener(PhotoDirectoryViewSecondClickListener.create(this));
-        nameTextView.setOnClickListener(PhotoDirectoryViewThirdClickListener.create(this));
+        coverView.setOnClickListener(PhotoDirectoryViewClickListener.create(this));
+        nameTextView.setOnClickListener(PhotoDirectoryViewClickListener.create(this));
     }
 
     public interface OnDirectoryClickListener {
