@@ -161,13 +161,13 @@ public class LevelIcon extends SimpleDraweeView {
               File result = LevelIcon.getCachedFile(Uri.parse(url), view);
               view.setTag(result);
               // Decoding and image changes are posted so they run on the UI thread.
-              view.post(LevelIconFirstRunnable.create(view));
+              view.post(LevelIconPlayApngRunnable.create(view));
             } else {
-              post(LevelIconSecondRunnable.create(view));
+              post(LevelIconResetImageRunnable.create(view));
             }
           } catch (Exception e) {
             e.printStackTrace();
-            post(LevelIconThirdRunnable.create(view));
+            post(LevelIconClearImageDefaultRunnable.create(view));
           }
         }
 
@@ -175,7 +175,7 @@ public class LevelIcon extends SimpleDraweeView {
         protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
                              dataSource) {
           // This path also clears the image.
-          post(LevelIconFourthRunnable.create(view));
+          post(LevelIconClearImageRunnable.create(view));
         }
 
       }, view);
@@ -184,7 +184,7 @@ public class LevelIcon extends SimpleDraweeView {
     }
   }
 
-  static void runFirstIconTask(SimpleDraweeView view) {
+  static void playApngAnimation(SimpleDraweeView view) {
     try {
       ApngDecoder.prepare(KratosApplication.getAppContext(), (File) view.getTag());
       AnimationDrawable animDrawable = ApngDecoder.createAnimation((File) view.getTag());

@@ -5,10 +5,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Runnable that passes the captured SimpleDraweeView to LevelIcon.clearImageDefault when it runs.
  */
-final class LevelIconThirdRunnable implements Runnable {
+final class LevelIconClearImageDefaultRunnable implements Runnable {
   private final SimpleDraweeView view;
 
-  private LevelIconThirdRunnable(SimpleDraweeView view) {
+  private LevelIconClearImageDefaultRunnable(SimpleDraweeView view) {
     this.view = view;
   }
 
@@ -21,10 +21,10 @@ final class LevelIconThirdRunnable implements Runnable {
    * Each call returns a new runnable bound to the given view.
    */
   public static Runnable create(SimpleDraweeView view) {
-    return new LevelIconThirdRunnable(view);
+    return new LevelIconClearImageDefaultRunnable(view);
   }
 
   private static Runnable newRunnable(SimpleDraweeView view) {
-    return new LevelIconThirdRunnable(view);
+    return new LevelIconClearImageDefaultRunnable(view);
   }
 }

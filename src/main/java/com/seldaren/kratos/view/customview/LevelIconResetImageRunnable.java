@@ -5,10 +5,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Runnable that hands the captured SimpleDraweeView to LevelIcon.resetImage when it runs.
  */
-final class LevelIconSecondRunnable implements Runnable {
+final class LevelIconResetImageRunnable implements Runnable {
   private final SimpleDraweeView view;
 
-  private LevelIconSecondRunnable(SimpleDraweeView view) {
+  private LevelIconResetImageRunnable(SimpleDraweeView view) {
     this.view = view;
   }
 
@@ -21,10 +21,10 @@ final class LevelIconSecondRunnable implements Runnable {
    * Each call returns a new runnable bound to the given view.
    */
   public static Runnable create(SimpleDraweeView view) {
-    return new LevelIconSecondRunnable(view);
+    return new LevelIconResetImageRunnable(view);
   }
 
   private static Runnable newRunnable(SimpleDraweeView view) {
-    return new LevelIconSecondRunnable(view);
+    return new LevelIconResetImageRunnable(view);
   }
 }

@@ -5,10 +5,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Runnable that passes the captured SimpleDraweeView to LevelIcon.clearImage when it runs.
  */
-final class LevelIconFourthRunnable implements Runnable {
+final class LevelIconClearImageRunnable implements Runnable {
   private final SimpleDraweeView view;
 
-  private LevelIconFourthRunnable(SimpleDraweeView view) {
+  private LevelIconClearImageRunnable(SimpleDraweeView view) {
     this.view = view;
   }
 
@@ -21,10 +21,10 @@ final class LevelIconFourthRunnable implements Runnable {
    * Each call returns a new runnable bound to the given view.
    */
   public static Runnable create(SimpleDraweeView view) {
-    return new LevelIconFourthRunnable(view);
+    return new LevelIconClearImageRunnable(view);
   }
 
   private static Runnable newRunnable(SimpleDraweeView view) {
-    return new LevelIconFourthRunnable(view);
+    return new LevelIconClearImageRunnable(view);
   }
 }
