@@ -54,8 +54,8 @@ public class BottomTipLayout extends LinearLayout {
             tip.setTextColor(Color.DKGRAY);
             tip.setPadding(pad, pad, pad, pad);
             if (tips.length == 3) {
-                tip.setOnClickListener(i == 0 ? BottomTipFirstClickListener.create(this)
-                        : i == 1 ? BottomTipSecondClickListener.create(this) : BottomTipThirdClickListener.create(this));
+                tip.setOnClickListener(i == 0 ? BottomTipLeftClickListener.create(this)
+                        : i == 1 ? BottomTipCenterClickListener.create(this) : BottomTipRightClickListener.create(this));
             } else {
                 tip.setOnClickListener(BottomTipIndexedClickListener.create(this, i));
             }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes each click to onCenterLayoutTapped on the captured layout, passing the clicked view.
  */
-final class BottomTipSecondClickListener implements View.OnClickListener {
+final class BottomTipCenterClickListener implements View.OnClickListener {
   private final BottomTipLayout layout;
 
-  private BottomTipSecondClickListener(BottomTipLayout layout) {
+  private BottomTipCenterClickListener(BottomTipLayout layout) {
     this.layout = layout;
   }
 
@@ -17,6 +17,6 @@ final class BottomTipSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BottomTipLayout layout) {
-    return new BottomTipSecondClickListener(layout);
+    return new BottomTipCenterClickListener(layout);
   }
 }

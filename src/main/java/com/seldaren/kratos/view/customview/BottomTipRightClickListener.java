@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes each click to onRightLayoutTapped on the captured layout, passing the clicked view.
  */
-final class BottomTipThirdClickListener implements View.OnClickListener {
+final class BottomTipRightClickListener implements View.OnClickListener {
   private final BottomTipLayout layout;
 
-  private BottomTipThirdClickListener(BottomTipLayout layout) {
+  private BottomTipRightClickListener(BottomTipLayout layout) {
     this.layout = layout;
   }
 
@@ -17,6 +17,6 @@ final class BottomTipThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BottomTipLayout layout) {
-    return new BottomTipThirdClickListener(layout);
+    return new BottomTipRightClickListener(layout);
   }
 }

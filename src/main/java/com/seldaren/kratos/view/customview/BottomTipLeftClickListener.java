@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes each click to onLeftLayoutTapped on the captured layout, passing the clicked view.
  */
-final class BottomTipFirstClickListener implements View.OnClickListener {
+final class BottomTipLeftClickListener implements View.OnClickListener {
   private final BottomTipLayout layout;
 
-  private BottomTipFirstClickListener(BottomTipLayout layout) {
+  private BottomTipLeftClickListener(BottomTipLayout layout) {
     this.layout = layout;
   }
 
@@ -17,6 +17,6 @@ final class BottomTipFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(BottomTipLayout layout) {
-    return new BottomTipFirstClickListener(layout);
+    return new BottomTipLeftClickListener(layout);
   }
 }
