@@ -9,19 +9,19 @@ import java.util.List;
  * Forwards code, reason and list to the captured manager's onShuffleError, so success and
  * failure reach the same method.
  */
-final class CodeListCallback implements ApiResultCallback {
+final class ShuffleErrorCallback implements ApiResultCallback {
   private final FeedListManager repository;
 
-  private CodeListCallback(FeedListManager repository) {
+  private ShuffleErrorCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static ApiResultCallback of(FeedListManager repository) {
-    return new CodeListCallback(repository);
+    return new ShuffleErrorCallback(repository);
   }
 
   private static ApiResultCallback create(FeedListManager repository) {
-    return new CodeListCallback(repository);
+    return new ShuffleErrorCallback(repository);
   }
 
   @Override
