@@ -9,19 +9,19 @@ import java.util.List;
  * Routes every result, whatever its code, to FeedListManager.onFeedError with the reason and list;
  * the result object must be a List or null.
  */
-final class ResultErrorCallback implements ApiResultCallback {
+final class FeedErrorCallback implements ApiResultCallback {
   private final FeedListManager repository;
 
-  private ResultErrorCallback(FeedListManager repository) {
+  private FeedErrorCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static ApiResultCallback of(FeedListManager repository) {
-    return new ResultErrorCallback(repository);
+    return new FeedErrorCallback(repository);
   }
 
   private static ApiResultCallback create(FeedListManager repository) {
-    return new ResultErrorCallback(repository);
+    return new FeedErrorCallback(repository);
   }
 
   @Override
