@@ -8,19 +8,19 @@ import java.util.List;
  * On success, passes the returned list to FeedListManager.advancePage with the captured
  * manager; a non-List result throws ClassCastException.
  */
-final class ListCollectCallback implements SuccessCallback {
+final class PageAdvanceCallback implements SuccessCallback {
   private final FeedListManager repository;
 
-  private ListCollectCallback(FeedListManager repository) {
+  private PageAdvanceCallback(FeedListManager repository) {
     this.repository = repository;
   }
 
   public static SuccessCallback of(FeedListManager repository) {
-    return new ListCollectCallback(repository);
+    return new PageAdvanceCallback(repository);
   }
 
   private static SuccessCallback create(FeedListManager repository) {
-    return new ListCollectCallback(repository);
+    return new PageAdvanceCallback(repository);
   }
 
   @Override
