@@ -345,12 +345,8 @@ public class DataClient {
      * After a sign-in every request carries the new token.
      */
     public static synchronized void onSignInSuccess(String token) {
-        tokenInterceptor = AuthInterceptor.create(token);
+        tokenInterceptor = TokenInterceptor.of(token);
         apiService = null;
-    }
-
-    static Response interceptWithSignInToken(String token, Interceptor.Chain chain) {
-        return proceedWithToken(token, chain);
     }
 
     static Response interceptWithToken(String token, Interceptor.Chain chain) {
