@@ -472,12 +472,12 @@ public class SocketManager implements Runnable {
                 sendBody((RequestBody) msg.obj);
             }
             //没有私信权限
-            if (msg.what == 1004) {
+            if (msg.what == MSG_CLOSE) {
                 Toast.makeText(KratosApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
             }
             // heartbeat: a ping now and the next one later, until reset() cancels them; the
             // ping's answer cancels the check (resetCheck)
-            if (msg.what == 1000) {
+            if (msg.what == CODE_NOTIFY) {
                 try {
                     sendPalpitate();
                 } catch (IOException e) {
@@ -1692,7 +1692,7 @@ public class SocketManager implements Runnable {
                             Message message = new Message();
                             message.obj = requestBody;
                             message.what = MESSAGE_TYPE_END;
-                            handler.sendMessageDelayed(message, 200);
+                            handler.sendMessageDelayed(message, SEND_DELAY);
                         }
                     }
                 });
@@ -2762,7 +2762,7 @@ public class SocketManager implements Runnable {
                 // The toast is posted to the handler's looper instead of being shown on the
                 // calling thread.
                 Message msg = handler.obtainMessage();
-                msg.what = 1004;
+                msg.what = MSG_CLOSE;
                 msg.obj = messageResponse.getMessage();
                 handler.sendMessage(msg);
             }
@@ -3464,14 +3464,14 @@ public class SocketManager implements Runnable {
     final void scheduleHeartbeat() {
         long delay = inRoom && customIntervalMs != 0 ? customIntervalMs : 20000L;
         Message message = new Message();
-        message.what = 1000;
+        message.what = CODE_NOTIFY;
         handler.sendMessageDelayed(message, delay);
     }
 
     final void scheduleTimeoutCheck() {
         Message message = new Message();
-        message.what = 1002;
-        handler.sendMessageDelayed(message, 5000L);
+        message.what = CODE_ACK;
+        handler.sendMessageDelayed(message, RECONNECT_DELAY);
     }
 
     final boolean isIdle() {
@@ -3479,11 +3479,11 @@ public class SocketManager implements Runnable {
     }
 
     private void cancelHeartbeat() {
-        handler.removeMessages(1000);
+        handler.removeMessages(CODE_NOTIFY);
     }
 
     final void cancelTimeoutCheck() {
-        handler.removeMessages(1002);
+        handler.removeMessages(CODE_ACK);
     }
 
     final void scheduleCheck() {
