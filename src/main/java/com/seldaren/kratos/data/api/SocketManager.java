@@ -419,13 +419,13 @@ public class SocketManager implements Runnable {
 
     private static final long SEND_DELAY = 200L;
 
-    private static final int CODE_NOTIFY = 1000;
+    private static final int MSG_HEARTBEAT = 1000;
 
-    private static final int CODE_RESERVED = 1001;
-    private static final int CODE_ACK = 1002;
+    private static final int MSG_PING_TIMEOUT = 1001;
+    private static final int MSG_RECONNECT = 1002;
 
-    private static final int MESSAGE_TYPE_END = 1003;
-    private static final int MSG_CLOSE = 1004;
+    private static final int MSG_RESEND = 1003;
+    private static final int MSG_NO_PRIVATE_PERMISSION = 1004;
     private static AppDialog loadingDialog;
     /**
      * Public, static and mutable: any class can flip it, and all instances see the same value.
@@ -466,18 +466,18 @@ public class SocketManager implements Runnable {
         @Override
         public void handleMessage(Message msg) {
             // resend a body that failed to go out
-            if (msg.what == MESSAGE_TYPE_END) {
+            if (msg.what == MSG_RESEND) {
                 // There is no retry limit. A body that keeps failing is queued again every 200 ms
                 // for as long as sending fails.
                 sendBody((RequestBody) msg.obj);
             }
             //没有私信权限
-            if (msg.what == MSG_CLOSE) {
+            if (msg.what == MSG_NO_PRIVATE_PERMISSION) {
                 Toast.makeText(KratosApplication.getAppContext(), (String) msg.obj, Toast.LENGTH_SHORT).show();
             }
             // heartbeat: a ping now and the next one later, until reset() cancels them; the
             // ping's answer cancels the check (resetCheck)
-            if (msg.what == CODE_NOTIFY) {
+            if (msg.what == MSG_HEARTBEAT) {
                 try {
                     sendPalpitate();
                 } catch (IOException e) {
@@ -487,11 +487,11 @@ public class SocketManager implements Runnable {
                 scheduleCheck();
             }
             // the ping went unanswered: the socket is closed, and its close reconnects it
-            if (msg.what == CODE_RESERVED) {
+            if (msg.what == MSG_PING_TIMEOUT) {
                 closeConnection();
             }
             // a closed socket opens again while a user is signed in and not put offline
-            if (msg.what == CODE_ACK && webSocket == null && isIdle() && !TextUtils.isEmpty(AppPrefs.getUserToken())) {
+            if (msg.what == MSG_RECONNECT && webSocket == null && isIdle() && !TextUtils.isEmpty(AppPrefs.getUserToken())) {
                 startConnection();
             }
         }
@@ -1691,7 +1691,7 @@ public class SocketManager implements Runnable {
                             // sendBody again and hands the body to a fresh executor.
                             Message message = new Message();
                             message.obj = requestBody;
-                            message.what = MESSAGE_TYPE_END;
+                            message.what = MSG_RESEND;
                             handler.sendMessageDelayed(message, SEND_DELAY);
                         }
                     }
@@ -2762,7 +2762,7 @@ public class SocketManager implements Runnable {
                 // The toast is posted to the handler's looper instead of being shown on the
                 // calling thread.
                 Message msg = handler.obtainMessage();
-                msg.what = MSG_CLOSE;
+                msg.what = MSG_NO_PRIVATE_PERMISSION;
                 msg.obj = messageResponse.getMessage();
                 handler.sendMessage(msg);
             }
@@ -3464,13 +3464,13 @@ public class SocketManager implements Runnable {
     final void scheduleHeartbeat() {
         long delay = inRoom && customIntervalMs != 0 ? customIntervalMs : 20000L;
         Message message = new Message();
-        message.what = CODE_NOTIFY;
+        message.what = MSG_HEARTBEAT;
         handler.sendMessageDelayed(message, delay);
     }
 
     final void scheduleTimeoutCheck() {
         Message message = new Message();
-        message.what = CODE_ACK;
+        message.what = MSG_RECONNECT;
         handler.sendMessageDelayed(message, RECONNECT_DELAY);
     }
 
@@ -3479,21 +3479,21 @@ public class SocketManager implements Runnable {
     }
 
     private void cancelHeartbeat() {
-        handler.removeMessages(CODE_NOTIFY);
+        handler.removeMessages(MSG_HEARTBEAT);
     }
 
     final void cancelTimeoutCheck() {
-        handler.removeMessages(CODE_ACK);
+        handler.removeMessages(MSG_RECONNECT);
     }
 
     final void scheduleCheck() {
         Message message = new Message();
-        message.what = CODE_RESERVED;
+        message.what = MSG_PING_TIMEOUT;
         handler.sendMessageDelayed(message, HEARTBEAT_INTERVAL);
     }
 
     private void resetCheck() {
-        handler.removeMessages(CODE_RESERVED);
+        handler.removeMessages(MSG_PING_TIMEOUT);
         reconnectAttempts = 0;
     }
 
