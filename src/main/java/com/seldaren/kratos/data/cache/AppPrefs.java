@@ -118,7 +118,7 @@ public class AppPrefs {
          * Plain string write with no class lock. A null value removes the key.
          */
         public static void setString(String key, String val) {
-            putString2(key, val);
+            putString(key, val);
         }
 
 
@@ -367,7 +367,7 @@ public class AppPrefs {
     /**
      * Unsynchronized raw write. The synchronized setters do not exclude it.
      */
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
@@ -536,18 +536,18 @@ public class AppPrefs {
     }
 
     public static void setSplashIndex(int index) {
-        putInt2(SPLASH_INDEX_KEY, index);
+        putInt(SPLASH_INDEX_KEY, index);
     }
 
     /**
      * Raw int writer with no class lock.
      */
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
     public static void setSplashEntities(List<SplashResponse> list) {
-        putString2(SPLASH_ENTITY_KEY, JsonUtil.toJson(list));
+        putString(SPLASH_ENTITY_KEY, JsonUtil.toJson(list));
     }
 
     /**
@@ -631,7 +631,7 @@ public class AppPrefs {
 
     public static boolean isOpenViewerActivityPausePlaySound() {
         // There is no setter here, so this stays true unless the key is written through
-        // putBoolean2 or getPrefs.
+        // putBoolean or getPrefs.
         return prefs.getBoolean(OPEN_VIEWER_ACTIVITY_PAUSE_PLAY_SOUND_KEY, true);
     }
 
@@ -843,7 +843,7 @@ public class AppPrefs {
      * with no user. The stored value is 1 or 0.
      */
     public static void setParticipate(boolean participate) {
-        putInt2((getUser() != null ? getUser().getUserId() : 0) + PARTICIPATE_SUFFIX, participate ? 1 : 0);
+        putInt((getUser() != null ? getUser().getUserId() : 0) + PARTICIPATE_SUFFIX, participate ? 1 : 0);
     }
 
     /**
@@ -856,7 +856,7 @@ public class AppPrefs {
     /**
      * Raw boolean writer with no class lock.
      */
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
