@@ -2550,7 +2550,7 @@ public class SocketManager implements Runnable {
     }
 
     /**
-     * Called from both onFailure and onClosed. It clears the socket reference and both flags
+     * Called from both onFailure and onClose. It clears the socket reference and both flags
      * before resetCheck() and cancelHeartbeat().
      */
     final void reset() {
