@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with the clicked view, to the dialog's onGameVoiceClicked. The
  * dialog is fixed when the listener is created.
  */
-final class LivePluginsSecondClickListener implements View.OnClickListener {
+final class LivePluginsGameVoiceClickListener implements View.OnClickListener {
   private final LivePluginsDialog dialog;
 
-  private LivePluginsSecondClickListener(LivePluginsDialog dialog) {
+  private LivePluginsGameVoiceClickListener(LivePluginsDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,10 +18,10 @@ final class LivePluginsSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LivePluginsDialog dialog) {
-    return new LivePluginsSecondClickListener(dialog);
+    return new LivePluginsGameVoiceClickListener(dialog);
   }
 
   private static View.OnClickListener newInstance(LivePluginsDialog dialog) {
-    return new LivePluginsSecondClickListener(dialog);
+    return new LivePluginsGameVoiceClickListener(dialog);
   }
 }

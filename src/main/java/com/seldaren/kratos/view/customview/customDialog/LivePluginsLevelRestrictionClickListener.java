@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards every click, with the clicked view, to the dialog's onLevelRestrictionClicked. The dialog is
  * fixed when the listener is created.
  */
-final class LivePluginsFirstClickListener implements View.OnClickListener {
+final class LivePluginsLevelRestrictionClickListener implements View.OnClickListener {
   private final LivePluginsDialog dialog;
 
-  private LivePluginsFirstClickListener(LivePluginsDialog dialog) {
+  private LivePluginsLevelRestrictionClickListener(LivePluginsDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,10 +18,10 @@ final class LivePluginsFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LivePluginsDialog dialog) {
-    return new LivePluginsFirstClickListener(dialog);
+    return new LivePluginsLevelRestrictionClickListener(dialog);
   }
 
   private static View.OnClickListener newInstance(LivePluginsDialog dialog) {
-    return new LivePluginsFirstClickListener(dialog);
+    return new LivePluginsLevelRestrictionClickListener(dialog);
   }
 }
