@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Stateless, so a single instance is shared. Clicks go to the static onGotItClick.
  */
-final class DrawGuessPopupSecondClickListener implements View.OnClickListener {
-    private static final DrawGuessPopupSecondClickListener INSTANCE = new DrawGuessPopupSecondClickListener();
+final class DrawGuessPopupGotItClickListener implements View.OnClickListener {
+    private static final DrawGuessPopupGotItClickListener INSTANCE = new DrawGuessPopupGotItClickListener();
 
-    private DrawGuessPopupSecondClickListener() {
+    private DrawGuessPopupGotItClickListener() {
     }
 
     public static View.OnClickListener instance() {

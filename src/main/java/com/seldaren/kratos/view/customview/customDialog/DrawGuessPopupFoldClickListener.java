@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * No captured state, so one instance is shared. Clicks go to the static onFoldClick.
  */
-final class DrawGuessPopupFirstClickListener implements View.OnClickListener {
-    private static final DrawGuessPopupFirstClickListener INSTANCE = new DrawGuessPopupFirstClickListener();
+final class DrawGuessPopupFoldClickListener implements View.OnClickListener {
+    private static final DrawGuessPopupFoldClickListener INSTANCE = new DrawGuessPopupFoldClickListener();
 
-    private DrawGuessPopupFirstClickListener() {
+    private DrawGuessPopupFoldClickListener() {
     }
 
     public static View.OnClickListener instance() {

@@ -6,19 +6,19 @@ import android.view.View;
  * Routes clicks to the popup's onBuyClueClick. Each instance is tied to one popup and keeps it
  * reachable.
  */
-final class DrawGuessPopupClickListener implements View.OnClickListener {
+final class DrawGuessPopupBuyClueClickListener implements View.OnClickListener {
     private final ViewerShowDrawGuessImagePopup popup;
 
-    private DrawGuessPopupClickListener(ViewerShowDrawGuessImagePopup popup) {
+    private DrawGuessPopupBuyClueClickListener(ViewerShowDrawGuessImagePopup popup) {
         this.popup = popup;
     }
 
     public static View.OnClickListener create(ViewerShowDrawGuessImagePopup popup) {
-        return new DrawGuessPopupClickListener(popup);
+        return new DrawGuessPopupBuyClueClickListener(popup);
     }
 
     private static View.OnClickListener newInstance(ViewerShowDrawGuessImagePopup popup) {
-        return new DrawGuessPopupClickListener(popup);
+        return new DrawGuessPopupBuyClueClickListener(popup);
     }
 
     @Override
