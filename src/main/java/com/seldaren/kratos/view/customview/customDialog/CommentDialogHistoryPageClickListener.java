@@ -6,19 +6,19 @@ import android.view.View;
  * Each click opens the history page through showHistoryPage with the clicked view. The listener
  * keeps the captured dialog reachable.
  */
-final class CommentDialogSecondClickListener implements View.OnClickListener {
+final class CommentDialogHistoryPageClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
-    private CommentDialogSecondClickListener(CommentDialog dialog) {
+    private CommentDialogHistoryPageClickListener(CommentDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CommentDialog dialog) {
-        return new CommentDialogSecondClickListener(dialog);
+        return new CommentDialogHistoryPageClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(CommentDialog dialog) {
-        return new CommentDialogSecondClickListener(dialog);
+        return new CommentDialogHistoryPageClickListener(dialog);
     }
 
     @Override

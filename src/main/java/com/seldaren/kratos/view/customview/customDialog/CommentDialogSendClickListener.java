@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Every click on the bound view is treated as a send and goes to onSendClicked with that view.
  */
-final class CommentDialogClickListener implements View.OnClickListener {
+final class CommentDialogSendClickListener implements View.OnClickListener {
     private final CommentDialog dialog;
 
-    private CommentDialogClickListener(CommentDialog dialog) {
+    private CommentDialogSendClickListener(CommentDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CommentDialog dialog) {
-        return new CommentDialogClickListener(dialog);
+        return new CommentDialogSendClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(CommentDialog dialog) {
-        return new CommentDialogClickListener(dialog);
+        return new CommentDialogSendClickListener(dialog);
     }
 
     @Override
