@@ -125,14 +125,14 @@ public class CustomShareDialog extends Dialog {
             GridLayout targets = new GridLayout(context);
             targets.setColumnCount(4);
             if (showChat) {
-                targets.addView(target(context, "聊天", ShareDialogAccessClick.create(this, dialog)));
+                targets.addView(target(context, "聊天", ShareDialogShareClick.create(this, dialog)));
             }
             targets.addView(target(context, "微信", ShareItemClickListener.create(this, dialog)));
             targets.addView(target(context, "朋友圈", ShareMomentsClickListener.create(this, dialog)));
             targets.addView(target(context, "QQ", ShareQqClickListener.create(this, dialog)));
             targets.addView(target(context, "QQ空间", ShareQzoneClickListener.create(this, dialog)));
-            targets.addView(target(context, "微博", ShareDialogEClick.create(this, dialog)));
-            targets.addView(target(context, "短信", ShareDialogDClick.create(this, dialog)));
+            targets.addView(target(context, "微博", ShareDialogWeiboClick.create(this, dialog)));
+            targets.addView(target(context, "短信", ShareDialogSmsClick.create(this, dialog)));
             root.addView(targets, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -141,7 +141,7 @@ public class CustomShareDialog extends Dialog {
             cancel.setGravity(Gravity.CENTER);
             cancel.setPadding(pad, pad, pad, pad);
             cancel.setTextColor(Color.BLACK);
-            cancel.setOnClickListener(ShareDialogCClick.create(dialog));
+            cancel.setOnClickListener(ShareDialogCancelClick.create(dialog));
             root.addView(cancel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 

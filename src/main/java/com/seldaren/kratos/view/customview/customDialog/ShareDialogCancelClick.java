@@ -6,19 +6,19 @@ import android.view.View;
  * Cancel-click listener. It keeps only the dialog, because its target is a static builder method
  * and needs no builder instance.
  */
-final class ShareDialogCClick implements View.OnClickListener {
+final class ShareDialogCancelClick implements View.OnClickListener {
     private final CustomShareDialog dialog;
 
-    private ShareDialogCClick(CustomShareDialog dialog) {
+    private ShareDialogCancelClick(CustomShareDialog dialog) {
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomShareDialog dialog) {
-        return new ShareDialogCClick(dialog);
+        return new ShareDialogCancelClick(dialog);
     }
 
     private static View.OnClickListener newInstance(CustomShareDialog dialog) {
-        return new ShareDialogCClick(dialog);
+        return new ShareDialogCancelClick(dialog);
     }
 
     @Override
