@@ -6,21 +6,21 @@ import android.view.View;
  * Click listener that forwards a kick-out tap to the builder, together with the dialog it was
  * created for.
  */
-final class UserDialogLClick implements View.OnClickListener {
+final class UserDialogKickOutClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogLClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogKickOutClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogLClick(handler, dialog);
+        return new UserDialogKickOutClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogLClick(handler, dialog);
+        return new UserDialogKickOutClick(handler, dialog);
     }
 
     @Override

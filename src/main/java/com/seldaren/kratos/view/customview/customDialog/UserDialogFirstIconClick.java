@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an NSpeak icon tap to the builder, together with the dialog it was
+ * Click listener that forwards a first-icon tap to the builder, together with the dialog it was
  * created for.
  */
-final class UserDialogIClick implements View.OnClickListener {
+final class UserDialogFirstIconClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogIClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogFirstIconClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogIClick(handler, dialog);
+        return new UserDialogFirstIconClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogIClick(handler, dialog);
+        return new UserDialogFirstIconClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onNSpeakIconClick(dialog, v);
+        handler.onFirstIconClick(dialog, v);
     }
 }

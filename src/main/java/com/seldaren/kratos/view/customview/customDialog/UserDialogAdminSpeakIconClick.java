@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an NSpeak-off tap to the builder, together with the dialog it was
- * created for.
+ * Click listener that forwards an admin speak-icon tap to the builder, together with the dialog it
+ * was created for.
  */
-final class UserDialogGClick implements View.OnClickListener {
+final class UserDialogAdminSpeakIconClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogGClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogAdminSpeakIconClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogGClick(handler, dialog);
+        return new UserDialogAdminSpeakIconClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogGClick(handler, dialog);
+        return new UserDialogAdminSpeakIconClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onNSpeakOffClick(dialog, v);
+        handler.onAdminSpeakIconClick(dialog, v);
     }
 }

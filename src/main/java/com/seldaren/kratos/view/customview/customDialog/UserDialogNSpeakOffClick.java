@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an admin speak-off tap to the builder, together with the dialog it
- * was created for.
+ * Click listener that forwards an NSpeak-off tap to the builder, together with the dialog it was
+ * created for.
  */
-final class UserDialogOClick implements View.OnClickListener {
+final class UserDialogNSpeakOffClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogOClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogNSpeakOffClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogOClick(handler, dialog);
+        return new UserDialogNSpeakOffClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogOClick(handler, dialog);
+        return new UserDialogNSpeakOffClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onAdminSpeakOffClick(dialog, v);
+        handler.onNSpeakOffClick(dialog, v);
     }
 }

@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an admin speak-icon tap to the builder, together with the dialog it
+ * Click listener that forwards an admin speak-off tap to the builder, together with the dialog it
  * was created for.
  */
-final class UserDialogFClick implements View.OnClickListener {
+final class UserDialogAdminSpeakOffClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogFClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogAdminSpeakOffClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogFClick(handler, dialog);
+        return new UserDialogAdminSpeakOffClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogFClick(handler, dialog);
+        return new UserDialogAdminSpeakOffClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onAdminSpeakIconClick(dialog, v);
+        handler.onAdminSpeakOffClick(dialog, v);
     }
 }

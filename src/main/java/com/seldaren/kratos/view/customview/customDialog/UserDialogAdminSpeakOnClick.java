@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards a first-icon tap to the builder, together with the dialog it was
- * created for.
+ * Click listener that forwards an admin speak-on tap to the builder, together with the dialog it
+ * was created for.
  */
-final class UserDialogYClick implements View.OnClickListener {
+final class UserDialogAdminSpeakOnClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogYClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogAdminSpeakOnClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogYClick(handler, dialog);
+        return new UserDialogAdminSpeakOnClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogYClick(handler, dialog);
+        return new UserDialogAdminSpeakOnClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onFirstIconClick(dialog, v);
+        handler.onAdminSpeakOnClick(dialog, v);
     }
 }

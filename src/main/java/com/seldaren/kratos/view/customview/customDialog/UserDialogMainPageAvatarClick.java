@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an NSpeak-on tap to the builder, together with the dialog it was
- * created for.
+ * Click listener that forwards a main-page avatar tap to the builder, together with the dialog it
+ * was created for.
  */
-final class UserDialogHClick implements View.OnClickListener {
+final class UserDialogMainPageAvatarClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogHClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogMainPageAvatarClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogHClick(handler, dialog);
+        return new UserDialogMainPageAvatarClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogHClick(handler, dialog);
+        return new UserDialogMainPageAvatarClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onNSpeakOnClick(dialog, v);
+        handler.onMainPageAvatarClick(dialog, v);
     }
 }

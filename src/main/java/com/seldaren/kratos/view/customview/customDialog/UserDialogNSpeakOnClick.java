@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards an admin speak-on tap to the builder, together with the dialog it
- * was created for.
+ * Click listener that forwards an NSpeak-on tap to the builder, together with the dialog it was
+ * created for.
  */
-final class UserDialogNClick implements View.OnClickListener {
+final class UserDialogNSpeakOnClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogNClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogNSpeakOnClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogNClick(handler, dialog);
+        return new UserDialogNSpeakOnClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogNClick(handler, dialog);
+        return new UserDialogNSpeakOnClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onAdminSpeakOnClick(dialog, v);
+        handler.onNSpeakOnClick(dialog, v);
     }
 }

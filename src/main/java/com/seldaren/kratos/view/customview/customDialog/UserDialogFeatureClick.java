@@ -3,29 +3,29 @@ package com.seldaren.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that forwards a shield tap to the builder, together with the dialog it was
+ * Click listener that forwards a feature tap to the builder, together with the dialog it was
  * created for.
  */
-final class UserDialogMClick implements View.OnClickListener {
+final class UserDialogFeatureClick implements View.OnClickListener {
     private final CustomUserOperationDialog.Builder handler;
     private final CustomUserOperationDialog dialog;
 
-    private UserDialogMClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+    private UserDialogFeatureClick(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
 
     public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogMClick(handler, dialog);
+        return new UserDialogFeatureClick(handler, dialog);
     }
 
     private static View.OnClickListener newInstance(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
-        return new UserDialogMClick(handler, dialog);
+        return new UserDialogFeatureClick(handler, dialog);
     }
 
     @Override
     public void onClick(View v) {
         // The dialog is fixed when the listener is created, so each dialog needs its own listener.
-        handler.onShieldClick(dialog, v);
+        handler.onFeatureClick(dialog, v);
     }
 }
