@@ -196,7 +196,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
     private List<String> renCardList;
     private boolean isBankerRound;
     /**
-     * True from onDealPoker until the next reset. It decides whether onResume reopens cards or
+     * True from showDealResult until the next reset. It decides whether onResume reopens cards or
      * restores back cards.
      */
     private boolean dealt;
@@ -931,7 +931,7 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // chipIds is only appended to and never cleared here. Each chip list received
-                // through onEnterGame, onNewRound or onRoomInfo adds its ids again.
+                // through onEnterGame, showNewHundred or showRoomInfo adds its ids again.
                 chipIds.add(list.get(i).getId());
             }
         } else {
