@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
 /**
  * Stateless result callback, so one shared instance serves every request.
  */
-final class PermissionResultFHandler implements ApiResultCallback {
-    private static final PermissionResultFHandler INSTANCE = new PermissionResultFHandler();
+final class PrivatePermissionResultHandler implements ApiResultCallback {
+    private static final PrivatePermissionResultHandler INSTANCE = new PrivatePermissionResultHandler();
 
-    private PermissionResultFHandler() {
+    private PrivatePermissionResultHandler() {
     }
 
     public static ApiResultCallback instance() {

@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
 /**
  * Stateless result callback, so one shared instance serves every request.
  */
-final class PermissionResultDHandler implements ApiResultCallback {
-    private static final PermissionResultDHandler INSTANCE = new PermissionResultDHandler();
+final class DialogPermissionResultHandler implements ApiResultCallback {
+    private static final DialogPermissionResultHandler INSTANCE = new DialogPermissionResultHandler();
 
-    private PermissionResultDHandler() {
+    private DialogPermissionResultHandler() {
     }
 
     public static ApiResultCallback instance() {

@@ -7,10 +7,10 @@ import com.seldaren.kratos.data.api.response.PrivatePermissionResponse;
 /**
  * Stateless result callback, so one shared instance serves every request.
  */
-final class PermissionResultEHandler implements ApiResultCallback {
-    private static final PermissionResultEHandler INSTANCE = new PermissionResultEHandler();
+final class PermissionResultHandler implements ApiResultCallback {
+    private static final PermissionResultHandler INSTANCE = new PermissionResultHandler();
 
-    private PermissionResultEHandler() {
+    private PermissionResultHandler() {
     }
 
     public static ApiResultCallback instance() {
