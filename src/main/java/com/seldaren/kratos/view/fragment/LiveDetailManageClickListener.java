@@ -2,21 +2,21 @@ package com.seldaren.kratos.view.fragment;
 
 /**
  * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
- * onBackClick.
+ * onManageClick.
  */
-final class LiveDetailFirstClickListener implements android.view.View.OnClickListener {
+final class LiveDetailManageClickListener implements android.view.View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailFirstClickListener(LiveDetailListFragment fragment) {
+  private LiveDetailManageClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onBackClick(view);
+    fragment.onManageClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailFirstClickListener(fragment);
+    return new LiveDetailManageClickListener(fragment);
   }
 }

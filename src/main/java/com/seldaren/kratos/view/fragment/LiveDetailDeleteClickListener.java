@@ -4,10 +4,10 @@ package com.seldaren.kratos.view.fragment;
  * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
  * onDeleteClick.
  */
-final class LiveDetailFourthClickListener implements android.view.View.OnClickListener {
+final class LiveDetailDeleteClickListener implements android.view.View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailFourthClickListener(LiveDetailListFragment fragment) {
+  private LiveDetailDeleteClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -17,6 +17,6 @@ final class LiveDetailFourthClickListener implements android.view.View.OnClickLi
   }
 
   public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailFourthClickListener(fragment);
+    return new LiveDetailDeleteClickListener(fragment);
   }
 }

@@ -4,10 +4,10 @@ package com.seldaren.kratos.view.fragment;
  * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
  * onSelectAllClick.
  */
-final class LiveDetailThirdClickListener implements android.view.View.OnClickListener {
+final class LiveDetailSelectAllClickListener implements android.view.View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailThirdClickListener(LiveDetailListFragment fragment) {
+  private LiveDetailSelectAllClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -17,6 +17,6 @@ final class LiveDetailThirdClickListener implements android.view.View.OnClickLis
   }
 
   public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailThirdClickListener(fragment);
+    return new LiveDetailSelectAllClickListener(fragment);
   }
 }

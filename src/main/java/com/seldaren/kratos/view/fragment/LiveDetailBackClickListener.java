@@ -2,21 +2,21 @@ package com.seldaren.kratos.view.fragment;
 
 /**
  * Holds its fragment strongly for as long as the view keeps this listener; clicks go to
- * onManageClick.
+ * onBackClick.
  */
-final class LiveDetailSecondClickListener implements android.view.View.OnClickListener {
+final class LiveDetailBackClickListener implements android.view.View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailSecondClickListener(LiveDetailListFragment fragment) {
+  private LiveDetailBackClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onManageClick(view);
+    fragment.onBackClick(view);
   }
 
   public static android.view.View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailSecondClickListener(fragment);
+    return new LiveDetailBackClickListener(fragment);
   }
 }
