@@ -982,18 +982,18 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
         liveSettingIconThme.setOnClickListener(LiveFragmentGiftClickHandler.create(this));
         liveWinnerIcon.setOnClickListener(LiveFragmentWinnerClickHandler.create(this));
         redPacket.setOnClickListener(LiveFragmentFooterClickHandler.create(this));
-        settingCenterIcon.setOnClickListener(LiveFragmentClickListenerI.create(this));
-        rlUserFirstChargeLayout.setOnClickListener(LiveFragmentClickListenerH.create(this));
-        ivHundredBetHistory.setOnClickListener(LiveFragmentClickListenerG.create(this));
-        ivPlayerData.setOnClickListener(LiveFragmentClickListenerFirst.create(this));
-        giftIcon.setOnClickListener(LiveFragmentClickListenerSecond.create(this));
-        commentIcon.setOnClickListener(LiveFragmentClickListenerThird.create(this));
+        settingCenterIcon.setOnClickListener(LiveFragmentSettingClickListener.create(this));
+        rlUserFirstChargeLayout.setOnClickListener(LiveFragmentFoldClickListener.create(this));
+        ivHundredBetHistory.setOnClickListener(LiveFragmentPlayClickListener.create(this));
+        ivPlayerData.setOnClickListener(LiveFragmentRankClickListener.create(this));
+        giftIcon.setOnClickListener(LiveFragmentGiftIconClickListener.create(this));
+        commentIcon.setOnClickListener(LiveFragmentCommentIconClickListener.create(this));
         // The listener is kept in a field so the same instance can later be removed from the
         // activity.
         activityListener = LiveFragmentCondition.create(this);
         ((BaseActivity) getActivity()).addBackPressListener(activityListener);
-        playerInfo.setOnClickListener(LiveFragmentClickListenerFourth.create(this));
-        tvFollowBtn.setOnClickListener(LiveFragmentClickListenerFifth.create(this));
+        playerInfo.setOnClickListener(LiveFragmentAvatarClickListener.create(this));
+        tvFollowBtn.setOnClickListener(LiveFragmentFollowClickListener.create(this));
         showBetLayout.setOnClickListener(LiveFragmentClickListenerSixth.create(this));
         liveDimdBlanceLayout.setOnClickListener(LiveFragmentClickListenerSeventh.create(this));
         shareIcon.setOnClickListener(LiveFragmentClickListenerEighth.create(this));
@@ -1001,7 +1001,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
         realStopGameIcon.setOnClickListener(LiveFragmentClickListenerEleventh.create(this));
         foldIcon.setOnClickListener(LiveFragmentClickListenerTwelfth.create(this));
         foldHundredBullGameIcon.setOnClickListener(LiveFragmentClickListenerThirteenth.create(this));
-        diceHistroyContent.setOnClickListener(LiveFragmentStaticClickListenerOne.getInstance());
+        diceHistroyContent.setOnClickListener(LiveFragmentDiceHistoryClickListener.getInstance());
         rightMessageCenterIcon.setOnClickListener(LiveFragmentClickListenerFourteenth.create(this));
         leftMessageCenterIcon.setOnClickListener(LiveFragmentClickListenerFifteenth.create(this));
         playIcon.setOnClickListener(LiveFragmentClickListenerSixteenth.create(this));
@@ -1038,11 +1038,11 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
         });
         privateLiveSettingIcon.setOnClickListener(LiveFragmentClickListenerEighteenth.create(this));
         cutScreenShot.setOnClickListener(LiveFragmentClickListenerNineteenth.create(this));
-        userStrongBox.setOnClickListener(LiveFragmentClickListenerTwentyFirst.create(this));
-        liveViewHisIcon.setOnClickListener(LiveFragmentStaticClickListenerTwo.getInstance());
-        liveOpenIcon.setOnClickListener(LiveFragmentStaticClickListenerThree.getInstance());
-        rlGetCoin.setOnClickListener(LiveFragmentClickListenerTwentySecond.create(this));
-        rlMaskLayer.setOnClickListener(LiveFragmentClickListenerTwentyThird.create(this));
+        userStrongBox.setOnClickListener(LiveFragmentStrongBoxClickListener.create(this));
+        liveViewHisIcon.setOnClickListener(LiveFragmentOpenLiveClickListener.getInstance());
+        liveOpenIcon.setOnClickListener(LiveFragmentOpenLiveIconClickListener.getInstance());
+        rlGetCoin.setOnClickListener(LiveFragmentRewardIconClickListener.create(this));
+        rlMaskLayer.setOnClickListener(LiveFragmentHideMaskLayerClickListener.create(this));
     }
 
     final void onDismissClick(View v) {

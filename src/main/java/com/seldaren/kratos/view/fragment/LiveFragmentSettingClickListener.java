@@ -4,26 +4,26 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to onFoldClick on the captured fragment.
+ * Click listener that forwards every click to onSettingClick on the captured fragment.
  */
-final class LiveFragmentClickListenerH implements View.OnClickListener {
+final class LiveFragmentSettingClickListener implements View.OnClickListener {
     private final LiveFragment fragment;
 
-    private LiveFragmentClickListenerH(LiveFragment liveFragment) {
+    private LiveFragmentSettingClickListener(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
     public static View.OnClickListener create(LiveFragment liveFragment) {
-        return new LiveFragmentClickListenerH(liveFragment);
+        return new LiveFragmentSettingClickListener(liveFragment);
     }
 
     private static View.OnClickListener newInstance(LiveFragment liveFragment) {
-        return new LiveFragmentClickListenerH(liveFragment);
+        return new LiveFragmentSettingClickListener(liveFragment);
     }
 
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        this.fragment.onFoldClick(view);
+        this.fragment.onSettingClick(view);
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
  * Holds the fragment strongly, so the fragment stays reachable as long as any view keeps this
  * listener.
  */
-final class LiveFragmentClickListenerFifth implements View.OnClickListener {
+final class LiveFragmentFollowClickListener implements View.OnClickListener {
   private final LiveFragment fragment;
 
-  private LiveFragmentClickListenerFifth(LiveFragment fragment) {
+  private LiveFragmentFollowClickListener(LiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(LiveFragment fragment) {
-    return new LiveFragmentClickListenerFifth(fragment);
+    return new LiveFragmentFollowClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveFragment fragment) {
-    return new LiveFragmentClickListenerFifth(fragment);
+    return new LiveFragmentFollowClickListener(fragment);
   }
 
   @Override

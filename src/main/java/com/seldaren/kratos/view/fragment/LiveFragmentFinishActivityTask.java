@@ -4,19 +4,19 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Defers finishActivity on the fragment captured at creation; every run repeats the call.
  */
-final class LiveFragmentTaskJ implements Runnable {
+final class LiveFragmentFinishActivityTask implements Runnable {
     private final LiveFragment fragment;
 
-    private LiveFragmentTaskJ(LiveFragment liveFragment) {
+    private LiveFragmentFinishActivityTask(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
     public static Runnable create(LiveFragment liveFragment) {
-        return new LiveFragmentTaskJ(liveFragment);
+        return new LiveFragmentFinishActivityTask(liveFragment);
     }
 
     private static Runnable newInstance(LiveFragment liveFragment) {
-        return new LiveFragmentTaskJ(liveFragment);
+        return new LiveFragmentFinishActivityTask(liveFragment);
     }
 
     @Override

@@ -4,26 +4,26 @@ import android.view.View;
 
 
 /**
- * Click listener that forwards every click to onSettingClick on the captured fragment.
+ * Click listener that forwards every click to onPlayClick on the captured fragment.
  */
-final class LiveFragmentClickListenerI implements View.OnClickListener {
+final class LiveFragmentPlayClickListener implements View.OnClickListener {
     private final LiveFragment fragment;
 
-    private LiveFragmentClickListenerI(LiveFragment liveFragment) {
+    private LiveFragmentPlayClickListener(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
     public static View.OnClickListener create(LiveFragment liveFragment) {
-        return new LiveFragmentClickListenerI(liveFragment);
+        return new LiveFragmentPlayClickListener(liveFragment);
     }
 
     private static View.OnClickListener newInstance(LiveFragment liveFragment) {
-        return new LiveFragmentClickListenerI(liveFragment);
+        return new LiveFragmentPlayClickListener(liveFragment);
     }
 
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        this.fragment.onSettingClick(view);
+        this.fragment.onPlayClick(view);
     }
 }

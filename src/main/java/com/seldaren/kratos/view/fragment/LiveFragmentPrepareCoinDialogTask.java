@@ -4,19 +4,19 @@ package com.seldaren.kratos.view.fragment;
 /**
  * Defers prepareCoinDialog on the fragment captured at creation; every run repeats the call.
  */
-final class LiveFragmentTaskQ implements Runnable {
+final class LiveFragmentPrepareCoinDialogTask implements Runnable {
     private final LiveFragment fragment;
 
-    private LiveFragmentTaskQ(LiveFragment liveFragment) {
+    private LiveFragmentPrepareCoinDialogTask(LiveFragment liveFragment) {
         this.fragment = liveFragment;
     }
 
     public static Runnable create(LiveFragment liveFragment) {
-        return new LiveFragmentTaskQ(liveFragment);
+        return new LiveFragmentPrepareCoinDialogTask(liveFragment);
     }
 
     private static Runnable newInstance(LiveFragment liveFragment) {
-        return new LiveFragmentTaskQ(liveFragment);
+        return new LiveFragmentPrepareCoinDialogTask(liveFragment);
     }
 
     @Override

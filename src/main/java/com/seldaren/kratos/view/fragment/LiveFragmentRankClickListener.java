@@ -6,23 +6,23 @@ import android.view.View;
  * Holds the fragment strongly, so the fragment stays reachable as long as any view keeps this
  * listener.
  */
-final class LiveFragmentClickListenerSecond implements View.OnClickListener {
+final class LiveFragmentRankClickListener implements View.OnClickListener {
   private final LiveFragment fragment;
 
-  private LiveFragmentClickListenerSecond(LiveFragment fragment) {
+  private LiveFragmentRankClickListener(LiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(LiveFragment fragment) {
-    return new LiveFragmentClickListenerSecond(fragment);
+    return new LiveFragmentRankClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveFragment fragment) {
-    return new LiveFragmentClickListenerSecond(fragment);
+    return new LiveFragmentRankClickListener(fragment);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onGiftIconClick(view);
+    fragment.onRankClick(view);
   }
 }

@@ -6,23 +6,23 @@ import android.view.View;
  * Holds the fragment strongly, so the fragment stays reachable as long as any view keeps this
  * listener.
  */
-final class LiveFragmentClickListenerThird implements View.OnClickListener {
+final class LiveFragmentAvatarClickListener implements View.OnClickListener {
   private final LiveFragment fragment;
 
-  private LiveFragmentClickListenerThird(LiveFragment fragment) {
+  private LiveFragmentAvatarClickListener(LiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(LiveFragment fragment) {
-    return new LiveFragmentClickListenerThird(fragment);
+    return new LiveFragmentAvatarClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveFragment fragment) {
-    return new LiveFragmentClickListenerThird(fragment);
+    return new LiveFragmentAvatarClickListener(fragment);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onCommentIconClick(view);
+    fragment.onAvatarClick(view);
   }
 }

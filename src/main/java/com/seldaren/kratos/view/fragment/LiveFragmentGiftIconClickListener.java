@@ -6,23 +6,23 @@ import android.view.View;
  * Holds the fragment strongly, so the fragment stays reachable as long as any view keeps this
  * listener.
  */
-final class LiveFragmentClickListenerFirst implements View.OnClickListener {
+final class LiveFragmentGiftIconClickListener implements View.OnClickListener {
   private final LiveFragment fragment;
 
-  private LiveFragmentClickListenerFirst(LiveFragment fragment) {
+  private LiveFragmentGiftIconClickListener(LiveFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(LiveFragment fragment) {
-    return new LiveFragmentClickListenerFirst(fragment);
+    return new LiveFragmentGiftIconClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveFragment fragment) {
-    return new LiveFragmentClickListenerFirst(fragment);
+    return new LiveFragmentGiftIconClickListener(fragment);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onRankClick(view);
+    fragment.onGiftIconClick(view);
   }
 }

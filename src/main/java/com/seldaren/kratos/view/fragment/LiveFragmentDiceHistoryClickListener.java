@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shared instance that holds no fragment; clicks go to a static LiveFragment method.
  */
-final class LiveFragmentStaticClickListenerOne implements View.OnClickListener {
-  private static final LiveFragmentStaticClickListenerOne INSTANCE = new LiveFragmentStaticClickListenerOne();
+final class LiveFragmentDiceHistoryClickListener implements View.OnClickListener {
+  private static final LiveFragmentDiceHistoryClickListener INSTANCE = new LiveFragmentDiceHistoryClickListener();
 
-  private LiveFragmentStaticClickListenerOne() {
+  private LiveFragmentDiceHistoryClickListener() {
   }
 
   public static View.OnClickListener getInstance() {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shared instance that holds no fragment; clicks go to a static LiveFragment method.
  */
-final class LiveFragmentStaticClickListenerTwo implements View.OnClickListener {
-  private static final LiveFragmentStaticClickListenerTwo INSTANCE = new LiveFragmentStaticClickListenerTwo();
+final class LiveFragmentOpenLiveClickListener implements View.OnClickListener {
+  private static final LiveFragmentOpenLiveClickListener INSTANCE = new LiveFragmentOpenLiveClickListener();
 
-  private LiveFragmentStaticClickListenerTwo() {
+  private LiveFragmentOpenLiveClickListener() {
   }
 
   public static View.OnClickListener getInstance() {

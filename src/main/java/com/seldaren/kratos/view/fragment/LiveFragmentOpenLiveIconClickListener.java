@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shared instance that holds no fragment; every click goes to a static LiveFragment method.
  */
-final class LiveFragmentStaticClickListenerThree implements View.OnClickListener {
-  private static final LiveFragmentStaticClickListenerThree INSTANCE = new LiveFragmentStaticClickListenerThree();
+final class LiveFragmentOpenLiveIconClickListener implements View.OnClickListener {
+  private static final LiveFragmentOpenLiveIconClickListener INSTANCE = new LiveFragmentOpenLiveIconClickListener();
 
-  private LiveFragmentStaticClickListenerThree() {
+  private LiveFragmentOpenLiveIconClickListener() {
   }
 
   public static View.OnClickListener getInstance() {
