@@ -288,7 +288,7 @@ public class LiveGameFragment
       {
         // Restore is posted 50 ms later, while the third die uses 100 ms, so the dice settle
         // staggered. start() runs immediately.
-        new Handler(Looper.getMainLooper()).postDelayed(LiveGameFirstRunnable.create(LiveGameFragment.this), 50L);
+        new Handler(Looper.getMainLooper()).postDelayed(LiveGameRestoreSecondDiceRunnable.create(LiveGameFragment.this), 50L);
         if (LiveGameFragment.this.secondDiceImageView != null)
           LiveGameFragment.this.secondDiceImageView.start();
       }
@@ -309,7 +309,7 @@ public class LiveGameFragment
       @Override
       public void onAnimationEnd()
       {
-        new Handler(Looper.getMainLooper()).postDelayed(LiveGameSecondRunnable.create(LiveGameFragment.this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(LiveGameRestoreThirdDiceRunnable.create(LiveGameFragment.this), 100L);
         if (paramFrameAnimationListener != null)
           paramFrameAnimationListener.onAnimationEnd();
         new Handler(Looper.getMainLooper()).postDelayed(LiveGameFragment.this::stopDice, 2000L);

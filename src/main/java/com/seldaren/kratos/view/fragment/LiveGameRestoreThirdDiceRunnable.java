@@ -4,24 +4,24 @@ package com.seldaren.kratos.view.fragment;
  * Wraps a single restoreThirdDice call as a Runnable. Each run repeats the call on the same
  * LiveGameFragment.
  */
-final class LiveGameSecondRunnable
+final class LiveGameRestoreThirdDiceRunnable
   implements Runnable
 {
   private final LiveGameFragment fragment;
 
-  private LiveGameSecondRunnable(LiveGameFragment inner)
+  private LiveGameRestoreThirdDiceRunnable(LiveGameFragment inner)
   {
     this.fragment = inner;
   }
 
   public static Runnable create(LiveGameFragment inner)
   {
-    return new LiveGameSecondRunnable(inner);
+    return new LiveGameRestoreThirdDiceRunnable(inner);
   }
 
   private static Runnable newInstance(LiveGameFragment inner)
   {
-    return new LiveGameSecondRunnable(inner);
+    return new LiveGameRestoreThirdDiceRunnable(inner);
   }
 
   @Override
