@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to the captured activity's onMineTabClicked. Each create
  * call builds a new instance.
  */
-final /* synthetic */ class LiveThemeThirdClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveThemeMineTabClickListener implements View.OnClickListener {
     private final LiveThemeActivity activity;
 
-    private LiveThemeThirdClickListener(LiveThemeActivity liveThemeActivity) {
+    private LiveThemeMineTabClickListener(LiveThemeActivity liveThemeActivity) {
         this.activity = liveThemeActivity;
     }
 
     public static View.OnClickListener create(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeThirdClickListener(liveThemeActivity);
+        return new LiveThemeMineTabClickListener(liveThemeActivity);
     }
 
     private static View.OnClickListener newInstance(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeThirdClickListener(liveThemeActivity);
+        return new LiveThemeMineTabClickListener(liveThemeActivity);
     }
 
     @Override

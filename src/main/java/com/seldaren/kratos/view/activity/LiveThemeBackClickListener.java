@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to onBackClicked. Each create call builds a
  * new instance holding the activity.
  */
-final /* synthetic */ class LiveThemeFirstClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveThemeBackClickListener implements View.OnClickListener {
     private final LiveThemeActivity activity;
 
-    private LiveThemeFirstClickListener(LiveThemeActivity liveThemeActivity) {
+    private LiveThemeBackClickListener(LiveThemeActivity liveThemeActivity) {
         this.activity = liveThemeActivity;
     }
 
     public static View.OnClickListener create(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeFirstClickListener(liveThemeActivity);
+        return new LiveThemeBackClickListener(liveThemeActivity);
     }
 
     private static View.OnClickListener newInstance(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeFirstClickListener(liveThemeActivity);
+        return new LiveThemeBackClickListener(liveThemeActivity);
     }
 
     @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Click listener that passes the clicked view to the captured activity's onStoreTabClicked. Each create
  * call builds a new instance.
  */
-final /* synthetic */ class LiveThemeSecondClickListener implements View.OnClickListener {
+final /* synthetic */ class LiveThemeStoreTabClickListener implements View.OnClickListener {
     private final LiveThemeActivity activity;
 
-    private LiveThemeSecondClickListener(LiveThemeActivity liveThemeActivity) {
+    private LiveThemeStoreTabClickListener(LiveThemeActivity liveThemeActivity) {
         this.activity = liveThemeActivity;
     }
 
     public static View.OnClickListener create(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeSecondClickListener(liveThemeActivity);
+        return new LiveThemeStoreTabClickListener(liveThemeActivity);
     }
 
     private static View.OnClickListener newInstance(LiveThemeActivity liveThemeActivity) {
-        return new LiveThemeSecondClickListener(liveThemeActivity);
+        return new LiveThemeStoreTabClickListener(liveThemeActivity);
     }
 
     @Override
