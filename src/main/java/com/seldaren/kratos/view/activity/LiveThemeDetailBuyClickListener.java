@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that keeps only the activity and passes each click and its view to a handler on
  * the activity.
  */
-final class LiveThemeDetailSecondClickListener implements View.OnClickListener {
+final class LiveThemeDetailBuyClickListener implements View.OnClickListener {
   private final LiveThemeDetailActivity activity;
 
-  private LiveThemeDetailSecondClickListener(LiveThemeDetailActivity activity) {
+  private LiveThemeDetailBuyClickListener(LiveThemeDetailActivity activity) {
     this.activity = activity;
   }
 
@@ -23,10 +23,10 @@ final class LiveThemeDetailSecondClickListener implements View.OnClickListener {
    * Each call returns a fresh listener; nothing is cached between calls.
    */
   public static View.OnClickListener create(LiveThemeDetailActivity activity) {
-    return new LiveThemeDetailSecondClickListener(activity);
+    return new LiveThemeDetailBuyClickListener(activity);
   }
 
   private static View.OnClickListener newInstance(LiveThemeDetailActivity activity) {
-    return new LiveThemeDetailSecondClickListener(activity);
+    return new LiveThemeDetailBuyClickListener(activity);
   }
 }
