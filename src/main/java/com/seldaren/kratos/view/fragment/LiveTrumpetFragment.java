@@ -152,10 +152,10 @@ public class LiveTrumpetFragment extends BaseFragment implements PayView {
     }
 
     private void bindListeners() {
-        backIcon.setOnClickListener(LiveTrumpetFirstClickListener.of(this));
-        tvGoPay.setOnClickListener(LiveTrumpetSecondClickListener.of(this));
-        headerBarMoreOperation.setOnClickListener(LiveTrumpetThirdClickListener.of(this));
-        tvSendMessage.setOnClickListener(LiveTrumpetFourthClickListener.of(this));
+        backIcon.setOnClickListener(LiveTrumpetBackIconClickListener.of(this));
+        tvGoPay.setOnClickListener(LiveTrumpetPayClickListener.of(this));
+        headerBarMoreOperation.setOnClickListener(LiveTrumpetMoreOperationClickListener.of(this));
+        tvSendMessage.setOnClickListener(LiveTrumpetSendClickListener.of(this));
         etMessageText.addTextChangedListener(messageTextWatcher);
         weixinBuy.setOnClickListener(this::selectWeixinPay);
         aliBuy.setOnClickListener(this::selectAliPay);

@@ -6,19 +6,19 @@ import android.view.View;
  * Routes a click on the attached view into selectAliPay on the fragment, passing the clicked view
  * along.
  */
-final class LiveTrumpetFifthClickListener implements View.OnClickListener {
+final class LiveTrumpetSelectAliPayClickListener implements View.OnClickListener {
     private final LiveTrumpetFragment fragment;
 
-    private LiveTrumpetFifthClickListener(LiveTrumpetFragment fragment) {
+    private LiveTrumpetSelectAliPayClickListener(LiveTrumpetFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener of(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetFifthClickListener(fragment);
+        return new LiveTrumpetSelectAliPayClickListener(fragment);
     }
 
     private static View.OnClickListener create(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetFifthClickListener(fragment);
+        return new LiveTrumpetSelectAliPayClickListener(fragment);
     }
 
     @Override

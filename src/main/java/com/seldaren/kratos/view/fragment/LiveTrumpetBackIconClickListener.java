@@ -6,19 +6,19 @@ import android.view.View;
  * Routes a click on whichever view it is attached to into the fragment's back-icon handler,
  * passing the clicked view.
  */
-final class LiveTrumpetFirstClickListener implements View.OnClickListener {
+final class LiveTrumpetBackIconClickListener implements View.OnClickListener {
     private final LiveTrumpetFragment fragment;
 
-    private LiveTrumpetFirstClickListener(LiveTrumpetFragment fragment) {
+    private LiveTrumpetBackIconClickListener(LiveTrumpetFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener of(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetFirstClickListener(fragment);
+        return new LiveTrumpetBackIconClickListener(fragment);
     }
 
     private static View.OnClickListener create(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetFirstClickListener(fragment);
+        return new LiveTrumpetBackIconClickListener(fragment);
     }
 
     @Override

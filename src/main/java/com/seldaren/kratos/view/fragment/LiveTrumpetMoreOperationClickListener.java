@@ -6,19 +6,19 @@ import android.view.View;
  * Routes a click on the attached view into the fragment's more-operation handler, passing the
  * clicked view along.
  */
-final class LiveTrumpetThirdClickListener implements View.OnClickListener {
+final class LiveTrumpetMoreOperationClickListener implements View.OnClickListener {
     private final LiveTrumpetFragment fragment;
 
-    private LiveTrumpetThirdClickListener(LiveTrumpetFragment fragment) {
+    private LiveTrumpetMoreOperationClickListener(LiveTrumpetFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener of(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetThirdClickListener(fragment);
+        return new LiveTrumpetMoreOperationClickListener(fragment);
     }
 
     private static View.OnClickListener create(LiveTrumpetFragment fragment) {
-        return new LiveTrumpetThirdClickListener(fragment);
+        return new LiveTrumpetMoreOperationClickListener(fragment);
     }
 
     @Override
