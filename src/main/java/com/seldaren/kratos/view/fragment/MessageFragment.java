@@ -186,9 +186,9 @@ public class MessageFragment extends BaseFragment implements MessageFragmentView
     }
 
     private void setupListeners() {
-        searchImageView.setOnClickListener(MessageFragmentFirstClickListener.of(this));
-        sessionTextView.setOnClickListener(MessageFragmentSecondClickListener.of(this));
-        groupTextView.setOnClickListener(MessageFragmentThirdClickListener.of(this));
+        searchImageView.setOnClickListener(MessageFragmentSearchClickListener.of(this));
+        sessionTextView.setOnClickListener(MessageFragmentSessionTabClickListener.of(this));
+        groupTextView.setOnClickListener(MessageFragmentGroupTabClickListener.of(this));
         messageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -214,7 +214,7 @@ public class MessageFragment extends BaseFragment implements MessageFragmentView
             public void onPageScrollStateChanged(int state) {
             }
         });
-        textviewCreateGroup.setOnClickListener(MessageFragmentFourthClickListener.of(this));
+        textviewCreateGroup.setOnClickListener(MessageFragmentCreateGroupClickListener.of(this));
         ignoreUnreadView.setOnClickListener(this::onIgnoreUnreadClick);
     }
 
