@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a click to the fragment's onConfirmClick, holding the fragment while the view keeps this
  * listener.
  */
-final class PrivateLiveSettingSecondClickListener implements View.OnClickListener {
+final class PrivateLiveSettingConfirmClickListener implements View.OnClickListener {
   private final PrivateLiveSettingFragment fragment;
 
-  private PrivateLiveSettingSecondClickListener(PrivateLiveSettingFragment fragment) {
+  private PrivateLiveSettingConfirmClickListener(PrivateLiveSettingFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class PrivateLiveSettingSecondClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(PrivateLiveSettingFragment fragment) {
-    return new PrivateLiveSettingSecondClickListener(fragment);
+    return new PrivateLiveSettingConfirmClickListener(fragment);
   }
 
   private static View.OnClickListener createPrivate(PrivateLiveSettingFragment fragment) {
-    return new PrivateLiveSettingSecondClickListener(fragment);
+    return new PrivateLiveSettingConfirmClickListener(fragment);
   }
 }

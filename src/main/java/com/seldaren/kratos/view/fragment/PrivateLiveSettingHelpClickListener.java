@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a click to the fragment's onHelpClick, holding the fragment while the view keeps this
  * listener.
  */
-final class PrivateLiveSettingFirstClickListener implements View.OnClickListener {
+final class PrivateLiveSettingHelpClickListener implements View.OnClickListener {
   private final PrivateLiveSettingFragment fragment;
 
-  private PrivateLiveSettingFirstClickListener(PrivateLiveSettingFragment fragment) {
+  private PrivateLiveSettingHelpClickListener(PrivateLiveSettingFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class PrivateLiveSettingFirstClickListener implements View.OnClickListener
   }
 
   public static View.OnClickListener create(PrivateLiveSettingFragment fragment) {
-    return new PrivateLiveSettingFirstClickListener(fragment);
+    return new PrivateLiveSettingHelpClickListener(fragment);
   }
 
   private static View.OnClickListener createPrivate(PrivateLiveSettingFragment fragment) {
-    return new PrivateLiveSettingFirstClickListener(fragment);
+    return new PrivateLiveSettingHelpClickListener(fragment);
   }
 }
