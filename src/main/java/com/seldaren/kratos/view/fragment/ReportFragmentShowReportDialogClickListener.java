@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that routes each click, with its view, to the fragment's report action. The
  * fragment reference is fixed at creation.
  */
-final class ReportFragmentThirdClickListener implements View.OnClickListener {
+final class ReportFragmentShowReportDialogClickListener implements View.OnClickListener {
   private final ReportFragment fragment;
 
-  private ReportFragmentThirdClickListener(ReportFragment fragment) {
+  private ReportFragmentShowReportDialogClickListener(ReportFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class ReportFragmentThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener instantiate(ReportFragment fragment) {
-    return new ReportFragmentThirdClickListener(fragment);
+    return new ReportFragmentShowReportDialogClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ReportFragment fragment) {
-    return new ReportFragmentThirdClickListener(fragment);
+    return new ReportFragmentShowReportDialogClickListener(fragment);
   }
 }

@@ -7,10 +7,10 @@ import com.seldaren.kratos.view.customview.ToggleButton;
  * Toggle listener that forwards every state change, checked or unchecked, to the fragment's toggle
  * event handler. The fragment decides what each state means.
  */
-final class ReportFragmentSecondToggleListener implements ToggleButton.ToggleButtonListener {
+final class ReportFragmentFollowToggleListener implements ToggleButton.ToggleButtonListener {
   private final ReportFragment fragment;
 
-  private ReportFragmentSecondToggleListener(ReportFragment fragment) {
+  private ReportFragmentFollowToggleListener(ReportFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class ReportFragmentSecondToggleListener implements ToggleButton.ToggleBut
   }
 
   public static ToggleButton.ToggleButtonListener instantiate(ReportFragment fragment) {
-    return new ReportFragmentSecondToggleListener(fragment);
+    return new ReportFragmentFollowToggleListener(fragment);
   }
 
   private static ToggleButton.ToggleButtonListener newInstance(ReportFragment fragment) {
-    return new ReportFragmentSecondToggleListener(fragment);
+    return new ReportFragmentFollowToggleListener(fragment);
   }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Click listener that hands each click, with its view, to the fragment's copy handler. It holds no
  * state of its own.
  */
-final class ReportFragmentSecondClickListener implements View.OnClickListener {
+final class ReportFragmentCopyClickListener implements View.OnClickListener {
   private final ReportFragment fragment;
 
-  private ReportFragmentSecondClickListener(ReportFragment fragment) {
+  private ReportFragmentCopyClickListener(ReportFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,10 +20,10 @@ final class ReportFragmentSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener instantiate(ReportFragment fragment) {
-    return new ReportFragmentSecondClickListener(fragment);
+    return new ReportFragmentCopyClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(ReportFragment fragment) {
-    return new ReportFragmentSecondClickListener(fragment);
+    return new ReportFragmentCopyClickListener(fragment);
   }
 }
