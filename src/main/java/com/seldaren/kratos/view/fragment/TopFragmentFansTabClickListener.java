@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Sends clicks to onFansTabClick; the fragment stays reachable while a view keeps this listener.
  */
-final class TopFragmentFirstClickListener implements View.OnClickListener {
+final class TopFragmentFansTabClickListener implements View.OnClickListener {
   private final TopFragment fragment;
 
-  private TopFragmentFirstClickListener(TopFragment fragment) {
+  private TopFragmentFansTabClickListener(TopFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(TopFragment fragment) {
-    return new TopFragmentFirstClickListener(fragment);
+    return new TopFragmentFansTabClickListener(fragment);
   }
 
   private static View.OnClickListener createHelper(TopFragment fragment) {
-    return new TopFragmentFirstClickListener(fragment);
+    return new TopFragmentFansTabClickListener(fragment);
   }
 
   @Override
