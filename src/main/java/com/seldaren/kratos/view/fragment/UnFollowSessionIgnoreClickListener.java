@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onIgnoreClick; the fragment stays reachable for as long as any view keeps this
  * listener registered.
  */
-final class UnFollowSessionSecondClickListener implements View.OnClickListener {
+final class UnFollowSessionIgnoreClickListener implements View.OnClickListener {
   private final UnFollowSessionListFragment fragment;
 
-  private UnFollowSessionSecondClickListener(UnFollowSessionListFragment fragment) {
+  private UnFollowSessionIgnoreClickListener(UnFollowSessionListFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UnFollowSessionListFragment fragment) {
-    return new UnFollowSessionSecondClickListener(fragment);
+    return new UnFollowSessionIgnoreClickListener(fragment);
   }
 
   private static View.OnClickListener createHelper(UnFollowSessionListFragment fragment) {
-    return new UnFollowSessionSecondClickListener(fragment);
+    return new UnFollowSessionIgnoreClickListener(fragment);
   }
 
   @Override

@@ -6,19 +6,19 @@ import android.view.View;
  * Sends clicks to onBackClick; the fragment stays reachable for as long as any view keeps this
  * listener registered.
  */
-final class UnFollowSessionFirstClickListener implements View.OnClickListener {
+final class UnFollowSessionBackClickListener implements View.OnClickListener {
   private final UnFollowSessionListFragment fragment;
 
-  private UnFollowSessionFirstClickListener(UnFollowSessionListFragment fragment) {
+  private UnFollowSessionBackClickListener(UnFollowSessionListFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(UnFollowSessionListFragment fragment) {
-    return new UnFollowSessionFirstClickListener(fragment);
+    return new UnFollowSessionBackClickListener(fragment);
   }
 
   private static View.OnClickListener createHelper(UnFollowSessionListFragment fragment) {
-    return new UnFollowSessionFirstClickListener(fragment);
+    return new UnFollowSessionBackClickListener(fragment);
   }
 
   @Override
