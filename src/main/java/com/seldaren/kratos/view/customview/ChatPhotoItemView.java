@@ -202,7 +202,7 @@ public class ChatPhotoItemView extends LinearLayout {
                     progress.setVisibility(View.GONE);
                     resend.setVisibility(View.VISIBLE);
                     sendStateTextView.setVisibility(View.GONE);
-                    resend.setOnClickListener(ChatPhotoItemFirstActionClickListener.create(realmMessage));
+                    resend.setOnClickListener(ChatPhotoItemFailedResendClickListener.create(realmMessage));
                 } else {
                     sendMessageStateLayout.setVisibility(View.GONE);
                     resend.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class ChatPhotoItemView extends LinearLayout {
                 progress.setVisibility(View.GONE);
                 resend.setVisibility(View.VISIBLE);
                 sendStateTextView.setVisibility(View.VISIBLE);
-                resend.setOnClickListener(ChatPhotoItemSecondActionClickListener.create(realmMessage));
+                resend.setOnClickListener(ChatPhotoItemRetryClickListener.create(realmMessage));
                 break;
             // Covers every state not listed above, such as FAIL and UPLOAD_FAIL, and offers
             // resend.
@@ -221,7 +221,7 @@ public class ChatPhotoItemView extends LinearLayout {
                 sendMessageStateLayout.setVisibility(View.VISIBLE);
                 resend.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.GONE);
-                resend.setOnClickListener(ChatPhotoItemThirdActionClickListener.create(realmMessage));
+                resend.setOnClickListener(ChatPhotoItemResendClickListener.create(realmMessage));
                 sendStateTextView.setVisibility(View.GONE);
                 break;
         }

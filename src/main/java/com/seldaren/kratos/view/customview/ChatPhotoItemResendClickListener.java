@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Has the same shape as the first and second action listeners but calls onResendClick. Only the
  * message travels with the click.
  */
-final class ChatPhotoItemThirdActionClickListener implements View.OnClickListener {
+final class ChatPhotoItemResendClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatPhotoItemThirdActionClickListener(RealmMessage message) {
+  private ChatPhotoItemResendClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatPhotoItemThirdActionClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatPhotoItemThirdActionClickListener(message);
+    return new ChatPhotoItemResendClickListener(message);
   }
 }

@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Calls the static onRetryClick with the message captured at creation. It does not depend on any
  * item view instance.
  */
-final class ChatPhotoItemSecondActionClickListener implements View.OnClickListener {
+final class ChatPhotoItemRetryClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatPhotoItemSecondActionClickListener(RealmMessage message) {
+  private ChatPhotoItemRetryClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatPhotoItemSecondActionClickListener implements View.OnClickListen
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatPhotoItemSecondActionClickListener(message);
+    return new ChatPhotoItemRetryClickListener(message);
   }
 }

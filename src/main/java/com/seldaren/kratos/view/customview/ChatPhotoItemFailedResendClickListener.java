@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Routes clicks to the static ChatPhotoItemView.onFailedResendClick. Only the message is captured,
  * with no item view.
  */
-final class ChatPhotoItemFirstActionClickListener implements View.OnClickListener {
+final class ChatPhotoItemFailedResendClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatPhotoItemFirstActionClickListener(RealmMessage message) {
+  private ChatPhotoItemFailedResendClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatPhotoItemFirstActionClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatPhotoItemFirstActionClickListener(message);
+    return new ChatPhotoItemFailedResendClickListener(message);
   }
 }
