@@ -155,7 +155,7 @@ public class StoryItemView
     // a 1080 px screen takes 400 ms. onMoveEnd fires only from the end callback, not from cancel.
     animationX.setDuration((long)(800.0F * (ScreenUtil.getScreenWidth() + offset) / ScreenUtil.getScreenWidth()));
     if (offset < ScreenUtil.getScreenWidth() / 2) {
-      animationX.addUpdateListener(StoryItemViewFirstAnimationUpdateListener.create(this, offset));
+      animationX.addUpdateListener(StoryItemViewReturnAnimationUpdateListener.create(this, offset));
     }
     animationX.addListener(new Animator.AnimatorListener()
     {
@@ -208,7 +208,7 @@ public class StoryItemView
     // Duration is proportional to the distance back: 800 ms for a full width, 400 ms for -540 px
     // of 1080, and 0 ms for no offset.
     animationX.setDuration((long)(800.0F * Math.abs(offset) / ScreenUtil.getScreenWidth()));
-    animationX.addUpdateListener(StoryItemViewSecondAnimationUpdateListener.create(this, offset));
+    animationX.addUpdateListener(StoryItemViewExitAnimationUpdateListener.create(this, offset));
     animationX.addListener(new Animator.AnimatorListener()
     {
       @Override

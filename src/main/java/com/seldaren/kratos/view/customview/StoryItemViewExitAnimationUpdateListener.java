@@ -6,12 +6,12 @@ import android.animation.ValueAnimator;
  * As with the First listener, progress stays fixed for every frame. Only the receiving call
  * differs, taking view, progress and animator.
  */
-final class StoryItemViewSecondAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+final class StoryItemViewExitAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   private final StoryItemView view;
 
   private final float progress;
 
-  private StoryItemViewSecondAnimationUpdateListener(StoryItemView view, float progress) {
+  private StoryItemViewExitAnimationUpdateListener(StoryItemView view, float progress) {
     this.view = view;
     this.progress = progress;
   }
@@ -22,6 +22,6 @@ final class StoryItemViewSecondAnimationUpdateListener implements ValueAnimator.
   }
 
   public static ValueAnimator.AnimatorUpdateListener create(StoryItemView view, float progress) {
-    return new StoryItemViewSecondAnimationUpdateListener(view, progress);
+    return new StoryItemViewExitAnimationUpdateListener(view, progress);
   }
 }

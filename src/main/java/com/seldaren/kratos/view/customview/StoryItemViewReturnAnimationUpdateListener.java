@@ -6,12 +6,12 @@ import android.animation.ValueAnimator;
  * progress is fixed when the listener is created. It is passed unchanged, together with the
  * animator, on every frame update.
  */
-final class StoryItemViewFirstAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+final class StoryItemViewReturnAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   private final StoryItemView view;
 
   private final float progress;
 
-  private StoryItemViewFirstAnimationUpdateListener(StoryItemView view, float progress) {
+  private StoryItemViewReturnAnimationUpdateListener(StoryItemView view, float progress) {
     this.view = view;
     this.progress = progress;
   }
@@ -22,6 +22,6 @@ final class StoryItemViewFirstAnimationUpdateListener implements ValueAnimator.A
   }
 
   public static ValueAnimator.AnimatorUpdateListener create(StoryItemView view, float progress) {
-    return new StoryItemViewFirstAnimationUpdateListener(view, progress);
+    return new StoryItemViewReturnAnimationUpdateListener(view, progress);
   }
 }
