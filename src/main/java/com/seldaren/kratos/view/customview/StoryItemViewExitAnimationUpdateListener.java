@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.animation.ValueAnimator;
 
 /**
- * As with the First listener, progress stays fixed for every frame. Only the receiving call
+ * As with StoryItemViewReturnAnimationUpdateListener, progress stays fixed for every frame. Only the receiving call
  * differs, taking view, progress and animator.
  */
 final class StoryItemViewExitAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
