@@ -47,8 +47,8 @@ public class SupportFragmentListPagerAdapter extends PagerAdapter {
     }
 
     public Fragment activateFragment(ViewGroup container, int position) {
-        String tag = buildTag(container.getId(), (long) position);
-        Fragment fragment = (Fragment) this.fragments.get(position);
+        String tag = buildTag(container.getId(), position);
+        Fragment fragment = this.fragments.get(position);
         // One transaction is shared by the instantiate and destroy calls of a pass until
         // finishUpdate commits it.
         if (this.transaction == null) {

@@ -40,7 +40,7 @@ public class TyrantWinListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ((RecordViewHolder) viewHolder).recordView.setMoneyBgVisible(false).setItemData((TyrantTodayResponse) this.records.get(position));
+        ((RecordViewHolder) viewHolder).recordView.setMoneyBgVisible(false).setItemData(this.records.get(position));
     }
 
     @Override

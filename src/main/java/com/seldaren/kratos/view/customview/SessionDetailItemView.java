@@ -86,7 +86,7 @@ public class SessionDetailItemView extends RelativeLayout {
         lp.width = (int) (ScreenUtil.getScreenWidth() * AVATAR_WIDTH_PERCENT);
         swiperContent.setLayoutParams(lp);
         // Avatar images are requested at this pixel size so the loader fetches a matching size.
-        avatarSize = (int) getResources().getDimensionPixelSize(R.dimen.mid_avatar_size);
+        avatarSize = getResources().getDimensionPixelSize(R.dimen.mid_avatar_size);
         setClickListener();
     }
 
@@ -100,7 +100,7 @@ public class SessionDetailItemView extends RelativeLayout {
         LayoutParams lp = (LayoutParams) swiperContent.getLayoutParams();
         lp.width = (int) (ScreenUtil.getScreenWidth() * AVATAR_WIDTH_PERCENT);
         swiperContent.setLayoutParams(lp);
-        avatarSize = (int) getResources().getDimensionPixelSize(R.dimen.mid_avatar_size);
+        avatarSize = getResources().getDimensionPixelSize(R.dimen.mid_avatar_size);
         setClickListener();
     }
 

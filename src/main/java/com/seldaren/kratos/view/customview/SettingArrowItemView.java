@@ -83,7 +83,7 @@ public class SettingArrowItemView extends RelativeLayout {
     public void setItem(String nameText, String noteText, int color, boolean isShowSpitLine) {
         LayoutParams layoutParams = (LayoutParams) spitLine.getLayoutParams();
         if (isShowSpitLine) {
-            layoutParams.leftMargin = (int) getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
+            layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
         } else {
             layoutParams.leftMargin = 0;
         }
@@ -103,7 +103,7 @@ public class SettingArrowItemView extends RelativeLayout {
     public void setNameResource(int id, boolean isShowSpitLine) {
         LayoutParams layoutParams = (LayoutParams) spitLine.getLayoutParams();
         if (isShowSpitLine) {
-            layoutParams.leftMargin = (int) getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
+            layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
         } else {
             layoutParams.leftMargin = 0;
         }
@@ -114,7 +114,7 @@ public class SettingArrowItemView extends RelativeLayout {
     public void setName(String name, boolean isShowSpitLine) {
         LayoutParams layoutParams = (LayoutParams) spitLine.getLayoutParams();
         if (isShowSpitLine) {
-            layoutParams.leftMargin = (int) getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
+            layoutParams.leftMargin = getResources().getDimensionPixelOffset(R.dimen.spit_line_ml);
         } else {
             layoutParams.leftMargin = 0;
         }
