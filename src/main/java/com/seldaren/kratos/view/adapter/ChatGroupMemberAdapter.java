@@ -73,9 +73,8 @@ public class ChatGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Rebuilt on every bind so a recycled view's click carries the item now shown.
             friendHolder.friendView.setOnClickListener(ChatGroupClickListener.create(this, item));
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. New params on every bind mean a recycled
-        // row drops an earlier last-row margin.
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        // New params on every bind mean a recycled row drops an earlier last-row margin.
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Only the final row gets the extra bottom margin.
         if (position == getItemCount() - 1) {
             params.bottomMargin = this.context.getResources().getDimensionPixelOffset(R.dimen.setting_mb);

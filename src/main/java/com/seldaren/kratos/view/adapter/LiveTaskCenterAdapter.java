@@ -59,8 +59,8 @@ public class LiveTaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // 0号位置为banner
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType 0 is TYPE_BANNER. Views are built on the application context, not the parent's.
-        return viewType == 0 ?
+        // Views are built on the application context, not the parent's.
+        return viewType == TYPE_BANNER ?
                 new BannerViewHolder(new SimpleDraweeView(KratosApplication.getAppContext()))
                 : new TaskCenterViewHolder(new LiveTaskCenterItemView(KratosApplication.getAppContext()));
     }

@@ -55,9 +55,8 @@ public class ShortCutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         context.getResources().getDimensionPixelSize(R.dimen.subtitle));
     itemView.setTextColor(context.getResources().getColor(R.color.opacity_5_white));
     itemView.setGravity(Gravity.CENTER);
-    // -2 is WRAP_CONTENT, so each chip's width follows its text while the height is fixed by the
-    // dimension.
-    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-2,
+    // Each chip's width follows its text while the height is fixed by the dimension.
+    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
         context.getResources().getDimensionPixelSize(R.dimen.bigger_margin_size));
     // The left margin spaces the chips apart, and the horizontal padding keeps the text off the
     // background shape's edges.

@@ -87,7 +87,7 @@ public class SupportFragmentListPagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is POSITION_NONE, so every page counts as changed on notifyDataSetChanged.
-        return -2;
+        // Every page counts as changed on notifyDataSetChanged.
+        return PagerAdapter.POSITION_NONE;
     }
 }

@@ -230,17 +230,17 @@ extends TranslucentCenterDialog {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. The top icon depends on whether packetResponse.type
+     * The top icon depends on whether packetResponse.type
      * is 1.
      */
     private void showOpenedPacket() {
-        this.snatchView.findViewById(R.id.open_bottom).setVisibility(0);
-        this.snatchView.findViewById(R.id.snatch_button).setVisibility(8);
+        this.snatchView.findViewById(R.id.open_bottom).setVisibility(View.VISIBLE);
+        this.snatchView.findViewById(R.id.snatch_button).setVisibility(View.GONE);
         ImageView imageView = (ImageView)this.snatchView.findViewById(R.id.iv_red_packet_img);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.snatchView.findViewById(R.id.red_packet).getLayoutParams();
         View view = this.snatchView.findViewById(R.id.inner_packet);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)view.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams)this.snatchView.findViewById(R.id.packet_close).getLayoutParams();
         ImageView imageView2 = (ImageView)this.snatchView.findViewById(R.id.top_icon);
@@ -292,13 +292,13 @@ extends TranslucentCenterDialog {
             View view = this.snatchView.findViewById(R.id.open_list);
             View view2 = this.snatchView.findViewById(R.id.open_bottom);
             TextView textView2 = (TextView)this.snatchView.findViewById(R.id.see_everyone);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             // Code 30, an empty value or a zero value shows the server's msg and hides the icons.
             // Otherwise value must parse as an int.
             if (snatchResponse.code == 30 || TextUtils.isEmpty(snatchResponse.value) || Integer.valueOf(snatchResponse.value) == 0) {
                 textView.setText(snatchResponse.msg);
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
             } else {
                 textView.setText(String.format("\u4f60\u83b7\u5f97\u4e86%s%s", snatchResponse.value, this.packetResponse.type == 1 ? "\u6e38\u620f\u5e01" : "\u6e38\u620f\u5e01"));
                 textView.setTextColor(this.context.getResources().getColor(R.color.yellow));
@@ -319,7 +319,7 @@ extends TranslucentCenterDialog {
             this.presenter.requestPacketList(snatchResponse.redenvid, this.pageIndex);
             this.priceListView = (RecyclerView)this.snatchView.findViewById(R.id.rv_price_list);
             view2.setOnClickListener(ExpandButtonListener.create(this, view, textView2, snatchResponse));
-            this.snatchView.findViewById(R.id.close_top_bg).setVisibility(8);
+            this.snatchView.findViewById(R.id.close_top_bg).setVisibility(View.GONE);
         } else {
             LiveRedPacketData liveRedPacketData = new LiveRedPacketData(snatchResponse.from_id, snatchResponse.from_nick);
             if (this.presenter.getView() != null) {
@@ -351,9 +351,8 @@ extends TranslucentCenterDialog {
     }
 
     public void showWithView(View view) {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rule 14 is CENTER_HORIZONTAL.
-        layoutParams.addRule(14);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.topMargin = ScreenUtil.getScreenHeight() / 2 - ScreenUtil.dpToPx(165.0f);
         layoutParams.width = ScreenUtil.dpToPx(257.0f);
         view.findViewById(R.id.packet_close).setOnClickListener(PacketCloseListener.create(this));
@@ -404,7 +403,7 @@ extends TranslucentCenterDialog {
      * queued.
      */
     public void addSnatchViewToContainer() {
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(14);
         // For example, a 1920 px screen at density 3 gives 960 - 516 = 444 px.
         layoutParams.topMargin = ScreenUtil.getScreenHeight() / 2 - ScreenUtil.dpToPx(172.0f);
@@ -425,7 +424,7 @@ extends TranslucentCenterDialog {
             return;
         }
         this.container.removeView(this.snatchView);
-        this.triggerView.setVisibility(8);
+        this.triggerView.setVisibility(View.GONE);
         this.handler.removeCallbacksAndMessages(null);
         this.attached = false;
         this.inProgress = false;
@@ -441,7 +440,7 @@ extends TranslucentCenterDialog {
             return;
         }
         this.container.removeView(this.snatchView);
-        this.triggerView.setVisibility(8);
+        this.triggerView.setVisibility(View.GONE);
         this.handler.removeCallbacksAndMessages(null);
         this.attached = false;
         this.inProgress = false;
@@ -494,9 +493,8 @@ extends TranslucentCenterDialog {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int n) {
                     super.onScrollStateChanged(recyclerView, n);
-                    // State 0 is SCROLL_STATE_IDLE, so paging is checked only after scrolling
-                    // stops.
-                    if (n == 0) {
+                    // Paging is checked only after scrolling stops.
+                    if (n == RecyclerView.SCROLL_STATE_IDLE) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         int n2 = 0;
                         if (layoutManager != null) {
@@ -549,7 +547,7 @@ extends TranslucentCenterDialog {
             this.container.removeView(this.snatchView);
         }
         if (this.triggerView != null) {
-            this.triggerView.setVisibility(8);
+            this.triggerView.setVisibility(View.GONE);
         }
         if (this.pendingPackets != null) {
             this.pendingPackets.clear();
@@ -582,7 +580,7 @@ extends TranslucentCenterDialog {
         if (this.triggerView == null || this.snatchView == null) {
             return;
         }
-        this.triggerView.setVisibility(4);
+        this.triggerView.setVisibility(View.INVISIBLE);
         ChipFlyAnimator.animateIn(this.snatchView, this.triggerView, 200, new AnimatorListenerAdapter(){
 
             @Override
@@ -590,9 +588,9 @@ extends TranslucentCenterDialog {
                 if (RedPacketDialog.this.triggerView == null || RedPacketDialog.this.handler == null) {
                     return;
                 }
-                RedPacketDialog.this.triggerView.setVisibility(8);
-                // 0 is MSG_RESTORE_TRIGGER, so 3 s after the packet reappears it runs again.
-                RedPacketDialog.this.handler.sendEmptyMessageDelayed(0, 3000L);
+                RedPacketDialog.this.triggerView.setVisibility(View.GONE);
+                // 3 s after the packet reappears it runs again.
+                RedPacketDialog.this.handler.sendEmptyMessageDelayed(MSG_RESTORE_TRIGGER, 3000L);
             }
         });
     }
@@ -617,12 +615,12 @@ extends TranslucentCenterDialog {
                         // Acts only while inProgress, so a closed or dismissed packet is not
                         // animated again.
                         if (!((RedPacketDialog)this.dialogRef.get()).inProgress) break;
-                        ((RedPacketDialog)this.dialogRef.get()).triggerView.setVisibility(4);
+                        ((RedPacketDialog)this.dialogRef.get()).triggerView.setVisibility(View.INVISIBLE);
                         ChipFlyAnimator.animateOut(((RedPacketDialog)this.dialogRef.get()).snatchView, ((RedPacketDialog)this.dialogRef.get()).triggerView, 200, new AnimatorListenerAdapter(){
 
                             @Override
                             public void onAnimationEnd(Animator animator) {
-                                ((RedPacketDialog)WeakHandler.this.dialogRef.get()).triggerView.setVisibility(0);
+                                ((RedPacketDialog)WeakHandler.this.dialogRef.get()).triggerView.setVisibility(View.VISIBLE);
                             }
                         });
                         break;
@@ -633,7 +631,7 @@ extends TranslucentCenterDialog {
                         ((RedPacketDialog)this.dialogRef.get()).dismiss();
                         ((RedPacketDialog)this.dialogRef.get()).pendingPackets.clear();
                         if (((RedPacketDialog)this.dialogRef.get()).triggerView != null) {
-                            ((RedPacketDialog)this.dialogRef.get()).triggerView.setVisibility(8);
+                            ((RedPacketDialog)this.dialogRef.get()).triggerView.setVisibility(View.GONE);
                         }
                         if (((RedPacketDialog)this.dialogRef.get()).container == null || ((RedPacketDialog)this.dialogRef.get()).snatchView == null) break;
                         ((RedPacketDialog)this.dialogRef.get()).container.removeView(((RedPacketDialog)this.dialogRef.get()).snatchView);

@@ -56,11 +56,11 @@ public class StoryCardView
       @Override
       public void onMoveEnd()
       {
-        // On finish the item is hidden (8 is GONE) and its translation reset to 0, so a later
+        // On finish the item is hidden and its translation reset to 0, so a later
         // showItem or setStory brings it back at rest.
         if (StoryCardView.this.attached)
         {
-          StoryCardView.this.storyItemView.setVisibility(8);
+          StoryCardView.this.storyItemView.setVisibility(GONE);
           StoryCardView.this.storyItemView.setTranslationX(0.0F);
           if (StoryCardView.this.listener != null) {
             StoryCardView.this.listener.onMoveEnd();
@@ -101,7 +101,7 @@ public class StoryCardView
   
   public void showItem()
   {
-    this.storyItemView.setVisibility(0);
+    this.storyItemView.setVisibility(VISIBLE);
   }
   
   public void setOnMoveListener(OnMoveListener listener)
@@ -111,8 +111,8 @@ public class StoryCardView
   
   public void setStory(Story story)
   {
-    // 0 is VISIBLE. The item is shown before its image starts loading, and story must not be null.
-    this.storyItemView.setVisibility(0);
+    // The item is shown before its image starts loading, and story must not be null.
+    this.storyItemView.setVisibility(VISIBLE);
     this.storyItemView.loadImage(story.getPicUrl(), story.getSystem());
   }
   

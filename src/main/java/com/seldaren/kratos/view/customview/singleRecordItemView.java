@@ -2,6 +2,7 @@ package com.seldaren.kratos.view.customview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -70,13 +71,12 @@ public class singleRecordItemView extends RelativeLayout {
     private void setupWinList() {
         // Needs rvWinList already bound and this.context already set.
         WrapLinearContentLinearLayoutManager wrapLinearContentLinearLayoutManager = new WrapLinearContentLinearLayoutManager(this.context);
-        wrapLinearContentLinearLayoutManager.setOrientation(1);
+        wrapLinearContentLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.winListAdapter = new TyrantWinListAdapter(this.context);
         this.rvWinList.setAdapter(this.winListAdapter);
         this.rvWinList.setLayoutManager(wrapLinearContentLinearLayoutManager);
         this.rvWinList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
-        // 2 = OVER_SCROLL_NEVER
-        this.rvWinList.setOverScrollMode(2);
+        this.rvWinList.setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
     public void setTitle(String title) {
@@ -93,10 +93,10 @@ public class singleRecordItemView extends RelativeLayout {
         // Keeps its own flag and does not call super. isSelected returns this flag.
         this.selected = selected;
         if (selected) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the list takes no space while unselected.
-            this.rvWinList.setVisibility(0);
+            // While unselected the list is GONE, so it takes no space.
+            this.rvWinList.setVisibility(VISIBLE);
         } else {
-            this.rvWinList.setVisibility(8);
+            this.rvWinList.setVisibility(GONE);
         }
     }
 
