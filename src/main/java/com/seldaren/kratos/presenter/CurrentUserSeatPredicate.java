@@ -6,15 +6,15 @@ import com.seldaren.kratos.data.api.socket.response.SeatUser;
  * Predicate over SeatUser elements that delegates to isCurrentUserSeat; any other element type
  * throws ClassCastException.
  */
-final class SeatUserAccessFilter implements com.annimon.stream.function.Predicate {
+final class CurrentUserSeatPredicate implements com.annimon.stream.function.Predicate {
     private final CardGamePresenter presenter;
 
-    private SeatUserAccessFilter(CardGamePresenter presenter) {
+    private CurrentUserSeatPredicate(CardGamePresenter presenter) {
         this.presenter = presenter;
     }
 
     public static com.annimon.stream.function.Predicate create(CardGamePresenter presenter) {
-        return new SeatUserAccessFilter(presenter);
+        return new CurrentUserSeatPredicate(presenter);
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.StoryModle;
 
-final class StoryModelErrorCallbackAccess implements ApiResultCallback {
+final class StoryFailureCallback implements ApiResultCallback {
     private final StoryPresenter presenter;
 
-    private StoryModelErrorCallbackAccess(StoryPresenter presenter) {
+    private StoryFailureCallback(StoryPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ApiResultCallback create(StoryPresenter presenter) {
-        return new StoryModelErrorCallbackAccess(presenter);
+        return new StoryFailureCallback(presenter);
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 import com.seldaren.kratos.data.api.response.StoryModle;
 
-final class StoryModelCallbackAccess implements SuccessCallback {
+final class StoryShowCallback implements SuccessCallback {
     private final StoryPresenter presenter;
 
-    private StoryModelCallbackAccess(StoryPresenter presenter) {
+    private StoryShowCallback(StoryPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(StoryPresenter presenter) {
-        return new StoryModelCallbackAccess(presenter);
+        return new StoryShowCallback(presenter);
     }
 
     @Override

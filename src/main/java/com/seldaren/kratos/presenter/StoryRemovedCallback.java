@@ -2,15 +2,15 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.data.api.SuccessCallback;
 
-final class StoryVoidCallbackAccess implements SuccessCallback {
+final class StoryRemovedCallback implements SuccessCallback {
     private final StoryPresenter presenter;
 
-    private StoryVoidCallbackAccess(StoryPresenter presenter) {
+    private StoryRemovedCallback(StoryPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(StoryPresenter presenter) {
-        return new StoryVoidCallbackAccess(presenter);
+        return new StoryRemovedCallback(presenter);
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.seldaren.kratos.data.api.SuccessCallback;
 
 import java.util.List;
 
-final class PresenterAccessListCallback implements SuccessCallback {
+final class GroupNotifyListCallback implements SuccessCallback {
     private final SettingFragmentPresenter presenter;
 
-    private PresenterAccessListCallback(SettingFragmentPresenter presenter) {
+    private GroupNotifyListCallback(SettingFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(SettingFragmentPresenter presenter) {
-        return new PresenterAccessListCallback(presenter);
+        return new GroupNotifyListCallback(presenter);
     }
 
     @Override

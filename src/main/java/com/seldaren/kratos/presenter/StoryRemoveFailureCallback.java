@@ -7,11 +7,11 @@ import com.seldaren.kratos.data.api.DataClient;
  * Shared, stateless instance calling the static onRemoveFailure; a non-null data argument fails
  * the Void cast.
  */
-final class StoryErrorConsumerAccess implements ApiResultCallback {
-    private StoryErrorConsumerAccess() {
+final class StoryRemoveFailureCallback implements ApiResultCallback {
+    private StoryRemoveFailureCallback() {
     }
 
-    private static final StoryErrorConsumerAccess INSTANCE = new StoryErrorConsumerAccess();
+    private static final StoryRemoveFailureCallback INSTANCE = new StoryRemoveFailureCallback();
 
     public static ApiResultCallback getInstance() {
         return INSTANCE;
