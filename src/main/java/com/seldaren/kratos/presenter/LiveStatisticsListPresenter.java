@@ -53,10 +53,9 @@ public class LiveStatisticsListPresenter extends BasePresenter<LiveStatisticsLis
         if (!isRefresh && !monthInfos.isEmpty()) {
             theDate = monthInfos.get(monthInfos.size() - 1).getMonth();
         }
-        String finalTheDate = theDate;
         // Set before the call so repeat calls return at the guard until a callback clears it.
         loading = true;
-        DataClient.getLiveStatistics(finalTheDate,
+        DataClient.getLiveStatistics(theDate,
                 liveStatisticsDetail -> onDetailsLoaded(isRefresh, liveStatisticsDetail), this::onDetailsFailed);
     }
 
