@@ -273,7 +273,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowAndFansV
     }
 
     /**
-     * Refreshes the stored copy of a user, keeping its place in the list.
+     * Refreshes the stored copy of a user; the position is not used.
      */
     static void updateStoredUser(FollowAndFansFragmentPresenter presenter, int position, Realm realm, User user) {
         realm.copyToRealmOrUpdate(user.getRealmData());
