@@ -140,7 +140,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         if (!TextUtils.isEmpty(path)) {
             avatarPath = path;
             avatarUrl = null;
-            DataClient.getUploadToken(StringResultCallback.create(this, path), StringCallback.getInstance());
+            DataClient.getUploadToken(AvatarUploadTokenCallback.create(this, path), AvatarTokenErrorCallback.getInstance());
         }
     }
 
@@ -482,7 +482,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<ChatGroupCreateView>
         realm.commitTransaction();
         realm.close();
         presenter.mainHandler.post(show ? MemberListRunnable.of(presenter, members)
-                : PresenterListRunnable.of(presenter, members));
+                : FriendsSavedRunnable.of(presenter, members));
     }
 
     static void saveFriendLetter(ChatGroupCreatePresenter presenter, boolean show, List members, Map map, Realm realm, String key) {

@@ -204,7 +204,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
         // Clearing first stops members loaded from Realm from being duplicated by the server's
         // copy.
         members.clear();
-        com.annimon.stream.Stream.of(data.getMap()).forEach(PresenterEntryConsumer.of(this));
+        com.annimon.stream.Stream.of(data.getMap()).forEach(GroupMemberEntryConsumer.of(this));
         com.annimon.stream.Optional<GroupMember> creatorGroupMember = com.annimon.stream.Stream.of(members)
                 .filter(GroupMemberPredicate.getInstance()).findFirst();
         if (creatorGroupMember.isPresent()) {
@@ -230,7 +230,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     private void cacheMembers(Map<String, List<GroupMember>> data) {
         // The map is handed to ThreadUtils by reference, so it must not be modified after this
         // call.
-        ThreadUtils.execute(PresenterMapTask.of(this, data));
+        ThreadUtils.execute(SaveGroupMembersTask.of(this, data));
     }
 
     void saveMembersToRealm(Map data) {
@@ -302,7 +302,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 (getView().getContext());
         builder.setTitle(R.string.exit_group);
         builder.setNegativeButton(R.string.cancel, DialogDismissListener.getInstance());
-        builder.setPositiveButton(R.string.exit_confim, PresenterDialogClickListener.of(this));
+        builder.setPositiveButton(R.string.exit_confim, ExitGroupConfirmListener.of(this));
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -317,8 +317,8 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
 
     private void exitGroup() {
         if (NetworkUtil.isConnected(KratosApplication.getAppContext())) {
-            DataClient.exitGroup(group.getId(), PresenterResultCallback.of(GroupInfoPresenter.this),
-                    PresenterErrorCallback.getInstance());
+            DataClient.exitGroup(group.getId(), ExitGroupCallback.of(GroupInfoPresenter.this),
+                    ExitGroupErrorCallback.getInstance());
         } else {
             ToastHelper.showShortRes(R.string.exchange_server_disconnected);
         }
@@ -333,7 +333,7 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
             EventBus.getDefault().post(new ExitGroupEvent(group.getId(), R.string.already_exit_group));
         }
         if (getView() != null) getView().close();
-        ThreadUtils.execute(PresenterRefreshTask.of(this));
+        ThreadUtils.execute(DeleteLocalGroupTask.of(this));
     }
 
     /**
@@ -396,8 +396,8 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
                 sharedText = text;
                 getView().showAvatar(text);
             }
-            DataClient.requestUploadToken(PresenterNamedResultCallback.of(this, text),
-                    PresenterNamedErrorCallback.getInstance());
+            DataClient.requestUploadToken(GroupAvatarTokenCallback.of(this, text),
+                    GroupAvatarTokenErrorCallback.getInstance());
         }
     }
 

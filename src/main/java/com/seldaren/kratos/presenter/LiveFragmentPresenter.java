@@ -1542,7 +1542,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     public void syncClockTime(int position, int seconds) {
         if (seconds != clockSeconds) {
             clockSeconds = seconds;
-            handler.post(PresenterTaskRunnable.create(this));
+            handler.post(ReconnectRunnable.create(this));
         }
     }
 
@@ -1724,7 +1724,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
     void onLeaveDialogPositive(boolean finish, DialogInterface dialog, int which) {
         dialog.dismiss();
         SocketManager.getInstance().stopLive();
-        handler.postDelayed(PresenterActionRunnable.create(this), 300L);
+        handler.postDelayed(CloseLiveViewRunnable.create(this), 300L);
     }
 
     void onLeaveDialogNegative(boolean finish, DialogInterface dialog, int which) {

@@ -3,19 +3,19 @@ package com.seldaren.kratos.presenter;
 import com.seldaren.kratos.data.api.SuccessCallback;
 
 
-final class PresenterResultCallback implements SuccessCallback {
+final class ExitGroupCallback implements SuccessCallback {
     private final GroupInfoPresenter presenter;
 
-    private PresenterResultCallback(GroupInfoPresenter presenter) {
+    private ExitGroupCallback(GroupInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(GroupInfoPresenter presenter) {
-        return new PresenterResultCallback(presenter);
+        return new ExitGroupCallback(presenter);
     }
 
     private static SuccessCallback create(GroupInfoPresenter presenter) {
-        return new PresenterResultCallback(presenter);
+        return new ExitGroupCallback(presenter);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
 
-final class PresenterErrorCallback implements ApiResultCallback {
+final class ExitGroupErrorCallback implements ApiResultCallback {
     /**
      * This holds no state, so one shared instance serves every call. The result object must be
      * null or a Void.
      */
-    private static final PresenterErrorCallback instance = new PresenterErrorCallback();
+    private static final ExitGroupErrorCallback instance = new ExitGroupErrorCallback();
 
-    private PresenterErrorCallback() {
+    private ExitGroupErrorCallback() {
     }
 
     public static ApiResultCallback getInstance() {

@@ -4,14 +4,14 @@ import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
 
 
-final class PresenterNamedErrorCallback implements ApiResultCallback {
+final class GroupAvatarTokenErrorCallback implements ApiResultCallback {
     /**
      * This is a stateless shared instance. Each error goes to onUploadError with the result cast
      * to String, so other types throw.
      */
-    private static final PresenterNamedErrorCallback instance = new PresenterNamedErrorCallback();
+    private static final GroupAvatarTokenErrorCallback instance = new GroupAvatarTokenErrorCallback();
 
-    private PresenterNamedErrorCallback() {
+    private GroupAvatarTokenErrorCallback() {
     }
 
     public static ApiResultCallback getInstance() {

@@ -7,19 +7,19 @@ import android.content.DialogInterface;
  * Forwards every click, whatever the button index, to onExitConfirmed. The presenter stays
  * referenced for as long as the dialog keeps this listener.
  */
-final class PresenterDialogClickListener implements DialogInterface.OnClickListener {
+final class ExitGroupConfirmListener implements DialogInterface.OnClickListener {
     private final GroupInfoPresenter presenter;
 
-    private PresenterDialogClickListener(GroupInfoPresenter presenter) {
+    private ExitGroupConfirmListener(GroupInfoPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static DialogInterface.OnClickListener of(GroupInfoPresenter presenter) {
-        return new PresenterDialogClickListener(presenter);
+        return new ExitGroupConfirmListener(presenter);
     }
 
     private static DialogInterface.OnClickListener create(GroupInfoPresenter presenter) {
-        return new PresenterDialogClickListener(presenter);
+        return new ExitGroupConfirmListener(presenter);
     }
 
     @Override

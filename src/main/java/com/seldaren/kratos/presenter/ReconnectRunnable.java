@@ -3,16 +3,16 @@ package com.seldaren.kratos.presenter;
 /**
  * Each run calls reconnectIfClosed on the held presenter; this object keeps no other state.
  */
-final class PresenterTaskRunnable implements Runnable {
+final class ReconnectRunnable implements Runnable {
 
     private final LiveFragmentPresenter presenter;
 
-    private PresenterTaskRunnable(LiveFragmentPresenter presenter) {
+    private ReconnectRunnable(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Runnable create(LiveFragmentPresenter presenter) {
-        return new PresenterTaskRunnable(presenter);
+        return new ReconnectRunnable(presenter);
     }
 
     @Override

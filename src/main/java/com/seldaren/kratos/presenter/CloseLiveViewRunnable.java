@@ -3,16 +3,16 @@ package com.seldaren.kratos.presenter;
 /**
  * Each run calls closeLiveView on the held presenter; this object holds no other state.
  */
-final class PresenterActionRunnable implements Runnable {
+final class CloseLiveViewRunnable implements Runnable {
 
     private final LiveFragmentPresenter presenter;
 
-    private PresenterActionRunnable(LiveFragmentPresenter presenter) {
+    private CloseLiveViewRunnable(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Runnable create(LiveFragmentPresenter presenter) {
-        return new PresenterActionRunnable(presenter);
+        return new CloseLiveViewRunnable(presenter);
     }
 
 

@@ -4,15 +4,15 @@ package com.seldaren.kratos.presenter;
 /**
  * Defers reloadProps on the captured presenter until whoever receives this Runnable runs it.
  */
-final class PresenterTask implements Runnable {
+final class ReloadPropsTask implements Runnable {
    private final ChatPresenter presenter;
 
-   private PresenterTask(ChatPresenter presenter) {
+   private ReloadPropsTask(ChatPresenter presenter) {
       this.presenter = presenter;
    }
 
    public static Runnable create(ChatPresenter presenter) {
-      return new PresenterTask(presenter);
+      return new ReloadPropsTask(presenter);
    }
 
    @Override

@@ -7,17 +7,17 @@ import com.seldaren.kratos.data.api.SuccessCallback;
  * Keeps the text supplied at creation and hands it, with the String result, to the presenter on
  * success.
  */
-final class StringResultCallback implements SuccessCallback {
+final class AvatarUploadTokenCallback implements SuccessCallback {
    private final ChatGroupCreatePresenter presenter;
    private final String text;
 
-   private StringResultCallback(ChatGroupCreatePresenter presenter, String text) {
+   private AvatarUploadTokenCallback(ChatGroupCreatePresenter presenter, String text) {
       this.presenter = presenter;
       this.text = text;
    }
 
    public static SuccessCallback create(ChatGroupCreatePresenter presenter, String text) {
-      return new StringResultCallback(presenter, text);
+      return new AvatarUploadTokenCallback(presenter, text);
    }
 
    @Override

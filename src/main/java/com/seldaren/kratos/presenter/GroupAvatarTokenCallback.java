@@ -7,21 +7,21 @@ import com.seldaren.kratos.data.api.SuccessCallback;
  * Keeps the name given at construction and pairs it with each success value when calling
  * uploadFile. That value must be a String or null.
  */
-final class PresenterNamedResultCallback implements SuccessCallback {
+final class GroupAvatarTokenCallback implements SuccessCallback {
     private final GroupInfoPresenter presenter;
     private final String name;
 
-    private PresenterNamedResultCallback(GroupInfoPresenter presenter, String str) {
+    private GroupAvatarTokenCallback(GroupInfoPresenter presenter, String str) {
         this.presenter = presenter;
         this.name = str;
     }
 
     public static SuccessCallback of(GroupInfoPresenter presenter, String str) {
-        return new PresenterNamedResultCallback(presenter, str);
+        return new GroupAvatarTokenCallback(presenter, str);
     }
 
     private static SuccessCallback create(GroupInfoPresenter presenter, String str) {
-        return new PresenterNamedResultCallback(presenter, str);
+        return new GroupAvatarTokenCallback(presenter, str);
     }
 
     @Override

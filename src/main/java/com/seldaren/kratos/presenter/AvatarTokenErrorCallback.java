@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.DataClient;
  * Stateless shared instance; the result must be a String or null, or the cast throws
  * ClassCastException.
  */
-final class StringCallback implements ApiResultCallback {
-   private static final StringCallback INSTANCE = new StringCallback();
+final class AvatarTokenErrorCallback implements ApiResultCallback {
+   private static final AvatarTokenErrorCallback INSTANCE = new AvatarTokenErrorCallback();
 
-   private StringCallback() {
+   private AvatarTokenErrorCallback() {
    }
 
    public static ApiResultCallback getInstance() {

@@ -2,16 +2,16 @@ package com.seldaren.kratos.presenter;
 
 import com.seldaren.kratos.live.LikeAnimator;
 
-final class PresenterEventListener implements LikeAnimator.Callback {
+final class HideLikeAnimationListener implements LikeAnimator.Callback {
 
     private final LiveFragmentPresenter presenter;
 
-    private PresenterEventListener(LiveFragmentPresenter presenter) {
+    private HideLikeAnimationListener(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static LikeAnimator.Callback create(LiveFragmentPresenter presenter) {
-        return new PresenterEventListener(presenter);
+        return new HideLikeAnimationListener(presenter);
     }
 
 
