@@ -1844,13 +1844,11 @@ public class SocketManager implements Runnable {
         LogUtil.debug("getViewerList content:" + request);
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
-    public void sendDiceBet(DiceBetRequest mul) {
-        DiceBetRequest request = mul;
+    public void sendDiceBet(DiceBetRequest request) {
         LogUtil.debug("bet content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
-    public void sendBlackJackBet(BlackJackBetRequest mul) {
-        BlackJackBetRequest request = mul;
+    public void sendBlackJackBet(BlackJackBetRequest request) {
         LogUtil.debug("betBlackJack content:" + gson.toJson(request));
         sendBody(RequestBody.create(WebSocket.TEXT, gson.toJson(request)));
     }
