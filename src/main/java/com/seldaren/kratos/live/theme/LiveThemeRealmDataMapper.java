@@ -3,7 +3,7 @@ package com.seldaren.kratos.live.theme;
 import com.seldaren.kratos.data.api.response.LiveTheme;
 
 /**
- * Same mapping as LiveThemeDataMapper; input that is not a LiveTheme throws ClassCastException.
+ * Returns getRealmData of a LiveTheme; input that is not a LiveTheme throws ClassCastException.
  */
 final class LiveThemeRealmDataMapper implements com.annimon.stream.function.Function {
     private static final LiveThemeRealmDataMapper INSTANCE = new LiveThemeRealmDataMapper();
