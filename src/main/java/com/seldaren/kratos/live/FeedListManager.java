@@ -378,8 +378,8 @@ public class FeedListManager {
     /**
      * Only moves the index; the probe's items are never added to feeds.
      */
-    void advancePage(List<Feed> di) {
-        if (di == null || di.isEmpty()) {
+    void advancePage(List<Feed> page) {
+        if (page == null || page.isEmpty()) {
             pageIndex = 0;
         } else {
             pageIndex += 1;
