@@ -1,9 +1,9 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyValueMapper implements com.annimon.stream.function.Function {
-  private static final OdysseyValueMapper INSTANCE = new OdysseyValueMapper();
+final class ParseRestoreBjjCardFunction implements com.annimon.stream.function.Function {
+  private static final ParseRestoreBjjCardFunction INSTANCE = new ParseRestoreBjjCardFunction();
 
-  private OdysseyValueMapper() {}
+  private ParseRestoreBjjCardFunction() {}
 
   public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;

@@ -1,9 +1,9 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyMessageMapper implements com.annimon.stream.function.Function {
-  private static final OdysseyMessageMapper INSTANCE = new OdysseyMessageMapper();
+final class ParseRestoreZxCardFunction implements com.annimon.stream.function.Function {
+  private static final ParseRestoreZxCardFunction INSTANCE = new ParseRestoreZxCardFunction();
 
-  private OdysseyMessageMapper() {}
+  private ParseRestoreZxCardFunction() {}
 
   public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
@@ -14,6 +14,6 @@ final class OdysseyMessageMapper implements com.annimon.stream.function.Function
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.parseResumeBjjCard((String)value);
+    return LiveOdysseyGameFragment.parseRestoreZxCard((String)value);
   }
 }

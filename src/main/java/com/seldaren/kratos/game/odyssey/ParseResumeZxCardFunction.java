@@ -4,10 +4,10 @@ package com.seldaren.kratos.game.odyssey;
  * Stateless, so one shared instance serves all callers. A non-String argument throws
  * ClassCastException.
  */
-final class FragmentAccessFunction implements com.annimon.stream.function.Function {
-    private static final FragmentAccessFunction INSTANCE = new FragmentAccessFunction();
+final class ParseResumeZxCardFunction implements com.annimon.stream.function.Function {
+    private static final ParseResumeZxCardFunction INSTANCE = new ParseResumeZxCardFunction();
 
-    private FragmentAccessFunction() {
+    private ParseResumeZxCardFunction() {
     }
 
     public static com.annimon.stream.function.Function get() { return INSTANCE; }

@@ -1,9 +1,9 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyNameMapper implements com.annimon.stream.function.Function {
-  private static final OdysseyNameMapper INSTANCE = new OdysseyNameMapper();
+final class ParseResumeBjjCardFunction implements com.annimon.stream.function.Function {
+  private static final ParseResumeBjjCardFunction INSTANCE = new ParseResumeBjjCardFunction();
 
-  private OdysseyNameMapper() {}
+  private ParseResumeBjjCardFunction() {}
 
   public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
@@ -14,6 +14,6 @@ final class OdysseyNameMapper implements com.annimon.stream.function.Function {
    */
   @Override
   public Object apply(Object value) {
-    return LiveOdysseyGameFragment.parseRestoreZxCard((String)value);
+    return LiveOdysseyGameFragment.parseResumeBjjCard((String)value);
   }
 }

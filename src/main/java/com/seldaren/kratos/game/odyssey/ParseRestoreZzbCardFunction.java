@@ -1,9 +1,9 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyStringMapper implements com.annimon.stream.function.Function {
-  private static final OdysseyStringMapper INSTANCE = new OdysseyStringMapper();
+final class ParseRestoreZzbCardFunction implements com.annimon.stream.function.Function {
+  private static final ParseRestoreZzbCardFunction INSTANCE = new ParseRestoreZzbCardFunction();
 
-  private OdysseyStringMapper() {}
+  private ParseRestoreZzbCardFunction() {}
 
   public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;

@@ -1,10 +1,10 @@
 package com.seldaren.kratos.game.odyssey;
 
-final class OdysseyStringFunction implements com.annimon.stream.function.Function {
+final class ParseResumeZzbCardFunction implements com.annimon.stream.function.Function {
 
-    private static final OdysseyStringFunction instance = new OdysseyStringFunction();
+    private static final ParseResumeZzbCardFunction instance = new ParseResumeZzbCardFunction();
 
-    private OdysseyStringFunction() {
+    private ParseResumeZzbCardFunction() {
     }
 
     public static com.annimon.stream.function.Function getInstance() {
