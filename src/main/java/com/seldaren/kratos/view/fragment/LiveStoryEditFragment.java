@@ -85,9 +85,9 @@ public class LiveStoryEditFragment extends BaseFragment implements LiveHintView 
         imageviewAddText.setOnClickListener(LiveStoryEditOptionClickListener.create(this));
         imageviewSave.setOnClickListener(LiveStoryEditControlClickListener.create(this));
         layoutShareLiveStory.setOnClickListener(LiveStoryEditPanelClickListener.create(this));
-        imageviewSelectColor.setOnClickListener(LiveStoryEditFirstClickListener.create(this));
-        layoutSelectColor.setOnClickListener(LiveStoryEditSecondClickListener.create(this));
-        viewColorTouch.setOnTouchListener(LiveStoryEditFirstTouchListener.create(this));
+        imageviewSelectColor.setOnClickListener(LiveStoryEditSelectColorClickListener.create(this));
+        layoutSelectColor.setOnClickListener(LiveStoryEditSelectColorLayoutClickListener.create(this));
+        viewColorTouch.setOnTouchListener(LiveStoryEditColorTouchListener.create(this));
         viewTopBg.setOnTouchListener(LiveStoryEditStaticTouchListener.instance());
         viewBottomBg.setOnTouchListener(LiveStoryEditStaticTouchListener.instance());
         scaleTextView.setOnTouchListener(LiveStoryEditAreaTouchListener.create(this));
@@ -255,17 +255,17 @@ public class LiveStoryEditFragment extends BaseFragment implements LiveHintView 
     }
 
     /** The colour dot opens or closes the pen colours. */
-    void onFirstClick(View view) {
+    void onSelectColorClick(View view) {
         layoutSelectColor.setVisibility(layoutSelectColor.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /** A tap beside the pen colours closes them. */
-    void onSecondClick(View view) {
+    void onSelectColorLayoutClick(View view) {
         layoutSelectColor.setVisibility(View.GONE);
     }
 
     /** A finger on the colour strip picks the colour under it. */
-    boolean onFirstTouch(View view, MotionEvent event) {
+    boolean onColorTouch(View view, MotionEvent event) {
         colorView.onTouchEvent(event);
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             layoutSelectColor.setVisibility(View.GONE);

@@ -4,22 +4,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches to onFirstTouch. Its return value decides whether Android treats the event as
+ * Forwards touches to onColorTouch. Its return value decides whether Android treats the event as
  * consumed.
  */
-final class LiveStoryEditFirstTouchListener implements View.OnTouchListener {
+final class LiveStoryEditColorTouchListener implements View.OnTouchListener {
   private final LiveStoryEditFragment fragment;
 
-  private LiveStoryEditFirstTouchListener(LiveStoryEditFragment fragment) {
+  private LiveStoryEditColorTouchListener(LiveStoryEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return fragment.onFirstTouch(view, event);
+    return fragment.onColorTouch(view, event);
   }
 
   public static View.OnTouchListener create(LiveStoryEditFragment fragment) {
-    return new LiveStoryEditFirstTouchListener(fragment);
+    return new LiveStoryEditColorTouchListener(fragment);
   }
 }
