@@ -65,9 +65,9 @@ public class LiveSelectCoverFragment extends BaseFragment implements StringSelec
         unbinder = ButterKnife.bind(this, view);
         view.setOnTouchListener(LiveSelectCoverTouchListener.getInstance());
         coverRecyclerIew.setLayoutManager(new GridLayoutManager(getActivity(), COLUMNS));
-        backIcon.setOnClickListener(LiveSelectCoverAccessClickListener.create(this));
-        saveCover.setOnClickListener(LiveSelectCoverPrimaryClickListener.create(this));
-        reload.setOnClickListener(LiveSelectCoverSecondaryClickListener.create(this));
+        backIcon.setOnClickListener(LiveSelectCoverBackClickListener.create(this));
+        saveCover.setOnClickListener(LiveSelectCoverSaveClickListener.create(this));
+        reload.setOnClickListener(LiveSelectCoverReloadClickListener.create(this));
         LiveSelectCoverFragmentComponent.builder().liveSelectCoverFragmentModule(new LiveSelectCoverFragmentModule(this)).build().inject(this);
         presenter.readArguments(getArguments());
         return view;
@@ -78,15 +78,15 @@ public class LiveSelectCoverFragment extends BaseFragment implements StringSelec
         return true;
     }
 
-    static void handleViewClick(LiveSelectCoverFragment fragment, View view) {
+    static void onBackClick(LiveSelectCoverFragment fragment, View view) {
         fragment.presenter.closeView();
     }
 
-    void onPrimaryClick(View view) {
+    void onSaveCoverClick(View view) {
         presenter.saveCover();
     }
 
-    void onSecondaryClick(View view) {
+    void onReloadClick(View view) {
         presenter.loadCovers();
     }
 
