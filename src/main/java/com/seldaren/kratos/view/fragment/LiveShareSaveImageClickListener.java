@@ -6,22 +6,22 @@ import android.view.View;
  * Carries a label fixed at creation. Each click hands that label, as the image path, and the clicked
  * view to the fragment's onSaveImage.
  */
-final class LiveShareLabelAccessClickListener implements View.OnClickListener {
+final class LiveShareSaveImageClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
   private final String label;
 
-  private LiveShareLabelAccessClickListener(LiveShareFragment fragment, String label) {
+  private LiveShareSaveImageClickListener(LiveShareFragment fragment, String label) {
     this.fragment = fragment;
     this.label = label;
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment, String label) {
-    return new LiveShareLabelAccessClickListener(fragment, label);
+    return new LiveShareSaveImageClickListener(fragment, label);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment, String label) {
-    return new LiveShareLabelAccessClickListener(fragment, label);
+    return new LiveShareSaveImageClickListener(fragment, label);
   }
 
   @Override

@@ -6,22 +6,22 @@ import android.view.View;
  * Carries a label fixed at creation. One listener is made per label, and each click passes that
  * label and the clicked view to onMessageShare.
  */
-final class LiveShareLabelClickListener implements View.OnClickListener {
+final class LiveShareMessageClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
   private final String label;
 
-  private LiveShareLabelClickListener(LiveShareFragment fragment, String label) {
+  private LiveShareMessageClickListener(LiveShareFragment fragment, String label) {
     this.fragment = fragment;
     this.label = label;
   }
 
   public static View.OnClickListener create(LiveShareFragment fragment, String label) {
-    return new LiveShareLabelClickListener(fragment, label);
+    return new LiveShareMessageClickListener(fragment, label);
   }
 
   private static View.OnClickListener newInstance(LiveShareFragment fragment, String label) {
-    return new LiveShareLabelClickListener(fragment, label);
+    return new LiveShareMessageClickListener(fragment, label);
   }
 
   @Override
