@@ -10,10 +10,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Sends the message captured at creation again; no view
  * instance is held.
  */
-final class ChatGiftItemFirstClickListener implements View.OnClickListener {
+final class ChatGiftItemResendClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatGiftItemFirstClickListener(RealmMessage message) {
+  private ChatGiftItemResendClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -22,6 +22,6 @@ final class ChatGiftItemFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatGiftItemFirstClickListener(message);
+    return new ChatGiftItemResendClickListener(message);
   }
 }
