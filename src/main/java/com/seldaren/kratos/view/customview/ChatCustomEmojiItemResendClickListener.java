@@ -10,10 +10,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Sends the message captured at creation again; no
  * view instance is held.
  */
-final class ChatCustomEmojiItemThirdClickListener implements View.OnClickListener {
+final class ChatCustomEmojiItemResendClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatCustomEmojiItemThirdClickListener(RealmMessage message) {
+  private ChatCustomEmojiItemResendClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -22,6 +22,6 @@ final class ChatCustomEmojiItemThirdClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatCustomEmojiItemThirdClickListener(message);
+    return new ChatCustomEmojiItemResendClickListener(message);
   }
 }
