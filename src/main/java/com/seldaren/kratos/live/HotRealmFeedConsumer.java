@@ -5,19 +5,19 @@ import com.seldaren.kratos.data.api.response.realm.RealmFeed;
 /**
  * Hands each RealmFeed it receives to the manager's hot list.
  */
-final class RealmFeedSaveCallback implements com.annimon.stream.function.Consumer {
+final class HotRealmFeedConsumer implements com.annimon.stream.function.Consumer {
     private final FeedListManager manager;
 
-    private RealmFeedSaveCallback(FeedListManager manager) {
+    private HotRealmFeedConsumer(FeedListManager manager) {
         this.manager = manager;
     }
 
     public static com.annimon.stream.function.Consumer of(FeedListManager manager) {
-        return new RealmFeedSaveCallback(manager);
+        return new HotRealmFeedConsumer(manager);
     }
 
     private static com.annimon.stream.function.Consumer create(FeedListManager manager) {
-        return new RealmFeedSaveCallback(manager);
+        return new HotRealmFeedConsumer(manager);
     }
 
     @Override
