@@ -13,18 +13,18 @@ final class ConfigTypePredicate
 {
     private final ConfigType configType;
 
-    private ConfigTypePredicate(ConfigType configType1)
+    private ConfigTypePredicate(ConfigType configType)
     {
-        configType = configType1;
+        this.configType = configType;
     }
 
-    public static Predicate of(ConfigType configType1) {
-        return createFilter(configType1);
+    public static Predicate of(ConfigType configType) {
+        return createFilter(configType);
     }
 
-    private static Predicate createFilter(ConfigType configType1)
+    private static Predicate createFilter(ConfigType configType)
     {
-        return new ConfigTypePredicate(configType1);
+        return new ConfigTypePredicate(configType);
     }
 
     @Override
