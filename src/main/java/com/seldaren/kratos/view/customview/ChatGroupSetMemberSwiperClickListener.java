@@ -6,10 +6,10 @@ import android.view.View;
  * Calls the same onSwiperClick as the secondary and tertiary listeners. Only the passed view tells
  * the controls apart.
  */
-final class ChatGroupSetMemberPrimaryClickListener implements View.OnClickListener {
+final class ChatGroupSetMemberSwiperClickListener implements View.OnClickListener {
   private final ChatGroupSetMemberItemView itemView;
 
-  private ChatGroupSetMemberPrimaryClickListener(ChatGroupSetMemberItemView itemView) {
+  private ChatGroupSetMemberSwiperClickListener(ChatGroupSetMemberItemView itemView) {
     this.itemView = itemView;
   }
 
@@ -18,6 +18,6 @@ final class ChatGroupSetMemberPrimaryClickListener implements View.OnClickListen
   }
 
   public static View.OnClickListener create(ChatGroupSetMemberItemView itemView) {
-    return new ChatGroupSetMemberPrimaryClickListener(itemView);
+    return new ChatGroupSetMemberSwiperClickListener(itemView);
   }
 }
