@@ -3,18 +3,18 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Same forwarding as the First and Second listeners; nothing but the clicked view reaches
- * onItemClick.
+ * Same body as the Second and Third listeners; onItemClick gets only the clicked view to tell them
+ * apart.
  */
-final class LivePraiseItemThirdClickListener implements View.OnClickListener {
+final class LivePraiseItemClickListener implements View.OnClickListener {
   private final LivePraiseItemView itemView;
 
-  private LivePraiseItemThirdClickListener(LivePraiseItemView itemView) {
+  private LivePraiseItemClickListener(LivePraiseItemView itemView) {
     this.itemView = itemView;
   }
 
   public static View.OnClickListener create(LivePraiseItemView itemView) {
-    return new LivePraiseItemThirdClickListener(itemView);
+    return new LivePraiseItemClickListener(itemView);
   }
 
   @Override
