@@ -3,12 +3,12 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Same target as the First listener: it calls onItemClick, not onSendClick.
+ * Sends the clicked view to onItemClick, as the Third and Fifth listeners also do.
  */
-final class SpecialAndLastItemViewThirdClickListener implements View.OnClickListener {
+final class SpecialAndLastItemViewItemClickListener implements View.OnClickListener {
   private final SpecialAndLaststItemView view;
 
-  private SpecialAndLastItemViewThirdClickListener(SpecialAndLaststItemView view) {
+  private SpecialAndLastItemViewItemClickListener(SpecialAndLaststItemView view) {
     this.view = view;
   }
 
@@ -18,6 +18,6 @@ final class SpecialAndLastItemViewThirdClickListener implements View.OnClickList
   }
 
   public static View.OnClickListener create(SpecialAndLaststItemView view) {
-    return new SpecialAndLastItemViewThirdClickListener(view);
+    return new SpecialAndLastItemViewItemClickListener(view);
   }
 }

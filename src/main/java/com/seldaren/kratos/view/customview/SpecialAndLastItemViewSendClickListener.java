@@ -3,12 +3,12 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Same target as the Second listener: it calls onSendClick with the clicked view.
+ * Sends the clicked view to onSendClick, as the Fourth and Sixth listeners also do.
  */
-final class SpecialAndLastItemViewSixthClickListener implements View.OnClickListener {
+final class SpecialAndLastItemViewSendClickListener implements View.OnClickListener {
   private final SpecialAndLaststItemView view;
 
-  private SpecialAndLastItemViewSixthClickListener(SpecialAndLaststItemView view) {
+  private SpecialAndLastItemViewSendClickListener(SpecialAndLaststItemView view) {
     this.view = view;
   }
 
@@ -18,6 +18,6 @@ final class SpecialAndLastItemViewSixthClickListener implements View.OnClickList
   }
 
   public static View.OnClickListener create(SpecialAndLaststItemView view) {
-    return new SpecialAndLastItemViewSixthClickListener(view);
+    return new SpecialAndLastItemViewSendClickListener(view);
   }
 }
