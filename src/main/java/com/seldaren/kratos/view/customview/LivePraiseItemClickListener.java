@@ -3,8 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Same body as the Second and Third listeners; onItemClick gets only the clicked view to tell them
- * apart.
+ * Passes the clicked view to onItemClick, which tells the clicked parts apart by it.
  */
 final class LivePraiseItemClickListener implements View.OnClickListener {
   private final LivePraiseItemView itemView;

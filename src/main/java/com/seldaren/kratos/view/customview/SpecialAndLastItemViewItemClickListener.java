@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Sends the clicked view to onItemClick, as the Third and Fifth listeners also do.
+ * Sends the clicked view to onItemClick.
  */
 final class SpecialAndLastItemViewItemClickListener implements View.OnClickListener {
   private final SpecialAndLaststItemView view;

@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Sends the clicked view to onSendClick, as the Fourth and Sixth listeners also do.
+ * Sends the clicked view to onSendClick.
  */
 final class SpecialAndLastItemViewSendClickListener implements View.OnClickListener {
   private final SpecialAndLaststItemView view;
