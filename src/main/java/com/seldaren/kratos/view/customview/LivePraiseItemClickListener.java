@@ -3,7 +3,7 @@ package com.seldaren.kratos.view.customview;
 import android.view.View;
 
 /**
- * Passes the clicked view to onItemClick, which tells the clicked parts apart by it.
+ * Passes the clicked view to onItemClick, which opens the story without looking at it.
  */
 final class LivePraiseItemClickListener implements View.OnClickListener {
   private final LivePraiseItemView itemView;
