@@ -8,12 +8,12 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Calls onAudioClick on the captured item view. The message is fixed at creation, so a reused item
  * view needs a new listener.
  */
-final class ChatAudioItemMessageSecondClickListener implements View.OnClickListener {
+final class ChatAudioItemAudioClickListener implements View.OnClickListener {
   private final ChatAudioItemView view;
 
   private final RealmMessage message;
 
-  private ChatAudioItemMessageSecondClickListener(ChatAudioItemView view, RealmMessage message) {
+  private ChatAudioItemAudioClickListener(ChatAudioItemView view, RealmMessage message) {
     this.view = view;
     this.message = message;
   }
@@ -23,6 +23,6 @@ final class ChatAudioItemMessageSecondClickListener implements View.OnClickListe
   }
 
   public static View.OnClickListener create(ChatAudioItemView view, RealmMessage message) {
-    return new ChatAudioItemMessageSecondClickListener(view, message);
+    return new ChatAudioItemAudioClickListener(view, message);
   }
 }

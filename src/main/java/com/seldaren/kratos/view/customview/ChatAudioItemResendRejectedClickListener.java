@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Calls the static ChatAudioItemView.resendRejectedMessage with the message captured at creation, so no
  * view instance is held.
  */
-final class ChatAudioItemThirdClickListener implements View.OnClickListener {
+final class ChatAudioItemResendRejectedClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatAudioItemThirdClickListener(RealmMessage message) {
+  private ChatAudioItemResendRejectedClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatAudioItemThirdClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatAudioItemThirdClickListener(message);
+    return new ChatAudioItemResendRejectedClickListener(message);
   }
 }

@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Calls the static ChatAudioItemView.resendFailedMessage with the message captured at creation, so no
  * view instance is held.
  */
-final class ChatAudioItemFirstClickListener implements View.OnClickListener {
+final class ChatAudioItemResendFailedClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatAudioItemFirstClickListener(RealmMessage message) {
+  private ChatAudioItemResendFailedClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatAudioItemFirstClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatAudioItemFirstClickListener(message);
+    return new ChatAudioItemResendFailedClickListener(message);
   }
 }

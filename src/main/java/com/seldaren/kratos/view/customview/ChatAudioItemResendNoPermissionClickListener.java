@@ -8,10 +8,10 @@ import com.seldaren.kratos.data.api.response.realm.RealmMessage;
  * Calls the static ChatAudioItemView.resendNoPermissionMessage with the message captured at creation, so no
  * view instance is held.
  */
-final class ChatAudioItemSecondClickListener implements View.OnClickListener {
+final class ChatAudioItemResendNoPermissionClickListener implements View.OnClickListener {
   private final RealmMessage message;
 
-  private ChatAudioItemSecondClickListener(RealmMessage message) {
+  private ChatAudioItemResendNoPermissionClickListener(RealmMessage message) {
     this.message = message;
   }
 
@@ -20,6 +20,6 @@ final class ChatAudioItemSecondClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(RealmMessage message) {
-    return new ChatAudioItemSecondClickListener(message);
+    return new ChatAudioItemResendNoPermissionClickListener(message);
   }
 }
