@@ -6,10 +6,10 @@ import android.view.View;
  * Passes the clicked view to the layout's selectQianOne. create returns a fresh instance each
  * time.
  */
-final class SingleRecordLayoutFirstClickListener implements View.OnClickListener {
+final class SingleRecordLayoutSelectQianOneClickListener implements View.OnClickListener {
   private final SingleRecordLayout layout;
 
-  private SingleRecordLayoutFirstClickListener(SingleRecordLayout layout) {
+  private SingleRecordLayoutSelectQianOneClickListener(SingleRecordLayout layout) {
     this.layout = layout;
   }
 
@@ -19,6 +19,6 @@ final class SingleRecordLayoutFirstClickListener implements View.OnClickListener
   }
 
   public static View.OnClickListener create(SingleRecordLayout layout) {
-    return new SingleRecordLayoutFirstClickListener(layout);
+    return new SingleRecordLayoutSelectQianOneClickListener(layout);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Passes the clicked view to the layout's selectQianThree. create returns a fresh instance each
  * time.
  */
-final class SingleRecordLayoutThirdClickListener implements View.OnClickListener {
+final class SingleRecordLayoutSelectQianThreeClickListener implements View.OnClickListener {
   private final SingleRecordLayout layout;
 
-  private SingleRecordLayoutThirdClickListener(SingleRecordLayout layout) {
+  private SingleRecordLayoutSelectQianThreeClickListener(SingleRecordLayout layout) {
     this.layout = layout;
   }
 
@@ -19,6 +19,6 @@ final class SingleRecordLayoutThirdClickListener implements View.OnClickListener
   }
 
   public static View.OnClickListener create(SingleRecordLayout layout) {
-    return new SingleRecordLayoutThirdClickListener(layout);
+    return new SingleRecordLayoutSelectQianThreeClickListener(layout);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Passes the clicked view to the layout's selectQianTwo. create returns a fresh instance each
  * time.
  */
-final class SingleRecordLayoutSecondClickListener implements View.OnClickListener {
+final class SingleRecordLayoutSelectQianTwoClickListener implements View.OnClickListener {
   private final SingleRecordLayout layout;
 
-  private SingleRecordLayoutSecondClickListener(SingleRecordLayout layout) {
+  private SingleRecordLayoutSelectQianTwoClickListener(SingleRecordLayout layout) {
     this.layout = layout;
   }
 
@@ -19,6 +19,6 @@ final class SingleRecordLayoutSecondClickListener implements View.OnClickListene
   }
 
   public static View.OnClickListener create(SingleRecordLayout layout) {
-    return new SingleRecordLayoutSecondClickListener(layout);
+    return new SingleRecordLayoutSelectQianTwoClickListener(layout);
   }
 }
