@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.b;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.data.api.ApiResultCallback;
 import com.seldaren.kratos.data.api.DataClient;
@@ -128,8 +128,8 @@ public class PayHelper {
     }
 
     static void payWithAlipay(Activity activity, String payOrder, rx.Subscriber listener) {
-        PayTask payTask = new PayTask(activity);
-        String code = payTask.pay(payOrder, true);
+        b payTask = new b(activity);
+        String code = payTask.a(payOrder, true);
         Log.i("TAG", "code=" + code);
         PayResult payResult = new PayResult(code);
 

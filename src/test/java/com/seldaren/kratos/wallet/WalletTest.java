@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.b;
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.activity.GainAndGiftActivity;
@@ -51,7 +51,7 @@ public class WalletTest {
 
     @After
     public void unpaid() {
-        PayTask.setResultStatusForTest(null);
+        b.setResultStatusForTest(null);
     }
 
     /** The wallet page as Navigator.openGainAndGift opens it. */
@@ -151,7 +151,7 @@ public class WalletTest {
         int me = AppRun.signInByPhone("13800006902");
         Activity wallet = wallet(DIAMOND);
         // The test stands in for the payment: Alipay answers paid and the server credits the option.
-        PayTask.setResultStatusForTest("9000");
+        b.setResultStatusForTest("9000");
         StubServer.store().credit(me, 60, 0);
         wallet.findViewById(R.id.pay_btn).performClick();
         AppRun.settle(1500);
