@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -119,7 +120,7 @@ public class ScreenWalkTest {
         }
     }
 
-    /** More than 0 px each way, within 360x740 (unless it scrolls there) and on top at its centre. */
+    /** More than 0 px each way, whole within 360x740 (unless it scrolls there) and on top at its centre. */
     private static void checkControl(View decor, View control, boolean inScroller) {
         String name = control.getId() > 0 ? control.getResources().getResourceEntryName(control.getId()) : control.toString();
         assertTrue(name + " is shown", control.isShown());
@@ -128,8 +129,10 @@ public class ScreenWalkTest {
         control.getLocationOnScreen(at);
         int x = at[0] + control.getWidth() / 2;
         int y = at[1] + control.getHeight() / 2;
-        boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + control.getWidth() <= 360 && at[1] + control.getHeight() <= 740;
-        assertTrue(name + " at " + at[0] + "," + at[1] + " is off the screen", onScreen || inScroller);
+        Rect seen = new Rect();
+        boolean whole = control.getGlobalVisibleRect(seen) && seen.width() == control.getWidth() && seen.height() == control.getHeight();
+        boolean onScreen = whole && seen.left >= 0 && seen.top >= 0 && seen.right <= 360 && seen.bottom <= 740;
+        assertTrue(name + " at " + at[0] + "," + at[1] + " is off the screen or cut", onScreen || inScroller);
         if (onScreen) {
             assertSame(name + " is covered at its centre", control, touched(decor, x, y));
         }
