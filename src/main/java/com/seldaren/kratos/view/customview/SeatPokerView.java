@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
+import com.seldaren.kratos.R;
 import com.seldaren.kratos.game.blackJack.Card;
 import com.seldaren.kratos.game.blackJack.PokerType;
 
@@ -50,9 +51,9 @@ public class SeatPokerView extends RelativeLayout {
         }
     }
 
-    /** A layout drawn over the card; none for a plain seat card. */
+    /** A layout drawn over the card; its root gives the card its size. */
     protected int getLayoutId() {
-        return 0;
+        return R.layout.seat_poker_view;
     }
 
     public void setPoker(Card poker) {
