@@ -31,6 +31,9 @@ import stubserver.StubServer;
  */
 public final class AppRun {
 
+    /** Calls whose answer went to an earlier test's looper, or never came: settle waits for them no more. */
+    private static final java.util.Set<Object> lost = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     private AppRun() {
     }
 
@@ -48,19 +51,52 @@ public final class AppRun {
 
     /**
      * Lets millis of the app's time pass on the main looper, in steps, giving the app's background
-     * work (network, Realm) real time to run between the steps.
+     * work (network, Realm) real time to run between the steps. Then waits, for at most 3 s, till the
+     * calls to the server that are still on their way have been handled.
      */
     public static void settle(long millis) {
         for (long passed = 0; passed < millis; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+            if (!pause(40)) {
                 return;
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        List<?> calls = runningCalls();
+        List<Object> onTheirWay;
+        synchronized (calls) {
+            onTheirWay = new ArrayList<>(calls);
+        }
+        onTheirWay.removeAll(lost);
+        long end = System.currentTimeMillis() + 3000;
+        while (!onTheirWay.isEmpty() && System.currentTimeMillis() < end && pause(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (calls) {
+                onTheirWay.retainAll(calls);
+            }
+        }
+        lost.addAll(onTheirWay);
+    }
+
+    private static boolean pause(long millis) {
+        try {
+            Thread.sleep(millis);
+            return true;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
+
+    /** DataClient's calls that have yet to be handled on the main looper. */
+    private static List<?> runningCalls() {
+        try {
+            java.lang.reflect.Field field = DataClient.class.getDeclaredField("runningCalls");
+            field.setAccessible(true);
+            return (List<?>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Settles until the condition holds, for at most timeoutMillis; returns whether it held. */
