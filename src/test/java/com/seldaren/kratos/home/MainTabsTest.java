@@ -10,12 +10,18 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.response.Feed;
+import com.seldaren.kratos.game.GameType;
 import com.seldaren.kratos.view.activity.LiveActivity;
 import com.seldaren.kratos.view.activity.TaskCenterActivity;
+import com.seldaren.kratos.view.customview.HistoryFollowItemView;
+import com.seldaren.kratos.view.customview.LiveFeedItemView;
+import com.seldaren.kratos.view.customview.NormalLiveFeedItemView;
 import com.seldaren.kratos.view.fragment.AvatarFragment;
 import com.seldaren.kratos.view.fragment.ExploreFragment;
 import com.seldaren.kratos.view.fragment.HomeFragment;
@@ -101,6 +107,29 @@ public class MainTabsTest {
         // The room opens at its place in the hot list that the live room then pages through.
         assertEquals(0, started.getIntExtra("feed_position", -1));
         assertEquals(roomId, com.seldaren.kratos.live.LiveFeedLoaderFactory.getInstance().getFeed(roomId).getRoomId());
+    }
+
+    @Test
+    public void feedCardsShowEachGameItsOwnIcon() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        GameType[] games = {GameType.TEN_FLIGHT, GameType.THREE_KINGDOMS};
+        int[] icons = {R.drawable.ten_flight_home_vs, R.drawable.three_kingdoms_home};
+        for (int i = 0; i < games.length; i++) {
+            for (int isNoneman : new int[]{1, 2}) {
+                Feed feed = new com.google.gson.Gson().fromJson("{\"roomId\":\"1\",\"userBasicInfo\":{},\"status\":1,\"visible\":1,\"isNoneman\":"
+                        + isNoneman + ",\"gameId\":" + games[i].getCode() + "}", Feed.class);
+                LiveFeedItemView hot = new LiveFeedItemView(context);
+                hot.bindFeed(feed, 0);
+                HistoryFollowItemView explore = new HistoryFollowItemView(context);
+                explore.bindFeed(feed, 0);
+                NormalLiveFeedItemView normal = new NormalLiveFeedItemView(context);
+                normal.bindFeed(feed, 0, false, false);
+                for (View card : new View[]{hot, explore, normal}) {
+                    ImageView icon = card.findViewById(R.id.iv_game_type_icon);
+                    assertEquals(games[i] + " " + card, icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+                }
+            }
+        }
     }
 
     @Test

@@ -237,7 +237,7 @@ public class HistoryFollowItemView extends RelativeLayout {
                         rlLiveStateLayout.setVisibility(GONE);
                         rlGameNameLayout.setVisibility(VISIBLE);
                     } else if (roomGameId == GameType.TEN_FLIGHT.getCode()) {
-                        ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
+                        ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
                         rlLiveStateLayout.setVisibility(GONE);
                         rlGameNameLayout.setVisibility(VISIBLE);
                     }else if (roomGameId == GameType.HUNDRED_BAIJIALE.getCode()){
@@ -245,7 +245,7 @@ public class HistoryFollowItemView extends RelativeLayout {
                         rlLiveStateLayout.setVisibility(GONE);
                         rlGameNameLayout.setVisibility(VISIBLE);
                     } else if (roomGameId == GameType.THREE_KINGDOMS.getCode()) {
-                        ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                        ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                         rlLiveStateLayout.setVisibility(GONE);
                         rlGameNameLayout.setVisibility(VISIBLE);
                     }else if (roomGameId == GameType.ODYSSEY.getCode()){
@@ -298,9 +298,9 @@ public class HistoryFollowItemView extends RelativeLayout {
                     }else if (roomGameId == GameType.HUNDRED_BAIJIALE.getCode()){
                         ivGameTypeIcon.setImageResource(R.drawable.baccarat_home_vs);
                     } else if (roomGameId == GameType.TEN_FLIGHT.getCode()) {
-                        ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
-                    } else if (roomGameId == GameType.THREE_KINGDOMS.getCode()) {
                         ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                    } else if (roomGameId == GameType.THREE_KINGDOMS.getCode()) {
+                        ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                     }else if (roomGameId == GameType.ODYSSEY.getCode()){
                         ivGameTypeIcon.setImageResource(R.drawable.odyssey_game_home);
                     }

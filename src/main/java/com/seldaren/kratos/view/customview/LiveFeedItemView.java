@@ -154,7 +154,7 @@ public class LiveFeedItemView extends RelativeLayout {
                     rlLiveStateLayout.setVisibility(View.GONE);
                     rlGameNameLayout.setVisibility(View.VISIBLE);
                 } else if (gameId == GameType.TEN_FLIGHT.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
+                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
                     rlLiveStateLayout.setVisibility(View.GONE);
                     rlGameNameLayout.setVisibility(View.VISIBLE);
                 } else if (gameId == GameType.HUNDRED_BAIJIALE.getCode()) {
@@ -162,7 +162,7 @@ public class LiveFeedItemView extends RelativeLayout {
                     rlLiveStateLayout.setVisibility(View.GONE);
                     rlGameNameLayout.setVisibility(View.VISIBLE);
                 } else if (gameId == GameType.THREE_KINGDOMS.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                     rlLiveStateLayout.setVisibility(View.GONE);
                     rlGameNameLayout.setVisibility(View.VISIBLE);
                 } else if (gameId == GameType.ODYSSEY.getCode()) {
@@ -206,11 +206,11 @@ public class LiveFeedItemView extends RelativeLayout {
                 } else if (gameId == GameType.LUCK_FRUIT.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.live_hot_luck_fruit_icon);
                 } else if (gameId == GameType.TEN_FLIGHT.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
+                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
                 } else if (gameId == GameType.HUNDRED_BAIJIALE.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.baccarat_home_vs);
                 } else if (gameId == GameType.THREE_KINGDOMS.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                 } else if (gameId == GameType.ODYSSEY.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.odyssey_game_home);
                 }

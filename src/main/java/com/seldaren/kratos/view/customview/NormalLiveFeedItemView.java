@@ -164,7 +164,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
                     rlLiveStateLayout.setVisibility(GONE);
                     rlGameNameLayout.setVisibility(VISIBLE);
                 } else if (gameId == GameType.TEN_FLIGHT.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
+                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
                     rlLiveStateLayout.setVisibility(GONE);
                     rlGameNameLayout.setVisibility(VISIBLE);
                 } else if (gameId == GameType.HUNDRED_BAIJIALE.getCode()) {
@@ -172,7 +172,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
                     rlLiveStateLayout.setVisibility(GONE);
                     rlGameNameLayout.setVisibility(VISIBLE);
                 } else if (gameId == GameType.THREE_KINGDOMS.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                     rlLiveStateLayout.setVisibility(GONE);
                     rlGameNameLayout.setVisibility(VISIBLE);
                 } else if (gameId == GameType.ODYSSEY.getCode()) {
@@ -217,11 +217,11 @@ public class NormalLiveFeedItemView extends RelativeLayout {
                 } else if (gameId == GameType.LUCK_FRUIT.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.live_hot_luck_fruit_icon);
                 } else if (gameId == GameType.TEN_FLIGHT.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
+                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
                 } else if (gameId == GameType.HUNDRED_BAIJIALE.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.baccarat_home_vs);
                 } else if (gameId == GameType.THREE_KINGDOMS.getCode()) {
-                    ivGameTypeIcon.setImageResource(R.drawable.ten_flight_home_vs);
+                    ivGameTypeIcon.setImageResource(R.drawable.three_kingdoms_home);
                 } else if (gameId == GameType.ODYSSEY.getCode()) {
                     ivGameTypeIcon.setImageResource(R.drawable.odyssey_game_home);
                 }
