@@ -371,6 +371,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 			unbinder.unbind();
 		}
 		taskPresenter.detachView();
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -389,6 +390,5 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().unregister(this);
 	}
 }

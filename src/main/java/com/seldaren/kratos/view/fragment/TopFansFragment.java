@@ -230,6 +230,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
         super.onDestroyView();
         unbinder.unbind();
         presenter.detachView();
+        adapter = null;
     }
 
     @Override
@@ -257,7 +258,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
                 topFansPullRefreshRecyclerview.setVisibility(View.VISIBLE);
                 nullRefreshView.setVisibility(View.GONE);
             }
-            // The adapter, layout manager and animator are set up only on the first result. Later
+            // The adapter, layout manager and animator are set up on the view's first result. Later
             // calls pass no list to the adapter; they only update hasNext and call
             // notifyDataSetChanged.
             if (adapter == null) {
