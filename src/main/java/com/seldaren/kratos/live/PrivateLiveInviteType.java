@@ -1,7 +1,5 @@
 package com.seldaren.kratos.live;
 
-import com.seldaren.kratos.data.api.FeedType;
-
 /**
  * Each constant carries the integer code stored in code: FOLLOW_ALL_IN 1, NORMAL 0.
  */
@@ -15,14 +13,14 @@ public enum PrivateLiveInviteType {
     }
 
     /**
-     * True when the given FeedType has exactly this code.
+     * True when the given type has exactly this code.
      */
-    static boolean matchesCode(int code, FeedType type) {
+    static boolean matchesCode(int code, PrivateLiveInviteType type) {
         return type.code == code;
     }
 
-    public static FeedType valueOfCode(int code) {
-        return (FeedType) com.annimon.stream.Stream.of(FeedType.values()).filter(type -> matchesCode(code, type)).findFirst().get();
+    public static PrivateLiveInviteType valueOfCode(int code) {
+        return com.annimon.stream.Stream.of(values()).filter(type -> matchesCode(code, type)).findFirst().get();
     }
 
     public int getCode() {

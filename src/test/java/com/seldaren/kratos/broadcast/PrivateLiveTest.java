@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.live.PrivateLiveInviteType;
+import com.seldaren.kratos.live.PrivateLiveType;
 import com.seldaren.kratos.view.activity.PrivateLiveSettingActivity;
 
 import org.junit.Test;
@@ -77,5 +79,11 @@ public class PrivateLiveTest {
         assertEquals(1, b.room().get("roomType"));
         // Leaving the room clears the app's note of the open room, which the create path reads.
         b.live.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStoredPrivateCodeReadsBackAsItsOwnType() {
+        assertEquals(PrivateLiveType.PASS_WORD, PrivateLiveType.valueOfCode(PrivateLiveType.PASS_WORD.code));
+        assertEquals(PrivateLiveInviteType.FOLLOW_ALL_IN, PrivateLiveInviteType.valueOfCode(PrivateLiveInviteType.FOLLOW_ALL_IN.code));
     }
 }
