@@ -176,6 +176,13 @@ public class RoomRewardsTest {
         box.findViewById(R.id.strong_box_deal_out).performClick();
         AppRun.settle(600);
         assertEquals(app.getString(R.string.text_box_deal_in_short_box_coin_fail), ShadowToast.getTextOfLatestToast());
+        amount.setText("ten");
+        box.findViewById(R.id.strong_box_deal_out).performClick();
+        AppRun.settle(600);
+        assertEquals("请输入正确金额从保险箱取出", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) box.findViewById(R.id.strong_box_deal_option)).getChildAt(1).performClick();
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("ten", amount.getText().toString());
         assertEquals(0, StubServer.store().safeCoins(me));
         assertEquals(1000, coins());
     }

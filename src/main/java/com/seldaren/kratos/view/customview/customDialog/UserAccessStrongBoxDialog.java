@@ -103,12 +103,18 @@ public class UserAccessStrongBoxDialog extends Dialog {
 
     /**
      * Adds a tapped option to the current input, with empty input counted as 0. For example, "500"
-     * plus the 1000 option gives "1500". Text that is not a whole number makes Long.valueOf throw.
+     * plus the 1000 option gives "1500". Text that is not a whole number leaves the input as it is.
      */
     final void addAmount(int option, long amount) {
-        long oldAddAmount = TextUtils.isEmpty(userDealNum.getText().toString())
-                ? 0
-                : Long.valueOf(userDealNum.getText().toString());
+        long oldAddAmount;
+        try {
+            oldAddAmount = TextUtils.isEmpty(userDealNum.getText().toString())
+                    ? 0
+                    : Long.valueOf(userDealNum.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastHelper.showShort("请输入正确金额");
+            return;
+        }
         long newAddAmount = oldAddAmount + amount;
 
         //更新输入框数量
@@ -222,39 +228,44 @@ public class UserAccessStrongBoxDialog extends Dialog {
      */
     void onDealOutClick(View view) {
 
-        if (!TextUtils.isEmpty(userDealNum.getText().toString())) {
-            long numStr = Long.valueOf(userDealNum.getText().toString());
+        try {
+            if (!TextUtils.isEmpty(userDealNum.getText().toString())) {
+                long numStr = Long.valueOf(userDealNum.getText().toString());
 
-            String coins = userStrongBoxCoins.getText().toString();
-            long currCoin;
-            if (coins.contains("万")) {
-                float f=Float.valueOf(coins.substring(0,coins.length()-1));
-                currCoin=(long)(f * 10000);
-            } else if (coins.contains("亿")) {
-                float f=Float.valueOf(coins.substring(0,coins.length()-1));
-                currCoin=(long)(f * 100000000);
-            } else {
-                currCoin=Long.valueOf(coins);
-            }
+                String coins = userStrongBoxCoins.getText().toString();
+                long currCoin;
+                if (coins.contains("万")) {
+                    float f=Float.valueOf(coins.substring(0,coins.length()-1));
+                    currCoin=(long)(f * 10000);
+                } else if (coins.contains("亿")) {
+                    float f=Float.valueOf(coins.substring(0,coins.length()-1));
+                    currCoin=(long)(f * 100000000);
+                } else {
+                    currCoin=Long.valueOf(coins);
+                }
 
-            //不低于起始数量且不超过保险箱游戏币数量时才能提取
-            if (numStr >= limit && numStr <= currCoin) {
-                //请求数据，2 为取出
-                DataClient.dealStrongBox(2, numStr,
-                        this::onDealOutSuccess,
-                        UserAccessStrongBoxDialog::onDealOutError);
-            } else {
-                if (numStr < limit) {
-                    //取出数量低于起始数量
-                    ToastHelper.showShort(
-                            "取出数量不得低于" + limit + "游戏币提取失败！");
-                } else if (numStr > currCoin) {
-                    //取出时，保险箱游戏币数量不足
-                    ToastHelper.showShort(
-                            context.getString(
-                                    R.string.text_box_deal_in_short_box_coin_fail));
+                //不低于起始数量且不超过保险箱游戏币数量时才能提取
+                if (numStr >= limit && numStr <= currCoin) {
+                    //请求数据，2 为取出
+                    DataClient.dealStrongBox(2, numStr,
+                            this::onDealOutSuccess,
+                            UserAccessStrongBoxDialog::onDealOutError);
+                } else {
+                    if (numStr < limit) {
+                        //取出数量低于起始数量
+                        ToastHelper.showShort(
+                                "取出数量不得低于" + limit + "游戏币提取失败！");
+                    } else if (numStr > currCoin) {
+                        //取出时，保险箱游戏币数量不足
+                        ToastHelper.showShort(
+                                context.getString(
+                                        R.string.text_box_deal_in_short_box_coin_fail));
+                    }
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.showShort("请输入正确金额从保险箱取出");
         }
     }
 
