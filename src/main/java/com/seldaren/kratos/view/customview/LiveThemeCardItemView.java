@@ -308,7 +308,7 @@ public class LiveThemeCardItemView extends RelativeLayout
                 .findAll())
                 .forEach(LiveThemeCardItemView::resetUserStatus);
 
-        RealmLiveTheme realmLiveTheme = realm.where(RealmLiveTheme.class).equalTo("", theme.getId()).findFirst();
+        RealmLiveTheme realmLiveTheme = realm.where(RealmLiveTheme.class).equalTo("id", theme.getId()).findFirst();
         if (realmLiveTheme != null)
         {
             realmLiveTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
