@@ -311,8 +311,12 @@ public final class GdxParticleAnimation implements AnimationInterface {
             return;
 
         // With a null bitmap the emitters keep whatever image they already have. Otherwise every
-        // emitter of this effect gets a sprite built from the bitmap.
+        // emitter of this effect gets a sprite built from the bitmap. A pooled effect that got its
+        // texture from an earlier call releases that texture first; the loaded image stays.
         if (heartBm != null) {
+            final Texture old = effect.getEmitters().first().getSprite().getTexture();
+            if (old != heartFountain.getEmitters().first().getSprite().getTexture())
+                old.dispose();
             final Texture tex = LibgdxUtils.bitmap2Texture(heartBm);
             final Sprite s = new Sprite(tex);
 
