@@ -19,7 +19,7 @@ public class LiveTopFastView extends SurfaceView implements Runnable
 
     private Thread drawThread;
 
-    private boolean running;
+    private volatile boolean running;
 
     private SurfaceHolder holder;
 
