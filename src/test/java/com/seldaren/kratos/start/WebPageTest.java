@@ -70,6 +70,14 @@ public class WebPageTest {
     }
 
     @Test
+    public void anotherSitesPageOpensWithoutTheSessionToken() {
+        AppRun.signInByPhone("13900000804");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity web = AppRun.start(WebViewActivity.createIntent(app, "News", "https://news.example/today")).get();
+        assertEquals("https://news.example/today", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void backInAPageWithHistoryGoesBackAndKeepsThePageOpen() {
         AppRun.signInByPhone("13900000803");
         Application app = RuntimeEnvironment.getApplication();

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.seldaren.kratos.KratosApplication;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.data.api.ApiConfig;
 import com.seldaren.kratos.data.api.ShareInfo;
 import com.seldaren.kratos.data.api.response.BannerShareData;
 import com.seldaren.kratos.data.api.response.User;
@@ -269,7 +270,10 @@ public class WebViewActivity extends BaseActivity
     String token = AppPrefs.getUserToken();
     if (!TextUtils.isEmpty(url)) {
       sbUrl.append(url);
-      if (!TextUtils.isEmpty(token)) {
+      // The token goes only to the app's own API host, over the scheme the app uses.
+      Uri page = Uri.parse(url), api = Uri.parse(ApiConfig.baseUrl);
+      if (!TextUtils.isEmpty(token) && TextUtils.equals(page.getScheme(), api.getScheme())
+          && TextUtils.equals(page.getAuthority(), api.getAuthority())) {
         if (!url.contains("?")) {
           sbUrl.append("?token=").append(token);
         } else {
