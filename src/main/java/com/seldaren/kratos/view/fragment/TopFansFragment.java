@@ -62,8 +62,9 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
     private SimpleDraweeView topFansHeader;
 
     /**
-     * The type lives only in a field. An instance made without this factory has a null type, which
-     * updateEmptyText handles by keeping the fans text.
+     * The type also goes into the arguments, so a fragment the system recreates keeps it. An
+     * instance made without this factory has a null type, which updateEmptyText handles by keeping
+     * the fans text.
      */
     public static TopFansFragment newInstance(TopFragmentType type) {
         return new TopFansFragment().setType(type);
@@ -71,6 +72,9 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
 
     private TopFansFragment setType(TopFragmentType type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
         return this;
     }
 
@@ -89,6 +93,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopFansVie
         // Injection must come first: presenter.init below and the listeners added in
         // setupListeners both use the presenter.
         TopFansComponentImpl.builder().setModule(new TopFansFragmentModule(this)).build().injectFragment(this);
+        type = getArguments() != null ? (TopFragmentType) getArguments().getSerializable("type") : null;
         // This must be assigned before setupListeners, which attaches the scroll listener to it.
         recyclerView = topFansPullRefreshRecyclerview.getRefreshableView();
 

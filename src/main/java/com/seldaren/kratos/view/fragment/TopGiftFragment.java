@@ -60,6 +60,9 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
 
     private TopGiftFragment setType(TopGiftFragmentType type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
         return this;
     }
 
@@ -81,6 +84,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements TopGiftFra
         // Injection comes before loadTabs, and both need the views already bound, since
         // setFragments uses topViewPager.
         TopGiftComponentImpl.builder().setModule(new TopGiftFragmentModule(this)).build().injectFragment(this);
+        type = getArguments() != null ? (TopGiftFragmentType) getArguments().getSerializable("type") : null;
         presenter.loadTabs(type);
     }
 
