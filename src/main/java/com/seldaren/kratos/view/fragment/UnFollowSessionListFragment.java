@@ -86,8 +86,8 @@ public class UnFollowSessionListFragment extends BaseFragment implements UnFollo
         return true;
     }
 
-    public static SessionListFragment newInstance() {
-        return new SessionListFragment();
+    public static UnFollowSessionListFragment newInstance() {
+        return new UnFollowSessionListFragment();
     }
 
     @Nullable
