@@ -83,7 +83,7 @@ public enum MessageType {
     FIRST_CHAT_UNREAD("firstchatunread"),//首次获取聊天信息
     CHECK("check"),//过牌
     FOLD("fold"),//弃牌
-    ALL_IN("fold"),//allin
+    ALL_IN("allin"),//allin
     AUTO_FOLD("autofold"),//自动弃牌
     AUTO_PUB_CARD("autopubcard"),//自动公屏发牌
     PUSH_AT_PUB_MSG("pushatpubmsg"),//@公屏

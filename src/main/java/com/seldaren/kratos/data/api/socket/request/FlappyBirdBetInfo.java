@@ -14,7 +14,7 @@ public class FlappyBirdBetInfo implements Serializable {
   @SerializedName("total_coins") private final Integer totalCoins;
 
   public FlappyBirdBetInfo(Integer normalCoinCount) {
-    gameId = GameType.BAIJIALE.getCode();
+    gameId = GameType.FLAPPY_BIRD.getCode();
     this.normalCoinCount = normalCoinCount;
     // totalCoins is always null after this constructor, so by Gson's default the total_coins key
     // is not written, and getTotalCoins returns null.
