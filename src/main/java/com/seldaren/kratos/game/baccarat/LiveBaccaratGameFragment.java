@@ -860,8 +860,8 @@ public class LiveBaccaratGameFragment extends BaseLiveGameFragment implements Ba
         // If the presenter reports that a new round has already started, the wait tip shows and
         // the previous round's leftovers are cleared.
         if (presenter.isNewRoundStarted()) {
-            tipForWaitNext.setVisibility(View.VISIBLE);
             clearTableAfterDeal();
+            tipForWaitNext.setVisibility(View.VISIBLE);
         } else {
             tipForWaitNext.setVisibility(View.GONE);
         }

@@ -1009,8 +1009,8 @@ public class LiveHundredBullGameFragment extends BaseLiveGameFragment implements
         this.layoutCountdown.setVisibility(View.GONE);
         this.countdownSeconds.setText("");
         if (this.gamePresenter.isAwaitingNewRound()) {
-            this.tipForWaitNext.setVisibility(View.VISIBLE);
             clearRoundViews();
+            this.tipForWaitNext.setVisibility(View.VISIBLE);
         } else {
             this.tipForWaitNext.setVisibility(View.GONE);
         }

@@ -1141,8 +1141,8 @@ public class LiveOdysseyGameFragment extends BaseLiveGameFragment implements Ody
             countdownSeconds.setText("");
             // A player waiting for a new game sees the wait tip and an emptied table.
             if (presenter.isPendingNewGame()) {
-                tipForWaitNext.setVisibility(View.VISIBLE);
                 resetBetUi();
+                tipForWaitNext.setVisibility(View.VISIBLE);
             }
             tipForBetArea.setVisibility(View.GONE);
             layoutTipForNext.setVisibility(View.GONE);

@@ -1142,8 +1142,8 @@ public class LiveTenFlightGameFragment extends BaseLiveGameFragment implements T
             countdownSeconds.setText("");
             // A user still waiting for the next round sees the wait tip on an empty table.
             if (presenter.isPendingNewRound()) {
-                tipForWaitNext.setVisibility(View.VISIBLE);
                 clearTable();
+                tipForWaitNext.setVisibility(View.VISIBLE);
             }
             tipForBetArea.setVisibility(View.GONE);
             layoutTipForNext.setVisibility(View.GONE);

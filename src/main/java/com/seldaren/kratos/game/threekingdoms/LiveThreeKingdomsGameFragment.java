@@ -1071,8 +1071,8 @@ public class LiveThreeKingdomsGameFragment extends BaseLiveGameFragment implemen
             layoutCountdown.setVisibility(View.GONE);
             countdownSeconds.setText("");
             if (presenter.isNewRoundPending()) {
-                tipForWaitNext.setVisibility(View.VISIBLE);
                 hideRoundViews();
+                tipForWaitNext.setVisibility(View.VISIBLE);
             }
             tipForBetArea.setVisibility(View.GONE);
             layoutTipForNext.setVisibility(View.GONE);
