@@ -117,6 +117,13 @@ public class LiveGamesTest {
     }
 
     @Test
+    public void seatBaccaratTheOwnerStartsOpensForTheViewer() throws Exception {
+        GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
+        room.ownerStarts(GameType.BAIJIALE);
+        assertEquals(LiveBetGamePluginFragment.class, room.game().getClass());
+    }
+
+    @Test
     public void tenFlightTheOwnerStartsOpensForTheViewer() throws Exception {
         GameRoom room = GameRoom.watch(GameType.NO_GAME.getCode());
         room.ownerStarts(GameType.TEN_FLIGHT);
@@ -253,10 +260,14 @@ public class LiveGamesTest {
                 .findViewById(R.id.select_recyclerview)).getChildAt(i));
     }
 
+    /** After the round the table's banker button opens the banker's card: the owner, who holds the bank. */
     @Test
-    public void hundredBaccaratRoundSettlesTwoBets() {
+    public void hundredBaccaratRoundSettlesTwoBetsAndTheBankerButtonShowsTheBanker() {
         GameRoom room = opens(GameType.HUNDRED_BAIJIALE, LiveBaccaratGameFragment.class);
         twoBetsSettle(room, "baccaratBet", i -> room.game().getView().findViewById(i == 0 ? R.id.bxv_xian : R.id.bmv_he));
+        room.game().getView().findViewById(R.id.apply_for_owner).performClick();
+        AppRun.settle(1500);
+        assertTrue(AppRun.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Anchor"));
     }
 
     @Test

@@ -104,12 +104,14 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
     if (args.getSerializable("extra_key_seat_datas") != null) {
       roomInfo = (RoomInfoResponse) args.getSerializable("extra_key_seat_datas");
       if (roomInfo != null) {
-        // Chip parameters are read inside try, so a failure leaves them at 0 and setup still
-        // continues.
+        // Chip parameters, then the first banker, are read inside try, so a failure leaves them
+        // at 0 and setup still continues.
         try {
           defaultChipParam = roomInfo.getUserChipDefaultParam();
           minChipId = roomInfo.getUserParamMinChipId();
           maxChipId = roomInfo.getUseParamMaxChipId();
+          userId = roomInfo.getBankerInfoList().get(0).getBankerId();
+          userName = roomInfo.getBankerInfoList().get(0).getNickName();
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -467,6 +469,10 @@ public class BaccaratPresenter extends BasePresenter<BaccaratView> {
         newHundredResponse = event.getNewHundredResponse();
         DataReporter.reportUserAction(newHundredResponse.getRid(), newHundredResponse.getBout(), 7);
         if (newHundredResponse != null) {
+          if (newHundredResponse.getBankToList() != null && newHundredResponse.getBankToList().size() > 0) {
+            userId = newHundredResponse.getBankToList().get(0).getBankerId();
+            userName = newHundredResponse.getBankToList().get(0).getNickName();
+          }
           if (getView().isBetting()) {
             newRoundStarted = false;
 

@@ -127,11 +127,10 @@ public class LiveGameFragmentFactory {
                 fragment = createLiveGameFragmentFromEnter(roomId, userLiveCharacterType, roomOwnerId, roomOwnerNick, roomOwnerAvatar, enterGameResponse, isPrivateLive);
                 break;
 
-            // On this path both BAIJIALE and HAPPY_BULL get LiveHappyBullGameFragment with
-            // identical Bundles. The room-based path sends BAIJIALE to LiveBetGamePluginFragment
-            // instead.
+            // As on the room-based path, BAIJIALE gets LiveBetGamePluginFragment and HAPPY_BULL
+            // LiveHappyBullGameFragment, with identical Bundles.
             case BAIJIALE:
-                fragment = createEnterHappyBullFragment(roomId, userLiveCharacterType, roomOwnerId, roomOwnerNick, roomOwnerAvatar, enterGameResponse, isPrivateLive);
+                fragment = createEnterBetGamePluginFragment(roomId, userLiveCharacterType, roomOwnerId, roomOwnerNick, roomOwnerAvatar, enterGameResponse, isPrivateLive);
                 break;
             case HAPPY_BULL:
                 fragment = createEnterHappyBullFragmentAlt(roomId, userLiveCharacterType, roomOwnerId, roomOwnerNick, roomOwnerAvatar, enterGameResponse, isPrivateLive);
@@ -264,10 +263,10 @@ public class LiveGameFragmentFactory {
 
 
     /**
-     * Enter-based layout for LiveHappyBullGameFragment. Owner details come from the parameters,
+     * Enter-based layout for LiveBetGamePluginFragment. Owner details come from the parameters,
      * the enter response goes under ENTER_GAME_KEY, and SEAT_DATAS_KEY is absent.
      */
-    private static BaseLiveGameFragment createEnterHappyBullFragment(
+    private static BaseLiveGameFragment createEnterBetGamePluginFragment(
             String roomId,
             UserLiveCharacterType userLiveCharacterType,
             int roomOwnerId,
@@ -276,7 +275,7 @@ public class LiveGameFragmentFactory {
             EnterGameResponse enterGameResponse,
             boolean isPrivateLive
     ) {
-        BaseLiveGameFragment fragment = new LiveHappyBullGameFragment();
+        BaseLiveGameFragment fragment = new LiveBetGamePluginFragment();
 
         Bundle b = new Bundle();
 
@@ -294,8 +293,8 @@ public class LiveGameFragmentFactory {
     }
 
     /**
-     * Writes the same keys and values as createEnterHappyBullFragment. It serves HAPPY_BULL, while
-     * the other serves BAIJIALE.
+     * Writes the same keys and values as createEnterBetGamePluginFragment. It serves HAPPY_BULL,
+     * while the other serves BAIJIALE.
      */
     private static BaseLiveGameFragment createEnterHappyBullFragmentAlt(
             String roomId,
@@ -351,7 +350,7 @@ public class LiveGameFragmentFactory {
 
     /**
      * Public enter-based builder for the shared LiveGameFragment types. Its layout matches
-     * createEnterHappyBullFragment.
+     * createEnterBetGamePluginFragment.
      */
     public static BaseLiveGameFragment createLiveGameFragmentFromEnter(
             String roomId,
