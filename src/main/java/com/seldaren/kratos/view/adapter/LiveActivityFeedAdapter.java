@@ -136,8 +136,9 @@ public class LiveActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void updateData(FeedActivity activity, boolean hasNext) {
         this.activity = activity;
         this.hasNext = hasNext;
+        // An activity without a list empties the rows, as in the constructor, instead of leaving null.
         if (activity != null) {
-            this.feeds = activity.getList();
+            this.feeds = activity.getList() != null ? activity.getList() : new ArrayList<>();
         }
     }
 
