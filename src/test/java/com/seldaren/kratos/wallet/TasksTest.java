@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import stubserver.StubServer;
@@ -84,6 +86,34 @@ public class TasksTest {
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules instanceof InviteRuleDialog && rules.isShowing());
         assertTrue(AppRun.shown(rules.findViewById(R.id.layout_rule)).contains("Send a gift: 200 coins"));
+    }
+
+    @Test
+    public void twoTasksDrawnInQuickSuccessionBothLeaveTheList() {
+        int me = AppRun.signInByPhone("13800007211");
+        int friend = StubServer.store().addUser("13800007212", "friend");
+        StubServer.store().follow(me, friend);
+        StubServer.store().handsel(me, friend, 10);
+        Activity tasks = AppRun.start(TaskCenterActivity.getStartIntent(app)).get();
+        RecyclerView list = tasks.findViewById(R.id.recyclerview_task);
+        assertEquals(List.of("Follow a user", "Send a gift", "Watch a live"), taskNames(list));
+        ((TaskCenterItemView) list.getChildAt(0)).getTaskStatusText().performClick();
+        AppRun.settle(500);
+        ((TaskCenterItemView) list.getChildAt(1)).getTaskStatusText().performClick();
+        AppRun.settle(3000);
+        assertEquals(300, coins());
+        // Each drawn task leaves two seconds after its draw; the one still open stays.
+        assertEquals(List.of("Watch a live"), taskNames(list));
+    }
+
+    private static List<String> taskNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (String shown : AppRun.shown(list)) {
+            if (List.of("Follow a user", "Send a gift", "Watch a live").contains(shown)) {
+                names.add(shown);
+            }
+        }
+        return names;
     }
 
     /** The anchor statistics page, and whether its task row shows. */

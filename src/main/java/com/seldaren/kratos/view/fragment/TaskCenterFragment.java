@@ -190,10 +190,11 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	public void onTaskReceived(int position, int taskId, TaskItem newTaskItem, TaskCenterItemView taskItemView) {
 		if (taskAdapter != null && taskAdapter.getTasks() != null) {
 			ArrayList<TaskItem> tasks = taskAdapter.getTasks();
+			TaskItem claimed = tasks.get(position);
 			ToastHelper.showShort(getString(R.string.fetch_coined));
 			taskItemView.setData(newTaskItem);
-			// 2秒后从列表中移除该任务
-			taskItemView.postDelayed(() -> removeTaskAt(tasks, position), 2000);
+			// 2秒后从列表中移除该任务: its row is looked up then, as a task claimed above it may have gone meanwhile
+			taskItemView.postDelayed(() -> removeTaskAt(tasks, tasks.indexOf(claimed)), 2000);
 			updateReceiveStatus();
 		}
 	}
@@ -298,6 +299,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
 	 * pendingExperience is used alone. At the top level the bar stays at 100/100.
 	 */
 	private void addBonusExperience(int experience) {
+		pendingExperience += experience;
 		// 更新用户等级UI
 		EventBus.getDefault().post(new UserUpdateBonusEvent(true));
 		expericeLayout.setVisibility(View.VISIBLE);
