@@ -300,22 +300,25 @@ public class LiveThemeCardItemView extends RelativeLayout
     final void markUsingInRealm()
     {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-
-        // only one theme can be in use: reset the others first
-        com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).equalTo("userStatus",
-                LiveThemeUseStatus.USING.getCode())
-                .findAll())
-                .forEach(LiveThemeCardItemView::resetUserStatus);
-
-        RealmLiveTheme realmLiveTheme = realm.where(RealmLiveTheme.class).equalTo("id", theme.getId()).findFirst();
-        if (realmLiveTheme != null)
+        try
         {
-            realmLiveTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
-        }
+            realm.executeTransaction(r -> {
+                // only one theme can be in use: reset the others first
+                com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class).equalTo("userStatus",
+                        LiveThemeUseStatus.USING.getCode())
+                        .findAll())
+                        .forEach(LiveThemeCardItemView::resetUserStatus);
 
-        realm.commitTransaction();
-        realm.close();
+                RealmLiveTheme realmLiveTheme = realm.where(RealmLiveTheme.class).equalTo("id", theme.getId()).findFirst();
+                if (realmLiveTheme != null)
+                {
+                    realmLiveTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
+                }
+            });
+        } finally
+        {
+            realm.close();
+        }
     }
 
     static void resetUserStatus(RealmLiveTheme realmLiveTheme)
