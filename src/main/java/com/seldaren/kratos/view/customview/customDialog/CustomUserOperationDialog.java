@@ -585,7 +585,7 @@ public class CustomUserOperationDialog extends Dialog {
         private void setupSeatLayout(CustomUserOperationDialog dialog) {
             dialog.topRightSecondIcon.setVisibility(View.GONE);
             dialog.firstButton.setVisibility(View.VISIBLE);
-            dialog.secondButton.setVisibility(View.GONE);
+            dialog.secondButton.setVisibility(View.VISIBLE);
             dialog.thirdButton.setVisibility(View.GONE);
 
             dialog.reportText.setVisibility(View.GONE);
