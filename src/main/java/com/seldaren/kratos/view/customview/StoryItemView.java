@@ -260,8 +260,8 @@ public class StoryItemView
     else
     {
       // Otherwise the path gets a fixed base prefix. imageLoaded stays false, so touches are
-      // ignored, until the three-argument callback below sets it and sends DownloadedStoryEvent.
-      // The Throwable callbacks leave it false.
+      // ignored, until the three-argument callback below sets it and sends DownloadedStoryEvent,
+      // or the load fails.
       this.imageLoaded = false;
       
       String url2 = "https://story-cdn.example/" + url;
@@ -295,7 +295,10 @@ public class StoryItemView
         public void onIntermediateImageFailed(String id, Throwable throwable) {}
         
         @Override
-        public void onFailure(String id, Throwable throwable) {}
+        public void onFailure(String id, Throwable throwable) {
+          // No picture is coming, so the card can still be swiped away to the next story.
+          StoryItemView.this.imageLoaded = true;
+        }
         
         @Override
         public void onRelease(String id) {}
