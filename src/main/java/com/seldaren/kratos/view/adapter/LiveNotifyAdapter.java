@@ -53,7 +53,8 @@ public class LiveNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     final LiveNotifyViewHolder viewHolder = (LiveNotifyViewHolder) holder;
     final LiveNotifyView.NotifyItem item = notifies.get(position);
 
-    // When item.id is empty, the content text falls back to item.avatar.
+    // RoomInfoPushHandler puts the room's description in id, the message in avatar and the owner's
+    // avatar URL in content. When item.id is empty, the content text falls back to item.avatar.
     if (TextUtils.isEmpty(item.id)) {
       viewHolder.contentText.setText(item.avatar);
     } else {
@@ -72,7 +73,8 @@ public class LiveNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     // Listeners are reset on every bind and capture this bind's position and item, so a row must
-    // be rebound after items shift. Clicks are dropped while no listener is set.
+    // be rebound after items shift. Clicks are dropped while no listener is set. In LiveNotifyView,
+    // onItemClick without entering dismisses the row, and onDeleteClick asks whether to enter the room.
     viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
 
       @Override
