@@ -462,7 +462,7 @@ final class Api {
 
             // ---------------------------------------------- feeds and rooms
             case "room/hot": {
-                List<Object> rooms = feeds(store.liveRooms(), c, Comparator.comparingInt(r -> -(r.viewers.size() * 10 + r.likes)));
+                List<Object> rooms = feeds(store.liveRooms(), c, Comparator.comparingInt(r -> -r.hot()));
                 return ok(Json.o("banners", store.banners, "rooms", page(rooms, c)));
             }
             case "room/latest":

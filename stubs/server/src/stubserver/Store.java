@@ -304,6 +304,11 @@ public final class Store {
         final List<String> covers = new ArrayList<>();
         int gameId;
         int betLower, betUpper;
+
+        /** Its weight in the Hot list: ten a viewer, one a like. */
+        int hot() {
+            return viewers.size() * 10 + likes;
+        }
     }
 
     final Map<String, Room> rooms = new LinkedHashMap<>();
@@ -429,6 +434,17 @@ public final class Store {
             }
         }
         return live;
+    }
+
+    /** A public room's place in the Hot list: one more than the live rooms that weigh more. */
+    synchronized int hotPlace(Room room) {
+        int place = 1;
+        for (Room r : liveRooms()) {
+            if (r.hot() > room.hot()) {
+                place++;
+            }
+        }
+        return place;
     }
 
     String pushUrl(Room r, String host) {

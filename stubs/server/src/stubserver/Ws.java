@@ -400,6 +400,7 @@ final class Ws {
             leave(session, session.roomId);
         }
         session.roomId = rid;
+        int place = store.hotPlace(room);
         boolean fresh = room.viewers.add(me.id) && me.id != room.ownerId;
         if (me.id != room.ownerId) {
             room.everViewed.add(me.id);
@@ -410,6 +411,7 @@ final class Ws {
             Map<String, Object> entered = from(me, "uenterr", rid);
             entered.put("uc", room.viewers.size() - (room.viewers.contains(room.ownerId) ? 1 : 0));
             toRoom(rid, entered, me.id);
+            rankRise(room, place);
         }
         if (me.id == room.ownerId) {
             toRoom(rid, Json.o("t", "ownerback", "code", OK, "rid", rid, "isOwnerBack", 1, "isHasMan", 1,
@@ -511,11 +513,23 @@ final class Ws {
         if (room == null || room.status != 1) {
             return;
         }
+        int place = store.hotPlace(room);
         room.likes += count;
         Map<String, Object> frame = from(me, "newlike", rid);
         frame.put("like_num", room.likes);
         frame.put("n", count);
         toRoom(rid, frame, -1);
+        rankRise(room, place);
+    }
+
+    /** A public room that passed others in the Hot list is told its new place (RankRiseNoticeResponse keys). */
+    private void rankRise(Store.Room room, int before) {
+        int place = store.hotPlace(room);
+        if (room.roomType == 0 && place < before) {
+            Store.User owner = store.users.get(room.ownerId);
+            toRoom(room.roomId, Json.o("t", "rankrisenotice", "code", OK, "rid", room.roomId, "seq", place, "bighot", "1",
+                    "title", owner == null ? "" : owner.nick, "subTitle", "No. " + place + " in Hot"), -1);
+        }
     }
 
     private void gift(Session session, Store.User me, String type, JsonObject in) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
+import com.seldaren.kratos.view.customview.RankRiseTopView;
 import com.seldaren.kratos.view.fragment.LiveFragment;
 
 import org.junit.Test;
@@ -51,6 +52,18 @@ public class WatchLiveTest {
         assertEquals(2, ((RecyclerView) room.findViewById(R.id.user_recyclerview)).getAdapter().getItemCount());
         assertNotNull("the chat tells who came in", Watching.withText(room, "Latecomer"));
         assertEquals("10", text(room, R.id.live_dimd_blance));
+    }
+
+    @Test
+    public void aRoomThatRisesToTheTopOfHotShowsItsAnchorAtTheTop() {
+        Watching w = Watching.inRoom("Rising show");
+        String rival = Watching.store().startRoom(Watching.store().addUser(null, "Rival"), "Rival show");
+        OtherUser.connect(Watching.store().addUser(null, "Fan")).enter(rival).send("newlike", "rid", rival, "count", 50);
+        OtherUser.connect(Watching.store().addUser(null, "Admirer")).enter(w.roomId).send("newlike", "rid", w.roomId, "count", 100);
+        AppRun.settle(1000);
+        RankRiseTopView top = ReplayTest.find(w.fragment().getView(), RankRiseTopView.class);
+        assertNotNull("the rise shows at the top", top);
+        assertEquals(Watching.store().userJson(w.owner).get("nickName"), text(top, R.id.rank_rise_top_textview));
     }
 
     @Test

@@ -4753,7 +4753,7 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
                     SoundPlayer.getInstance().play(R.raw.rankrise);
                     socketMessages.remove(0);
                     initRankRiseView();
-                    showNotice(((RankRiseNoticeResponse) response).getSeq(),Danmu.getBigHot(),Danmu.getTitle());
+                    showRankTop(Danmu.getSeq(), "1".equals(Danmu.getBigHot()) ? 1 : 0, Danmu.getTitle());
                     rankRiseTopView.setAlpha(1.00f);
                     screenLayout.addView(rankRiseTopView);
                     playRankRiseAnimation();
