@@ -394,7 +394,8 @@ public class ShowGiftsQuery implements AnimationEndListener {
 
     /**
      * Drops all pending end and retry messages, so no scheduled slot release fires afterwards. The
-     * showing, singleShowing and isKingGiftShowing flags keep their values.
+     * showing, singleShowing and isKingGiftShowing flags are released with them, so the next gift
+     * can start.
      */
     public void stopAll() {
         if (mQueue != null) {
@@ -406,6 +407,9 @@ public class ShowGiftsQuery implements AnimationEndListener {
         if (mHander != null) {
             mHander.removeCallbacksAndMessages(null);
         }
+        showing = false;
+        singleShowing = false;
+        isKingGiftShowing = false;
     }
 
     public void stopAllNow() {
