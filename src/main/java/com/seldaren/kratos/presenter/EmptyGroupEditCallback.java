@@ -5,8 +5,8 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
 /**
- * Shared handler for failed name edits; onGroupNameEditFailed ignores it, so nothing is saved and
- * no event is posted.
+ * Shared handler for failed name edits; onGroupNameEditFailed shows the message, and nothing is
+ * saved and no event is posted.
  */
 final class EmptyGroupEditCallback implements ApiResultCallback {
     private static final EmptyGroupEditCallback INSTANCE = new EmptyGroupEditCallback();

@@ -5,8 +5,8 @@ import com.seldaren.kratos.data.api.DataClient;
 import com.seldaren.kratos.data.api.response.CreateGroupResult;
 
 /**
- * Shared handler for failed remind edits; onGroupRemindEditFailed ignores it, so local data and
- * events stay unchanged.
+ * Shared handler for failed remind edits; onGroupRemindEditFailed shows the message, and local
+ * data and events stay unchanged.
  */
 final class EmptyGroupRemindCallback implements ApiResultCallback {
     private static final EmptyGroupRemindCallback INSTANCE = new EmptyGroupRemindCallback();

@@ -95,6 +95,9 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
     }
 
     static void onGroupNameEditFailed(DataClient.Code code, String str, CreateGroupResult createGroupResult) {
+        if (!TextUtils.isEmpty(str)) {
+            ToastHelper.showShort(str);
+        }
     }
 
     final void onGroupRemindEdited(String str, CreateGroupResult createGroupResult) {
@@ -106,6 +109,9 @@ public class SettingEditPresenter extends BasePresenter<SettingView> {
     }
 
     static void onGroupRemindEditFailed(DataClient.Code code, String str, CreateGroupResult createGroupResult) {
+        if (!TextUtils.isEmpty(str)) {
+            ToastHelper.showShort(str);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.seldaren.kratos.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import com.seldaren.kratos.data.api.response.Groups;
 import com.seldaren.kratos.view.activity.ChatGroupSetActivity;
 import com.seldaren.kratos.view.activity.GroupCessionActivity;
 import com.seldaren.kratos.view.customview.ChatGroupFriendItemView;
+import com.seldaren.kratos.view.customview.GroupItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +111,31 @@ public class GroupSettingsTest {
         JsonObject mine = friend.get("group/member/list?gid=" + group.get("id").getAsInt()).getAsJsonObject()
                 .getAsJsonObject("map").getAsJsonArray("#").get(0).getAsJsonObject();
         assertEquals("Boss", mine.get("nickname").getAsString());
+    }
+
+    @Test
+    public void nicknameSavedAfterTheOwnerRemovedTheUserShowsTheServersRefusal() throws Exception {
+        Activity tabs = InboxTest.mainTabs("13800005505");
+        int me = StubServer.store().userIdByPhone("13800005505");
+        Peer owner = Peer.online("13800005506", "Host");
+        int gid = owner.post("group/create", "name", "Club", "userIds", String.valueOf(me)).getAsJsonObject()
+                .getAsJsonObject("group").get("id").getAsInt();
+        AppRun.settle(1500);
+        tabs.findViewById(R.id.message_tab).performClick();
+        AppRun.settle(500);
+        tabs.findViewById(R.id.group_tab).performClick();
+        AppRun.settle(1000);
+        InboxTest.find(tabs.getWindow().getDecorView(), GroupItemView.class).performClick();
+        Activity settings = settingsOf(InboxTest.opened(tabs));
+        settings.findViewById(R.id.textview_nickname).performClick();
+        Activity edit = InboxTest.opened(settings);
+
+        // The owner removes the user while the nickname is being typed: the server refuses it.
+        owner.post("group/kick", "gid", String.valueOf(gid), "userId", String.valueOf(me));
+        ((EditText) edit.findViewById(R.id.edit)).setText("Boss");
+        edit.findViewById(R.id.header_bar_more_operation).performClick();
+        AppRun.settle(1000);
+        assertEquals("no such group", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 }
