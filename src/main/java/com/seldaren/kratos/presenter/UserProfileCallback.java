@@ -41,13 +41,12 @@ final class UserProfileCallback implements UploadCallback<String> {
             if (presenter.getView() != null) {
                 presenter.getView().onRefreshComplete();
                 presenter.getView().showUserDetail(presenter.user, presenter.userDetailInfo);
-                // The server-side avatar update is only sent while a view is attached.
-                DataClient
-                        .updateUser(new User.Builder()
-                                        .setAvatar(url)
-                                        .build(),
-                                false, VoidDeleteCallback.of(this), null);
             }
+            DataClient
+                    .updateUser(new User.Builder()
+                                    .setAvatar(url)
+                                    .build(),
+                            false, VoidDeleteCallback.of(this), null);
         }
         if (presenter.getView() != null) {
             EventUtils.getInstance().onUploadPhoto(presenter.getView().getContext());

@@ -3,9 +3,14 @@ package com.seldaren.kratos.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,11 +19,17 @@ import com.seldaren.kratos.AppRun;
 import com.seldaren.kratos.R;
 import com.seldaren.kratos.view.activity.EditDescriptionActivity;
 import com.seldaren.kratos.view.fragment.AvatarFragment;
+import com.seldaren.kratos.view.fragment.SplashFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -106,5 +117,42 @@ public class EditProfileTest {
         assertEquals("Paid Pan", StubServer.store().userJson(me).get("nickName"));
         assertEquals(5, StubServer.store().diamonds(me));
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void photoUploadedAfterTheUserLeftTheProfileStillBecomesTheAvatarAtTheServer() throws Exception {
+        AppRun.signInByPhone("13800005904");
+        int me = StubServer.store().userIdByPhone("13800005904");
+        ActivityController<? extends Activity> main = AppRun.launch();
+        ((SplashFragment) main.get().getFragmentManager().findFragmentById(R.id.container)).enterApp();
+        ActivityController<? extends Activity> tabs = AppRun.next(main.get());
+        tabs.get().findViewById(R.id.profile_tab).performClick();
+        AppRun.settle(1500);
+        Fragment profile = tabs.get().getFragmentManager().findFragmentByTag(AvatarFragment.class.getName());
+
+        profile.getView().findViewById(R.id.upload_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(tabs.get()).getNextStartedActivityForResult();
+        File picture = File.createTempFile("gallery", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(tabs.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult cropping = shadowOf(tabs.get()).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> crop = AppRun.start(cropping.intent);
+        crop.get().findViewById(R.id.crop).performClick();
+        shadowOf(tabs.get()).receiveResult(cropping.intent, shadowOf(crop.get()).getResultCode(), shadowOf(crop.get()).getResultIntent());
+        // The photo goes up and into the album; before the album's answer is handled, the user has
+        // left the app and its tabs are gone.
+        long end = System.currentTimeMillis() + 10000;
+        while (StubServer.store().photoCount(me) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        tabs.pause().stop().destroy();
+        AppRun.settle(1500);
+
+        assertEquals(1, StubServer.store().photoCount(me));
+        assertTrue("the new photo is the avatar at the server too",
+                String.valueOf(StubServer.store().userJson(me).get("avatar")).startsWith("https://"));
     }
 }
