@@ -264,8 +264,13 @@ public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
     }
 
     final void loginWithUploadedAvatar(final ThirdLoginRequest request, String avatarKey) {
-        // No failure callback is passed for the upload token.
-        DataClient.getUploadToken(tencentAuth -> registerThirdParty(avatarKey, request, tencentAuth), null);
+        DataClient.getUploadToken(tencentAuth -> registerThirdParty(avatarKey, request, tencentAuth), this::onUploadTokenFailed);
+    }
+
+    void onUploadTokenFailed(DataClient.Code code, String msg, String token) {
+        if (getView() != null) {
+            getView().hideLoading();
+        }
     }
 
     void registerThirdParty(String token, ThirdLoginRequest request, String tencentAuth) {
