@@ -278,6 +278,8 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     @Override
     public void setCommentEditable(boolean editable) {
+        // The presenter passes its live mode: in a room's chat panel the input shows as text that,
+        // like the panel's other buttons, opens the full chat.
         if (editable) {
             commentEdit.setVisibility(View.GONE);
             commentTextView.setVisibility(View.VISIBLE);
