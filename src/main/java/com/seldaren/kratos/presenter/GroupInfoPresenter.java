@@ -277,6 +277,9 @@ public class GroupInfoPresenter extends BasePresenter<ChatGroupSetView> {
     }
 
     static void onGroupSettingError(DataClient.Code status, String message, CreateGroupResult data) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastHelper.showShort(message);
+        }
     }
 
     /**

@@ -114,7 +114,7 @@ public class GroupSettingsTest {
     }
 
     @Test
-    public void nicknameSavedAfterTheOwnerRemovedTheUserShowsTheServersRefusal() throws Exception {
+    public void nicknameAndReminderSetAfterTheOwnerRemovedTheUserShowTheServersRefusal() throws Exception {
         Activity tabs = InboxTest.mainTabs("13800005505");
         int me = StubServer.store().userIdByPhone("13800005505");
         Peer owner = Peer.online("13800005506", "Host");
@@ -137,5 +137,10 @@ public class GroupSettingsTest {
         AppRun.settle(1000);
         assertEquals("no such group", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+
+        ShadowToast.reset();
+        settings.findViewById(R.id.toggle_button).performClick();
+        AppRun.settle(800);
+        assertEquals("the reminder switch is refused too", "no such group", ShadowToast.getTextOfLatestToast());
     }
 }

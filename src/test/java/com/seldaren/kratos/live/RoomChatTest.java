@@ -1,5 +1,6 @@
 package com.seldaren.kratos.live;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,8 +31,11 @@ public class RoomChatTest {
                 w.activity().getFragmentManager().findFragmentById(R.id.chat_fragment_container) instanceof LiveChatFragment);
         Watching.tap(room.findViewById(R.id.owner_layout));
         AppRun.settle(1000);
-        ((EditText) room.findViewById(R.id.comment_edit)).setText("hello from your room");
-        Watching.tap(room.findViewById(R.id.send_button));
+        assertFalse("the panel's input is a line that opens the full chat", room.findViewById(R.id.comment_edit).isShown());
+        Watching.tap(room.findViewById(R.id.comment_textview));
+        android.app.Activity chat = AppRun.next(w.activity()).get();
+        ((EditText) chat.findViewById(R.id.comment_edit)).setText("hello from your room");
+        Watching.tap(chat.findViewById(R.id.send_button));
         AppRun.settle(1500);
         assertTrue(String.valueOf(anchor.received),
                 anchor.received.stream().anyMatch(f -> f.contains("\"t\":\"chat\"") && f.contains("hello from your room")));
