@@ -29,6 +29,7 @@ import com.badlogic.gdx.backends.android.AndroidClipboard;
 import com.badlogic.gdx.backends.android.AndroidFiles;
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidGraphicsLifecycle;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.backends.android.AndroidInputFactory;
 import com.badlogic.gdx.backends.android.AndroidNet;
@@ -123,6 +124,7 @@ public class LibgdxFragment extends Fragment implements AndroidApplicationBase {
             setGdx();
             input.onResume();
             graphics.onResumeGLSurfaceView();
+            AndroidGraphicsLifecycle.resume(graphics);
         }
         super.onResume();
     }
@@ -130,7 +132,12 @@ public class LibgdxFragment extends Fragment implements AndroidApplicationBase {
     @Override
     public void onPause() {
         if (graphics != null) {
+            AndroidGraphicsLifecycle.pause(graphics);
             input.onPause();
+            if (isRemoving() || getActivity().isFinishing()) {
+                graphics.clearManagedCaches();
+                AndroidGraphicsLifecycle.destroy(graphics);
+            }
             graphics.onPauseGLSurfaceView();
         }
         super.onPause();
