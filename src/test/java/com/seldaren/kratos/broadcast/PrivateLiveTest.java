@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.seldaren.kratos.R;
 import com.seldaren.kratos.live.PrivateLiveInviteType;
 import com.seldaren.kratos.live.PrivateLiveType;
 import com.seldaren.kratos.view.activity.PrivateLiveSettingActivity;
+import com.seldaren.kratos.view.fragment.LiveFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,38 @@ public class PrivateLiveTest {
         assertEquals(1, b.room().get("roomType"));
         // Leaving the room clears the app's note of the open room, which the create path reads.
         b.live.pause().stop().destroy();
+    }
+
+    @Test
+    public void whileLiveTheRoomsPanelInvitesAFriendTickedBeforeASearchAndOneTickedInIt() {
+        AppRun.server();
+        int me = StubServer.store().addUser("13800002704", "Owner");
+        int ann = StubServer.store().addUser("13800002705", "Ann");
+        int mia = StubServer.store().addUser("13800002706", "Mia");
+        for (int friend : new int[] {ann, mia}) {
+            StubServer.store().follow(me, friend);
+            StubServer.store().follow(friend, me);
+        }
+        Broadcaster b = Broadcaster.open("13800002704").start("Two friends");
+        LiveFragment room = null;
+        for (Fragment f : b.activity().getFragmentManager().getFragments()) {
+            room = f instanceof LiveFragment ? (LiveFragment) f : room;
+        }
+        room.showDialogText(String.valueOf(b.room().get("roomId")), "Two friends");
+        AppRun.settle(500);
+        View panel = b.activity().getFragmentManager().findFragmentById(R.id.share_live_layout).getView();
+        RecyclerView list = panel.findViewById(R.id.private_live_setting_recycler_view);
+        assertTrue(AppRun.await(() -> row(list, "Ann") != null, 5000));
+        row(list, "Ann").performClick();
+        panel.findViewById(R.id.to_search_layout).performClick();
+        ((EditText) panel.findViewById(R.id.search_friend_input_ed)).setText("Mi");
+        assertTrue(AppRun.await(() -> row(list, "Mia") != null && row(list, "Ann") == null, 3000));
+        row(list, "Mia").performClick();
+        panel.findViewById(R.id.header_bar_more_operation).performClick();
+        assertTrue(AppRun.await(() -> !((List<?>) b.room().get("invited")).isEmpty(), 3000));
+        Object invited = b.room().get("invited");
+        b.live.pause().stop().destroy();
+        assertEquals(List.of(ann, mia), invited);
     }
 
     @Test

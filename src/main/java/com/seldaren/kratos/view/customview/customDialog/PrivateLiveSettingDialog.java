@@ -154,6 +154,7 @@ public class PrivateLiveSettingDialog extends DialogFragment implements PrivateL
     /** Confirm: saves the password and the invited for the room. */
     void onOptionSelected(View view) {
         ScreenUtil.hideKeyboard(pwSettingEdit);
+        leaveSearch();
         presenter.saveSetting(adapter != null ? adapter.getSelectedItems() : null, pwSettingEdit.getText().toString());
     }
 
