@@ -272,7 +272,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
     final void sharePicture() {
         final StoryModle storyModle = currentStoryModle;
-        if (storyModle == null) {
+        if (storyModle == null || storyModle.getStory() == null) {
             return;
         }
         final String url = "https://story-images.example/" + storyModle.getStory().getPicUrl();

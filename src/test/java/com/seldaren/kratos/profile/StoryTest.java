@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.realm.Realm;
 import okhttp3.FormBody;
@@ -133,5 +134,16 @@ public class StoryTest {
         Activity story = AppRun.next(tabs).get();
         assertNotNull(AppRun.shown(story.getWindow().getDecorView()).toString(),
                 Screens.withText(story.getWindow().getDecorView(), "No story"));
+        // Share stays on the bar; with no story there is nothing to share, and nothing breaks.
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> thrown.add(error));
+        try {
+            story.findViewById(R.id.textview_share).performClick();
+            AppRun.settle(2000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), thrown);
     }
 }
